@@ -1,0 +1,4 @@
+package com.elrilin.lips;
+
+public abstract class AbstractDefinition {
+}

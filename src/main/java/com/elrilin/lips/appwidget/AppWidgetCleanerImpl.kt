@@ -1,0 +1,17 @@
+package com.elrilin.lips.appwidget
+
+import android.content.Context
+import com.elrilin.lips.core.navigation.AppWidgetCleaner
+
+class AppWidgetCleanerImpl : AppWidgetCleaner {
+    override suspend fun cleanAppWidgets(context: Context) {
+        LipsWidget.clearAll(context = context)
+    }
+
+    /**
+     * Only sends a widget update; clearing is done by cleanAppWidgets.
+     */
+    override fun clearAppWidgets(context: Context) {
+        LipsWidget.sendUpdate(context = context)
+    }
+}

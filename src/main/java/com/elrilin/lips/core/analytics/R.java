@@ -1,0 +1,4 @@
+package com.elrilin.lips.core.analytics;
+
+public final class R {
+}

@@ -1,0 +1,1 @@
+package com.elrilin.lips.core.analytics.impression

@@ -1,0 +1,4 @@
+package com.elrilin.lips.core.navigation;
+
+public final class BuildConfig {
+}

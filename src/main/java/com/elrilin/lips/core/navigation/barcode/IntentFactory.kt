@@ -1,0 +1,14 @@
+package com.elrilin.lips.core.navigation.barcode
+
+import android.content.Context
+import android.content.Intent
+
+interface IntentFactory {
+
+    fun createBarcodeIntent(context: Context, barcode: String): Intent
+
+    /**
+     * The empty companion lets other code declare extension functions on IntentFactory.Companion.
+     */
+    companion object
+}

@@ -1,0 +1,4 @@
+package com.elrilin.lips.core.ui;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,31 @@
+package com.elrilin.lips.core.ui.common
+
+import androidx.compose.material3.Switch
+import androidx.compose.material3.SwitchDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.elrilin.lips.core.ui.theme.LipsTheme
+
+@Composable
+fun LipsSwitch(
+    modifier: Modifier = Modifier,
+    checked: Boolean,
+    onCheckedChange: (Boolean) -> Unit,
+) {
+    // The thumb color is the same in both states, so only the track shows whether the switch is
+    // on. The unchecked border matches its track, so no separate outline shows.
+    val colors = SwitchDefaults.colors(
+        checkedThumbColor = LipsTheme.colors.primary.onPrimary,
+        checkedTrackColor = LipsTheme.colors.secondary.onSecondary,
+        uncheckedThumbColor = LipsTheme.colors.primary.onPrimary,
+        uncheckedTrackColor = LipsTheme.colors.primary.container,
+        uncheckedBorderColor = LipsTheme.colors.primary.container,
+    )
+    Switch(
+        modifier = modifier,
+        checked = checked,
+        colors = colors,
+        onCheckedChange = onCheckedChange,
+        thumbContent = { BoxIcon() }
+    )
+}

@@ -1,0 +1,30 @@
+package com.elrilin.lips.core.ui.common.button
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import com.elrilin.lips.core.ui.theme.LipsTheme
+
+/**
+ * Colors are composable lambdas so theme tokens are read at composition time, inside LipsTheme,
+ * not when the object is created.
+ */
+private sealed class LabelButtonColors(
+    val textColor: @Composable () -> Color,
+    val backgroundColor: @Composable () -> Color,
+    val borderColor: @Composable () -> Color,
+) {
+    /**
+     * Used when isActive is true; the border color comes from a fixed Color value, not the theme.
+     */
+    data object IsActive : LabelButtonColors(
+        textColor = { LipsTheme.colors.text.activeLabel },
+        backgroundColor = { LipsTheme.colors.background.activeLabel },
+        borderColor = { Color.b.e() },
+    )
+
+    data object IsPassive : LabelButtonColors(
+        textColor = { LipsTheme.colors.text.passiveLabel },
+        backgroundColor = { LipsTheme.colors.background.passiveLabel },
+        borderColor = { LipsTheme.colors.border.passiveLabel },
+    )
+}

@@ -1,0 +1,16 @@
+package com.elrilin.lips.core.ui.common.list
+
+import android.content.Context
+
+/**
+ * Nodes nest through children of the same type; labels are built from a Context when shown.
+ */
+interface ExpandableItem {
+
+    fun getId(): Long
+
+    fun getLabel(context: Context): String
+
+    val children: List<ExpandableItem>
+
+}

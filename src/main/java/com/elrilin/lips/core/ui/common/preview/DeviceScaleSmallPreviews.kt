@@ -1,0 +1,32 @@
+package com.elrilin.lips.core.ui.common.preview
+
+import androidx.compose.ui.tooling.preview.Preview
+
+/**
+ * Multipreview annotation for testing UI with different device scales.
+ */
+@Preview(
+    name = "Extra Extra Large scale",
+    group = "Scales",
+    device = "spec:width=1920dp,height=1080dp,dpi=160",
+)
+@Preview(
+    name = "Extra Large scale",
+    group = "Scales",
+    device = "spec:width=1920dp,height=1080dp,dpi=480",
+)
+@Preview(
+    name = "Large scale",
+    group = "Scales",
+    device = "spec:width=1920dp,height=1080dp,dpi=240",
+)
+@Preview(
+    name = "Medium scale",
+    group = "Scales",
+    device = "spec:width=1920dp,height=1080dp,dpi=120",
+)
+/**
+ * All four share one 1920x1080 dp spec; only dpi differs, so each preview shows the same layout at
+ * another density.
+ */
+annotation class DeviceScaleSmallPreviews

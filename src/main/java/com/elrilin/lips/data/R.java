@@ -1,0 +1,4 @@
+package com.elrilin.lips.data;
+
+public final class R {
+}

@@ -1,0 +1,33 @@
+package com.elrilin.lips.data.ad;
+
+import android.content.Context;
+
+import com.elrilin.lips.data.store.MeStore;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Dagger factory; every get() builds a new InterstitialAdRepositoryImpl.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class InterstitialAdRepositoryImpl_Factory implements Factory<InterstitialAdRepositoryImpl> {
+  private Provider<Context> contextProvider;
+
+  private Provider<MeStore> storeProvider;
+
+  @Override
+  public InterstitialAdRepositoryImpl get() {
+    // Context is resolved before MeStore, the order the constructor takes them.
+    return newInstance(contextProvider.get(), storeProvider.get());
+  }
+
+  public static InterstitialAdRepositoryImpl newInstance(Context context, MeStore store) {
+    return new InterstitialAdRepositoryImpl(context, store);
+  }
+}

@@ -1,0 +1,29 @@
+package com.elrilin.lips.data.ad;
+
+import android.content.Context;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Dagger factory for NativeAdDataSource. Each get() asks the provider for a Context and returns a
+ * new data source.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class NativeAdDataSource_Factory implements Factory<NativeAdDataSource> {
+  private Provider<Context> contextProvider;
+
+  @Override
+  public NativeAdDataSource get() {
+    return newInstance(contextProvider.get());
+  }
+
+  public static NativeAdDataSource newInstance(Context context) {
+    return new NativeAdDataSource(context);
+  }
+}

@@ -1,0 +1,32 @@
+package com.elrilin.lips.data.di;
+
+import com.elrilin.lips.data.translator.PostCreateTranslator;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ApiModule_ProvidePostCreateTranslatorFactory implements Factory<PostCreateTranslator> {
+  /**
+   * This is read again on each get(), so a later call builds the translator with the flag's
+   * current value.
+   */
+  private Provider<Boolean> booleanProvider;
+
+  @Override
+  public PostCreateTranslator get() {
+    // The Boolean from the provider is unboxed for the call, so a null value throws
+    // NullPointerException before the module runs.
+    return providePostCreateTranslator(booleanProvider.get());
+  }
+
+  public static PostCreateTranslator providePostCreateTranslator(boolean isOrderingEnabled) {
+    return Preconditions.d(ApiModule.INSTANCE.providePostCreateTranslator(isOrderingEnabled));
+  }
+}

@@ -1,0 +1,31 @@
+package com.elrilin.lips.data.di;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class CoroutineDispatchersModule_ProvideCoroutineDispatcherDefaultFactory implements Factory<CoroutineDispatcher> {
+  @Override
+  public CoroutineDispatcher get() {
+    return provideCoroutineDispatcherDefault();
+  }
+
+  /**
+   * This static entry point skips the factory object. It reaches the module on every call, so any
+   * sharing of the dispatcher is up to the module.
+   */
+  public static CoroutineDispatcher provideCoroutineDispatcherDefault() {
+    return Preconditions.d(CoroutineDispatchersModule.INSTANCE.provideCoroutineDispatcherDefault());
+  }
+
+  private static final class InstanceHolder {
+    static final CoroutineDispatchersModule_ProvideCoroutineDispatcherDefaultFactory INSTANCE = new CoroutineDispatchersModule_ProvideCoroutineDispatcherDefaultFactory();
+  }
+}

@@ -1,0 +1,30 @@
+package com.elrilin.lips.data.di;
+
+import android.content.Context;
+
+import com.bumptech.glide.Glide;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class LibraryModule_ProvideGlideFactory implements Factory<Glide> {
+  private Provider<Context> contextProvider;
+
+  @Override
+  public Glide get() {
+    // The context is pulled from the provider on every get(), so a later call may pass a different
+    // context than an earlier one.
+    return provideGlide(contextProvider.get());
+  }
+
+  public static Glide provideGlide(Context context) {
+    return Preconditions.d(LibraryModule.INSTANCE.provideGlide(context));
+  }
+}

@@ -1,0 +1,46 @@
+package com.elrilin.lips.data.model
+
+import com.google.gson.annotations.SerializedName
+import com.elrilin.lips.domain.enums.SocialType
+import com.elrilin.lips.domain.enums.SoundStatusType
+
+data class Medium(
+    val id: Int,
+    val url: String,
+    val width: Int,
+    val height: Int,
+    @SerializedName("thumb_url") val thumbUrl: String,
+    @SerializedName("small_url") val smallUrl: String,
+    @SerializedName("thumb_movie_url") val thumbMovieUrl: String,
+    val order: Int,
+    @SerializedName("is_image") val isImage: Boolean,
+    @SerializedName("sound_status") val soundStatus: SoundStatusType?,
+    val socialType: SocialType?
+) {
+    private fun toImage() = ImageDto(url, smallUrl, thumbUrl, width, height, order)
+
+    private fun toMovie() =
+        Movie(
+            url,
+            thumbUrl,
+            thumbMovieUrl,
+            width,
+            height,
+            order,
+            soundStatus,
+            null,
+            null,
+            socialType
+        )
+
+    /**
+     * Height per unit of width, e.g. 1080x1350 gives 1.25; a zero width yields 1f rather than
+     * Infinity or NaN.
+     */
+    val heightRatio get() = if (width == 0) 1f else height.toFloat() / width
+
+    /**
+     * Picks the image or movie form by isImage; only the movie keeps soundStatus and socialType.
+     */
+    fun toMediaItem() = if (isImage) MediaItem(toImage()) else MediaItem(toMovie())
+}

@@ -1,0 +1,1 @@
+package com.elrilin.lips.data.repository

@@ -1,0 +1,51 @@
+package com.elrilin.lips.data.repository
+
+import com.elrilin.lips.data.model.SearchSuggestionKeyword
+import com.elrilin.lips.domain.repository.LocalStorageRepository
+import com.elrilin.lips.util.PrefUtils
+
+class LocalStorageRepositoryImpl(
+    private val prefUtils: PrefUtils
+) : LocalStorageRepository {
+
+    /**
+     * Only each keyword string is persisted, so getStoredItems returns plain strings, not
+     * SearchSuggestionKeyword objects.
+     */
+    override fun saveStoredItems(items: List<SearchSuggestionKeyword>) {
+        prefUtils.setSearchSuggestionKeywords(items.map { it.keyword })
+    }
+
+    override fun getStoredItems(): List<String> {
+        return prefUtils.getSearchSuggestionKeywords()
+    }
+
+    override fun setFlagA(flag: Boolean) {
+        prefUtils.setFlagA(flag)
+        this.searchHistoryEnabled = flag
+    }
+
+    override fun setFlagB(flag: Boolean) {
+        prefUtils.setFlagB(flag)
+        this.autoSaveEnabled = flag
+    }
+
+    override fun getFlagA(): Boolean = prefUtils.getFlagA()
+
+    override fun getFlagB(): Boolean = prefUtils.getFlagB()
+
+    override fun setFlagC(flag: Boolean) {
+        prefUtils.setFlagC(flag)
+        this.recentSearchEnabled = flag
+    }
+
+    override fun getFlagC(): Boolean = prefUtils.getFlagC()
+
+    /**
+     * Property initializers run at construction, before any method call, so declaring these after
+     * the methods is harmless.
+     */
+    private var searchHistoryEnabled: Boolean = false
+    private var autoSaveEnabled: Boolean = false
+    private var recentSearchEnabled: Boolean = false
+}

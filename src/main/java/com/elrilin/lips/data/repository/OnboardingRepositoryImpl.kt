@@ -1,0 +1,14 @@
+package com.elrilin.lips.data.repository
+
+import com.elrilin.lips.data.api.ElrilinService
+import com.elrilin.lips.domain.model.onboarding.OnboardingPage
+import com.elrilin.lips.domain.repository.OnboardingRepository
+
+class OnboardingRepositoryImpl(private val apiService: ElrilinService) : OnboardingRepository {
+
+    override suspend fun getOnboardingPages(): List<OnboardingPage> {
+        // Pages keep the server's order; an empty list yields an empty result.
+        return apiService.getOnboardingPages().onboardings.map { it.toModel() }
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.elrilin.lips.domain;
+
+public final class BuildConfig {
+}

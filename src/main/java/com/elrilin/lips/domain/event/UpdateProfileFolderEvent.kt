@@ -1,0 +1,8 @@
+package com.elrilin.lips.domain.event
+
+import com.elrilin.lips.core.domain.event.CoroutineEvent
+
+/**
+ * Payload-free singleton that EventPublisher.publish accepts.
+ */
+object UpdateProfileFolderEvent : CoroutineEvent

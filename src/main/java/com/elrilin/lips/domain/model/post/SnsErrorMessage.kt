@@ -1,0 +1,8 @@
+package com.elrilin.lips.domain.model.post
+
+/**
+ * Holds only a Twitter message, which may be null.
+ */
+data class SnsErrorMessage(
+    val twitter: String?
+)

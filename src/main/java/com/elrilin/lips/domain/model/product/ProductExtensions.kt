@@ -1,0 +1,22 @@
+package com.elrilin.lips.domain.model.product
+
+import com.elrilin.lips.domain.enums.clipfolder.ClipFolderItemState
+import com.elrilin.lips.domain.model.clipfolder.ClipFolderProduct
+import com.elrilin.lips.domain.model.clipfolder.ProductClipSelectionItem
+
+/**
+ * With patterns, the first pattern's ID is used as ProductPattern and the rest are ignored;
+ * otherwise the product ID is used as Product.
+ */
+fun Product.toClipFolderProduct(itemState: ClipFolderItemState) =
+    ClipFolderProduct(
+        id = if (patterns.isEmpty()) ProductClipSelectionItem.ID(
+            type = ProductClipSelectionItem.ItemType.Product, id = id
+        )
+        else ProductClipSelectionItem.ID(
+            type = ProductClipSelectionItem.ItemType.ProductPattern,
+            id = patterns.first().id
+        ),
+        product = this,
+        state = itemState
+    )

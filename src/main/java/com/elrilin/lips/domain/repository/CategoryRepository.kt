@@ -1,0 +1,15 @@
+package com.elrilin.lips.domain.repository
+
+import com.elrilin.lips.domain.model.Category
+
+/**
+ * カテゴリのリポジトリインターフェース
+ */
+interface CategoryRepository {
+    suspend fun getCategories(): Result<List<Category>>
+    
+    /**
+     * getCategories takes no filter; this looks up a single category by its Long ID.
+     */
+    suspend fun getCategory(id: Long): Result<Category>
+}

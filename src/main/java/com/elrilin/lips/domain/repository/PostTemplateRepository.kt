@@ -1,0 +1,5 @@
+package com.elrilin.lips.domain.repository
+
+interface PostTemplateRepository {
+    suspend fun getPostTemplates(): Result<List<Any>>
+}

@@ -1,0 +1,48 @@
+package com.elrilin.lips.domain.scenario
+
+import com.elrilin.lips.domain.model.clipfolder.ProductClipSelectionItem
+import com.elrilin.lips.domain.model.clipfolder.ProductPatternClipFolder
+
+/**
+ * プロダクト・パターンの選択状況を管理するインターフェース
+ */
+interface ProductPatternSelectionScenario {
+    /**
+     * clipFolderId is nullable, so a list can be requested without naming a folder.
+     */
+    suspend fun getProductPatternList(
+        categoryId: Long,
+        clipFolderId: Long?,
+    ): Any?
+
+    fun getSelectedProductPatternIds(
+        clipFolder: ProductPatternClipFolder,
+    ): Set<*>
+
+    /**
+     * Suspending, unlike the selection methods, which run synchronously on a given clip folder.
+     */
+    suspend fun updateProductAndPatternIds(
+        categoryId: Long,
+    )
+
+    fun appendSelectionItem(
+        clipFolder: ProductPatternClipFolder,
+        item: ProductClipSelectionItem.ID,
+    )
+
+    fun updateSelectionItem(
+        clipFolder: ProductPatternClipFolder,
+        selectedProductId: ProductClipSelectionItem.ID,
+    )
+
+    fun isFolderSelected(
+        clipFolder: ProductPatternClipFolder,
+    ): Boolean
+
+    fun clear()
+
+    suspend fun getClippedStatus(
+        productId: Long,
+    ): Any?
+}

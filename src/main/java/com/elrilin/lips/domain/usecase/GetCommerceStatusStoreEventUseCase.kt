@@ -1,0 +1,26 @@
+package com.elrilin.lips.domain.usecase
+
+import com.elrilin.lips.data.store.CoroutineEventStore
+import com.elrilin.lips.domain.event.CommerceStatusEvent
+import com.elrilin.lips.domain.usecase.base.CoroutineFlowUseCaseInterface
+
+import dagger.Reusable
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.mapNotNull
+
+@Reusable
+class GetCommerceStatusStoreEventUseCase(
+    private val coroutineEventStore: CoroutineEventStore,
+    dispatcher: CoroutineDispatcher
+) : CoroutineFlowUseCaseInterface<CommerceStatusEvent>(dispatcher) {
+    override fun execute(): Flow<CommerceStatusEvent> {
+        // Only CommerceStatusEvent items from the shared event stream pass through. Other event
+        // types are dropped silently. Upstream collection runs on the given dispatcher.
+        return coroutineEventStore.events()
+            .mapNotNull { it as? CommerceStatusEvent }
+            .flowOn(dispatcher)
+    }
+}

@@ -1,0 +1,14 @@
+package com.elrilin.lips.domain.usecase
+
+import com.elrilin.lips.domain.repository.HomeRepository
+
+class GetHomeCarouselItemsUseCaseImpl(
+    private val homeRepository: HomeRepository,
+): GetHomeCarouselItemsUseCase {
+
+    override suspend fun getHomeCarouselItems(): List<EventBanner> {
+        // Passes home banners through unchanged. An empty repository result gives an empty
+        // carousel.
+        return homeRepository.getHomeBanners()
+    }
+}

@@ -1,0 +1,18 @@
+package com.elrilin.lips.domain.usecase
+
+import com.elrilin.lips.data.api.Client
+import com.elrilin.lips.data.api.ElrilinService
+import com.elrilin.lips.data.model.MuteAge
+import com.elrilin.lips.domain.usecase.base.CoroutineUseCaseInterfaceWithTryCatch
+
+/**
+ * Falls back to the shared Client.get() service when none is injected. params goes straight to the
+ * request.
+ */
+class GetMuteAgeTypesUseCase(
+    private val apiClient: ElrilinService = Client.get()
+): CoroutineUseCaseInterfaceWithTryCatch<List<MuteAge>, Long>() {
+    override suspend fun build(params: Long): List<MuteAge> {
+        return apiClient.getMutedAgeTypes(params)
+    }
+}

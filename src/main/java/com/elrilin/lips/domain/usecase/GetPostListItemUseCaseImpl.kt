@@ -1,0 +1,28 @@
+package com.elrilin.lips.domain.usecase
+
+import com.elrilin.lips.domain.enums.PostsType
+import com.elrilin.lips.domain.model.post.PostListItems
+import com.elrilin.lips.domain.repository.PostListItemRepository
+
+class GetPostListItemUseCaseImpl(
+    private val repository: PostListItemRepository
+) : GetPostListItemUseCase {
+    override suspend fun getPostListItems(getPostListItemUseCaseParam: GetPostListItemUseCaseParam): PostListItems {
+        // Only Popular and IncludesProduct reach the repository. Every other type yields an empty
+        // page with a null cursor.
+        return when (getPostListItemUseCaseParam.postsType) {
+            PostsType.Popular -> {
+                repository.getPostListItemsByKeyword(getPostListItemUseCaseParam.chainToken)
+            }
+            is PostsType.IncludesProduct -> {
+                val queries: List<String> = getPostListItemUseCaseParam.queries
+                // With no queries there is nothing to match, so an empty page is returned without
+                // calling the repository.
+                if (queries.isNotEmpty())
+                    repository.getPostListItemsByQuery(getPostListItemUseCaseParam.chainToken, queries)
+                else PostListItems(cursor = null, posts = emptyList())
+            }
+            else -> PostListItems(cursor = null, posts = emptyList())
+        }
+    }
+}

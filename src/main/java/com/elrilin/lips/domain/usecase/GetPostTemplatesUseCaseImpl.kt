@@ -1,0 +1,12 @@
+package com.elrilin.lips.domain.usecase
+
+import com.elrilin.lips.domain.repository.PostTemplateRepository
+
+class GetPostTemplatesUseCaseImpl(private val repository: PostTemplateRepository) :
+    GetPostTemplatesUseCase {
+
+    /**
+     * Delegates entirely to the repository, and any failure reaches the caller.
+     */
+    override suspend fun execute() = repository.getPostTemplates()
+}

@@ -1,0 +1,24 @@
+package com.elrilin.lips.domain.usecase
+
+import com.elrilin.lips.data.api.ElrilinService
+import com.elrilin.lips.domain.model.post.Post
+import com.elrilin.lips.domain.usecase.base.CoroutineUseCaseInterfaceWithTryCatch
+
+@Deprecated("")
+class GetPostUseCaseLegacy(
+    private val apiClient: ElrilinService
+) : CoroutineUseCaseInterfaceWithTryCatch<Post, Long>() {
+    override suspend fun performExecution(param: Long): Post {
+        return this.getPost(param)
+    }
+
+    /**
+     * Can be called directly, which skips the base class's performExecution path, and maps the API
+     * response to a Post model.
+     */
+    suspend fun getPost(postId: Long): Post {
+        val responseBody = this.apiClient.getPostCoroutine(postId)
+        return responseBody.toPostModel()
+    }
+
+}

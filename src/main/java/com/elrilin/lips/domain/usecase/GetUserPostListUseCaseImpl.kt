@@ -1,0 +1,12 @@
+package com.elrilin.lips.domain.usecase
+
+import com.elrilin.lips.domain.repository.PostListItemRepository
+
+class GetUserPostListUseCaseImpl(private val postListItemRepository: PostListItemRepository) :
+    GetUserPostListUseCase {
+
+    /**
+     * All three arguments go to the repository unchanged, and page is not checked here.
+     */
+    override suspend fun execute(userId: Long, page:Int, queries: Map<String,String>) = postListItemRepository.getPostListItemsByUser(userId, page, queries)
+}

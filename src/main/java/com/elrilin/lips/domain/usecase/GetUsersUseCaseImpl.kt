@@ -1,0 +1,16 @@
+package com.elrilin.lips.domain.usecase
+
+import com.elrilin.lips.data.api.ElrilinService
+
+class GetUsersUseCaseImpl(private val apiClient: ElrilinService) : GetUsersUseCase {
+
+    /**
+     * usersType is sent as its value property, not the enum name.
+     */
+    override suspend fun execute(param: GetUsersUseCaseParam) =
+        apiClient.getUsersFromCoroutine(
+            type = param.usersType.value,
+            page = param.page,
+            queries = param.queries
+        )
+}

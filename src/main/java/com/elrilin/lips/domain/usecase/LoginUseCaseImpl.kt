@@ -1,0 +1,13 @@
+package com.elrilin.lips.domain.usecase
+
+import com.elrilin.lips.domain.model.login.LoginOAuthCredential
+import com.elrilin.lips.domain.repository.LoginRepository
+
+class LoginUseCaseImpl(private val loginRepository: LoginRepository) : LoginUseCase {
+
+    override suspend fun execute(credential : LoginOAuthCredential) : Any {
+        // Narrows the return to non-null Any and passes the OAuth credential to the repository
+        // unchanged.
+        return loginRepository.loginWithOAuth(credential)
+    }
+}

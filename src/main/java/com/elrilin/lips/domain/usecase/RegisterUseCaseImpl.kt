@@ -1,0 +1,13 @@
+package com.elrilin.lips.domain.usecase
+
+import com.elrilin.lips.data.api.ElrilinService
+import com.elrilin.lips.data.model.RegistrationRequestBody
+import io.reactivex.Single
+
+class RegisterUseCaseImpl(private val elrilinService: ElrilinService) : RegisterUseCase {
+
+    override fun register(body: RegistrationRequestBody): Single<*> {
+        // Passes straight through to the service, with no scheduling or error mapping.
+        return elrilinService.register(body)
+    }
+}

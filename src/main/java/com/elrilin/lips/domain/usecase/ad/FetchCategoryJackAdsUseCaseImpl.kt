@@ -1,0 +1,18 @@
+package com.elrilin.lips.domain.usecase.ad
+
+import com.elrilin.lips.data.model.DisplayAdConfig
+import com.elrilin.lips.domain.model.ad.CategoryJackAd
+import com.elrilin.lips.domain.repository.CategoryJackAdRepository
+
+class FetchCategoryJackAdsUseCaseImpl(
+    private val categoryJackAdRepository: CategoryJackAdRepository,
+) : FetchCategoryJackAdsUseCase {
+    override suspend fun fetch(
+        screen: DisplayAdConfig.Screen,
+        ident: String,
+    ): List<CategoryJackAd> {
+        // Delegates directly to the repository, so the result is exactly what the repository
+        // returns, with no filtering here.
+        return categoryJackAdRepository.getCategoryJackAd(screen, ident)
+    }
+}

@@ -1,0 +1,14 @@
+package com.elrilin.lips.domain.usecase.ad
+
+import com.elrilin.lips.data.model.CategoryJackAdRequest
+import com.elrilin.lips.domain.repository.CategoryJackAdRepository
+
+class LoadCategoryJackAdUseCaseImpl(
+    private val categoryJackAdRepository: CategoryJackAdRepository,
+) : LoadCategoryJackAdUseCase {
+    override suspend fun load(request: CategoryJackAdRequest) {
+        // The request is passed on unchanged, and any exception from the repository reaches the
+        // caller.
+        categoryJackAdRepository.requestCategoryJackAd(request)
+    }
+}

@@ -1,0 +1,14 @@
+package com.elrilin.lips.domain.usecase.announcement
+
+import com.elrilin.lips.domain.repository.AnnouncementRepository
+
+/**
+ * Delegates straight to the repository; repository exceptions reach the caller unchanged.
+ */
+class GetAnnouncementUseCaseImpl(
+    private val announcementRepository: AnnouncementRepository
+) : GetAnnouncementUseCase {
+    override suspend fun getAnnouncement(id: Long): AnnouncementChildModel {
+        return announcementRepository.getAnnouncement(id)
+    }
+}

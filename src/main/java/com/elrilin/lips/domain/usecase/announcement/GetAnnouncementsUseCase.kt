@@ -1,0 +1,8 @@
+package com.elrilin.lips.domain.usecase.announcement
+
+/**
+ * A fun interface; the page number is not range-checked at this level.
+ */
+fun interface GetAnnouncementsUseCase {
+    suspend fun getAnnouncements(page: Int): AnnouncementsModel
+}

@@ -1,0 +1,14 @@
+package com.elrilin.lips.domain.usecase.announcement
+
+import com.elrilin.lips.domain.repository.AnnouncementRepository
+
+class GetAnnouncementsUseCaseImpl(
+    private val announcementRepository: AnnouncementRepository
+) : GetAnnouncementsUseCase {
+    /**
+     * Adds no paging logic; the page goes to the repository exactly as given.
+     */
+    override suspend fun getAnnouncements(page: Int): AnnouncementsModel {
+       return announcementRepository.getAnnouncements(page)
+    }
+}

@@ -1,0 +1,14 @@
+package com.elrilin.lips.domain.usecase.announcement
+
+import com.elrilin.lips.domain.repository.AnnouncementRepository
+
+class MarkReadAllAnnouncementsUseCaseImpl(
+    private val announcementRepository: AnnouncementRepository
+) : MarkReadAllAnnouncementsUseCase {
+    /**
+     * Not an override, so it is reachable only through the Impl type.
+     */
+    suspend fun markReadAllAnnouncements() {
+        announcementRepository.markReadAllAnnouncements()
+    }
+}

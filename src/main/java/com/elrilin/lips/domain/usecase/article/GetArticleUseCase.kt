@@ -1,0 +1,8 @@
+package com.elrilin.lips.domain.usecase.article
+
+/**
+ * A fun interface, so a lambda can stand in as the implementation.
+ */
+fun interface GetArticleUseCase {
+    suspend fun getArticle(id: Long): ArticleModel
+}

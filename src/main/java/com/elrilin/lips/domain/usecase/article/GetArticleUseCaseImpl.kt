@@ -1,0 +1,14 @@
+package com.elrilin.lips.domain.usecase.article
+
+import com.elrilin.lips.domain.repository.ArticleRepository
+
+class GetArticleUseCaseImpl(
+    private val articleRepository: ArticleRepository
+) : GetArticleUseCase {
+    /**
+     * Passes the id straight to the repository with no caching or error handling.
+     */
+    override suspend fun getArticle(id: Long): ArticleModel {
+        return articleRepository.getArticle(id = id)
+    }
+}

@@ -1,0 +1,8 @@
+package com.elrilin.lips.domain.usecase.barcode
+
+/**
+ * The barcode string is passed on as given, with no format check here.
+ */
+fun interface GetBarcodeSearchResultUseCase {
+    suspend fun getBarcodeSearchResult(barcode: String): ProductChildModel
+}

@@ -1,0 +1,14 @@
+package com.elrilin.lips.domain.usecase.barcode
+
+import com.elrilin.lips.domain.repository.BarcodeRepository
+
+class GetBarcodeSearchResultUseCaseImpl(
+    private val barcodeRepository: BarcodeRepository
+) : GetBarcodeSearchResultUseCase {
+    /**
+     * The return type is non-null, so the repository must return a product or throw.
+     */
+    override suspend fun getBarcodeSearchResult(barcode: String): ProductChildModel {
+        return barcodeRepository.findProductByBarcode(barcode = barcode)
+    }
+}

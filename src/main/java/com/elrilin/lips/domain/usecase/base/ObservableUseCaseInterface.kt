@@ -1,0 +1,7 @@
+package com.elrilin.lips.domain.usecase.base
+
+/**
+ * Declares no members; each subclass defines its own execution method.
+ */
+abstract class ObservableUseCaseInterface<T> {
+}

@@ -1,0 +1,14 @@
+package com.elrilin.lips.domain.usecase.bookmarkfolder
+
+import com.elrilin.lips.domain.repository.ClipFolderRepository
+
+class DeleteBookmarkFolderUseCaseImpl(
+    private val clipFolderRepository: ClipFolderRepository
+) : DeleteBookmarkFolderUseCase {
+    /**
+     * Passes the id straight to the repository, with no validation or result mapping here.
+     */
+    override suspend fun deleteBookmarkFolder(id: Long): Any {
+        return clipFolderRepository.getClipFolderDetail(id)
+    }
+}

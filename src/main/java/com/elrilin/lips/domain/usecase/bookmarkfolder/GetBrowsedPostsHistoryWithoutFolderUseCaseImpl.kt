@@ -1,0 +1,16 @@
+package com.elrilin.lips.domain.usecase.bookmarkfolder
+
+import com.elrilin.lips.domain.repository.ClipFolderRepository
+
+class GetBrowsedPostsHistoryWithoutFolderUseCaseImpl(
+    private val clipFolderRepository: ClipFolderRepository
+) : GetBrowsedPostsHistoryWithoutFolderUseCase {
+
+    /**
+     * There is no bounds check on page or size, so the repository decides how zero or negative
+     * values behave.
+     */
+    override suspend fun getBrowsedPostsHistoryWithoutFolder(id: Long, page: Int, size: Int): Any {
+        return clipFolderRepository.getClipFolderProducts(id, page, size)
+    }
+}

@@ -1,0 +1,15 @@
+package com.elrilin.lips.domain.usecase.bookmarkfolder
+
+import com.elrilin.lips.domain.repository.ClipFolderRepository
+
+class GetLikedPostsWithoutFolderUseCaseImpl(
+    private val clipFolderRepository: ClipFolderRepository
+) : GetLikedPostsWithoutFolderUseCase {
+
+    /**
+     * Forwards id, page and size in that order without any range checks.
+     */
+    override suspend fun getLikedPostsWithoutFolder(id: Long, page: Int, size: Int): Any {
+        return clipFolderRepository.getClipFolderPatternsPage(id, page, size)
+    }
+}

@@ -1,0 +1,15 @@
+package com.elrilin.lips.domain.usecase.bookmarkfolder
+
+import com.elrilin.lips.domain.repository.ClipFolderRepository
+
+class GetMyPostsWithoutFolderUseCaseImpl(
+    private val clipFolderRepository: ClipFolderRepository
+) : GetMyPostsWithoutFolderUseCase {
+
+    /**
+     * Forwards id, page and size as given, with no validation in this layer.
+     */
+    override suspend fun getMyPostsWithoutFolder(id: Long, page: Int, size: Int): Any {
+        return clipFolderRepository.getClipFolderPatterns(id, page, size)
+    }
+}

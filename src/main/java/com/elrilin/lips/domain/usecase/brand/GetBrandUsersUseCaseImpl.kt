@@ -1,0 +1,12 @@
+package com.elrilin.lips.domain.usecase.brand
+
+import com.elrilin.lips.domain.repository.BrandRepository
+
+class GetBrandUsersUseCaseImpl(private val brandRepository: BrandRepository) : GetBrandUsersUseCase {
+    /**
+     * Delegates directly, so any repository exception reaches the caller.
+     */
+    override suspend fun getBrandUsers(): Any {
+        return brandRepository.getBrandUsers()
+    }
+}

@@ -1,0 +1,15 @@
+package com.elrilin.lips.domain.usecase.brand
+
+import com.elrilin.lips.data.model.BrandSearchConditions
+import com.elrilin.lips.domain.repository.BrandRepository
+
+class GetBrandsUseCaseImpl (
+    private val brandRepository: BrandRepository
+) : GetBrandsUseCase {
+    /**
+     * page and conditions go to searchBrands unchanged, with no filtering here.
+     */
+    override suspend fun getBrands(page: Int, conditions: BrandSearchConditions): Any {
+        return brandRepository.searchBrands(page, conditions)
+    }
+}

@@ -1,0 +1,17 @@
+package com.elrilin.lips.domain.usecase.brand
+
+import com.elrilin.lips.domain.repository.BrandRepository
+
+class PostNewBrandUseCaseImpl (
+    private val brandRepository: BrandRepository
+) : PostNewBrandUseCase {
+    /**
+     * isBlank rejects empty and whitespace-only names, so the repository never receives them.
+     */
+    override suspend fun postNewBrand(name: String): Any {
+        if (name.isBlank()) {
+            throw IllegalArgumentException("Brand name must not be empty")
+        }
+        return brandRepository.getBrandByName(name)
+    }
+}

@@ -1,0 +1,12 @@
+package com.elrilin.lips.domain.usecase.category
+
+import com.elrilin.lips.domain.repository.CategoryRepository
+
+/**
+ * Passes straight through to the repository, with no caching or mapping.
+ */
+class GetCategoryUseCaseImpl(private val repository: CategoryRepository): GetCategoryUseCase  {
+    override suspend fun getCategories(): List<Category> {
+        return repository.getCategories()
+    }
+}

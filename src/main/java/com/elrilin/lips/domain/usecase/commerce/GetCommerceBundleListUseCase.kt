@@ -1,0 +1,21 @@
+package com.elrilin.lips.domain.usecase.commerce
+
+import com.elrilin.lips.domain.model.commerce.CommerceBundleList
+import com.elrilin.lips.domain.repository.CommerceRepository
+import com.elrilin.lips.domain.usecase.base.CoroutineUseCaseInterfaceWithTryCatch
+import dagger.Reusable
+
+/**
+ * The String parameter is a name, passed unchanged to the repository lookup.
+ */
+@Reusable
+class GetCommerceBundleListUseCase(
+    private val commerceRepository: CommerceRepository
+) : CoroutineUseCaseInterfaceWithTryCatch<
+        CommerceBundleList,
+        String
+        >() {
+    override suspend fun performExecution(param: String): CommerceBundleList {
+        return commerceRepository.getCommerceByName(param)
+    }
+}

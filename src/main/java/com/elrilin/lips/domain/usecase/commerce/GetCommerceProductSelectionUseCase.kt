@@ -1,0 +1,3 @@
+package com.elrilin.lips.domain.usecase.commerce
+
+interface GetCommerceProductSelectionUseCase

@@ -1,0 +1,14 @@
+package com.elrilin.lips.domain.usecase.commerce
+
+import com.elrilin.lips.domain.repository.CommerceProductSelectionRepository
+
+/**
+ * The fetch method is declared only here, so callers need this class type.
+ */
+class GetCommerceProductSelectionUseCaseImpl constructor(
+    private val repository: CommerceProductSelectionRepository
+) : GetCommerceProductSelectionUseCase {
+
+    suspend fun getCommerceProductSelection(id: Long) =
+        repository.getCommerceProductSelection(id)
+}

@@ -1,0 +1,15 @@
+package com.elrilin.lips.domain.usecase.event
+
+import com.elrilin.lips.domain.repository.EventRepository
+
+class GetEventCarouselItemsUseCaseImpl(
+    private val eventRepository: EventRepository
+) : GetEventCarouselItemsUseCase {
+
+    /**
+     * Passes repository events through unchanged, with no filtering or ordering here.
+     */
+    override suspend fun getEventCarouselItems(): Any {
+        return eventRepository.getEvents()
+    }
+}

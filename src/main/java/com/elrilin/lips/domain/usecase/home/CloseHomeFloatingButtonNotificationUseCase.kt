@@ -1,0 +1,15 @@
+package com.elrilin.lips.domain.usecase.home
+
+import com.elrilin.lips.domain.repository.HomeRepository
+import dagger.Reusable
+
+@Reusable
+class CloseHomeFloatingButtonNotificationUseCase(private val homeRepository: HomeRepository) {
+
+    /**
+     * Forwards straight to the repository without switching dispatcher.
+     */
+    suspend fun closeFloatingButtonNotification(buttonId: Long) {
+        homeRepository.closeHomeFloatingButtonNotification(buttonId)
+    }
+}

@@ -1,0 +1,15 @@
+package com.elrilin.lips.domain.usecase.home
+
+import com.elrilin.lips.domain.repository.HomeRepository
+
+class GetPointMissionsUseCaseImpl(
+    private val homeRepository: HomeRepository
+) : GetPointMissionsUseCase {
+
+    /**
+     * Returns the repository result unmodified, and failures propagate to the caller.
+     */
+    override suspend fun getPointMissions(): Any {
+        return homeRepository.getPointMissions()
+    }
+}

@@ -1,0 +1,15 @@
+package com.elrilin.lips.domain.usecase.home
+
+import com.elrilin.lips.domain.repository.HomeTabRepository
+
+/**
+ * Named homeRepository, but it holds a HomeTabRepository, not a HomeRepository.
+ */
+class GetTabsUseCaseImpl(
+    private val homeRepository: HomeTabRepository
+) : GetTabsUseCase {
+
+    override suspend fun getTabs(): Any {
+        return homeRepository.getHomeTabs()
+    }
+}

@@ -1,0 +1,16 @@
+package com.elrilin.lips.domain.usecase.home
+
+import com.elrilin.lips.domain.repository.LocalStorageRepository
+
+class IsHomeDiagnosisLayoutHiddenUseCaseImpl(
+    private val localStorageRepository: LocalStorageRepository
+) : IsHomeDiagnosisLayoutHiddenUseCase {
+
+    /**
+     * Reads the flag that HideHomeDiagnosisLayoutUseCase writes, and no default is chosen here.
+     */
+    override suspend fun isHomeDiagnosisLayoutHidden(): Any {
+        // true 또는 false 값 반환
+        return localStorageRepository.isHomeDiagnosisLayoutHidden()
+    }
+}

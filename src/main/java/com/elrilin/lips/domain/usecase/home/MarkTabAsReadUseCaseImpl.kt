@@ -1,0 +1,13 @@
+package com.elrilin.lips.domain.usecase.home
+
+import com.elrilin.lips.domain.repository.HomeTabRepository
+
+class MarkTabAsReadUseCaseImpl(
+    private val homeRepository: HomeTabRepository
+) : MarkTabAsReadUseCase {
+
+    override suspend fun markTabAsRead(tabId: Long) {
+        // Delegates directly, and repository failures propagate because nothing is caught.
+        homeRepository.markTabAsRead(tabId)
+    }
+}

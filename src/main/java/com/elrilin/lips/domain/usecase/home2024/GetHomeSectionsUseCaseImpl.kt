@@ -1,0 +1,16 @@
+package com.elrilin.lips.domain.usecase.home2024
+
+import com.elrilin.lips.domain.model.home2024.HomeSection
+import com.elrilin.lips.domain.repository.HomeRepository
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+
+class GetHomeSectionsUseCaseImpl(
+    private val repository: HomeRepository,
+    private val dispatcher: CoroutineDispatcher,
+) : GetHomeSectionsUseCase {
+    override suspend fun loadHomeSections(): List<HomeSection> =
+        withContext(dispatcher) {
+            repository.getHomeRankings()
+        }
+}

@@ -1,0 +1,19 @@
+package com.elrilin.lips.domain.usecase.main
+
+import com.elrilin.lips.domain.usecase.base.CoroutineUseCaseInterfaceWithTryCatch
+import com.elrilin.lips.util.PrefUtils
+import kotlin.Unit
+import org.threeten.bp.ZonedDateTime
+
+/**
+ * クーポンバルーンを閉じた日時を記録する。
+ */
+class DismissCommerceCouponBalloonUseCase : CoroutineUseCaseInterfaceWithTryCatch<Unit, Unit>() {
+
+
+    override suspend fun execute(input: Unit) {
+        // Stores the current time as epoch seconds, not milliseconds.
+        PrefUtils.instance.saveLastSeenCoupons(ZonedDateTime.now().toEpochSecond())
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.elrilin.lips.domain.usecase.me
+
+import com.elrilin.lips.domain.repository.UserRepository
+
+class GetMyIdUseCaseImpl(
+    private val userRepository: UserRepository,
+) : GetMyIdUseCase {
+
+    override fun invoke(): Long {
+        // Returns the repository value directly, with no caching at this layer.
+        return userRepository.getCurrentUserId()
+    }
+}

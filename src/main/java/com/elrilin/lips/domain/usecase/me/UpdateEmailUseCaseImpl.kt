@@ -1,0 +1,16 @@
+package com.elrilin.lips.domain.usecase.me
+
+import com.elrilin.lips.domain.repository.MeRepository
+
+class UpdateEmailUseCaseImpl(
+    private val meRepository: MeRepository,
+) : UpdateEmailUseCase {
+
+    /**
+     * The email is forwarded without validation or trimming.
+     */
+    override suspend fun updateEmail(
+        id: Long,
+        email: String,
+    ): Any? = meRepository.updateMe(id, email)
+}

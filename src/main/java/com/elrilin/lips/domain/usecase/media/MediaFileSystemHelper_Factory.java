@@ -1,0 +1,25 @@
+package com.elrilin.lips.domain.usecase.media;
+
+import android.content.Context;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class MediaFileSystemHelper_Factory implements Factory<MediaFileSystemHelper> {
+  private Provider<Context> contextProvider;
+
+  @Override
+  public MediaFileSystemHelper get() {
+    return newInstance(contextProvider.get());
+  }
+
+  public static MediaFileSystemHelper newInstance(Context context) {
+    return new MediaFileSystemHelper(context);
+  }
+}

@@ -1,0 +1,14 @@
+package com.elrilin.lips.domain.usecase.post
+
+import com.elrilin.lips.domain.repository.PostRepository
+
+/**
+ * The post id travels alongside the repository result in the Pair, so a caller handling several
+ * posts need not track which id each result came from.
+ */
+internal class GetPostInsightButtonDataUseCaseImpl(
+    private val repository: PostRepository,
+) : GetPostInsightButtonDataUseCase {
+    override suspend fun getPostInsightButtonData(postId: Long) =
+        Pair(postId, repository.savePost(postId))
+}

@@ -1,0 +1,12 @@
+package com.elrilin.lips.domain.usecase.post
+
+import com.elrilin.lips.data.store.FullScreenVolumeStore
+
+internal class UpdateFullScreenVolumeUseCaseImpl(
+    private val fullMovieVolumeStore: FullScreenVolumeStore,
+) : UpdateFullScreenVolumeUseCase {
+    override suspend fun invoke(volume: Float) {
+        // No range check or clamping happens here. The Float reaches the store unchanged.
+        fullMovieVolumeStore.updateVolume(value = volume)
+    }
+}

@@ -1,0 +1,5 @@
+package com.elrilin.lips.domain.usecase.post.comment
+
+interface GetPostCommentUseCase {
+    suspend operator fun invoke(commentId: Long): Result<Comment>
+}

@@ -1,0 +1,12 @@
+package com.elrilin.lips.domain.usecase.post.comment
+
+import com.elrilin.lips.domain.repository.PostRepository
+
+internal class GetPostCommentUseCaseImpl(
+    private val postRepository: PostRepository
+) : GetPostCommentUseCase {
+    /**
+     * Fetches one comment by id. Any failure is reported inside the Result.
+     */
+    override suspend operator fun invoke(commentId: Long) = postRepository.getComment(commentId)
+}

@@ -1,0 +1,8 @@
+package com.elrilin.lips.domain.usecase.post.comment
+
+interface GetPostCommentsUseCase {
+    /**
+     * cursor is a non-null String, so a value must be passed even for the first page.
+     */
+    suspend operator fun invoke(postId: Long, cursor: String): Result<PaginatedList<Comment>>
+}

@@ -1,0 +1,23 @@
+package com.elrilin.lips.domain.usecase.post.comment
+
+import com.elrilin.lips.domain.enums.PostsType
+import com.elrilin.lips.domain.repository.PostRepository
+
+internal class GetPostWithCacheUseCaseImpl(
+    private val postRepository: PostRepository
+) : GetPostWithCacheUseCase {
+    /**
+     * refresh has no default in this override. It takes the one declared on the interface.
+     */
+    override suspend operator fun invoke(
+        postId: Long,
+        type: PostsType,
+        refresh: Boolean,
+        callback: () -> Unit
+    ) = postRepository.loadPostsPage(
+        cursor = postId,
+        type = type,
+        refresh = refresh,
+        onHasMorePostLoading = callback
+    )
+}

@@ -1,0 +1,10 @@
+package com.elrilin.lips.domain.usecase.post.comment
+
+import com.elrilin.lips.domain.repository.PostRepository
+
+internal class PostMakeCommentUseCaseImpl(
+    private val postRepository: PostRepository
+) : PostMakeCommentUseCase {
+    override suspend operator fun invoke(postId: Long, content: String) =
+        postRepository.reportPost(postId, content)
+}

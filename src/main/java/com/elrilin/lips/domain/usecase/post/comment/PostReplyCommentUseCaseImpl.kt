@@ -1,0 +1,14 @@
+package com.elrilin.lips.domain.usecase.post.comment
+
+import com.elrilin.lips.domain.repository.PostRepository
+
+internal class PostReplyCommentUseCaseImpl(
+    private val postRepository: PostRepository
+) : PostReplyCommentUseCase {
+    override suspend operator fun invoke(
+        commentId: Long,
+        content: String,
+        parentId: Long,
+        postId: Long
+    ) = postRepository.updatePostComment(commentId, content, parentId, postId)
+}

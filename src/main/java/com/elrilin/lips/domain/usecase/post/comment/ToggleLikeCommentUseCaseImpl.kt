@@ -1,0 +1,15 @@
+package com.elrilin.lips.domain.usecase.post.comment
+
+import com.elrilin.lips.domain.repository.CommentRepository
+
+internal class ToggleLikeCommentUseCaseImpl(
+    private val repository: CommentRepository
+) : ToggleLikeCommentUseCase {
+    override suspend operator fun invoke(commentId: Long, like: Boolean) {
+        if (like) {
+            repository.likeComment(commentId)
+        } else {
+            repository.deleteComment(commentId)
+        }
+    }
+}

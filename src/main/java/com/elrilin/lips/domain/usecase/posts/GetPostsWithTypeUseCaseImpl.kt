@@ -1,0 +1,11 @@
+package com.elrilin.lips.domain.usecase.posts
+
+import com.elrilin.lips.domain.enums.PostsType
+import com.elrilin.lips.domain.repository.PostListItemRepository
+
+class GetPostsWithTypeUseCaseImpl(private val postListItemRepository: PostListItemRepository) : GetPostsWithTypeUseCase {
+    override suspend fun getPostsWithType(type: PostsType, page: Int, typeKey: String, params: Map<*, *>): Any? {
+        // Forwards all four arguments unchanged, in the same order, to getPostListItemsByType.
+        return postListItemRepository.getPostListItemsByType(type, page, typeKey, params)
+    }
+}

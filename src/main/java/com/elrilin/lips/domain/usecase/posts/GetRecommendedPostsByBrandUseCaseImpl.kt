@@ -1,0 +1,10 @@
+package com.elrilin.lips.domain.usecase.posts
+
+import com.elrilin.lips.domain.repository.PostListItemRepository
+
+class GetRecommendedPostsByBrandUseCaseImpl(private val postListItemRepository: PostListItemRepository) : GetRecommendedPostsByBrandUseCase {
+    override suspend fun getRecommendedPostsByBrand(brandId: Long): Any? {
+        // Forwards brandId unchanged to the repository.
+        return postListItemRepository.getRecommendedPostsByBrand(brandId)
+    }
+}

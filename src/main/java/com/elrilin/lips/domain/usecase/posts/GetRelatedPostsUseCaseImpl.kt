@@ -1,0 +1,10 @@
+package com.elrilin.lips.domain.usecase.posts
+
+import com.elrilin.lips.domain.repository.PostListItemRepository
+
+class GetRelatedPostsUseCaseImpl(private val postListItemRepository: PostListItemRepository) : GetRelatedPostsUseCase {
+    override suspend fun getRelatedPosts(postId: Long, page: Int): Any? {
+        // postId goes to getPostListItemsByCategory as its first argument.
+        return postListItemRepository.getPostListItemsByCategory(postId, page)
+    }
+}

@@ -1,0 +1,13 @@
+package com.elrilin.lips.domain.usecase.product
+
+import com.elrilin.lips.domain.repository.FoundationAnalysisRepository
+
+class GetColorComparisonCounterpartUseCaseImpl(
+    private val foundationAnalysisRepository: FoundationAnalysisRepository
+) : GetColorComparisonCounterpartUseCase {
+    /**
+     * The product id goes unchanged to FoundationAnalysisRepository.
+     */
+    override suspend fun getColorComparisonCounterpart(productId: Long) = 
+        foundationAnalysisRepository.deleteFoundationAnalysis(productId)
+}

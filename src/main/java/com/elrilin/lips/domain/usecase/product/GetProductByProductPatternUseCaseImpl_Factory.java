@@ -1,0 +1,33 @@
+package com.elrilin.lips.domain.usecase.product;
+
+import com.elrilin.lips.domain.repository.ProductRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Unscoped Dagger factory. Every get() returns a distinct GetProductByProductPatternUseCaseImpl.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class GetProductByProductPatternUseCaseImpl_Factory implements Factory<GetProductByProductPatternUseCaseImpl> {
+  private Provider<ProductRepository> productRepositoryProvider;
+
+  @Override
+  public GetProductByProductPatternUseCaseImpl get() {
+    return newInstance(productRepositoryProvider.get());
+  }
+
+  /**
+   * Static entry point that builds the use case directly from a repository the caller already
+   * holds.
+   */
+  public static GetProductByProductPatternUseCaseImpl newInstance(
+      ProductRepository productRepository) {
+    return new GetProductByProductPatternUseCaseImpl(productRepository);
+  }
+}

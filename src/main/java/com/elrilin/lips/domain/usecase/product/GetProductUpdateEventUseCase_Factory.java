@@ -1,0 +1,31 @@
+package com.elrilin.lips.domain.usecase.product;
+
+import com.elrilin.lips.domain.event.EventPublisher;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Unscoped Dagger factory for GetProductUpdateEventUseCase, whose only dependency is the event
+ * publisher.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class GetProductUpdateEventUseCase_Factory implements Factory<GetProductUpdateEventUseCase> {
+  private Provider<EventPublisher> eventPublisherProvider;
+
+  @Override
+  public GetProductUpdateEventUseCase get() {
+    // A new use case is made on each call. Whether instances share a publisher depends on that
+    // binding's scope.
+    return newInstance(eventPublisherProvider.get());
+  }
+
+  public static GetProductUpdateEventUseCase newInstance(EventPublisher eventPublisher) {
+    return new GetProductUpdateEventUseCase(eventPublisher);
+  }
+}

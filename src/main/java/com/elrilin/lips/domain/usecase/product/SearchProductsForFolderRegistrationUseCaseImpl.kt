@@ -1,0 +1,24 @@
+package com.elrilin.lips.domain.usecase.product
+
+import com.elrilin.lips.domain.repository.ProductRepository
+
+/**
+ * Every search from this use case carries this screen type; the other arguments pass through
+ * unchanged.
+ */
+private const val REGISTRATION_SCREEN_TYPE = "registration_cosme"
+
+class SearchProductsForFolderRegistrationUseCaseImpl(
+    private val productRepository: ProductRepository,
+) : SearchProductsForFolderRegistrationUseCase {
+    override suspend fun search(
+        offset: Int,
+        keyword: String?,
+        categoryId: Long?,
+    ): Result<ProductSearchPage> = productRepository.searchProducts(
+        offset = offset,
+        keyword = keyword,
+        categoryId = categoryId,
+        screenType = REGISTRATION_SCREEN_TYPE,
+    )
+}

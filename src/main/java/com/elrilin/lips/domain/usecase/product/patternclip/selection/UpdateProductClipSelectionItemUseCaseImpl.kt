@@ -1,0 +1,33 @@
+package com.elrilin.lips.domain.usecase.product.patternclip.selection
+
+import com.elrilin.lips.domain.model.clipfolder.ProductClipSelectionItem
+import com.elrilin.lips.domain.model.clipfolder.ProductPatternClipFolder
+import com.elrilin.lips.domain.repository.ClipFolderRepository
+
+internal class UpdateProductClipSelectionItemUseCaseImpl(
+    private val clipFolderRepository: ClipFolderRepository
+) : UpdateProductClipSelectionItemUseCase {
+    override fun updateSelectionItem(
+        folder: ProductPatternClipFolder,
+        item: ProductClipSelectionItem.ID
+    ) {
+        val clippedProductPatterns = clipFolderRepository.getClippedProductPatterns(
+            clipFolder = folder
+        )
+
+        // Removes only when the folder holds pattern clips and the item is among them; otherwise
+        // the item is added, so repeated calls alternate.
+        if (clipFolderRepository.containsProductPatternClip(folder) && clippedProductPatterns.contains(item)) {
+            clipFolderRepository.removeProductClip(
+                clipFolder = folder,
+                selectionItem = item
+            )
+            return
+        }
+
+        clipFolderRepository.addProductClip(
+            clipFolder = folder,
+            selectionItem = item
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package com.elrilin.lips.domain.usecase.product.rate
+
+import com.elrilin.lips.domain.repository.ProductRateRepository
+
+internal class ClearProductRateItemsStoreUseCaseImpl(
+    private val productRateRepository: ProductRateRepository
+) : ClearProductRateItemsStoreUseCase {
+    override fun invoke() {
+        // Takes no product ID, so it reaches everything the repository holds.
+        productRateRepository.clear()
+    }
+}

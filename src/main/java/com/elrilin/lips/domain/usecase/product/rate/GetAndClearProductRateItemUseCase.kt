@@ -1,0 +1,13 @@
+package com.elrilin.lips.domain.usecase.product.rate
+
+import com.elrilin.lips.domain.model.product.ProductRatingItem
+
+/**
+ * 상품 평가 아이템 삭제
+ */
+interface GetAndClearProductRateItemUseCase {
+    /**
+     * Returns the pending rating item held by the repository.
+     */
+    operator fun invoke(): ProductRatingItem
+}

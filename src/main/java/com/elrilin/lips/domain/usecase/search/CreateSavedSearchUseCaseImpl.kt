@@ -1,0 +1,19 @@
+package com.elrilin.lips.domain.usecase.search
+
+import com.elrilin.lips.data.model.SearchConditions
+import com.elrilin.lips.data.model.SortType
+import com.elrilin.lips.domain.repository.SearchRepository
+
+class CreateSavedSearchUseCaseImpl(
+    private val searchRepository: SearchRepository
+) : CreateSavedSearchUseCase {
+    override suspend operator fun invoke(
+        name: String?,
+        searchType: SearchType?,
+        sort: SortType?,
+        conditions: SearchConditions?
+    ) {
+        // Arguments pass through unchanged, and repository exceptions propagate to the caller.
+        searchRepository.createSavedSearch(name, searchType, sort, conditions)
+    }
+}

@@ -1,0 +1,12 @@
+package com.elrilin.lips.domain.usecase.search
+
+import com.elrilin.lips.domain.repository.SearchRepository
+
+class DeleteSavedSearchUseCaseImpl(
+    private val searchRepository: SearchRepository
+) : DeleteSavedSearchUseCase {
+    override suspend operator fun invoke(id: Long) {
+        // Nothing is caught here, so repository failures reach the caller.
+        searchRepository.deleteSavedSearch(id = id)
+    }
+}

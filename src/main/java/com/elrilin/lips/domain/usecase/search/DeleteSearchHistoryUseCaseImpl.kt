@@ -1,0 +1,21 @@
+package com.elrilin.lips.domain.usecase.search
+
+import com.elrilin.lips.data.model.SearchSuggestionKeyword
+import com.elrilin.lips.domain.repository.LocalStorageRepository
+
+class DeleteSearchHistoryUseCaseImpl(
+    private val localStorageRepository: LocalStorageRepository
+) : DeleteSearchHistoryUseCase {
+    override fun invoke(
+        searchHistory: List<SearchSuggestionKeyword>,
+        keyword: SearchSuggestionKeyword
+    ): MutableList<SearchSuggestionKeyword> {
+        // Copies the list so the caller's list is never mutated.
+        val history = searchHistory.toMutableList()
+        // Removes only the first equal element. If none matches, the unchanged list is still
+        // saved.
+        history.remove(keyword)
+        localStorageRepository.saveStoredItems(list = history)
+        return history
+    }
+}

@@ -1,0 +1,17 @@
+package com.elrilin.lips.domain.usecase.search
+
+import com.elrilin.lips.domain.model.search.SavedSearch
+import com.elrilin.lips.domain.repository.SearchRepository
+
+/**
+ * 獲取SavedSearches的UseCase實現
+ */
+class GetSavedSearchesUseCaseImpl(
+    private val searchRepository: SearchRepository
+) : GetSavedSearchesUseCase {
+    /**
+     * 獲取SavedSearches
+     */
+    override suspend operator fun invoke(page: Int?): List<SavedSearch> =
+        searchRepository.getSavedSearches(page = page).toModel()
+}

@@ -1,0 +1,17 @@
+package com.elrilin.lips.domain.usecase.search
+
+import com.elrilin.lips.data.model.SearchSuggestionKeyword
+import com.elrilin.lips.data.model.SearchSuggestionKeywordType
+import com.elrilin.lips.domain.repository.LocalStorageRepository
+
+class GetSearchHistoryUseCaseImpl(
+    private val localStorageRepository: LocalStorageRepository
+) : GetSearchHistoryUseCase {
+    override fun invoke(): List<SearchSuggestionKeyword> =
+        localStorageRepository.storedItems?.filterNotNull()?.map {
+            SearchSuggestionKeyword(
+                keyword = it,
+                type = SearchSuggestionKeywordType.HISTORY,
+            )
+        } ?: emptyList()
+}

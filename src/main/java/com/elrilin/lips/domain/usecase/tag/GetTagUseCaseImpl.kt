@@ -1,0 +1,15 @@
+package com.elrilin.lips.domain.usecase.tag
+
+import com.elrilin.lips.domain.model.tag.Tag
+import com.elrilin.lips.domain.repository.TagRepository
+
+class GetTagUseCaseImpl(
+    private val tagRepository: TagRepository,
+) : GetTagUseCase {
+    /**
+     * Passes the id straight to the repository, with no caching or validation here.
+     */
+    override suspend fun getTag(id: Long): Tag {
+        return tagRepository.getTag(id)
+    }
+}

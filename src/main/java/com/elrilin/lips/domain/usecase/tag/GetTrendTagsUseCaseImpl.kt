@@ -1,0 +1,14 @@
+package com.elrilin.lips.domain.usecase.tag
+
+import com.elrilin.lips.domain.model.trend.TrendTag
+import com.elrilin.lips.domain.repository.TagRepository
+
+class GetTrendTagsUseCaseImpl(
+    private val tagRepository: TagRepository,
+) : GetTrendTagsUseCase {
+    override suspend fun getTrendTags(): List<TrendTag> {
+        // The repository returns a wrapper, and only its trendTags list is mapped, keeping the
+        // repository's order.
+        return tagRepository.getTrendTags().trendTags.map { it.toModel() }
+    }
+}

@@ -1,0 +1,29 @@
+package com.elrilin.lips.domain.usecase.tag;
+
+import com.elrilin.lips.domain.repository.TagRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class GetTrendTagsUseCaseImpl_Factory implements Factory<GetTrendTagsUseCaseImpl> {
+  private Provider<TagRepository> repositoryProvider;
+
+  @Override
+  public GetTrendTagsUseCaseImpl get() {
+    return newInstance(repositoryProvider.get());
+  }
+
+  public static GetTrendTagsUseCaseImpl newInstance(TagRepository repository) {
+    return new GetTrendTagsUseCaseImpl(repository);
+  }
+}

@@ -1,0 +1,30 @@
+package com.elrilin.lips.domain.usecase.user;
+
+import com.elrilin.lips.domain.repository.UserRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class AddUserExternalLinkUseCaseImpl_Factory implements Factory<AddUserExternalLinkUseCaseImpl> {
+  private Provider<UserRepository> repositoryProvider;
+
+  @Override
+  public AddUserExternalLinkUseCaseImpl get() {
+    return newInstance(repositoryProvider.get());
+  }
+
+  // Builds directly from a supplied UserRepository, bypassing the provider.
+  public static AddUserExternalLinkUseCaseImpl newInstance(UserRepository repository) {
+    return new AddUserExternalLinkUseCaseImpl(repository);
+  }
+}

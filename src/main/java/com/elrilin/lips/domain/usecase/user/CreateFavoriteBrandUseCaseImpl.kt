@@ -1,0 +1,14 @@
+package com.elrilin.lips.domain.usecase.user
+
+import com.elrilin.lips.domain.repository.UserRepository
+
+class CreateFavoriteBrandUseCaseImpl(
+    private val userRepository: UserRepository,
+) : CreateFavoriteBrandUseCase {
+    /**
+     * Completes only after the repository call returns, and its exceptions reach the caller.
+     */
+    override suspend fun createFavoriteBrand(brandId: Long) {
+        userRepository.getFollowStatus(brandId)
+    }
+}

@@ -1,0 +1,30 @@
+package com.elrilin.lips.domain.usecase.user;
+
+import com.elrilin.lips.domain.repository.UserRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class CreateFavoriteBrandUseCaseImpl_Factory implements Factory<CreateFavoriteBrandUseCaseImpl> {
+  private Provider<UserRepository> repositoryProvider;
+
+  @Override
+  public CreateFavoriteBrandUseCaseImpl get() {
+    return newInstance(repositoryProvider.get());
+  }
+
+  // Allows construction from an explicit repository without Dagger.
+  public static CreateFavoriteBrandUseCaseImpl newInstance(UserRepository repository) {
+    return new CreateFavoriteBrandUseCaseImpl(repository);
+  }
+}

@@ -1,0 +1,14 @@
+package com.elrilin.lips.domain.usecase.user
+
+import com.elrilin.lips.domain.repository.DeactivationRepository
+
+class DeactivateUserUseCaseImpl(
+    private val deactivationRepository: DeactivationRepository,
+) : DeactivateUserUseCase {
+    override suspend fun deactivateUser(reasonId: Int, reason: String) {
+        // The request comes before the confirmation. If the request throws, confirmDeactivation
+        // never runs.
+        deactivationRepository.requestDeactivation(reasonId, reason)
+        deactivationRepository.confirmDeactivation()
+    }
+}

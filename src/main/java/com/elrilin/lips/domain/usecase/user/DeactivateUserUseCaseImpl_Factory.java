@@ -1,0 +1,30 @@
+package com.elrilin.lips.domain.usecase.user;
+
+import com.elrilin.lips.domain.repository.DeactivationRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class DeactivateUserUseCaseImpl_Factory implements Factory<DeactivateUserUseCaseImpl> {
+  private Provider<DeactivationRepository> repositoryProvider;
+
+  @Override
+  public DeactivateUserUseCaseImpl get() {
+    return newInstance(repositoryProvider.get());
+  }
+
+  // Constructs the use case from an explicit repository, with no provider lookup.
+  public static DeactivateUserUseCaseImpl newInstance(DeactivationRepository repository) {
+    return new DeactivateUserUseCaseImpl(repository);
+  }
+}

@@ -1,0 +1,14 @@
+package com.elrilin.lips.domain.usecase.user
+
+import com.elrilin.lips.domain.repository.UserRepository
+
+class DeleteFavoriteBrandUseCaseImpl(
+    private val userRepository: UserRepository,
+) : DeleteFavoriteBrandUseCase {
+    /**
+     * Nothing is caught here, so repository errors propagate to the caller.
+     */
+    override suspend fun deleteFavoriteBrand(brandId: Long) {
+        userRepository.deleteUser(brandId)
+    }
+}

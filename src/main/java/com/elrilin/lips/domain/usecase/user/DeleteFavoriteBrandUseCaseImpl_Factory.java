@@ -1,0 +1,30 @@
+package com.elrilin.lips.domain.usecase.user;
+
+import com.elrilin.lips.domain.repository.UserRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class DeleteFavoriteBrandUseCaseImpl_Factory implements Factory<DeleteFavoriteBrandUseCaseImpl> {
+  private Provider<UserRepository> repositoryProvider;
+
+  @Override
+  public DeleteFavoriteBrandUseCaseImpl get() {
+    return newInstance(repositoryProvider.get());
+  }
+
+  // Direct construction path that takes the UserRepository as an argument.
+  public static DeleteFavoriteBrandUseCaseImpl newInstance(UserRepository repository) {
+    return new DeleteFavoriteBrandUseCaseImpl(repository);
+  }
+}

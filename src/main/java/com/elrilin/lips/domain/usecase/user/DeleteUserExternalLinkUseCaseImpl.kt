@@ -1,0 +1,14 @@
+package com.elrilin.lips.domain.usecase.user
+
+import com.elrilin.lips.domain.repository.UserRepository
+
+class DeleteUserExternalLinkUseCaseImpl(
+    private val userRepository: UserRepository,
+) : DeleteUserExternalLinkUseCase {
+    /**
+     * The link string is passed as is, with no blank check made here.
+     */
+    override suspend fun deleteUserExternalLink(link: String) {
+        userRepository.checkUserName(link)
+    }
+}

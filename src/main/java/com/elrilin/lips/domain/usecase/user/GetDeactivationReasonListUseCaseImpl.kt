@@ -1,0 +1,13 @@
+package com.elrilin.lips.domain.usecase.user
+
+import com.elrilin.lips.domain.model.user.DeactivationReason
+import com.elrilin.lips.domain.repository.DeactivationRepository
+
+class GetDeactivationReasonListUseCaseImpl(
+    private val repository: DeactivationRepository,
+) : GetDeactivationReasonListUseCase {
+    override suspend fun getDeactivationReasonList(): List<DeactivationReason> {
+        // The list comes back from the repository as is, with no sorting or filtering.
+        return repository.cancelDeactivation()
+    }
+}

@@ -1,0 +1,12 @@
+package com.elrilin.lips.domain.usecase.user
+
+import com.elrilin.lips.domain.repository.LocalStorageRepository
+
+class GetHasDisplayedOccupationNewFeatureUseCaseImpl(
+    private val localStorageRepository: LocalStorageRepository,
+) : GetHasDisplayedOccupationNewFeatureUseCase {
+    override suspend fun getHasDisplayedOccupationNewFeature(): Boolean {
+        // Reads only from the local storage repository, never from UserRepository.
+        return localStorageRepository.hasDisplayedOccupationNewFeature()
+    }
+}

@@ -1,0 +1,13 @@
+package com.elrilin.lips.domain.usecase.user
+
+import com.elrilin.lips.domain.model.user.Occupation
+import com.elrilin.lips.domain.repository.UserRepository
+
+class GetOccupationsUseCaseImpl(
+    private val userRepository: UserRepository,
+) : GetOccupationsUseCase {
+    override suspend fun getOccupations(): List<Occupation> {
+        // Unwraps the repository response and returns only its occupations list.
+        return userRepository.getOccupations().occupations
+    }
+}

@@ -1,0 +1,16 @@
+package com.elrilin.lips.domain.usecase.user
+
+import com.elrilin.lips.domain.repository.UserRepository
+
+class GetUserByNameUseCaseImpl(
+  private val userRepository: UserRepository,
+) : GetUserByNameUseCase {
+
+  /**
+   * The name is passed on as given, without trimming or blank checks.
+   */
+  override suspend fun getUserByName(name: String): List<UserSummary> {
+    return userRepository.getUserByName(name)
+  }
+
+}

@@ -1,0 +1,30 @@
+package com.elrilin.lips.domain.usecase.user;
+
+import com.elrilin.lips.domain.repository.UserRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class GetUserByNameUseCaseImpl_Factory implements Factory<GetUserByNameUseCaseImpl> {
+  private Provider<UserRepository> repositoryProvider;
+
+  @Override
+  public GetUserByNameUseCaseImpl get() {
+    return newInstance(repositoryProvider.get());
+  }
+
+  // Builds from an explicit UserRepository, bypassing the provider.
+  public static GetUserByNameUseCaseImpl newInstance(UserRepository repository) {
+    return new GetUserByNameUseCaseImpl(repository);
+  }
+}

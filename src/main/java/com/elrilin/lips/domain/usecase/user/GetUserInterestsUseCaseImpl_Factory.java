@@ -1,0 +1,30 @@
+package com.elrilin.lips.domain.usecase.user;
+
+import com.elrilin.lips.data.api.ElrilinService;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class GetUserInterestsUseCaseImpl_Factory implements Factory<GetUserInterestsUseCaseImpl> {
+  private Provider<ElrilinService> serviceProvider;
+
+  @Override
+  public GetUserInterestsUseCaseImpl get() {
+    return newInstance(serviceProvider.get());
+  }
+
+  // Builds GetUserInterestsUseCaseImpl from a supplied ElrilinService, with no provider.
+  public static GetUserInterestsUseCaseImpl newInstance(ElrilinService service) {
+    return new GetUserInterestsUseCaseImpl(service);
+  }
+}

@@ -1,0 +1,14 @@
+package com.elrilin.lips.domain.usecase.user
+
+import com.elrilin.lips.domain.repository.UserPostMediaRepository
+
+class GetUserPostsMediaUseCaseImpl(
+  private val userPostMediaRepository: UserPostMediaRepository,
+) : GetUserPostsMediaUseCase {
+
+  /**
+   * Delegates directly; note the repository method is getUserPostMedia, with singular Post.
+   */
+  override suspend fun getUserPostsMedia(id: Long) = userPostMediaRepository.getUserPostMedia(id)
+
+}

@@ -1,0 +1,23 @@
+package com.elrilin.lips.domain.usecase.user
+
+import com.elrilin.lips.data.store.CoroutineEventStore
+import com.elrilin.lips.domain.event.UpdateFolderTabEvent
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.mapNotNull
+
+class ObserveFolderTabEventUseCaseImpl constructor(
+    private val coroutineEventStore: CoroutineEventStore,
+    private val dispatcher: CoroutineDispatcher
+) : ObserveFolderTabEventUseCase {
+
+    override suspend fun observeFolderTabEvents(): Flow<UpdateFolderTabEvent> {
+        // The safe cast drops every other event type; flowOn runs the store and the cast on the
+        // dispatcher, not the collector.
+        return coroutineEventStore
+            .observeEvents()
+            .mapNotNull { it as? UpdateFolderTabEvent }
+            .flowOn(dispatcher)
+    }
+}

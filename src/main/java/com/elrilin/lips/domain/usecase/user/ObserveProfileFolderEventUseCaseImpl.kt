@@ -1,0 +1,23 @@
+package com.elrilin.lips.domain.usecase.user
+
+import com.elrilin.lips.data.store.CoroutineEventStore
+import com.elrilin.lips.domain.event.UpdateProfileFolderEvent
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.mapNotNull
+
+/**
+ * Keeps only UpdateProfileFolderEvent items from the shared store, and flowOn runs the upstream
+ * collection and cast on the given dispatcher.
+ */
+class ObserveProfileFolderEventUseCaseImpl(
+    private val coroutineEventStore: CoroutineEventStore,
+    private val dispatcher: CoroutineDispatcher,
+) : ObserveProfileFolderEventUseCase {
+    override suspend fun observeProfileFolderEvents(): Flow<UpdateProfileFolderEvent> {
+        return coroutineEventStore.observeEvents()
+            .mapNotNull { it as? UpdateProfileFolderEvent }
+            .flowOn(dispatcher)
+    }
+}

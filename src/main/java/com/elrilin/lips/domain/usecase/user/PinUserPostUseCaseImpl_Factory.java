@@ -1,0 +1,30 @@
+package com.elrilin.lips.domain.usecase.user;
+
+import com.elrilin.lips.domain.repository.UserPostRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class PinUserPostUseCaseImpl_Factory implements Factory<PinUserPostUseCaseImpl> {
+  private Provider<UserPostRepository> repositoryProvider;
+
+  @Override
+  public PinUserPostUseCaseImpl get() {
+    return newInstance(repositoryProvider.get());
+  }
+
+  // Builds the use case directly from a supplied repository, bypassing Dagger.
+  public static PinUserPostUseCaseImpl newInstance(UserPostRepository repository) {
+    return new PinUserPostUseCaseImpl(repository);
+  }
+}

@@ -1,0 +1,10 @@
+package com.elrilin.lips.domain.usecase.user
+
+import com.elrilin.lips.domain.event.UpdateProfileFolderEvent
+
+/**
+ * Publishes a profile folder update event and returns nothing.
+ */
+interface PostProfileFolderEventUseCase {
+    suspend fun postProfileFolderEvent(event: UpdateProfileFolderEvent)
+}

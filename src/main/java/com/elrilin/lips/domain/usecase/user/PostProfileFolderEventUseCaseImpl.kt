@@ -1,0 +1,14 @@
+package com.elrilin.lips.domain.usecase.user
+
+import com.elrilin.lips.data.store.CoroutineEventStore
+import com.elrilin.lips.domain.event.UpdateProfileFolderEvent
+
+class PostProfileFolderEventUseCaseImpl(
+    private val coroutineEventStore: CoroutineEventStore,
+) : PostProfileFolderEventUseCase {
+    override suspend fun postProfileFolderEvent(event: UpdateProfileFolderEvent) {
+        // ObserveProfileFolderEventUseCaseImpl reads this same store and keeps only events of this
+        // type.
+        coroutineEventStore.postEvent(event)
+    }
+}

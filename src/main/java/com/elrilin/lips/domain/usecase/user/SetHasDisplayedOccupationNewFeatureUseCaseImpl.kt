@@ -1,0 +1,12 @@
+package com.elrilin.lips.domain.usecase.user
+
+import com.elrilin.lips.domain.repository.LocalStorageRepository
+
+class SetHasDisplayedOccupationNewFeatureUseCaseImpl(
+    private val localStorageRepository: LocalStorageRepository,
+) : SetHasDisplayedOccupationNewFeatureUseCase {
+    override suspend fun setHasDisplayedOccupationNewFeature(hasDisplayed: Boolean) {
+        // The flag is passed to local storage unchanged, so false is written just like true.
+        localStorageRepository.setHasDisplayedOccupationNewFeature(hasDisplayed)
+    }
+}

@@ -1,0 +1,18 @@
+package com.elrilin.lips.domain.usecase.user
+
+import com.elrilin.lips.domain.repository.MeRepository
+import com.elrilin.lips.domain.repository.UserAuthRepository
+
+class UnlinkUserAuthUseCaseImpl(
+    private val userAuthRepository: UserAuthRepository,
+    private val meRepository: MeRepository
+) : UnlinkUserAuthUseCase {
+
+    override suspend operator fun invoke(userId: Long) {
+        // Unlinking finishes before getMe runs, so the reload sees the removed link; if it throws,
+        // the reload is skipped.
+        userAuthRepository.unlinkUserAuth(userId)
+        // Reload the current user after the auth link changed
+        meRepository.getMe()
+    }
+}

@@ -1,0 +1,13 @@
+package com.elrilin.lips.domain.usecase.user
+
+import com.elrilin.lips.domain.repository.UserPostRepository
+
+class UnpinUserPostUseCaseImpl(
+    private val userPostRepository: UserPostRepository
+) : UnpinUserPostUseCase {
+
+    override suspend operator fun invoke(userId: Long) {
+        // Delegates to hideUnPin; any exception reaches the caller.
+        userPostRepository.hideUnPin(userId)
+    }
+}

@@ -1,0 +1,5 @@
+package com.elrilin.lips.feature.barcode;
+
+public final class BuildConfig {
+  public BuildConfig() {}
+}

@@ -1,0 +1,27 @@
+package com.elrilin.lips.feature.barcode.domain.usecase;
+
+import android.content.Context;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class IsBarcodeScannerSupportedUseCaseImpl_Factory implements Factory<IsBarcodeScannerSupportedUseCaseImpl> {
+  private Provider<Context> contextProvider;
+
+  @Override
+  public IsBarcodeScannerSupportedUseCaseImpl get() {
+    // The Context comes from the provider on each call. Whether it is an application or an
+    // activity context depends on the binding.
+    return newInstance(contextProvider.get());
+  }
+
+  public static IsBarcodeScannerSupportedUseCaseImpl newInstance(Context context) {
+    return new IsBarcodeScannerSupportedUseCaseImpl(context);
+  }
+}

@@ -1,0 +1,17 @@
+package com.elrilin.lips.feature.barcode.presentation
+
+import android.content.Context
+import com.elrilin.lips.core.navigation.barcode.IntentFactory
+import com.elrilin.lips.domain.enums.BarcodeSource
+
+class BarcodeScannerIntentFactoryImpl : IntentFactory {
+
+    /**
+     * valueOf throws IllegalArgumentException unless sourceType exactly matches a BarcodeSource
+     * name.
+     */
+    override fun createBarcodeIntent(context: Context, sourceType: String) = BarcodeScannerActivity.createIntent(
+        context = context,
+        sourceType = BarcodeSource.valueOf(sourceType)
+    )
+}

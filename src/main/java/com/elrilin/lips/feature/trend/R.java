@@ -1,0 +1,4 @@
+package com.elrilin.lips.feature.trend;
+
+public final class R {
+}

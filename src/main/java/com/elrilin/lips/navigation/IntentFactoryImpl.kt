@@ -1,0 +1,14 @@
+package com.elrilin.lips.navigation
+
+import com.elrilin.lips.core.navigation.legacy.IntentFactory
+import com.elrilin.lips.core.navigation.app.IntentFactory as AppIntentFactory
+
+/**
+ * Legacy [IntentFactory] のAppImpl。
+ *
+ * @param appIntentFactory 新規アーキテクチャの [AppIntentFactory]
+ */
+class IntentFactoryImpl(
+    private val appIntentFactory: AppIntentFactory,
+) : IntentFactory {
+}

@@ -1,0 +1,9 @@
+package com.elrilin.lips.navigation
+
+import com.elrilin.lips.core.navigation.legacy.DialogFactory
+
+/**
+ * App-side implementation of the legacy [DialogFactory]; it declares no members here.
+ */
+class LegacyDialogFactoryImpl : DialogFactory {
+}

@@ -1,0 +1,24 @@
+package com.elrilin.lips.old.service
+
+import com.elrilin.lips.data.store.MeStore
+import com.elrilin.lips.util.PrefUtils
+
+object OnboardingService {
+    fun needsOnboarding(): Boolean {
+        // True when logged out or when onboarding is already recorded as done.
+        return !MeStore.isLoggedIn() || PrefUtils.isOnboardingDone()
+    }
+
+    fun recordOnboardingTime() {
+        // Stored in seconds since the epoch, not milliseconds.
+        PrefUtils.setOnboardingTime(System.currentTimeMillis() / 1000)
+    }
+
+    fun initOnboardingTime() {
+        // Records only once: zero means unset, and logged-out or already-done users are skipped.
+        if (needsOnboarding() || PrefUtils.getOnboardingTime() != 0L) {
+            return
+        }
+        PrefUtils.setOnboardingTime(System.currentTimeMillis() / 1000)
+    }
+}

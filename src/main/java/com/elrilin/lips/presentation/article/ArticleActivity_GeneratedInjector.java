@@ -1,0 +1,19 @@
+package com.elrilin.lips.presentation.article;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = ArticleActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface ArticleActivity_GeneratedInjector {
+  /**
+   * The activity component implements this interface, so a cast of generatedComponent() can inject
+   * ArticleActivity.
+   */
+  void inject(ArticleActivity articleActivity);
+}

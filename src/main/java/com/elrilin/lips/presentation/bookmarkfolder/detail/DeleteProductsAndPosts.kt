@@ -1,0 +1,96 @@
+package com.elrilin.lips.presentation.bookmarkfolder.detail
+
+import com.elrilin.lips.data.model.clipfolder.RemoveClipsFromFolderRequestData
+import com.elrilin.lips.data.model.clipfolder.SendClipFolderLogRequestData
+import com.elrilin.lips.domain.enums.LogEventType
+import com.elrilin.lips.presentation.bookmarkfolder.common.extension.distinctProducts
+import com.elrilin.lips.presentation.bookmarkfolder.common.state.SearchCategoryUiState
+import com.elrilin.lips.presentation.bookmarkfolder.detail.state.BookmarkFolderDetailUiState
+import com.elrilin.lips.presentation.bookmarkfolder.detail.state.Products
+import com.elrilin.lips.resource.R
+import kotlinx.coroutines.flow.update
+
+internal suspend fun BookmarkFolderDetailViewModel.deleteProductsAndPosts(currentState: BookmarkFolderDetailUiState) {
+    try {
+        // A non-Success state throws ClassCastException here, which the catch below turns into the
+        // same failure toast.
+        currentState as BookmarkFolderDetailUiState.Success
+        val folder = currentState.folder
+        val folderId = folder.id
+        val posts = currentState.posts
+        val products = currentState.products
+
+        val isSuccess = removeClipsFromFolderUseCase.removeClipsFromFolder(
+            RemoveClipsFromFolderRequestData(
+                folderId = folderId,
+                postIds = posts?.selectedPostIds.orEmpty(),
+                productIds = products.selectedProductIds,
+                productsPatternIds = products.selectedProductPatternIds.map { it.toLong() }
+            )
+        )
+        // On failure this returns before logging, state changes or clearSelection, so the user's
+        // selection stays in place.
+        if (!isSuccess) {
+            eventFlow.emit(BookmarkFolderDetailViewModel.UiEvent.ShowToast(R.string.bookmark_folder_delete_failed))
+            return
+        }
+
+        // Counts come from the folder as it was before removal. The deleted counts match the ids
+        // sent in the remove request.
+        sendClipFolderLogUseCase.sendClipFolderLog(
+            SendClipFolderLogRequestData(
+                type = LogEventType.CLIP_FOLDER_DELETE,
+                folderId = folderId,
+                postsCount = folder.postCount,
+                productsCount = folder.productCount,
+                deletedPostsCount = posts?.selectedPostIds.orEmpty().size,
+                deletedProductsCount = products.selectedProductIds.size
+            )
+        ).l()
+
+        val newProductsState =
+            if (folder.folderType.isBestCosme()) {
+                // Best Cosme folders are fetched again instead of removing the selection locally
+                resetPagingOf()
+                // The category selection is reset to none and the fetched products are passed
+                // through distinctProducts before they are shown.
+                val fetchResult = fetchPosts(folderId, null)
+                val products = fetchResult.component1()
+                val cosmeSelectCategories = fetchResult.component2()
+                Products(
+                    products = products.distinctProducts(),
+                    cosmeSelectState = SearchCategoryUiState.create(
+                        categories = cosmeSelectCategories,
+                        selectedCategory = null,
+                    ),
+                )
+            } else {
+                // Other folder types drop the selected items locally without a new request.
+                products.removeSelected()
+            }
+
+        uiStateFlow.update {
+            // Counts are derived from the pre-removal folder and the captured selection. For
+            // example, postCount 10 with 3 selected posts gives 7.
+            val newPostCount = folder.postCount - posts?.selectedPostIds.orEmpty().size
+            val newProductCount = folder.productCount - products.selectedProductIds.size
+            val newProductPatternCount = folder.productPatternCount - products.selectedProductPatternIds.size
+            // This copies currentState, not the flow's current value, so any change made to
+            // uiStateFlow since the call began is overwritten.
+            currentState.copy(
+                folder = folder.copy(
+                    postCount = newPostCount,
+                    productCount = newProductCount,
+                    productPatternCount = newProductPatternCount,
+                ),
+                products = newProductsState,
+                posts = posts?.removeSelected(),
+            )
+        }
+        clearSelection()
+    } catch (e: Exception) {
+        // Any exception lands here, including ones from logging or the refetch after a successful
+        // removal, so the same toast can follow a completed server-side removal.
+        eventFlow.emit(BookmarkFolderDetailViewModel.UiEvent.ShowToast(R.string.bookmark_folder_delete_failed))
+    }
+}

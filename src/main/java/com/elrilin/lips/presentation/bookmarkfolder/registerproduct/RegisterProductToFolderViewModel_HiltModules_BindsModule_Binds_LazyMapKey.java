@@ -1,0 +1,14 @@
+package com.elrilin.lips.presentation.bookmarkfolder.registerproduct;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class RegisterProductToFolderViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Fully qualified view model class name used as a string key; it must follow any rename or move
+   * of the class.
+   */
+  public static String viewModelClassName = "com.elrilin.lips.presentation.bookmarkfolder.registerproduct.RegisterProductToFolderViewModel";
+}

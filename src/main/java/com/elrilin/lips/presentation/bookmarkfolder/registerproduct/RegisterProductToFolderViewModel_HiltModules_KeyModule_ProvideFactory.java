@@ -1,0 +1,29 @@
+package com.elrilin.lips.presentation.bookmarkfolder.registerproduct;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class RegisterProductToFolderViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    // The primitive result is autoboxed to the Boolean that Factory requires.
+    return provideInstance();
+  }
+
+  public static boolean provideInstance() {
+    return RegisterProductToFolderViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final RegisterProductToFolderViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new RegisterProductToFolderViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

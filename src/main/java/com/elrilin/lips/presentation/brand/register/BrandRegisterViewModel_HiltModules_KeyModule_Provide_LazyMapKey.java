@@ -1,0 +1,13 @@
+package com.elrilin.lips.presentation.brand.register;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@IdentifierNameString
+@DaggerGenerated
+public final class BrandRegisterViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must stay equal to the view model's fully qualified class name.
+   */
+  public static String className = "com.elrilin.lips.presentation.brand.register.BrandRegisterViewModel";
+}

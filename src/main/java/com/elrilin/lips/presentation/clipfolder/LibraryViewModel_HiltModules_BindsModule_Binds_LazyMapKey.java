@@ -1,0 +1,13 @@
+package com.elrilin.lips.presentation.clipfolder;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@IdentifierNameString
+@DaggerGenerated
+public final class LibraryViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must stay equal to the view model's fully qualified class name.
+   */
+  public static String className = "com.elrilin.lips.presentation.clipfolder.LibraryViewModel";
+}

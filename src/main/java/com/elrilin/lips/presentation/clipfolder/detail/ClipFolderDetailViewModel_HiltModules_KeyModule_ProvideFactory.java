@@ -1,0 +1,28 @@
+package com.elrilin.lips.presentation.clipfolder.detail;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ClipFolderDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provideEnabled();
+  }
+
+  public static boolean provideEnabled() {
+    return ClipFolderDetailViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * Holds one shared factory. The JVM creates INSTANCE only when this holder class is first
+   * accessed.
+   */
+  private static final class InstanceHolder {
+    static final ClipFolderDetailViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ClipFolderDetailViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

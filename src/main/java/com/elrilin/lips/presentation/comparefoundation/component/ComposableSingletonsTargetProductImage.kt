@@ -1,0 +1,9 @@
+package com.elrilin.lips.presentation.comparefoundation.component
+
+import androidx.compose.runtime.Composable
+
+@Composable
+private fun TargetProductImagePreviews_TargetProductImagePreviewContent() {
+    // Renders with a fixed image URL and caption string.
+    targetProductImage("https://example.com/image.png", "比較対象商品")
+}

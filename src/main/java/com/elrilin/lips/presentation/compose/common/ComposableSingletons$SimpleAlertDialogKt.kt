@@ -1,0 +1,37 @@
+package com.elrilin.lips.presentation.compose.common
+
+import androidx.compose.runtime.Composable
+import com.elrilin.lips.presentation.compose.theme.LipsTheme
+
+object `ComposableSingletons$SimpleAlertDialogKt` {
+    /**
+     * Confirm-only sample. The confirm text color is left at its default, and tapping OK does
+     * nothing.
+     */
+    @JvmField
+    val lambda1: @Composable () -> Unit = {
+        simpleAlertDialog(
+            title = "Title",
+            message = "Message",
+            confirmText = "OK",
+            onConfirm = {},
+        )
+    }
+
+    /**
+     * Two-button sample. The confirm text uses the theme primary color, a dismiss button is added,
+     * and both callbacks are no-ops.
+     */
+    @JvmField
+    val lambda2: @Composable () -> Unit = {
+        simpleAlertDialog(
+            title = "Title",
+            message = "Message",
+            confirmText = "OK",
+            confirmTextColor = LipsTheme.colors.primary.value,
+            onConfirm = {},
+            dismissText = "キャンセル",
+            onDismiss = {}
+        )
+    }
+}

@@ -1,0 +1,68 @@
+package com.elrilin.lips.presentation.compose.common
+
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.style.TextOverflow
+import com.elrilin.lips.resource.R
+
+@Suppress("ktlint:standard:function-naming")
+internal object `ComposableSingletons$SingleSelectWithHeaderBottomSheetScreenKt` {
+  /**
+   * The selected flag is ignored, so chosen and unchosen items render as the same plain text.
+   */
+  val itemContent: @Composable (String, Boolean) -> Unit = { item, _ ->
+    Text(
+      text = item,
+    )
+  }
+
+  val titleContent: @Composable () -> Unit = {
+    Text(
+      text = "期間指定",
+      maxLines = 2,
+      overflow = TextOverflow.Ellipsis,
+    )
+  }
+
+  val bodyContent: @Composable () -> Unit = {
+    Text(
+      text = "コンテンツ",
+      maxLines = 1,
+      overflow = TextOverflow.Ellipsis,
+    )
+  }
+
+  /**
+   * The divider is off and both callbacks do nothing, so tapping apply or close here changes no
+   * state.
+   */
+  val screenContent: @Composable () -> Unit = {
+    SingleSelectWithHeaderBottomSheetScreen(
+      headerTitle = "期間指定",
+      items = listOf("週間", "月間", "3ヶ月"),
+      listState = rememberLazyListState(),
+      itemContent = itemContent,
+      showDivider = false,
+      titleSlot = titleContent,
+      contentSlot = bodyContent,
+      frontIcon = R.drawable.ic_cross,
+      onApply = ::onPreviewApply,
+      onClose = ::onPreviewClose,
+    )
+  }
+
+  /**
+   * Wrapped in a Surface so the sheet draws on the Material surface colour.
+   */
+  val screenPreview: @Composable () -> Unit = {
+    Surface(content = screenContent)
+  }
+
+  fun onPreviewApply() {
+  }
+
+  fun onPreviewClose() {
+  }
+}

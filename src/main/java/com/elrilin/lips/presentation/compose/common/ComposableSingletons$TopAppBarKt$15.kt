@@ -1,0 +1,15 @@
+package com.elrilin.lips.presentation.compose.common
+
+import androidx.compose.runtime.Composable
+
+@Suppress("ktlint:standard:function-naming")
+internal object `ComposableSingletons$TopAppBarKt$15` {
+    /**
+     * Only the title is set, so every other parameter keeps its default.
+     */
+    val titleOnlyPreview: @Composable () -> Unit = {
+        TopAppBar(
+            title = "App Bar Title"
+        )
+    }
+}

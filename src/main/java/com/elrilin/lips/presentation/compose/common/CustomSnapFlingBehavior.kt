@@ -1,0 +1,1 @@
+package com.elrilin.lips.presentation.compose.common

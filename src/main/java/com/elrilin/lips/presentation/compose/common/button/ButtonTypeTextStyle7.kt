@@ -1,0 +1,14 @@
+package com.elrilin.lips.presentation.compose.common.button
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.TextStyle
+import com.elrilin.lips.presentation.compose.theme.LipsTheme
+
+internal object ButtonTypeTextStyle7 {
+
+    /**
+     * The enabled flag is ignored, and this returns the same small style as ButtonTypeTextStyle3.
+     */
+    @Composable
+    fun resolveTextStyle(enabled: Boolean): TextStyle = LipsTheme.typography.smallTextStyle()
+}

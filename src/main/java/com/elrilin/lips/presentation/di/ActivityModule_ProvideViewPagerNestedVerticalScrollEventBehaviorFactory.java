@@ -1,0 +1,40 @@
+package com.elrilin.lips.presentation.di;
+
+import com.elrilin.lips.data.store.CoroutineEventStore;
+import com.elrilin.lips.presentation.view.behavior.ViewPagerNestedVerticalScrollEventBehavior;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Pulls a CoroutineEventStore on every get() and hands it to ActivityModule. The returned behavior
+ * is passed through Preconditions.d before it reaches the caller.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class ActivityModule_ProvideViewPagerNestedVerticalScrollEventBehaviorFactory implements Factory<ViewPagerNestedVerticalScrollEventBehavior> {
+  private Provider<CoroutineEventStore> coroutineEventStoreProvider;
+
+  private ActivityModule module;
+
+  @Override
+  public ViewPagerNestedVerticalScrollEventBehavior get() {
+    return provideViewPagerNestedVerticalScrollEventBehavior(module, coroutineEventStoreProvider.get());
+  }
+
+  // The module's result goes through Preconditions.d, unlike the activity result registry factory,
+  // which returns its value directly.
+  public static ViewPagerNestedVerticalScrollEventBehavior provideViewPagerNestedVerticalScrollEventBehavior(
+      ActivityModule instance, CoroutineEventStore coroutineEventStore) {
+    return Preconditions.d(instance.provideViewPagerNestedVerticalScrollEventBehavior(coroutineEventStore));
+  }
+}

@@ -1,0 +1,70 @@
+package com.elrilin.lips.presentation.di
+
+import com.elrilin.lips.util.featureflag.FeatureFlagResolver
+import com.elrilin.lips.util.featureflag.model.FeatureFlag
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+/**
+ * Exposes each feature flag as a qualified Boolean, so consumers never call FeatureFlagResolver
+ * themselves. No provider here is scoped, so the resolver is queried again at every injection: a
+ * flag change reaches objects created afterwards, never ones already built.
+ */
+@Module
+@InstallIn(SingletonComponent::class)
+object FeatureFlagModule {
+
+    /**
+     * The qualifier, not the Boolean type, selects the flag; an unqualified Boolean has no binding
+     * in this module.
+     */
+    @Provides
+    @SmallBannerV3Enabled
+    fun isSmallBannerV3Enabled(): Boolean =
+        FeatureFlagResolver.isVariant(
+            FeatureFlag.SmallBannerV3,
+            FeatureFlag.SmallBannerV3.VariantCases.ENABLED,
+        )
+
+    @Provides
+    @RatingProductPatternEnabled
+    fun isRatingProductPatternEnabled(): Boolean =
+        FeatureFlagResolver.isVariant(
+            FeatureFlag.RatingProductPattern,
+            FeatureFlag.RatingProductPattern.VariantCases.ENABLED,
+        )
+
+    @Provides
+    @ShowColorComparisonButtonEnabled
+    fun isShowColorComparisonButtonEnabled(): Boolean =
+        FeatureFlagResolver.isVariant(
+            FeatureFlag.ShowColorComparisonButton,
+            FeatureFlag.ShowColorComparisonButton.VariantCases.ENABLED,
+        )
+
+    @Provides
+    @ProductRankingRedesignTopCategoryTabEnabled
+    fun isProductRankingRedesignTopCategoryTabEnabled(): Boolean =
+        FeatureFlagResolver.isVariant(
+            FeatureFlag.ProductRankingRedesignTopCategoryTab,
+            FeatureFlag.ProductRankingRedesignTopCategoryTab.VariantCases.ENABLED,
+        )
+
+    @Provides
+    @ShowMccRelationBenefitsMenuEnabled
+    fun isShowMccRelationBenefitsMenuEnabled(): Boolean =
+        FeatureFlagResolver.isVariant(
+            FeatureFlag.ShowMccRelationBenefitsMenu,
+            FeatureFlag.ShowMccRelationBenefitsMenu.VariantCases.ENABLED,
+        )
+
+    @Provides
+    @SearchBarcodeEnabled
+    fun isSearchBarcodeEnabled(): Boolean =
+        FeatureFlagResolver.isVariant(
+            FeatureFlag.SearchBarcode,
+            FeatureFlag.SearchBarcode.VariantCases.ENABLED,
+        )
+}

@@ -1,0 +1,40 @@
+package com.elrilin.lips.presentation.di;
+
+import android.content.Context;
+
+import com.elrilin.lips.presentation.common.analytics.FacebookAnalyticsUseCase;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Resolves a Context on each get() and passes it to FirebaseModule. The analytics use case is not
+ * kept between calls here.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class FirebaseModule_ProvideFacebookAnalyticsUseCaseFactory implements Factory<FacebookAnalyticsUseCase> {
+  private FirebaseModule module;
+
+  private Provider<Context> contextProvider;
+
+  @Override
+  public FacebookAnalyticsUseCase get() {
+    return provideFacebookAnalyticsUseCase(module, contextProvider.get());
+  }
+
+  // The module's result passes through Preconditions.d before it is returned to the caller.
+  public static FacebookAnalyticsUseCase provideFacebookAnalyticsUseCase(FirebaseModule instance,
+      Context context) {
+    return Preconditions.d(instance.provideFacebookAnalyticsUseCase(context));
+  }
+}

@@ -1,0 +1,39 @@
+package com.elrilin.lips.presentation.di;
+
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.auth.FirebaseAuth;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Built on a FirebaseApp from its own provider. The app is resolved first, so a failure there
+ * surfaces before the module method runs.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class FirebaseModule_ProvideFirebaseAuthFactory implements Factory<FirebaseAuth> {
+  private FirebaseModule module;
+
+  private Provider<FirebaseApp> firebaseAppProvider;
+
+  @Override
+  public FirebaseAuth get() {
+    return provideFirebaseAuth(module, firebaseAppProvider.get());
+  }
+
+  // The module's result passes through Preconditions.d before it is returned.
+  public static FirebaseAuth provideFirebaseAuth(FirebaseModule instance,
+      FirebaseApp firebaseApp) {
+    return Preconditions.d(instance.provideFirebaseAuth(firebaseApp));
+  }
+}

@@ -1,0 +1,10 @@
+package com.elrilin.lips.presentation.di
+
+import javax.inject.Qualifier
+
+/**
+ * 온보딩 닉네임/아이콘 입력 활성화 여부를 나타내는 Qualifier
+ */
+@Qualifier
+@Retention(value = AnnotationRetention.BINARY)
+annotation class OnboardingNicknameAndIcon

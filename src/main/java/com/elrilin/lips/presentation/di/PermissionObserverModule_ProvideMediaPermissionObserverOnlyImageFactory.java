@@ -1,0 +1,39 @@
+package com.elrilin.lips.presentation.di;
+
+import android.content.Context;
+
+import androidx.activity.result.ActivityResultRegistry;
+
+import com.elrilin.lips.util.permission.NormalMediaPermissionObserver;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * This is the image-only counterpart of the image-and-movie factory. It has the same inputs but
+ * calls a different module method.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class PermissionObserverModule_ProvideMediaPermissionObserverOnlyImageFactory implements Factory<NormalMediaPermissionObserver> {
+  private Provider<ActivityResultRegistry> registryProvider;
+
+  private Provider<Context> contextProvider;
+
+  @Override
+  public NormalMediaPermissionObserver get() {
+    // Nothing is cached, so every get() builds a fresh observer from the current registry and
+    // context.
+    return provideMediaPermissionObserverOnlyImage(registryProvider.get(), contextProvider.get());
+  }
+
+  public static NormalMediaPermissionObserver provideMediaPermissionObserverOnlyImage(
+      ActivityResultRegistry registry, Context context) {
+    return Preconditions.d(PermissionObserverModule.module.provideMediaPermissionObserverOnlyImage(registry, context));
+  }
+}

@@ -1,0 +1,7 @@
+package com.elrilin.lips.presentation.di
+
+import javax.inject.Qualifier
+
+@Qualifier
+@Retention(AnnotationRetention.BINARY)
+annotation class SmallBannerV2Enabled

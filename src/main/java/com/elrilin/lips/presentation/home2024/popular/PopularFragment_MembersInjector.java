@@ -1,0 +1,41 @@
+package com.elrilin.lips.presentation.home2024.popular;
+
+import com.elrilin.lips.presentation.view.behavior.ViewPagerNestedVerticalScrollEventBehavior;
+import com.elrilin.lips.presentation.viewmodel.banner.BannerNavigator;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class PopularFragment_MembersInjector implements MembersInjector<PopularFragment> {
+  private final Provider<BannerNavigator> bannerNavigatorProvider;
+
+  public PopularFragment_MembersInjector(Provider<BannerNavigator> bannerNavigatorProvider) {
+    this.bannerNavigatorProvider = bannerNavigatorProvider;
+  }
+
+  @Override
+  public void injectMembers(PopularFragment instance) {
+    // The navigator comes from the provider on every call. The scroll behavior is built new each
+    // time, so fragments never share one. The two setters do not depend on each other's order.
+    injectBannerNavigator(instance, bannerNavigatorProvider.get());
+    injectScrollBehavior(instance, new ViewPagerNestedVerticalScrollEventBehavior());
+  }
+
+  /**
+   * Static setters write the fields directly, so bannerNavigator and scrollBehavior cannot be
+   * private.
+   */
+  public static void injectBannerNavigator(PopularFragment instance,
+      BannerNavigator bannerNavigator) {
+    instance.bannerNavigator = bannerNavigator;
+  }
+
+  public static void injectScrollBehavior(PopularFragment instance,
+      ViewPagerNestedVerticalScrollEventBehavior scrollBehavior) {
+    instance.scrollBehavior = scrollBehavior;
+  }
+}

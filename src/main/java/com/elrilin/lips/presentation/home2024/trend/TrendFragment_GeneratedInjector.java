@@ -1,0 +1,17 @@
+package com.elrilin.lips.presentation.home2024.trend;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = TrendFragment.class
+)
+@InstallIn
+@GeneratedEntryPoint
+public interface TrendFragment_GeneratedInjector {
+  /**
+   * Called once per fragment from Hilt_TrendFragment.inject().
+   */
+  void injectTrendFragment(TrendFragment trendFragment);
+}

@@ -1,0 +1,54 @@
+package com.elrilin.lips.presentation.home2024.trend;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.elrilin.lips.domain.usecase.home2024.GetHomeSectionsUseCase;
+import com.elrilin.lips.domain.usecase.home2024.GetPopularPostListUseCase;
+import com.elrilin.lips.domain.usecase.home2024.trend.GetTrendBannersUseCase;
+import com.elrilin.lips.domain.usecase.post.ToggleLikePostUseCase;
+import com.elrilin.lips.domain.usecase.smallbanner.GetSmallBannersV3UseCase;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class TrendViewModel_Factory implements Factory<TrendViewModel> {
+  private Provider<SavedStateHandle> savedStateHandleProvider;
+
+  private Provider<GetHomeSectionsUseCase> getHomeSectionsUseCaseProvider;
+
+  private Provider<GetPopularPostListUseCase> getPopularPostListUseCaseProvider;
+
+  private Provider<GetTrendBannersUseCase> getTrendBannersUseCaseProvider;
+
+  private Provider<GetSmallBannersV3UseCase> getSmallBannersV3UseCaseProvider;
+
+  private Provider<ToggleLikePostUseCase> toggleLikePostUseCaseProvider;
+
+  private Provider<Boolean> enabledProvider;
+
+  @Override
+  public TrendViewModel get() {
+    // Every provider is queried on each call, so each get() builds a new TrendViewModel with
+    // freshly resolved dependencies.
+    return newInstance(savedStateHandleProvider.get(), getHomeSectionsUseCaseProvider.get(), getPopularPostListUseCaseProvider.get(), getTrendBannersUseCaseProvider.get(), getSmallBannersV3UseCaseProvider.get(), toggleLikePostUseCaseProvider.get(), enabledProvider.get());
+  }
+
+  /**
+   * Builds the view model from explicit values; the argument order must match the TrendViewModel
+   * constructor.
+   */
+  public static TrendViewModel newInstance(SavedStateHandle savedStateHandle,
+      GetHomeSectionsUseCase getHomeSectionsUseCase,
+      GetPopularPostListUseCase getPopularPostListUseCase,
+      GetTrendBannersUseCase getTrendBannersUseCase,
+      GetSmallBannersV3UseCase getSmallBannersV3UseCase,
+      ToggleLikePostUseCase toggleLikePostUseCase, boolean enabled) {
+    return new TrendViewModel(savedStateHandle, getHomeSectionsUseCase, getPopularPostListUseCase, getTrendBannersUseCase, getSmallBannersV3UseCase, toggleLikePostUseCase, enabled);
+  }
+}

@@ -1,0 +1,30 @@
+package com.elrilin.lips.presentation.home2024.trend;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class TrendViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provideKey();
+  }
+
+  /**
+   * Always true, taken from KeyModule.isEnabled(); get() boxes it to Boolean.
+   */
+  public static boolean provideKey() {
+    return TrendViewModel_HiltModules.KeyModule.isEnabled();
+  }
+
+  /**
+   * The holder class delays creating the single instance until INSTANCE is first read.
+   */
+  private static final class InstanceHolder {
+    static final TrendViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new TrendViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

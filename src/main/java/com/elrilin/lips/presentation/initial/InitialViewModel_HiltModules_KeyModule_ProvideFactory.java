@@ -1,0 +1,30 @@
+package com.elrilin.lips.presentation.initial;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class InitialViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provideKey();
+  }
+
+  /**
+   * Always true, taken from KeyModule.isEnabled(); get() boxes it to Boolean.
+   */
+  public static boolean provideKey() {
+    return InitialViewModel_HiltModules.KeyModule.isEnabled();
+  }
+
+  /**
+   * The holder class delays creating the single instance until INSTANCE is first read.
+   */
+  private static final class InstanceHolder {
+    static final InitialViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new InitialViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

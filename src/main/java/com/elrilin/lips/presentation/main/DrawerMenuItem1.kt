@@ -1,0 +1,11 @@
+package com.elrilin.lips.presentation.main
+
+import com.elrilin.lips.presentation.viewmodel.MainViewModel
+
+/**
+ * Ignores its argument and returns true, even when properties is null.
+ */
+object DrawerMenuItem1 : (MainViewModel.DrawerProperties?) -> Boolean {
+    override fun invoke(properties: MainViewModel.DrawerProperties?) =
+        true
+}

@@ -1,0 +1,23 @@
+package com.elrilin.lips.presentation.main
+
+import android.content.Context
+import android.net.Uri
+import com.elrilin.lips.presentation.view.activity.WebViewActivity
+import com.elrilin.lips.presentation.viewmodel.MainViewModel
+
+/**
+ * Opens the injected uri in a WebViewActivity. The drawer properties are never read, so a null
+ * value still opens the page.
+ */
+class DrawerMenuItemAiAnalysis1(
+    private val uri: Uri
+) : (Context, MainViewModel.DrawerProperties?) -> Unit {
+
+    override fun invoke(context: Context, properties: MainViewModel.DrawerProperties?) =
+        openAiAnalysis(context, properties)
+
+    private fun openAiAnalysis(context: Context, @Suppress("UNUSED_PARAMETER") properties: MainViewModel.DrawerProperties?) {
+        // Only the second option flag is set explicitly; the others keep their defaults
+        WebViewActivity.start(context, uri, isShareable = false)
+    }
+}

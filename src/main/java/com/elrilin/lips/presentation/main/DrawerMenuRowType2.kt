@@ -1,0 +1,15 @@
+package com.elrilin.lips.presentation.main
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.TextStyle
+import com.elrilin.lips.core.ui.theme.LipsTheme
+
+object DrawerMenuRowType2 {
+
+    /**
+     * Callable only from composition. Returns the current LipsTheme label style.
+     */
+    @Composable
+    fun computeLabelStyle(): TextStyle =
+        LipsTheme.typography.label
+}

@@ -1,0 +1,29 @@
+package com.elrilin.lips.presentation.media.bucket;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class MediaBucketsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    // Boxes the primitive result to satisfy Factory<Boolean>.
+    return provide();
+  }
+
+  public static boolean provide() {
+    return MediaBucketsViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * Holder class defers creating the shared instance until first access; class initialization
+   * makes that creation thread-safe.
+   */
+  private static final class InstanceHolder {
+    private static final MediaBucketsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new MediaBucketsViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

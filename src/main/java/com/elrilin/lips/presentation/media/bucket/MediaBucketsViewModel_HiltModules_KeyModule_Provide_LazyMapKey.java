@@ -1,0 +1,13 @@
+package com.elrilin.lips.presentation.media.bucket;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class MediaBucketsViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must equal the view model's fully qualified class name, since that string is the lookup key.
+   */
+  public static String viewModelClassName = "com.elrilin.lips.presentation.media.bucket.MediaBucketsViewModel";
+}

@@ -1,0 +1,72 @@
+package com.elrilin.lips.presentation.media.picker
+
+import android.view.View
+import androidx.core.view.isVisible
+import com.elrilin.lips.domain.enums.MediaType
+import com.elrilin.lips.legacy.R
+import com.elrilin.lips.legacy.databinding.ItemMultiMediaPickerBinding
+import com.elrilin.lips.util.ImageUtils
+import com.xwray.groupie.Item
+import com.xwray.groupie.viewbinding.BindableItem
+
+class ItemMediaPicker(
+    private val item: MultiMediaPickerItem,
+    private val listener: Listener,
+) : BindableItem<ItemMultiMediaPickerBinding>() {
+
+    interface Listener {
+        fun onItemSelected(item: MultiMediaPickerItem)
+    }
+
+    override fun bind(viewBinding: ItemMultiMediaPickerBinding, position: Int) {
+        ImageUtils.loadUri(viewBinding.icon, item.uri)
+        viewBinding.mediaTypeIcon.isVisible = item.mediaType == MediaType.VIDEO
+        // Only a positive selectedIndex shows the badge, and zero or below hides it. Both branches
+        // set visibility because a recycled view would otherwise keep the previous item's badge.
+        if (item.selectedIndex > 0) {
+            viewBinding.selectedIndex.isVisible = true
+            viewBinding.selectedIndex.text = item.selectedIndex.toString()
+        } else {
+            viewBinding.selectedIndex.isVisible = false
+        }
+        // Items that are neither selectable nor already selected are masked and not clickable
+        if (!item.isSelectable && !item.isSelected) {
+            // Clearing the listener stops a recycled view from still firing a click for another
+            // item.
+            viewBinding.layout.setOnClickListener(null)
+            viewBinding.mask.isVisible = true
+        } else {
+            viewBinding.layout.setOnClickListener { onPickerClick() }
+            viewBinding.mask.isVisible = false
+        }
+    }
+
+    override fun initializeViewBinding(view: View): ItemMultiMediaPickerBinding {
+        return ItemMultiMediaPickerBinding.bind(view)
+    }
+
+    override fun getLayout(): Int = R.layout.q1
+
+    /**
+     * Each item fills one grid cell whatever the span count.
+     */
+    override fun getSpanSize(position: Int, spanCount: Int): Int = 1
+
+    /**
+     * True only when itemId, selectedIndex and isSelectable all match.
+     */
+    override fun t(other: Item<*>): Boolean {
+        return other is ItemMediaPicker &&
+                other.item.itemId == item.itemId &&
+                other.item.selectedIndex == item.selectedIndex &&
+                other.item.isSelectable == item.isSelectable
+    }
+
+    override fun x(other: Item<*>): Boolean {
+        return other is ItemMediaPicker && other.item.itemId == item.itemId
+    }
+
+    private fun onPickerClick() {
+        listener.onItemSelected(item)
+    }
+}

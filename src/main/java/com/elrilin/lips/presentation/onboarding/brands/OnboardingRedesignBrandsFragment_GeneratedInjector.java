@@ -1,0 +1,16 @@
+package com.elrilin.lips.presentation.onboarding.brands;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@InstallIn
+@OriginatingElement
+@GeneratedEntryPoint
+public interface OnboardingRedesignBrandsFragment_GeneratedInjector {
+  /**
+   * The fragment's component implements this entry point. The base class casts its component to it
+   * to inject fields.
+   */
+  void injectFragment(OnboardingRedesignBrandsFragment fragment);
+}

@@ -1,0 +1,13 @@
+package com.elrilin.lips.presentation.onboarding.interest
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Renders the content in Loading state with a default UiState and no-op handlers.
+ */
+internal object OnboardingInterestLambda1 {
+    @Composable
+    fun invoke() {
+      OnboardingInterestContent("SubTitle", OnboardingInterestViewModel.NetworkState.Loading, OnboardingInterestViewModel.UiState(), OnboardingInterestLambda1Action, OnboardingInterestLambda1Click, OnboardingInterestLambda1Toggle)
+    }
+}

@@ -1,0 +1,9 @@
+package com.elrilin.lips.presentation.onboarding.interest
+
+/**
+ * Empty body, so triggering this action callback changes nothing at all.
+ */
+internal object OnboardingInterestLambda3Action : Function0<Unit> {
+  override fun invoke() {
+  }
+}

@@ -1,0 +1,13 @@
+package com.elrilin.lips.presentation.onboarding.interest;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class OnboardingInterestViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must match the view model's fully qualified class name exactly.
+   */
+  public static String viewModelClassName = "com.elrilin.lips.presentation.onboarding.interest.OnboardingInterestViewModel";
+}

@@ -1,0 +1,214 @@
+package com.elrilin.lips.presentation.onboarding.nickname_and_icon
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.relocation.BringIntoViewRequester
+import androidx.compose.foundation.relocation.bringIntoViewRequester
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import coil.compose.AsyncImage
+import com.elrilin.lips.core.ui.theme.LipsTheme
+import com.elrilin.lips.data.model.MyProfile
+import com.elrilin.lips.data.model.OnboardingPage
+import com.elrilin.lips.resource.R
+
+@Composable
+private fun OnboardingNicknameAndIconScreen(
+	modifier: Modifier = Modifier,
+	page: OnboardingPage,
+	profile: MyProfile?,
+	nicknameInput: String?,
+	onClick: () -> Unit,
+	onNicknameChange: (String) -> Unit,
+) {
+	val scrollRequester = remember { BringIntoViewRequester() }
+	Column(
+		modifier = modifier
+			.background(LipsTheme.colors.background.primary)
+			.fillMaxSize()
+			.padding(top = 64.dp),
+		verticalArrangement = Arrangement.spacedBy(8.dp),
+		horizontalAlignment = Alignment.CenterHorizontally,
+	) {
+		val title = page.title
+		val subTitle = page.subTitle
+		// One 16dp spacer is added when the title or the subtitle has visible text, and none when
+		// both are blank. This is on top of the Column's 8dp item spacing.
+		if (title.isNullOrBlank()) {
+			if (subTitle.isNullOrBlank().not()) {
+				Spacer(modifier = Modifier.height(16.dp))
+			}
+		} else {
+			Spacer(modifier = Modifier.height(16.dp))
+		}
+		// The title is non-null here because isNullOrBlank returned false, so the !! below cannot
+		// throw.
+		if (title.isNullOrBlank().not()) {
+			Text(
+				modifier = Modifier.padding(horizontal = 20.dp),
+				text = title!!,
+				style = LipsTheme.typography.title,
+				textAlign = TextAlign.Center,
+			)
+		}
+		// The subtitle is non-null here because isNullOrBlank returned false.
+		if (subTitle.isNullOrBlank().not()) {
+			Text(
+				modifier = Modifier.padding(horizontal = 20.dp),
+				text = subTitle!!,
+				style = LipsTheme.typography.subtitle,
+				textAlign = TextAlign.Center,
+			)
+		}
+		OnboardingAvatarImage(
+			modifier = Modifier.padding(
+				top = 40.dp,
+				bottom = 16.dp
+			),
+			imageUrl = profile?.profileImgUrl,
+			onClick = onClick,
+		)
+		OnboardingNicknameTextField(
+			modifier = Modifier
+				.bringIntoViewRequester(scrollRequester)
+				.fillMaxWidth()
+				.padding(all = 16.dp),
+			// Prefill with the profile nickname only while it differs from the current input
+			initialText = if (profile?.nickname != nicknameInput) profile?.nickname else null,
+			onNicknameChange = onNicknameChange
+		)
+	}
+}
+
+@Composable
+private fun OnboardingAvatarImage(
+	modifier: Modifier = Modifier,
+	imageUrl: String?,
+	onClick: () -> Unit,
+) {
+	Box(
+		modifier = modifier,
+	) {
+		val avatarModifier = Modifier
+			.clip(CircleShape)
+			.size(88.dp)
+			.clickable(onClick = onClick)
+
+		// Without a URL, the bundled drawable is shown in place of a loaded image, with the same
+		// clip, size and click handling.
+		if (imageUrl == null) {
+			Image(
+				modifier = avatarModifier,
+				painter = painterResource(id = R.drawable.D0),
+				contentDescription = null,
+				contentScale = ContentScale.Crop,
+			)
+		} else {
+			AsyncImage(
+				model = imageUrl,
+				contentDescription = null,
+				modifier = avatarModifier,
+				contentScale = ContentScale.Crop,
+			)
+		}
+		// The badge starts 64dp in and is 40dp wide, so it spans 64–104dp and overhangs the 88dp
+		// avatar by 16dp at the bottom edge. It runs the same onClick as the avatar.
+		Box(
+			modifier = Modifier
+				.align(alignment = Alignment.BottomStart)
+				.offset(x = 64.dp)
+				.size(40.dp)
+				.clip(CircleShape)
+				.background(LipsTheme.colors.background.accent)
+				.clickable(onClick = onClick),
+		) {
+			Icon(
+				modifier = Modifier
+					.size(24.dp)
+					.align(Alignment.Center),
+				painter = painterResource(id = R.drawable.A),
+				contentDescription = null,
+				tint = LipsTheme.colors.content.onAccent,
+			)
+		}
+	}
+}
+
+@Composable
+private fun OnboardingNicknameTextField(
+	modifier: Modifier = Modifier,
+	initialText: String?,
+	onNicknameChange: (String) -> Unit,
+) {
+	val focusRequester = remember { FocusRequester() }
+	// Keyed on initialText, so whenever initialText changes the typed text is discarded and the
+	// field restarts from initialText, or from an empty string when it is null.
+	var text: String by remember(key1 = initialText) { mutableStateOf(initialText ?: "") }
+	var isFocused: Boolean by remember { mutableStateOf(false) }
+	OutlinedTextField(
+		modifier = modifier
+			.focusRequester(focusRequester)
+			.onFocusChanged { focusState -> isFocused = focusState.isFocused }
+			.fillMaxWidth(),
+		value = text,
+		onValueChange = {
+			// Nicknames are trimmed and limited to 30 characters
+			text = it.trim().take(30)
+			onNicknameChange(text)
+		},
+		textStyle = LipsTheme.typography.body.copy(textAlign = TextAlign.Center),
+		placeholder = {
+			if (!isFocused) {
+				Text(
+					modifier = Modifier.fillMaxWidth(),
+					text = stringResource(R.string.d8),
+					color = LipsTheme.colors.content.placeholder,
+					style = LipsTheme.typography.body,
+					textAlign = TextAlign.Center,
+					overflow = TextOverflow.Ellipsis,
+					maxLines = 1,
+				)
+			}
+		},
+		singleLine = true,
+		shape = RoundedCornerShape(4.dp),
+		colors = OutlinedTextFieldDefaults.colors(
+			focusedContainerColor = LipsTheme.colors.background.surface,
+			unfocusedContainerColor = LipsTheme.colors.background.surface,
+			focusedBorderColor = LipsTheme.colors.border.primary,
+			unfocusedBorderColor = LipsTheme.colors.border.primary,
+		)
+	)
+}

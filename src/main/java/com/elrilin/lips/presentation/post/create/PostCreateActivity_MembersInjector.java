@@ -1,0 +1,46 @@
+package com.elrilin.lips.presentation.post.create;
+
+import com.elrilin.lips.core.navigation.app.IntentFactory;
+import com.elrilin.lips.presentation.common.singin.TwitterLoginUiUseCase;
+import com.elrilin.lips.util.permission.FullScreenMediaPermissionObserver;
+import com.elrilin.lips.util.permission.NormalMediaPermissionObserver;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Each static method assigns exactly one PostCreateActivity field and overwrites any earlier
+ * value. A null argument is stored as given.
+ */
+@DaggerGenerated
+@QualifierMetadata
+public final class PostCreateActivity_MembersInjector implements MembersInjector<PostCreateActivity> {
+  @Override
+  public void injectMembers(PostCreateActivity instance) {
+    // Fields are set through the static injection methods below.
+  }
+
+  public static void injectIntentFactory(PostCreateActivity instance, IntentFactory intentFactory) {
+    instance.intentFactory = intentFactory;
+  }
+
+  /**
+   * Method names drop "Media" while the field names keep it; for example,
+   * injectFullScreenPermissionObserver sets fullScreenMediaPermissionObserver.
+   */
+  public static void injectFullScreenPermissionObserver(PostCreateActivity instance,
+      FullScreenMediaPermissionObserver fullScreenMediaPermissionObserver) {
+    instance.fullScreenMediaPermissionObserver = fullScreenMediaPermissionObserver;
+  }
+
+  public static void injectNormalPermissionObserver(PostCreateActivity instance,
+      NormalMediaPermissionObserver normalPermissionObserver) {
+    instance.normalMediaPermissionObserver = normalPermissionObserver;
+  }
+
+  public static void injectTwitterLoginUiUseCase(PostCreateActivity instance,
+      TwitterLoginUiUseCase twitterLoginUiUseCase) {
+    instance.twitterLoginUiUseCase = twitterLoginUiUseCase;
+  }
+}

@@ -1,0 +1,28 @@
+package com.elrilin.lips.presentation.post.create;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class PostCreateViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    // Autoboxing of the primitive yields Boolean.TRUE on every call.
+    return provide();
+  }
+
+  /**
+   * Delegates to KeyModule.provide(), so the result is always true.
+   */
+  public static boolean provide() {
+    return PostCreateViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final PostCreateViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PostCreateViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

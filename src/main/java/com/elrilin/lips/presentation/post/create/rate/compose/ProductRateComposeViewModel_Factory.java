@@ -1,0 +1,49 @@
+package com.elrilin.lips.presentation.post.create.rate.compose;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.elrilin.lips.domain.usecase.me.GetMeUseCase;
+import com.elrilin.lips.domain.usecase.product.GetProductUseCase;
+import com.elrilin.lips.domain.usecase.product.rate.StoreProductRateItemUseCase;
+import com.elrilin.lips.domain.usecase.product.rate.StoreProductRateItemsUseCase;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ProductRateComposeViewModel_Factory implements Factory<ProductRateComposeViewModel> {
+  private Provider<SavedStateHandle> savedStateHandleProvider;
+
+  private Provider<GetProductUseCase> getProductUseCaseProvider;
+
+  private Provider<StoreProductRateItemsUseCase> storeItemsUseCaseProvider;
+
+  private Provider<StoreProductRateItemUseCase> storeItemUseCaseProvider;
+
+  private Provider<Boolean> flagProvider;
+
+  private Provider<GetMeUseCase> getMeUseCaseProvider;
+
+  @Override
+  public ProductRateComposeViewModel get() {
+    // The Boolean from flagProvider is unboxed into useNewFlow, so a null value would throw
+    // NullPointerException here.
+    return newInstance(savedStateHandleProvider.get(), getProductUseCaseProvider.get(), storeItemsUseCaseProvider.get(), storeItemUseCaseProvider.get(), flagProvider.get(), getMeUseCaseProvider.get());
+  }
+
+  /**
+   * Static so a caller holding the dependencies can build the view model directly. Argument order
+   * must match the constructor.
+   */
+  public static ProductRateComposeViewModel newInstance(SavedStateHandle savedStateHandle,
+      GetProductUseCase getProductUseCase, StoreProductRateItemsUseCase storeProductRateItemsUseCase,
+      StoreProductRateItemUseCase storeProductRateItemUseCase, boolean useNewFlow,
+      GetMeUseCase getMeUseCase) {
+    return new ProductRateComposeViewModel(savedStateHandle, getProductUseCase, storeProductRateItemsUseCase, storeProductRateItemUseCase, useNewFlow, getMeUseCase);
+  }
+}

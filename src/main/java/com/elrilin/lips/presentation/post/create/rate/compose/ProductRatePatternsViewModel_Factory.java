@@ -1,0 +1,45 @@
+package com.elrilin.lips.presentation.post.create.rate.compose;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.elrilin.lips.domain.usecase.product.GetProductUseCase;
+import com.elrilin.lips.domain.usecase.product.rate.GetProductRateItemsUseCase;
+import com.elrilin.lips.domain.usecase.product.rate.StoreProductRateItemsUseCase;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ProductRatePatternsViewModel_Factory implements Factory<ProductRatePatternsViewModel> {
+  private Provider<SavedStateHandle> savedStateHandleProvider;
+
+  private Provider<GetProductUseCase> getProductUseCaseProvider;
+
+  private Provider<StoreProductRateItemsUseCase> storeItemsUseCaseProvider;
+
+  private Provider<GetProductRateItemsUseCase> getItemsUseCaseProvider;
+
+  private Provider<Boolean> flagProvider;
+
+  @Override
+  public ProductRatePatternsViewModel get() {
+    // The Boolean from flagProvider is unboxed into useNewFlow, so a null value would throw
+    // NullPointerException here.
+    return newInstance(savedStateHandleProvider.get(), getProductUseCaseProvider.get(), storeItemsUseCaseProvider.get(), getItemsUseCaseProvider.get(), flagProvider.get());
+  }
+
+  /**
+   * Static so a caller holding the dependencies can build the view model directly. Argument order
+   * must match the constructor.
+   */
+  public static ProductRatePatternsViewModel newInstance(SavedStateHandle savedStateHandle,
+      GetProductUseCase getProductUseCase, StoreProductRateItemsUseCase storeProductRateItemsUseCase,
+      GetProductRateItemsUseCase getProductRateItemsUseCase, boolean useNewFlow) {
+    return new ProductRatePatternsViewModel(savedStateHandle, getProductUseCase, storeProductRateItemsUseCase, getProductRateItemsUseCase, useNewFlow);
+  }
+}

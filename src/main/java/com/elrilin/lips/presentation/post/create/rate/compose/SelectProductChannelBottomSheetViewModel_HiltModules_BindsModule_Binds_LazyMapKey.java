@@ -1,0 +1,14 @@
+package com.elrilin.lips.presentation.post.create.rate.compose;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class SelectProductChannelBottomSheetViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * The view model's fully qualified name as a string. Renaming or moving the class means updating
+   * this value.
+   */
+  public static String viewModelClassName = "com.elrilin.lips.presentation.post.create.rate.compose.SelectProductChannelBottomSheetViewModel";
+}

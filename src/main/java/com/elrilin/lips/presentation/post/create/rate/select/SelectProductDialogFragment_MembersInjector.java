@@ -1,0 +1,19 @@
+package com.elrilin.lips.presentation.post.create.rate.select;
+
+import com.elrilin.lips.core.navigation.barcode.IntentFactory;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+@DaggerGenerated
+@QualifierMetadata
+public final class SelectProductDialogFragment_MembersInjector implements MembersInjector<SelectProductDialogFragment> {
+    /**
+     * Assigns barcodeIntentFactory directly, so the field must remain visible within this package;
+     * making it private would break this assignment.
+     */
+    public static void injectIntentFactory(SelectProductDialogFragment instance, IntentFactory intentFactory) {
+        instance.barcodeIntentFactory = intentFactory;
+    }
+}

@@ -1,0 +1,36 @@
+package com.elrilin.lips.presentation.post.create.rate.select;
+
+import com.elrilin.lips.domain.usecase.barcode.GetBarcodeToolTipDisplayedUseCase;
+import com.elrilin.lips.domain.usecase.barcode.IsBarcodeScannerSupportedUseCase;
+import com.elrilin.lips.domain.usecase.barcode.SetBarcodeToolTipDisplayedUseCase;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class SelectProductViewModel_Factory implements Factory<SelectProductViewModel> {
+    private Provider<IsBarcodeScannerSupportedUseCase> isBarcodeScannerSupportedUseCaseProvider;
+    private Provider<Boolean> flagProvider;
+    private Provider<GetBarcodeToolTipDisplayedUseCase> getToolTipDisplayedUseCaseProvider;
+    private Provider<SetBarcodeToolTipDisplayedUseCase> setToolTipDisplayedUseCaseProvider;
+
+    @Override
+    public SelectProductViewModel get() {
+        // Each call reads every provider again and builds a new view model; the Boolean is unboxed
+        // here, so a null from flagProvider throws NullPointerException.
+        return newInstance(this.isBarcodeScannerSupportedUseCaseProvider.get(), this.flagProvider.get().booleanValue(), this.getToolTipDisplayedUseCaseProvider.get(), this.setToolTipDisplayedUseCaseProvider.get());
+    }
+
+    /**
+     * Argument order must match the SelectProductViewModel constructor exactly; the use cases and
+     * flag are passed through unchanged.
+     */
+    public static SelectProductViewModel newInstance(IsBarcodeScannerSupportedUseCase isBarcodeScannerSupportedUseCase, boolean flag, GetBarcodeToolTipDisplayedUseCase getToolTipDisplayedUseCase, SetBarcodeToolTipDisplayedUseCase setToolTipDisplayedUseCase) {
+        return new SelectProductViewModel(isBarcodeScannerSupportedUseCase, flag, getToolTipDisplayedUseCase, setToolTipDisplayedUseCase);
+    }
+}

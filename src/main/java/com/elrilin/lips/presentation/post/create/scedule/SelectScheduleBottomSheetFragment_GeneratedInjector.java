@@ -1,0 +1,15 @@
+package com.elrilin.lips.presentation.post.create.scedule;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@InstallIn({})
+@OriginatingElement(
+    topLevelClass = SelectScheduleBottomSheetFragment.class
+)
+@GeneratedEntryPoint
+public interface SelectScheduleBottomSheetFragment_GeneratedInjector {
+  // Called at most once per fragment instance, from injectFragment().
+  void inject(SelectScheduleBottomSheetFragment selectScheduleBottomSheetFragment);
+}

@@ -1,0 +1,28 @@
+package com.elrilin.lips.presentation.post.create.scedule;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class SelectScheduleViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provideKey();
+  }
+
+  public static boolean provideKey() {
+    return SelectScheduleViewModel_HiltModules.KeyModule.isEnabled();
+  }
+
+  /**
+   * The holder idiom: INSTANCE is created when the holder class is first used, not when the
+   * factory class loads.
+   */
+  private static final class InstanceHolder {
+    static final SelectScheduleViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SelectScheduleViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,13 @@
+package com.elrilin.lips.presentation.post.show;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class PostViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Matches the name held by the binds map key exactly.
+   */
+  public static String className = "com.elrilin.lips.presentation.post.show.PostViewModel";
+}

@@ -1,0 +1,21 @@
+package com.elrilin.lips.presentation.posts;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
+public final class PostsViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  // Plain text, not a class reference, so it must be updated by hand if PostsViewModel is renamed
+  // or moved.
+  public static String viewModelClassName = "com.elrilin.lips.presentation.posts.PostsViewModel";
+}

@@ -1,0 +1,21 @@
+package com.elrilin.lips.presentation.posts;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
+public final class PostsViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  // Must match the binds key's string and PostsViewModel's fully qualified name; both are plain
+  // text.
+  public static String viewModelClassName = "com.elrilin.lips.presentation.posts.PostsViewModel";
+}

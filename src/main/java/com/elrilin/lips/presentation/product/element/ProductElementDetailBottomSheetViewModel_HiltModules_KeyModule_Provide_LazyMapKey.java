@@ -1,0 +1,10 @@
+package com.elrilin.lips.presentation.product.element;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@IdentifierNameString
+@DaggerGenerated
+public final class ProductElementDetailBottomSheetViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static String className = "com.elrilin.lips.presentation.product.element.ProductElementDetailBottomSheetViewModel";
+}

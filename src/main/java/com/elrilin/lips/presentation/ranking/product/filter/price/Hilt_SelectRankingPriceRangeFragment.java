@@ -1,0 +1,114 @@
+package com.elrilin.lips.presentation.ranking.product.filter.price;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base for SelectRankingPriceRangeFragment. It injects the fragment from its FragmentComponent on
+ * attach and provides the wrapped context, inflater and view model factory.
+ */
+public abstract class Hilt_SelectRankingPriceRangeFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
+    private volatile FragmentComponentManager componentManager;
+    private final Object componentManagerLock = new Object();
+    private ContextWrapper componentContext;
+    private boolean needsContextFix;
+    private boolean injected = false;
+
+    Hilt_SelectRankingPriceRangeFragment() {}
+
+    /**
+     * Only the first call wraps. Re-attaches keep that wrapper, which is why onAttach(Activity)
+     * compares activities.
+     */
+    private void initComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent(){
+        return this.getComponentManager().generatedComponent();
+    }
+
+    public final FragmentComponentManager getComponentManager() {
+        // Double-checked locking. The volatile field makes the fully built manager visible to
+        // other threads.
+        if(this.componentManager == null){
+            synchronized (this.componentManagerLock){
+                if(componentManager == null){
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    public Context getContext(){
+        // needsContextFix is set only alongside the wrapper. When it is true, a detached fragment
+        // returns the earlier wrapper rather than null.
+        if(super.getContext() == null && !this.needsContextFix){
+            return null;
+        }
+        this.initComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(
+                this,
+                super.getDefaultViewModelProviderFactory());
+    }
+
+    protected void injectIfNecessary() {
+        if(!this.injected){
+            // The flag goes up before injection, so attaching through both overloads injects only
+            // once. A failed injection is not retried.
+            this.injected = true;
+            ((SelectRankingPriceRangeFragment_GeneratedInjector) this.generatedComponent()).injectPriceRangeFragment(UnsafeCasts.unsafeCast(this));
+        }
+    }
+
+    @Override
+    public void onAttach(Context context){
+        super.onAttach(context);
+        this.initComponentContext();
+        this.injectIfNecessary();
+    }
+
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Cloned so that views this fragment inflates get the component-aware context.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrappedContext = this.componentContext;
+        // Any earlier wrapper must belong to this same activity.
+        Preconditions.c(this.componentContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initComponentContext();
+        this.injectIfNecessary();
+    }
+}

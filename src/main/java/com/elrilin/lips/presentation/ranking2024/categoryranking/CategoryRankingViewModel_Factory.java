@@ -1,0 +1,69 @@
+package com.elrilin.lips.presentation.ranking2024.categoryranking;
+
+import com.elrilin.lips.domain.usecase.ad.LoadCategoryJackAdUseCase;
+import com.elrilin.lips.domain.usecase.category.GetSelectCategoryUseCase;
+import com.elrilin.lips.domain.usecase.clipfolder.GetProductFolderCountUpdateUseCase;
+import com.elrilin.lips.domain.usecase.me.GetMeUseCase;
+import com.elrilin.lips.domain.usecase.me.ObserveMeEventUseCase;
+import com.elrilin.lips.domain.usecase.product.BookmarkProductUseCase;
+import com.elrilin.lips.domain.usecase.ranking.GetAllCategoryProductUseCase;
+import com.elrilin.lips.domain.usecase.ranking.GetProductTrendingRankingUseCase;
+import com.elrilin.lips.domain.usecase.ranking.GetRankingFiltersUseCase;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Builds CategoryRankingViewModel from ten providers. Each get() call asks every provider again,
+ * so every call returns a new view model built from freshly obtained dependencies.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class CategoryRankingViewModel_Factory implements Factory<CategoryRankingViewModel> {
+  private Provider<GetRankingFiltersUseCase> rankingFiltersProvider;
+
+  private Provider<GetSelectCategoryUseCase> selectCategoryProvider;
+
+  private Provider<GetProductTrendingRankingUseCase> productTrendingProvider;
+
+  private Provider<GetAllCategoryProductUseCase> allCategoryProductProvider;
+
+  private Provider<GetMeUseCase> meProvider;
+
+  private Provider<ObserveMeEventUseCase> observeMeEventProvider;
+
+  private Provider<BookmarkProductUseCase> bookmarkProductProvider;
+
+  private Provider<LoadCategoryJackAdUseCase> loadCategoryJackAdProvider;
+
+  private Provider<GetProductFolderCountUpdateUseCase> productFolderCountUpdateProvider;
+
+  /**
+   * Supplies the last constructor argument. Its Boolean is unboxed into isTopCategoryTabEnabled,
+   * so a null value here would throw NullPointerException.
+   */
+  private Provider<Boolean> keyFlagProvider;
+
+  @Override
+  public CategoryRankingViewModel get() {
+    // Providers are read in the same order as newInstance's parameters.
+    return newInstance(rankingFiltersProvider.get(), selectCategoryProvider.get(), productTrendingProvider.get(), allCategoryProductProvider.get(), meProvider.get(), observeMeEventProvider.get(), bookmarkProductProvider.get(), loadCategoryJackAdProvider.get(), productFolderCountUpdateProvider.get(), keyFlagProvider.get());
+  }
+
+  /**
+   * Arguments go positionally to the constructor, so this order must match its parameter list
+   * exactly.
+   */
+  public static CategoryRankingViewModel newInstance(GetRankingFiltersUseCase rankingFilters,
+      GetSelectCategoryUseCase selectCategory,
+      GetProductTrendingRankingUseCase productTrending,
+      GetAllCategoryProductUseCase allCategoryProduct, GetMeUseCase me, ObserveMeEventUseCase observeMeEvent,
+      BookmarkProductUseCase bookmarkProduct, LoadCategoryJackAdUseCase loadCategoryJackAd,
+      GetProductFolderCountUpdateUseCase productFolderCountUpdate, boolean isTopCategoryTabEnabled) {
+    return new CategoryRankingViewModel(rankingFilters, selectCategory, productTrending, allCategoryProduct, me, observeMeEvent, bookmarkProduct, loadCategoryJackAd, productFolderCountUpdate, isTopCategoryTabEnabled);
+  }
+}

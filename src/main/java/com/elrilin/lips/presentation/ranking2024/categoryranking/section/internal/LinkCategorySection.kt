@@ -1,0 +1,30 @@
+package com.elrilin.lips.presentation.ranking2024.categoryranking.section.internal
+
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.elrilin.lips.data.model.LinkCategory
+
+/**
+ * カテゴリ　リンクコンテンツのまとまりのセクション
+ */
+@Composable
+fun LinkCategorySection(
+    isScrollable: Boolean,
+    isCompact: Boolean,
+    linkCategories: List<LinkCategory>,
+    modifier: Modifier = Modifier,
+    onClickLinkCategory: (LinkCategory) -> Unit
+) {
+    // BoxWithConstraints supplies maxWidth, so each item gets half the available width; for
+    // example, 360.dp gives 180.dp items.
+    BoxWithConstraints(modifier = modifier) {
+        LinkCategoryList(
+            isScrollable = isScrollable,
+            isCompact = isCompact,
+            itemWidth = maxWidth / 2,
+            linkCategories = linkCategories,
+            onClickLinkCategory = onClickLinkCategory
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package com.elrilin.lips.presentation.ranking2024.filter;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class AllFilterViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Fully qualified view model name; it must follow any rename or move.
+   */
+  public static String className = "com.elrilin.lips.presentation.ranking2024.filter.AllFilterViewModel";
+}

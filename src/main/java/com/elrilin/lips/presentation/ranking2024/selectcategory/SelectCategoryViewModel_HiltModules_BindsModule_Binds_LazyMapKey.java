@@ -1,0 +1,13 @@
+package com.elrilin.lips.presentation.ranking2024.selectcategory;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class SelectCategoryViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * This must match SelectCategoryViewModel's fully qualified name after any move or rename.
+   */
+  public static String viewModelClassName = "com.elrilin.lips.presentation.ranking2024.selectcategory.SelectCategoryViewModel";
+}

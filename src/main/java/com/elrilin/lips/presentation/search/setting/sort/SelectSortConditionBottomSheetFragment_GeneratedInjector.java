@@ -1,0 +1,17 @@
+package com.elrilin.lips.presentation.search.setting.sort;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = SelectSortConditionBottomSheetFragment.class
+)
+@InstallIn
+@GeneratedEntryPoint
+public interface SelectSortConditionBottomSheetFragment_GeneratedInjector {
+  /**
+   * Called only from injectOnce, whose flag limits it to one call per fragment instance.
+   */
+  void injectFragment(SelectSortConditionBottomSheetFragment selectSortConditionBottomSheetFragment);
+}

@@ -1,0 +1,13 @@
+package com.elrilin.lips.presentation.search.setting.sort;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@IdentifierNameString
+@DaggerGenerated
+public final class SelectSortConditionBottomSheetViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must stay identical to the Binds map key and to the view model's full class name.
+   */
+  public static String viewModelClassName="com.elrilin.lips.presentation.search.setting.sort.SelectSortConditionBottomSheetViewModel";
+}

@@ -1,0 +1,17 @@
+package com.elrilin.lips.presentation.search.suggestion;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = SearchSuggestionActivity.class
+)
+@InstallIn
+@GeneratedEntryPoint
+public interface SearchSuggestionActivity_GeneratedInjector {
+  /**
+   * Called only from injectActivity, once per activity instance.
+   */
+  void injectActivity(SearchSuggestionActivity searchSuggestionActivity);
+}

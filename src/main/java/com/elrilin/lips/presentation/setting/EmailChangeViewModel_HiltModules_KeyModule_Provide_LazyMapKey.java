@@ -1,0 +1,13 @@
+package com.elrilin.lips.presentation.setting;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@IdentifierNameString
+@DaggerGenerated
+public final class EmailChangeViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must stay identical to the BindsModule key string for the same view model.
+   */
+  public static String viewModelClassName = "com.elrilin.lips.presentation.setting.EmailChangeViewModel";
+}

@@ -1,0 +1,44 @@
+package com.elrilin.lips.presentation.user.detail;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.elrilin.lips.domain.usecase.clipfolder.FetchClipFoldersByUserUseCase;
+import com.elrilin.lips.domain.usecase.clipfolder.UpdateFoldersUseCase;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Builds SortClipFoldersViewModel by asking each of the three providers on every get() call, with
+ * no caching.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class SortClipFoldersViewModel_Factory implements Factory<SortClipFoldersViewModel> {
+  private Provider<SavedStateHandle> savedStateHandleProvider;
+
+  private Provider<FetchClipFoldersByUserUseCase> fetchClipFoldersByUserUseCaseProvider;
+
+  private Provider<UpdateFoldersUseCase> updateFoldersUseCaseProvider;
+
+  @Override
+  public SortClipFoldersViewModel get() {
+    return newInstance(savedStateHandleProvider.get(), fetchClipFoldersByUserUseCaseProvider.get(), updateFoldersUseCaseProvider.get());
+  }
+
+  // Builds the view model from dependencies passed in directly, without going through the
+  // providers; the argument order follows the constructor's.
+  public static SortClipFoldersViewModel newInstance(SavedStateHandle savedStateHandle,
+      FetchClipFoldersByUserUseCase fetchClipFoldersByUserUseCase,
+      UpdateFoldersUseCase updateFoldersUseCase) {
+    return new SortClipFoldersViewModel(savedStateHandle, fetchClipFoldersByUserUseCase, updateFoldersUseCase);
+  }
+}

@@ -1,0 +1,244 @@
+package com.elrilin.lips.presentation.user.detail.compose
+
+import androidx.annotation.DrawableRes
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+
+import com.elrilin.lips.core.ui.common.HorizontalOverlappingImages
+import com.elrilin.lips.core.ui.common.extension.dashedBorder
+import com.elrilin.lips.core.ui.theme.LipsTheme
+import com.elrilin.lips.resource.R
+
+@Composable
+fun GeneralFolder(
+    modifier: Modifier,
+    name: String,
+    isPublic: Boolean,
+    thumbnailUrls: List<String>,
+) {
+    BaseButton(
+        modifier = modifier,
+        isPublic = isPublic,
+        name = name,
+        style = LipsTheme.typography.captionPrimary,
+        content = {
+            val imageModifiers = Modifier
+                .size(FolderSize)
+                .clip(CircleShape)
+                .background(LipsTheme.colors.base.placeholder)
+                .border(1.dp, color = LipsTheme.colors.line.primary, shape = CircleShape)
+            HorizontalOverlappingImages(imageModifiers = imageModifiers, imageUrls = thumbnailUrls, overlap = ImageOverlap)
+        }
+    )
+}
+
+@Composable
+fun GeneralFolderEmpty(
+    modifier: Modifier,
+    name: String,
+    isPublic: Boolean,
+) {
+    BaseButton(
+        modifier = modifier,
+        isPublic = isPublic,
+        name = name,
+        style = LipsTheme.typography.captionPrimary,
+        content = {
+            DashedBorderIcon(iconRes = R.drawable.lips_jellybar_add_g2_nor)
+        }
+    )
+}
+
+@Composable
+fun BestCosmeFolder(
+    modifier: Modifier,
+    name: String,
+    isPublic: Boolean,
+    thumbnailUrls: List<String>,
+) {
+    BaseButton(
+        modifier = modifier,
+        isPublic = isPublic,
+        name = name,
+        style = LipsTheme.typography.captionSecondary.copy(color = LipsTheme.colors.accent),
+        content = {
+            val imageModifiers = Modifier
+                .size(FolderSize)
+                .clip(CircleShape)
+                .background(LipsTheme.colors.base.placeholder)
+                .border(1.dp, LipsTheme.colors.accent, CircleShape)
+            HorizontalOverlappingImages(imageModifiers = imageModifiers, imageUrls = thumbnailUrls, overlap = ImageOverlap)
+        }
+    )
+}
+
+@Composable
+fun BestCosmeFolderEmpty(
+    modifier: Modifier,
+    name: String,
+    isPublic: Boolean,
+) {
+    BaseButton(
+        modifier = modifier,
+        isPublic = isPublic,
+        name = name,
+        style = LipsTheme.typography.captionSecondary.copy(color = LipsTheme.colors.accent),
+        content = {
+            GrayBackIcon(
+                iconRes = R.drawable.lips_jellybar_add_g3_nor,
+                tint = LipsTheme.colors.accent
+            )
+        }
+    )
+}
+
+@Composable
+fun SortFolders(
+    onSortClicked: () -> Unit
+) {
+    BaseButton(
+        modifier = Modifier.clickable { onSortClicked.invoke() },
+        isPublic = false,
+        name = stringResource(R.string.sort_folders),
+        style = LipsTheme.typography.captionSecondary,
+        content = {
+            GrayBackIcon(
+                iconRes = R.drawable.lips_ic_sort
+            )
+        }
+    )
+}
+
+@Composable
+fun CreateFolder(
+    onCreateFolderClicked: () -> Unit,
+) {
+    BaseButton(
+        modifier = Modifier.clickable { onCreateFolderClicked.invoke() },
+        isPublic = false,
+        name = stringResource(R.string.create_folder),
+        style = LipsTheme.typography.captionSecondary,
+        content = {
+            DashedBorderIcon(iconRes = R.drawable.lips_jellybar_add_g2_nor)
+        }
+    )
+}
+
+@Composable
+private fun BaseButton(
+    modifier: Modifier,
+    isPublic: Boolean,
+    name: String,
+    style: TextStyle,
+    content: @Composable ColumnScope.() -> Unit,
+) {
+    // Every entry fills a fixed 72 × 120 dp cell so the folders line up in a row. The caller's
+    // modifier comes before size, so a clickable passed in covers the whole cell.
+    Column(
+        modifier = modifier.size(width = 72.dp, height = 120.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        // The circle comes first and the name second, 8 dp apart, both centred.
+        content()
+        Row(
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.Start,
+        ) {
+            // The 16 dp visibility icon appears only for public folders. When it shows, the name
+            // has 56 dp of the 72 dp width left.
+            if (isPublic) {
+                Icon(
+                    painter = painterResource(R.drawable.lips_ic_folder_visibility),
+                    contentDescription = "公開・非公開のアイコン",
+                    modifier = Modifier.size(16.dp),
+                    tint = LipsTheme.colors.base.iconTint,
+                )
+            }
+            // Long names stay on one line and end in an ellipsis, so the cell height never grows.
+            Text(
+                text = name,
+                style = style,
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 1
+            )
+        }
+    }
+}
+
+@Composable
+private fun GrayBackIcon(
+    modifier: Modifier = Modifier,
+    @DrawableRes iconRes: Int,
+    contentDescription: String? = null,
+    tint: Color = LipsTheme.colors.base.iconTint
+) = Box(
+    modifier = modifier
+        .size(FolderSize)
+        .background(
+            color = LipsTheme.colors.background.gray,
+            shape = CircleShape
+        ),
+    contentAlignment = Alignment.Center
+) {
+    Icon(
+        painter = painterResource(iconRes),
+        contentDescription = contentDescription,
+        tint = tint
+    )
+}
+
+
+@Composable
+private fun DashedBorderIcon(
+    modifier: Modifier = Modifier,
+    @DrawableRes iconRes: Int,
+    contentDescription: String? = null
+) = Box(
+    modifier = modifier
+        .size(FolderSize)
+        .dashedBorder(
+            SolidColor(LipsTheme.colors.line.primary),
+            shape = CircleShape,
+            strokeWidth = 2.dp,
+            dashLength = 4.dp,
+            gapLength = 8.dp,
+        ),
+    contentAlignment = Alignment.Center
+) {
+    Icon(
+        painter = painterResource(iconRes),
+        contentDescription = contentDescription,
+        tint = LipsTheme.colors.base.iconTintSubtle
+    )
+}
+
+/**
+ * Every folder circle is 56 dp. With the -32 dp overlap, each further thumbnail adds only 24 dp of
+ * width, so two thumbnails span 80 dp.
+ */
+private val FolderSize = 56.dp
+
+// Negative spacing so that the thumbnails overlap each other
+private val ImageOverlap = (-32).dp

@@ -1,0 +1,33 @@
+package com.elrilin.lips.presentation.user.edit;
+
+import com.elrilin.lips.presentation.common.singin.TwitterLoginUiUseCase;
+import com.elrilin.lips.util.permission.NormalMediaPermissionObserver;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class UserEditActivity_MembersInjector implements MembersInjector<UserEditActivity> {
+  @Override
+  public void injectMembers(UserEditActivity instance) {
+    // Members are set through the static inject methods below.
+  }
+
+  /**
+   * No null check is made, so the component's value is stored as given.
+   */
+  public static void injectNormalMediaPermissionObserver(UserEditActivity instance,
+      NormalMediaPermissionObserver normalMediaPermissionObserver) {
+    instance.normalMediaPermissionObserver = normalMediaPermissionObserver;
+  }
+
+  /**
+   * Same direct assignment as above, applied to twitterLoginUiUseCase.
+   */
+  public static void injectTwitterLoginUiUseCase(UserEditActivity instance,
+      TwitterLoginUiUseCase twitterLoginUiUseCase) {
+    instance.twitterLoginUiUseCase = twitterLoginUiUseCase;
+  }
+}

@@ -1,0 +1,10 @@
+package com.elrilin.lips.presentation.user.edit;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class UserEditViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  public static String com_elrilin_lips_presentation_user_edit_UserEditViewModel = "com.elrilin.lips.presentation.user.edit.UserEditViewModel";
+}

@@ -1,0 +1,28 @@
+package com.elrilin.lips.presentation.user.edit.occupation.registration;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class OccupationRegistrationViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    // Boxes the primitive from provideKey to fit Factory<Boolean>.
+    return provideKey();
+  }
+
+  /**
+   * Static path that reads the module value without a factory instance.
+   */
+  public static boolean provideKey() {
+    return OccupationRegistrationViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final OccupationRegistrationViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new OccupationRegistrationViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

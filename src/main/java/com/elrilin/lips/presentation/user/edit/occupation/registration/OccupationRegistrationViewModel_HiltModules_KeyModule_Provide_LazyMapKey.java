@@ -1,0 +1,15 @@
+package com.elrilin.lips.presentation.user.edit.occupation.registration;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@IdentifierNameString
+@DaggerGenerated
+public final class OccupationRegistrationViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must stay equal to the ViewModel's fully qualified class name, since it is held as a string
+   * rather than a class reference.
+   */
+  public static String viewModelClassName = "com.elrilin.lips.presentation.user.edit.occupation.registration.OccupationRegistrationViewModel";
+
+}

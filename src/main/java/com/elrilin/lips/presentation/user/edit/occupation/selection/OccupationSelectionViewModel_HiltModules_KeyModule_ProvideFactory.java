@@ -1,0 +1,25 @@
+package com.elrilin.lips.presentation.user.edit.occupation.selection;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class OccupationSelectionViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    // Boxes the primitive from provideKey to fit Factory<Boolean>.
+    return provideKey();
+  }
+
+  public static boolean provideKey() {
+    return OccupationSelectionViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final OccupationSelectionViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new OccupationSelectionViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

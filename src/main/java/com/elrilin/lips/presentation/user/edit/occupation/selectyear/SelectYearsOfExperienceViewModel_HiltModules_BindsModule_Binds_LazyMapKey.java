@@ -1,0 +1,13 @@
+package com.elrilin.lips.presentation.user.edit.occupation.selectyear;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class SelectYearsOfExperienceViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Fully qualified view model class name; it must be kept in step if the class moves.
+   */
+  public static String className = "com.elrilin.lips.presentation.user.edit.occupation.selectyear.SelectYearsOfExperienceViewModel";
+}

@@ -1,0 +1,26 @@
+package com.elrilin.lips.presentation.user.movie;
+
+import com.elrilin.lips.domain.usecase.user.GetUserMoviePostListUseCase;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class UserGridMovieViewModel_Factory implements Factory<UserGridMovieViewModel> {
+  private Provider<GetUserMoviePostListUseCase> getUserMoviePostListUseCaseProvider;
+
+  @Override
+  public UserGridMovieViewModel get() {
+    return newInstance(getUserMoviePostListUseCaseProvider.get());
+  }
+
+  public static UserGridMovieViewModel newInstance(
+      GetUserMoviePostListUseCase getUserMoviePostListUseCase) {
+    return new UserGridMovieViewModel(getUserMoviePostListUseCase);
+  }
+}

@@ -1,0 +1,24 @@
+package com.elrilin.lips.presentation.user.movie;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class UserGridMovieViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static boolean provide() {
+    return UserGridMovieViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final UserGridMovieViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new UserGridMovieViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,13 @@
+package com.elrilin.lips.presentation.user.postlist;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class UserGridPostViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must name the view model class exactly, matching the key module's class name.
+   */
+  public static String className = "com.elrilin.lips.presentation.user.postlist.UserGridPostViewModel";
+}

@@ -1,0 +1,13 @@
+package com.elrilin.lips.presentation.user.postlist;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class UserGridPostViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Same class name as the binds module key; keep the two identical.
+   */
+  public static String className = "com.elrilin.lips.presentation.user.postlist.UserGridPostViewModel";
+}

@@ -1,0 +1,35 @@
+package com.elrilin.lips.presentation.view.activity;
+
+import com.elrilin.lips.core.navigation.AppWidgetCleaner;
+import com.elrilin.lips.core.navigation.app.IntentFactory;
+import com.elrilin.lips.presentation.common.singin.TwitterLoginUiUseCase;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Each static helper assigns a dependency straight into the activity's field, so those fields must
+ * stay non-private and non-final.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class LoginActivity_MembersInjector implements MembersInjector<LoginActivity> {
+
+  /**
+   * The setters overwrite any earlier value and make no null check.
+   */
+  public static void injectIntentFactory(LoginActivity instance, IntentFactory intentFactory) {
+    instance.intentFactory = intentFactory;
+  }
+
+  public static void injectAppWidgetCleaner(LoginActivity instance,
+      AppWidgetCleaner appWidgetCleaner) {
+    instance.appWidgetCleaner = appWidgetCleaner;
+  }
+
+  public static void injectTwitterLoginUiUseCase(LoginActivity instance,
+      TwitterLoginUiUseCase twitterLoginUiUseCase) {
+    instance.twitterLoginUiUseCase = twitterLoginUiUseCase;
+  }
+}

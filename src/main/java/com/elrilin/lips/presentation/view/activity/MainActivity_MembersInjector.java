@@ -1,0 +1,21 @@
+package com.elrilin.lips.presentation.view.activity;
+
+import com.elrilin.lips.util.permission.NotificationPermissionObserver;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Assigns the observer straight into the activity's field, so that field must stay non-private and
+ * non-final.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
+
+  public static void injectNotificationPermissionObserver(MainActivity instance,
+      NotificationPermissionObserver notificationPermissionObserver) {
+    instance.notificationPermissionObserver = notificationPermissionObserver;
+  }
+}

@@ -1,0 +1,19 @@
+package com.elrilin.lips.presentation.view.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * The activity component implements this interface, and its one method fills
+ * NotificationActivity's injected fields.
+ */
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(
+    topLevelClass = NotificationActivity.class
+)
+public interface NotificationActivity_GeneratedInjector {
+  void injectNotificationActivity(NotificationActivity activity);
+}

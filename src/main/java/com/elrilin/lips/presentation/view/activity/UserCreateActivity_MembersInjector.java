@@ -1,0 +1,21 @@
+package com.elrilin.lips.presentation.view.activity;
+
+import com.elrilin.lips.core.navigation.app.IntentFactory;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Assigns the factory straight into the activity's field, so that field must stay non-private and
+ * non-final.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class UserCreateActivity_MembersInjector implements MembersInjector<UserCreateActivity> {
+
+  public static void injectAppIntentFactory(UserCreateActivity instance,
+      IntentFactory appIntentFactory) {
+    instance.appIntentFactory = appIntentFactory;
+  }
+}

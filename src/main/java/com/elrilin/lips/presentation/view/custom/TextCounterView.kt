@@ -1,0 +1,73 @@
+package com.elrilin.lips.presentation.view.custom
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.core.content.ContextCompat
+import com.elrilin.lips.legacy.R
+import com.elrilin.lips.legacy.databinding.ViewTextCounterBinding
+import com.elrilin.lips.util.KeyboardUtils
+import com.elrilin.lips.util.animateVisibility
+import android.view.View
+
+/** 텍스트 키보드 열림시 표시되는 글자 수 */
+class TextCounterView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr) {
+
+    private val binding = ViewTextCounterBinding.inflate(LayoutInflater.from(context), this, true)
+
+    init {
+        context.obtainStyledAttributes(attrs, R.styleable.g).apply {
+            // Keyboard tracking is on by default. When disabled, visibility changes only through
+            // the visible property.
+            if (getBoolean(R.styleable.h, true)) {
+                binding.root.viewTreeObserver.addOnGlobalLayoutListener {
+                    updateVisibilityFromKeyboard()
+                }
+            }
+            // Recycled only after every attribute has been read.
+            recycle()
+        }
+        binding.button.setOnClickListener {
+            hideKeyboardOnClick(context, it)
+        }
+    }
+
+    private fun hideKeyboardOnClick(context: Context, view: View) {
+        KeyboardUtils.hideKeyboard(context, binding.root)
+    }
+
+    private fun updateVisibilityFromKeyboard() {
+        visible = KeyboardUtils.isKeyboardVisible(binding.root)
+    }
+
+    /**
+     * @param maxLength 최대 글자수. 예)9/30
+     */
+    fun updateCount(updatedText: String, maxLength: Int) {
+        val color = ContextCompat.getColor(
+            binding.root.context, when {
+                // A length equal to maxLength already takes the second color, so reaching the
+                // limit exactly counts as full.
+                updatedText.length < maxLength -> com.elrilin.lips.resource.R.color.n
+                else -> com.elrilin.lips.resource.R.color.I
+            }
+        )
+        binding.textCounter.text = binding.root.context.getString(
+            com.elrilin.lips.resource.R.string.r1, updatedText.length, maxLength
+        )
+        binding.textCounter.setTextColor(color)
+    }
+
+    var visible: Boolean
+        get() = binding.containerTextCounter.visibility == VISIBLE
+        set(value) {
+            // The global layout listener fires on every layout pass, so the animation starts only
+            // when visibility actually changes.
+            if ((binding.containerTextCounter.visibility == VISIBLE) != value) {
+                binding.containerTextCounter.animateVisibility(value)
+            }
+        }
+}

@@ -1,0 +1,124 @@
+package com.elrilin.lips.presentation.view.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base for SelectBrandDialogFragment that wraps the attach context and injects the fragment on its
+ * first attach.
+ */
+public abstract class Hilt_SelectBrandDialogFragment extends DialogFragment implements GeneratedComponentManagerHolder {
+  private ContextWrapper contextWrapper;
+
+  private boolean contextFixEnabled;
+
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    // The context is wrapped before injection; on later attaches both steps do nothing.
+    ensureContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrappedActivity = contextWrapper;
+    // The first attach always passes because no wrapper exists yet; re-attaching to a different
+    // activity fails this check.
+    Preconditions.c(wrappedActivity == null
+            || FragmentComponentManager.d(wrappedActivity) == activity,
+            "onAttach called multiple times with different Context! "
+            + "Hilt Fragments should not be retained.");
+    ensureContext();
+    inject();
+  }
+
+  Hilt_SelectBrandDialogFragment(int contentLayoutId) {
+    // DialogFragment inflates this layout id as the fragment's content view.
+    super(contentLayoutId);
+  }
+
+  private void ensureContext() {
+    // Computed only once, from the first attach context, and never reset afterwards.
+    if (contextWrapper == null) {
+      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
+      contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+    }
+  }
+
+  public final FragmentComponentManager getComponentManager() {
+    // Double-checked locking on a volatile field ensures only one manager is ever created.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  protected void inject() {
+    // The flag is set before injecting, so repeated attaches or re-entrant calls do not inject
+    // twice.
+    if (!injected) {
+      injected = true;
+      SelectBrandDialogFragment_GeneratedInjector injector = ((SelectBrandDialogFragment_GeneratedInjector) generatedComponent());
+      SelectBrandDialogFragment selectBrandDialogFragment = UnsafeCasts.a(this);
+      injector.injectSelectBrandDialogFragment(selectBrandDialogFragment);
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // With no host context and the fix off, this returns null like a detached fragment; otherwise
+    // it returns the stored wrapper.
+    if (super.getContext() == null && !contextFixEnabled) {
+      return null;
+    }
+    ensureContext();
+    return contextWrapper;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Returns a cloned inflater bound to another context; the inflater from super is left
+    // unchanged.
+    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+  }
+}

@@ -1,0 +1,35 @@
+package com.elrilin.lips.presentation.view.dialog;
+
+import com.elrilin.lips.domain.usecase.RegisterProductUseCase;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ProductCreateViewModel_Factory implements Factory<ProductCreateViewModel> {
+  private Provider<RegisterProductUseCase> registerProductUseCaseProvider;
+
+  /**
+   * This value is unboxed in get(), so the provider must not return null.
+   */
+  private Provider<Boolean> ratingProductPatternEnabledProvider;
+
+  @Override
+  public ProductCreateViewModel get() {
+    return newInstance(registerProductUseCaseProvider.get(), ratingProductPatternEnabledProvider.get());
+  }
+
+  /**
+   * Argument order must match ProductCreateViewModel's constructor; changing that constructor
+   * means changing both this method and get().
+   */
+  public static ProductCreateViewModel newInstance(RegisterProductUseCase registerProductUseCase,
+      boolean ratingProductPatternEnabled) {
+    return new ProductCreateViewModel(registerProductUseCase, ratingProductPatternEnabled);
+  }
+}

@@ -1,0 +1,198 @@
+package com.elrilin.lips.presentation.view.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.elrilin.lips.domain.enums.LogEventType
+import com.elrilin.lips.domain.enums.ScreenLogSourceType
+import com.elrilin.lips.domain.enums.TabType
+import com.elrilin.lips.legacy.databinding.FragmentArticlesBinding
+import com.elrilin.lips.old.service.LIPSAnalyticsService
+import com.elrilin.lips.presentation.article.ArticleActivity
+import com.elrilin.lips.presentation.home2024.HomePagerTabListener
+import com.elrilin.lips.presentation.view.adapter.ArticlesAdapter
+import com.elrilin.lips.presentation.view.core.ScreenTrackableView
+import com.elrilin.lips.presentation.view.custom.RecyclerViewEndlessListener
+import com.elrilin.lips.presentation.view.custom.layoutmanger.CustomScrollSpeedLinearLayoutManager
+import com.elrilin.lips.presentation.view.interfaces.HomeTabInterface
+import com.elrilin.lips.presentation.view.interfaces.TabSelectListener
+import com.elrilin.lips.presentation.viewmodel.ArticlesViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.BiFunction
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
+
+@AndroidEntryPoint
+class ArticlesFragment : Hilt_ArticlesFragment(), ScreenTrackableView, TabSelectListener,
+    HomeTabInterface, HomePagerTabListener {
+    companion object {
+        fun create(): ArticlesFragment {
+            return ArticlesFragment()
+        }
+    }
+
+    override var screenLogSent = false
+    private val sentScreenLogKey = "is_sent_screen_log"
+    override val logName: String = ArticlesFragment::class.java.simpleName
+
+    private var _binding: FragmentArticlesBinding? = null
+    /**
+     * Valid only between onCreateView and onDestroyView; reading it outside that window throws, so
+     * late callbacks must go through _binding.
+     */
+    private val binding: FragmentArticlesBinding get() = _binding!!
+    private lateinit var viewModel: ArticlesViewModel
+    private val disposables = CompositeDisposable()
+
+    private lateinit var adapter: ArticlesAdapter
+
+
+    override val tabType: TabType
+        get() = TabType.ARTICLE
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = FragmentArticlesBinding.inflate(inflater, container, false)
+        // Must run before setUpListeners and viewModel.load(), because it assigns the lateinit
+        // viewModel and adapter that those use.
+        setUpAdapter()
+        setUpListeners()
+        viewModel.load()
+        adapter.onCreate()
+        bindVisibility()
+        // Restores the flag written in onSaveInstanceState; on a first creation there is no
+        // bundle, so it starts false.
+        screenLogSent = savedInstanceState?.getBoolean(sentScreenLogKey, false) ?: false
+        return binding.root
+    }
+
+    private val visibilitySubject = PublishSubject.create<Boolean>()
+    private val resumeSubject = PublishSubject.create<Boolean>()
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Drops this view's subscriptions first, because setUpListeners and bindVisibility
+        // subscribe again on the next onCreateView.
+        disposables.c()
+        viewModel.dispose()
+        adapter.onDestroy()
+        // Cleared last, after the adapter and view model are torn down; later binding access
+        // throws until the view is created again.
+        _binding = null
+    }
+
+    override fun onPause() {
+        super.onPause()
+        resumeSubject.onNext(false)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        resumeSubject.onNext(true)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        outState.putBoolean(sentScreenLogKey, screenLogSent)
+        super.onSaveInstanceState(outState)
+    }
+
+    override fun scrollToTop() {
+        // Goes through _binding so a call with no view is a no-op instead of a crash.
+        _binding?.recyclerView?.E1(0)
+    }
+
+    override fun onTabSelected() {}
+
+    override fun onScreenLogSent() {
+        screenLogSent = true
+    }
+
+    private fun setUpListeners() {
+        binding.swipeRefresh.setOnRefreshListener {
+            // Old articles are cleared before reloading, so the list does not show stale items
+            // during the refresh.
+            adapter.clearArticles()
+            viewModel.refresh()
+        }
+        binding.errorView.buttonRetry.setOnClickListener {
+            viewModel.retry()
+        }
+        binding.recyclerView.n(object : RecyclerViewEndlessListener() {
+            override fun onLoadMore() {
+                viewModel.loadMore()
+            }
+
+        })
+        adapter.articleClicks()
+            .N(AndroidSchedulers.mainThread())
+            .subscribe({ article ->
+                ArticleActivity.start(requireActivity(), article.id, ScreenLogSourceType.ArticleList)
+            },{})
+            .addTo(disposables)
+        adapter.movieStarts()
+            .N(Schedulers.b())
+            .subscribe({
+                LIPSAnalyticsService.logEvent(
+                    LogEventType.ARTICLE_LIST_EYECATCH_MOVIE_START,
+                    it,
+                    ""
+                )
+            },{})
+            .addTo(disposables)
+        adapter.movieFinishes()
+            .N(Schedulers.b())
+            .subscribe({
+                LIPSAnalyticsService.logEvent(
+                    LogEventType.ARTICLE_LIST_EYECATCH_MOVIE_FINISH,
+                    it,
+                    ""
+                )
+            },{})
+            .addTo(disposables)
+        // Tied to viewLifecycleOwner, so updates stop at onDestroyView and do not reach a released
+        // binding.
+        viewModel.articlesUpdated().observe(viewLifecycleOwner) {
+            adapter.submitArticles(
+                viewModel.hasNextPage(),
+                viewModel.articles()
+            )
+        }
+    }
+
+    // Passes on to the adapter whether the screen is both visible and resumed.
+    private fun bindVisibility() {
+        Observable.i(
+            visibilitySubject,
+            resumeSubject,
+            BiFunction { visible, resumed -> visible && resumed }
+        ).p()
+            .Z {
+                adapter.screenVisibility().onNext(it)
+            }
+            .addTo(disposables)
+    }
+
+    private fun setUpAdapter() {
+        // A new view model is made for every view and disposed in onDestroyView, so loaded
+        // articles do not survive view recreation.
+        viewModel = ArticlesViewModel()
+        viewModel.displayedChildIndex().observe(viewLifecycleOwner) { state ->
+            binding.viewAnimator.displayedChild = state
+        }
+        viewModel.refreshing().observe(viewLifecycleOwner) { state ->
+            binding.swipeRefresh.isRefreshing = state
+        }
+
+        adapter = ArticlesAdapter()
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager = CustomScrollSpeedLinearLayoutManager(requireContext())
+    }
+}

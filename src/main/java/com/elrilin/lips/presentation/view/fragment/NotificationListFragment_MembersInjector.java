@@ -1,0 +1,19 @@
+package com.elrilin.lips.presentation.view.fragment;
+
+import com.elrilin.lips.core.navigation.app.IntentFactory;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+@DaggerGenerated
+@QualifierMetadata
+public final class NotificationListFragment_MembersInjector implements MembersInjector<NotificationListFragment> {
+    /**
+     * Assigns the field directly, so appIntentFactory must not be private; repeat calls overwrite
+     * it and null is stored unchecked.
+     */
+    public static void injectIntentFactory(NotificationListFragment notificationListFragment, IntentFactory intentFactory) {
+        notificationListFragment.appIntentFactory = intentFactory;
+    }
+}

@@ -1,0 +1,70 @@
+package com.elrilin.lips.presentation.view.pager
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+import com.elrilin.lips.domain.enums.LabelStyleType
+import com.elrilin.lips.domain.model.product.FeatureLabel
+import com.elrilin.lips.domain.model.product.Pattern
+import com.elrilin.lips.domain.model.product.Product
+
+/**
+ * Design-time preview only, and private, so app code never calls it. A 600dp width fits three
+ * 200dp images side by side.
+ */
+@Composable
+@Preview(widthDp = 600, showBackground = true)
+private fun previewPatternImage() {
+    // The last argument is passed positionally as null. The callbacks are no-ops, so taps do
+    // nothing in the preview.
+    productPatternImageCarousel(
+        maxWidthDp = 600,
+        imageWidthDp = 200,
+        product = Product(
+            brand = "SUQQU",
+            category = "シグニチャー カラー アイズ",
+            price = "￥7,700",
+            averageReviewRating = 4.48f,
+            reviewsCount = 6777,
+            hasCoupon = true,
+            patterns = listOf(
+                Pattern(
+                    id = 123,
+                    name = "04 純撫子 - SUMINADESHIKO",
+                    imageUrl = "https://images.example/image/f1dee049f943dc5a0876ce5a-1616927800.png?auto=avif%2Cwebp&fio=1&orient=1&width=1200",
+                    isSelected = true,
+                    labels = listOf(
+                        FeatureLabel(
+                            id = 0,
+                            name = "popular",
+                            description = "Popular label",
+                            color = "#4881FF",
+                            styleType = LabelStyleType.FILL,
+                            sortOrder = 0
+                        ),
+                        FeatureLabel(
+                            id = 0,
+                            name = "Summer",
+                            description = "Summer label",
+                            color = "#F8436A",
+                            styleType = LabelStyleType.FILL,
+                            sortOrder = 0
+                        ),
+                    ),
+                    reviewCount = 5
+                )
+            )
+        ),
+        recommendations = {},
+        selectReview = {},
+        null
+    )
+}
+
+@Composable
+@Preview(showBackground = true)
+private fun previewViewReviewsButton() {
+    // The trailing lambda is the click handler, left empty for the preview.
+    productReviewButton("1317件のクチコミを見る") {
+
+    }
+}

@@ -1,0 +1,11 @@
+package com.elrilin.lips.presentation.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class AnnouncementsViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static String viewModelClassName =
+      "com.elrilin.lips.presentation.viewmodel.AnnouncementsViewModel";
+}

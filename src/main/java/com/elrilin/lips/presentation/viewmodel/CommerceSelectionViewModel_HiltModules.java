@@ -1,0 +1,31 @@
+package com.elrilin.lips.presentation.viewmodel;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+
+@OriginatingElement(
+    topLevelClass = CommerceSelectionViewModel.class
+)
+public final class CommerceSelectionViewModel_HiltModules {
+  /**
+   * Installed per view model scope; it declares no bindings, so it adds nothing there.
+   */
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+  }
+
+  @Module
+  @InstallIn(SingletonComponent.class)
+  public static final class KeyModule {
+    /**
+     * Always true; only the key matters, so the value itself is never meaningful.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

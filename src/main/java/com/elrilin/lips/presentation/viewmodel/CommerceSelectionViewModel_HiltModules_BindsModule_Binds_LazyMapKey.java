@@ -1,0 +1,15 @@
+package com.elrilin.lips.presentation.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class CommerceSelectionViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal the view model's full class name exactly; shrinkers rewrite it when the class is
+   * renamed.
+   */
+  public static String viewModelClassName =
+      "com.elrilin.lips.presentation.viewmodel.CommerceSelectionViewModel";
+}

@@ -1,0 +1,82 @@
+package com.elrilin.lips.presentation.viewmodel;
+
+import android.app.Application;
+
+import androidx.work.WorkManager;
+
+import com.elrilin.lips.domain.usecase.DeferredDeepLinkUseCase;
+import com.elrilin.lips.domain.usecase.GetCommerceStatusStoreEventUseCase;
+import com.elrilin.lips.domain.usecase.GetCommerceStatusUseCase;
+import com.elrilin.lips.domain.usecase.GetMessagesToDisplayUseCase;
+import com.elrilin.lips.domain.usecase.deeplink.SendOrSaveReferralIdUseCase;
+import com.elrilin.lips.domain.usecase.home.GetDiagnosisResultUseCase;
+import com.elrilin.lips.domain.usecase.main.DismissCommerceBadgeUseCase;
+import com.elrilin.lips.domain.usecase.main.DismissCommerceCouponBalloonUseCase;
+import com.elrilin.lips.domain.usecase.main.GetCommerceBadgeAndBalloonUseCase;
+import com.elrilin.lips.domain.usecase.me.GetMeUseCase;
+import com.elrilin.lips.domain.usecase.notification.GetUnreadAnnounceCountUseCase;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+@ScopeMetadata
+public final class MainViewModel_Factory implements Factory<MainViewModel> {
+  private Provider<Application> applicationProvider;
+
+  private Provider<GetMeUseCase> getMeUseCaseProvider;
+
+  private Provider<GetMessagesToDisplayUseCase> getMessagesToDisplayUseCaseProvider;
+
+  private Provider<GetCommerceStatusUseCase> getCommerceStatusUseCaseProvider;
+
+  private Provider<DeferredDeepLinkUseCase> deferredDeepLinkUseCaseProvider;
+
+  private Provider<SendOrSaveReferralIdUseCase> sendOrSaveReferralIdUseCaseProvider;
+
+  private Provider<GetCommerceBadgeAndBalloonUseCase> getCommerceBadgeAndBalloonUseCaseProvider;
+
+  private Provider<DismissCommerceBadgeUseCase> dismissCommerceBadgeUseCaseProvider;
+
+  private Provider<DismissCommerceCouponBalloonUseCase> dismissCommerceCouponBalloonUseCaseProvider;
+
+  private Provider<GetUnreadAnnounceCountUseCase> getUnreadAnnounceCountUseCaseProvider;
+
+  private Provider<GetCommerceStatusStoreEventUseCase> getCommerceStatusStoreEventUseCaseProvider;
+
+  private Provider<GetDiagnosisResultUseCase> getDiagnosisResultUseCaseProvider;
+
+  private Provider<WorkManager> workManagerProvider;
+
+  private Provider<Boolean> booleanProvider;
+
+  @Override
+  public MainViewModel get() {
+    // Every provider is resolved on each call, so each MainViewModel gets fresh lookups. The
+    // argument order must match the constructor exactly. The last argument is unboxed to boolean,
+    // so a null from booleanProvider throws NullPointerException here.
+    return newInstance(applicationProvider.get(), getMeUseCaseProvider.get(), getMessagesToDisplayUseCaseProvider.get(), getCommerceStatusUseCaseProvider.get(), deferredDeepLinkUseCaseProvider.get(), sendOrSaveReferralIdUseCaseProvider.get(), getCommerceBadgeAndBalloonUseCaseProvider.get(), dismissCommerceBadgeUseCaseProvider.get(), dismissCommerceCouponBalloonUseCaseProvider.get(), getUnreadAnnounceCountUseCaseProvider.get(), getCommerceStatusStoreEventUseCaseProvider.get(), getDiagnosisResultUseCaseProvider.get(), workManagerProvider.get(), booleanProvider.get());
+  }
+
+  /**
+   * Static entry point taking already resolved values. boolean_ is primitive, so no null can reach
+   * the constructor through this path.
+   */
+  public static MainViewModel newInstance(Application application, GetMeUseCase getMeUseCase,
+      GetMessagesToDisplayUseCase getMessagesToDisplayUseCase,
+      GetCommerceStatusUseCase getCommerceStatusUseCase,
+      DeferredDeepLinkUseCase deferredDeepLinkUseCase,
+      SendOrSaveReferralIdUseCase sendOrSaveReferralIdUseCase,
+      GetCommerceBadgeAndBalloonUseCase getCommerceBadgeAndBalloonUseCase,
+      DismissCommerceBadgeUseCase dismissCommerceBadgeUseCase,
+      DismissCommerceCouponBalloonUseCase dismissCommerceCouponBalloonUseCase,
+      GetUnreadAnnounceCountUseCase getUnreadAnnounceCountUseCase,
+      GetCommerceStatusStoreEventUseCase getCommerceStatusStoreEventUseCase,
+      GetDiagnosisResultUseCase getDiagnosisResultUseCase, WorkManager workManager, boolean boolean_) {
+    return new MainViewModel(application, getMeUseCase, getMessagesToDisplayUseCase, getCommerceStatusUseCase, deferredDeepLinkUseCase, sendOrSaveReferralIdUseCase, getCommerceBadgeAndBalloonUseCase, dismissCommerceBadgeUseCase, dismissCommerceCouponBalloonUseCase, getUnreadAnnounceCountUseCase, getCommerceStatusStoreEventUseCase, getDiagnosisResultUseCase, workManager, boolean_);
+  }
+}

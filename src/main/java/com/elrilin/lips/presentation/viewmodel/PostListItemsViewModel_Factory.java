@@ -1,0 +1,68 @@
+package com.elrilin.lips.presentation.viewmodel;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.elrilin.lips.domain.usecase.GetHomeCarouselItemsUseCase;
+import com.elrilin.lips.domain.usecase.GetPostListItemUseCase;
+import com.elrilin.lips.domain.usecase.home.GetDiagnosisResultUseCase;
+import com.elrilin.lips.domain.usecase.home.GetPointMissionsUseCase;
+import com.elrilin.lips.domain.usecase.home.HideHomeDiagnosisLayoutUseCase;
+import com.elrilin.lips.domain.usecase.home.IsHomeDiagnosisLayoutHiddenUseCase;
+import com.elrilin.lips.domain.usecase.post.ToggleLikePostUseCase;
+import com.elrilin.lips.domain.usecase.product.BookmarkProductUseCase;
+import com.elrilin.lips.domain.usecase.product.GetProductUpdateEventUseCase;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+@ScopeMetadata
+public final class PostListItemsViewModel_Factory implements Factory<PostListItemsViewModel> {
+  private Provider<SavedStateHandle> savedStateHandleProvider;
+
+  private Provider<GetPostListItemUseCase> getPostListItemUseCaseProvider;
+
+  private Provider<GetHomeCarouselItemsUseCase> getHomeCarouselItemsUseCaseProvider;
+
+  private Provider<GetDiagnosisResultUseCase> getDiagnosisResultUseCaseProvider;
+
+  private Provider<GetPointMissionsUseCase> getPointMissionsUseCaseProvider;
+
+  private Provider<IsHomeDiagnosisLayoutHiddenUseCase> isHomeDiagnosisLayoutHiddenUseCaseProvider;
+
+  private Provider<HideHomeDiagnosisLayoutUseCase> hideHomeDiagnosisLayoutUseCaseProvider;
+
+  private Provider<BookmarkProductUseCase> bookmarkProductUseCaseProvider;
+
+  private Provider<GetProductUpdateEventUseCase> getProductUpdateEventUseCaseProvider;
+
+  private Provider<ToggleLikePostUseCase> toggleLikePostUseCaseProvider;
+
+  @Override
+  public PostListItemsViewModel get() {
+    // All ten providers are resolved on each call, SavedStateHandle included. The argument order
+    // must match the constructor, and the two diagnosis-layout use cases must not be swapped since
+    // their types differ only by name.
+    return newInstance(savedStateHandleProvider.get(), getPostListItemUseCaseProvider.get(), getHomeCarouselItemsUseCaseProvider.get(), getDiagnosisResultUseCaseProvider.get(), getPointMissionsUseCaseProvider.get(), isHomeDiagnosisLayoutHiddenUseCaseProvider.get(), hideHomeDiagnosisLayoutUseCaseProvider.get(), bookmarkProductUseCaseProvider.get(), getProductUpdateEventUseCaseProvider.get(), toggleLikePostUseCaseProvider.get());
+  }
+
+  /**
+   * Static builder taking resolved values in the same order as the constructor.
+   */
+  public static PostListItemsViewModel newInstance(SavedStateHandle savedStateHandle,
+      GetPostListItemUseCase getPostListItemUseCase,
+      GetHomeCarouselItemsUseCase getHomeCarouselItemsUseCase,
+      GetDiagnosisResultUseCase getDiagnosisResultUseCase,
+      GetPointMissionsUseCase getPointMissionsUseCase,
+      IsHomeDiagnosisLayoutHiddenUseCase isHomeDiagnosisLayoutHiddenUseCase,
+      HideHomeDiagnosisLayoutUseCase hideHomeDiagnosisLayoutUseCase,
+      BookmarkProductUseCase bookmarkProductUseCase,
+      GetProductUpdateEventUseCase getProductUpdateEventUseCase,
+      ToggleLikePostUseCase toggleLikePostUseCase) {
+    return new PostListItemsViewModel(savedStateHandle, getPostListItemUseCase, getHomeCarouselItemsUseCase, getDiagnosisResultUseCase, getPointMissionsUseCase, isHomeDiagnosisLayoutHiddenUseCase, hideHomeDiagnosisLayoutUseCase, bookmarkProductUseCase, getProductUpdateEventUseCase, toggleLikePostUseCase);
+  }
+}

@@ -1,0 +1,25 @@
+package com.elrilin.lips.presentation.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class SelectPostTemplateViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static boolean provide() {
+    // Delegates so the value lives only in the module method.
+    return SelectPostTemplateViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final SelectPostTemplateViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SelectPostTemplateViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,13 @@
+package com.elrilin.lips.presentation.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class SelectPostTemplateViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must equal SelectPostTemplateViewModel's fully qualified name, or this key names nothing.
+   */
+  public static String className = "com.elrilin.lips.presentation.viewmodel.SelectPostTemplateViewModel";
+}

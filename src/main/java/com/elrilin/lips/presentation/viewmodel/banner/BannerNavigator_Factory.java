@@ -1,0 +1,25 @@
+package com.elrilin.lips.presentation.viewmodel.banner;
+
+import com.elrilin.lips.core.navigation.app.IntentFactory;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class BannerNavigator_Factory implements Factory<BannerNavigator> {
+  private Provider<IntentFactory> intentFactoryProvider;
+
+  @Override
+  public BannerNavigator get() {
+    return newInstance(intentFactoryProvider.get());
+  }
+
+  public static BannerNavigator newInstance(IntentFactory intentFactory) {
+    return new BannerNavigator(intentFactory);
+  }
+}

@@ -1,0 +1,31 @@
+package com.elrilin.lips.presentation.viewmodel.commerce;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+
+@OriginatingElement(
+    topLevelClass = BundledPurchaseListViewModel.class
+)
+public final class BundledPurchaseListViewModel_HiltModules {
+  /**
+   * This module declares no bindings; it only states its installation in
+   * ActivityRetainedComponent.
+   */
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public abstract static class BindsModule {
+  }
+
+  @dagger.Module
+  @InstallIn(SingletonComponent.class)
+  public static final class KeyModule {
+    /**
+     * Always returns true; nothing here can mark the ViewModel as disabled.
+     */
+    public static boolean isEnabled() {
+      return true;
+    }
+  }
+}

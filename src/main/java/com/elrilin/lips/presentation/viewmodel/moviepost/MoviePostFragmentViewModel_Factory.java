@@ -1,0 +1,50 @@
+package com.elrilin.lips.presentation.viewmodel.moviepost;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.elrilin.lips.domain.usecase.DislikePostUseCase;
+import com.elrilin.lips.domain.usecase.post.GetPostInsightButtonDataUseCase;
+import com.elrilin.lips.domain.usecase.post.ToggleLikePostUseCase;
+import com.elrilin.lips.domain.usecase.post.UpdatePostScheduleUseCase;
+import com.elrilin.lips.util.SessionLogger;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class MoviePostFragmentViewModel_Factory implements Factory<MoviePostFragmentViewModel> {
+  private Provider<SavedStateHandle> handleProvider;
+
+  private Provider<DislikePostUseCase> dislikeUseCaseProvider;
+
+  private Provider<UpdatePostScheduleUseCase> updateScheduleUseCaseProvider;
+
+  private Provider<GetPostInsightButtonDataUseCase> insightButtonDataUseCaseProvider;
+
+  private Provider<ToggleLikePostUseCase> toggleLikeUseCaseProvider;
+
+  private Provider<SessionLogger> loggerProvider;
+
+  @Override
+  public MoviePostFragmentViewModel get() {
+    // Arguments are resolved left to right in constructor order; a provider that throws stops the
+    // rest from being called and no ViewModel is built.
+    return newInstance(handleProvider.get(), dislikeUseCaseProvider.get(), updateScheduleUseCaseProvider.get(), insightButtonDataUseCaseProvider.get(), toggleLikeUseCaseProvider.get(), loggerProvider.get());
+  }
+
+  /**
+   * Every parameter type is distinct, so an argument-order mismatch with the constructor becomes a
+   * compile error, not a silent swap.
+   */
+  public static MoviePostFragmentViewModel newInstance(SavedStateHandle handle,
+      DislikePostUseCase dislikeUseCase, UpdatePostScheduleUseCase updateScheduleUseCase,
+      GetPostInsightButtonDataUseCase insightButtonDataUseCase,
+      ToggleLikePostUseCase toggleLikeUseCase, SessionLogger logger) {
+    return new MoviePostFragmentViewModel(handle, dislikeUseCase, updateScheduleUseCase, insightButtonDataUseCase, toggleLikeUseCase, logger);
+  }
+}

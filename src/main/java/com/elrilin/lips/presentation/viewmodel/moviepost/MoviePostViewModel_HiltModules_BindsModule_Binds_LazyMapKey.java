@@ -1,0 +1,14 @@
+package com.elrilin.lips.presentation.viewmodel.moviepost;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class MoviePostViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal MoviePostViewModel's fully qualified name; moving or renaming the class breaks the
+   * match.
+   */
+  public static String viewModelClassName = "com.elrilin.lips.presentation.viewmodel.moviepost.MoviePostViewModel";
+}

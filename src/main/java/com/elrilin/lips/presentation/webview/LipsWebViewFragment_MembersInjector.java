@@ -1,0 +1,20 @@
+package com.elrilin.lips.presentation.webview;
+
+import com.elrilin.lips.core.navigation.app.IntentFactory;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class LipsWebViewFragment_MembersInjector implements MembersInjector<LipsWebViewFragment> {
+
+  /**
+   * This assigns the field directly, so intentFactory must stay visible to this package rather
+   * than private.
+   */
+  public static void injectIntentFactory(LipsWebViewFragment instance, IntentFactory intentFactory) {
+    instance.intentFactory = intentFactory;
+  }
+}

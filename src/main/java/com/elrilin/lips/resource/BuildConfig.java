@@ -1,0 +1,4 @@
+package com.elrilin.lips.resource;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.elrilin.lips.uiprovider;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.sd.lib.compose.wheel_picker;
+
+public final class R {
+}

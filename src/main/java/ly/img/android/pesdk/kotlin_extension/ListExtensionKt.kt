@@ -1,0 +1,1 @@
+package ly.img.android.pesdk.kotlin_extension

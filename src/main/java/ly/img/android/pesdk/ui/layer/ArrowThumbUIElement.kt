@@ -1,0 +1,71 @@
+package ly.img.android.pesdk.ui.layer
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+
+import androidx.annotation.MainThread
+
+import ly.img.android.PESDK
+import ly.img.android.pesdk.backend.model.chunk.MultiRect
+import ly.img.android.pesdk.utils.BitmapFactoryUtils
+import ly.img.android.pesdk.utils.TransformedVector
+import ly.img.android.pesdk.utils.VectorUtils
+
+/**
+ * This class implements a touchable handle that draws a bitmap,
+ * aligned at its center or at its bottom.
+ */
+@MainThread
+class ArrowThumbUIElement(private val alignment: ArrowThumbUIElement.THUMB_ALIGNMENT,
+                          paddingThumpRes: Int) : TouchableUIElement() {
+    private val thumbBitmap: Bitmap = BitmapFactoryUtils.decodeResource(PESDK.getAppResource(), paddingThumpRes)
+
+    enum class THUMB_ALIGNMENT {
+        CENTER,
+        BOTTOM
+    }
+
+    init {
+
+        // Scale the handle to be at the center or at the bottom of the object
+        scale[0] = 0.5f
+        when (alignment) {
+            THUMB_ALIGNMENT.CENTER -> scale[1] = 0.5f
+            THUMB_ALIGNMENT.BOTTOM -> scale[1] = 1f
+        }
+
+        width = thumbBitmap.width.toFloat()
+        height = thumbBitmap.height.toFloat()
+        isTouchEnabled = true
+    }
+
+
+    override fun draw(canvas: Canvas) {
+
+        MultiRect.obtain(0, 0, thumbBitmap.width, thumbBitmap.height).let { rect ->
+            canvas.drawBitmap(thumbBitmap, null, rect, paint)
+            rect.recycle()
+        }
+    }
+
+    override fun getBaseColor(): Int {
+        return ArrowThumbUIElement.Companion.color
+    }
+
+    companion object {
+        /**
+         * Base color of all arrow thumbs.
+         */
+        @JvmField
+        var color = Color.WHITE
+    }
+
+    override fun computeDistance(vectorPos: TransformedVector): Float {
+        TransformedVector.obtain().apply {
+            setTransformation(localTransform)
+            setDestination(vectorPos.sourceX, vectorPos.sourceY)
+            return VectorUtils.distance(0f, 0f, sourceX, sourceY).also { recycle() }
+        }
+    }
+}

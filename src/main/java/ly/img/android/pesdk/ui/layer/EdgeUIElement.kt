@@ -1,0 +1,94 @@
+package ly.img.android.pesdk.ui.layer
+
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.Path
+
+import androidx.annotation.MainThread
+import androidx.core.content.res.ResourcesCompat
+
+import ly.img.android.IMGLY
+import ly.img.android.R
+import ly.img.android.pesdk.backend.layer.TransformUILayer
+import ly.img.android.pesdk.utils.TransformedVector
+import ly.img.android.pesdk.utils.VectorUtils
+
+/**
+ * This class will draw one single edge of an [BoundingBoxUIElement].
+ *
+ * @see BoundingBoxUIElement
+ */
+@MainThread
+class EdgeUIElement(private val edgeType: Type) : TouchableUIElement() {
+    enum class Type {
+        TOP_LEFT, TOP_RIGHT, BOTTOM_LEFT, BOTTOM_RIGHT
+    }
+
+    companion object {
+        /**
+         * Set the width of one edge in dp, applied to all edges. Defaults to 14dp
+         */
+        @JvmField
+        var edgeWidthInDp = 14f
+
+        /**
+         * Set the height of one edge in dp, applied to all edges. Defaults to 14dp
+         */
+        @JvmField
+        var edgeHeightInDp = 14f
+
+        /**
+         * Set the edge color for all edges. Defaults to `R.color.editbox_color`.
+         */
+        @JvmField
+        var edgeColor = ResourcesCompat.getColor(IMGLY.getAppResource(), R.color.editbox_color, IMGLY.getAppContext().theme)
+    }
+
+    private val path: Path = Path()
+
+    init {
+        isTouchEnabled = true
+        paint.color = edgeColor
+        paint.style = Paint.Style.STROKE
+        paint.strokeWidth = TransformUILayer.strokeWidthInDp * density
+
+        path.moveTo(0f, height)
+        path.lineTo(0f, 0f)
+        path.lineTo(width, 0f)
+    }
+
+    override fun draw(canvas: Canvas) {
+        canvas.drawPath(path, paint)
+    }
+
+    override fun getHeight() = edgeHeightInDp * density
+    override fun setHeight(height: Float) {
+        throw RuntimeException("Set height is not supported, change EdgeUIElement.EDGE_HEIGHT_IN_DP instead.")
+    }
+
+    override fun getWidth() = edgeWidthInDp * density
+    override fun setWidth(width: Float) {
+        throw RuntimeException("Set width is not supported, change EdgeUIElement.EDGE_WIDTH_IN_DP instead.")
+    }
+
+    override fun computeDistance(vectorPos: TransformedVector): Float {
+        TransformedVector.obtain().let { vector ->
+            vector.setTransformation(localTransform)
+            vector.setDestination(vectorPos.sourceX, vectorPos.sourceY)
+            return VectorUtils.distance(0f, 0f, vector.sourceX, vector.sourceY).also { vector.recycle() }
+        }
+    }
+
+    override fun getBaseColor(): Int {
+        return paint.color
+    }
+
+    override fun getRotation(): Float {
+        return super.getRotation() + when (edgeType) {
+            Type.TOP_LEFT -> 0
+            Type.TOP_RIGHT -> 90
+            Type.BOTTOM_RIGHT -> 180
+            Type.BOTTOM_LEFT -> 270
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package ly.img.android.pesdk.ui.smart
+
+/**
+ * Listener passed to [MetadataProvider.requestMetadata].
+ */
+interface StickerMetadataListener {
+}

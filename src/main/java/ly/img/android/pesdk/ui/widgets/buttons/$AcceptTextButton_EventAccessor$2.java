@@ -1,0 +1,21 @@
+package ly.img.android.pesdk.ui.widgets.buttons;
+
+import ly.img.android.pesdk.backend.model.EventSetInterface;
+import ly.img.android.pesdk.utils.ThreadUtils;
+
+    /**
+     * Main-thread task that onInit posts. It passes the text button and timeOutCallback with 30 to
+     * c, like the tool-event handlers.
+     */
+    class $AcceptTextButton_EventAccessor$2 extends ThreadUtils.MainThreadRunnable {
+        final EventSetInterface eventSet;
+        final AcceptTextButton button;
+        $AcceptTextButton_EventAccessor$2(EventSetInterface eventSet, AcceptTextButton button) {
+            this.eventSet = eventSet;
+            this.button = button;
+        }
+        @Override
+        public void run() {
+            eventSet.c(30, button, $AcceptTextButton_EventAccessor.timeOutCallback);
+        }
+    }

@@ -1,0 +1,97 @@
+package ly.img.android.pesdk.ui.widgets.buttons;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import ly.img.android.pesdk.backend.model.state.LoadState;
+import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
+import ly.img.android.pesdk.ui.model.state.UiStateMenu;
+import ly.img.android.pesdk.ui.panels.AbstractToolPanel;
+
+/**
+ * Button to Accept the editor {@link AbstractToolPanel}.
+ *
+ * @see AbstractToolPanel#isAcceptable()
+ */
+public class AcceptTextButton extends AppCompatTextView implements View.OnClickListener {
+    private int doneText;
+    private int nextText;
+    private UiStateMenu menuState;
+
+    protected void applyLoadState(LoadState loadState) {
+        // INVISIBLE, not GONE, so the text keeps its layout space while O() is true.
+        setVisibility(loadState.O() ? INVISIBLE : VISIBLE);
+    }
+
+    protected void updateFromPanel() {
+        // menuState is null before attach, after detach, or when no StateHandler was found. In all
+        // these cases the method returns without changing the view.
+        AbstractToolPanel currentTabController = menuState != null ? menuState.J() : null;
+
+        if (currentTabController == null || !currentTabController.isAttached()) {
+            return;
+        }
+
+        // GONE removes the text from layout when the panel is not acceptable.
+        setVisibility(currentTabController.isAcceptable() ? VISIBLE : GONE);
+
+        if (menuState.K().equals(menuState.H().getId())) {
+            setText(nextText);
+        } else {
+            setText(doneText);
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        try {
+            // lets the catch below name the checked exception
+            if (false) {
+                throw (StateHandler.StateHandlerNotFoundException) null;
+            }
+            StateHandler stateHandler = StateHandler.k(getContext());
+            // The view is registered before menuState is read. If no handler exists, menuState
+            // stays null and clicks do nothing.
+            stateHandler.v(this);
+
+            menuState = (UiStateMenu) stateHandler.o(UiStateMenu.class);
+        } catch (StateHandler.StateHandlerNotFoundException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (menuState != null) {
+            // Y runs when K() equals the id of H(), and T runs otherwise.
+            if (menuState.K().equals(menuState.H().getId())) {
+                menuState.Y();
+            } else {
+                menuState.T();
+            }
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        try {
+            // lets the catch below name the checked exception
+            if (false) {
+                throw (StateHandler.StateHandlerNotFoundException) null;
+            }
+            // Undoes the registration made by v in onAttachedToWindow.
+            StateHandler.k(getContext()).F(this);
+        } catch (StateHandler.StateHandlerNotFoundException e) {
+            e.printStackTrace();
+        }
+        // Cleared even if unregistering failed, so late callbacks return early.
+        menuState = null;
+    }
+
+    protected AcceptTextButton() {
+        super(null);
+    }
+}

@@ -1,0 +1,10 @@
+package torlavo;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Has no fields or methods; Hilt uses only the annotation here.
+ */
+@AggregatedDeps
+public class _com_elrilin_lips_core_domain_di_HiltWrapper_DomainModule {
+}

@@ -1,0 +1,10 @@
+package torlavo;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Stays in package torlavo, which Hilt's aggregation step scans for markers.
+ */
+@AggregatedDeps
+public class _com_elrilin_lips_feature_barcode_presentation_BarcodeScannerViewModel_HiltModules_BindsModule {
+}

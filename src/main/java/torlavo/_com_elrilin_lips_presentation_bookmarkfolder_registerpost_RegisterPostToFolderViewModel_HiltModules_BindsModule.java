@@ -1,0 +1,10 @@
+package torlavo;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Every marker shares this package, so this class name must stay unique.
+ */
+@AggregatedDeps
+public class _com_elrilin_lips_presentation_bookmarkfolder_registerpost_RegisterPostToFolderViewModel_HiltModules_BindsModule {
+}
