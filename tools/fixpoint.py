@@ -1,0 +1,56 @@
+#!/usr/bin/env python3
+"""Finds the first commit's files that compile, and writes the rest into left-out.txt.
+
+Starts from every file of src/main/java that left-out.txt does not leave out for good
+(the part above the line '# for now'), compiles, leaves out each file that has an error,
+and repeats until the build compiles. Files under stubs/ are never left out: an error
+there stops the script. Run from the project root: python3 tools/fixpoint.py
+"""
+import os, re, subprocess, sys
+
+ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+LIST = os.path.join(ROOT, 'left-out.txt')
+MARK = '# for now'
+sys.path.insert(0, os.path.join(ROOT, 'tools'))
+from prepare import matches
+
+
+def read():
+    text = open(LIST).read()
+    head = text.split(MARK, 1)[0].rstrip('\n') + '\n'
+    pats = [l.split('#', 1)[0].strip() for l in head.splitlines()]
+    return head, [p for p in pats if p]
+
+
+def write(head, out):
+    open(LIST, 'w').write(head + '\n' + MARK + ' (tools/fixpoint.py: files that do not compile yet)\n'
+                          + ''.join(p + '\n' for p in sorted(out)))
+
+
+def main():
+    head, perm = read()
+    src = os.path.join(ROOT, 'src', 'main', 'java')
+    every = sorted(os.path.relpath(os.path.join(b, f), src) for b, _, fs in os.walk(src) for f in fs)
+    out = set()
+    for rnd in range(60):
+        write(head, out)
+        r = subprocess.run(['mvn', '-B', '-o', 'compile'], cwd=ROOT, capture_output=True, text=True)
+        log = r.stdout + r.stderr
+        open(os.path.join(ROOT, 'target', 'fixpoint.log'), 'w').write(log)
+        if r.returncode == 0:
+            print('round %d: compiles; %d files left out' % (rnd, len(out)))
+            return
+        bad = set(re.findall(r'app-src/([^:\s\[]+\.(?:kt|java))', log))
+        stubs = set(re.findall(r'/stubs/([^:\s\[]+\.(?:kt|java))', log))
+        if stubs:
+            sys.exit('errors in stubs/: %s (see target/fixpoint.log)' % sorted(stubs)[:20])
+        bad -= out
+        if not bad:
+            sys.exit('build fails without a file to leave out (see target/fixpoint.log)')
+        print('round %d: %d files with errors' % (rnd, len(bad)), flush=True)
+        out |= bad
+    sys.exit('no fixpoint')
+
+
+if __name__ == '__main__':
+    main()
