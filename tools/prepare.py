@@ -243,8 +243,11 @@ def write_test_config(manifest):
 # ---- sources ------------------------------------------------------------------------------
 
 def left_out():
+    """The patterns of left-out.txt; with ALL_IN=1, only those above '# for now' (for trying files)."""
     pats = []
     for line in open(os.path.join(ROOT, 'left-out.txt')):
+        if line.startswith('# for now') and os.environ.get('ALL_IN') == '1':
+            break
         line = line.split('#', 1)[0].strip()
         if line:
             pats.append(line)
