@@ -162,7 +162,7 @@ class FollowingHomeTabPostsFragment : Hilt_FollowingHomeTabPostsFragment(),
             // A loaded banner is shown as header, so the header-aware decorations are used
             val state = triple.third
             if (state is BannersUseCaseViewModel.State.Loaded) {
-                groupieSection.Q(state.banner)
+                groupieSection.setHeader(state.banner)
                 // Posts use the staggered-grid decorations; with no posts the suggested users are
                 // laid out with the linear ones.
                 if (getPostsViewModel().postCount > 0) {
@@ -171,7 +171,7 @@ class FollowingHomeTabPostsFragment : Hilt_FollowingHomeTabPostsFragment(),
                     binding.recycler.addItemDecoration(linearHeaderDecoration)
                 }
             } else {
-                groupieSection.O()
+                groupieSection.removeHeader()
                 if (getPostsViewModel().postCount > 0) {
                     binding.recycler.addItemDecoration(staggeredGridDecoration)
                 } else {
@@ -181,9 +181,9 @@ class FollowingHomeTabPostsFragment : Hilt_FollowingHomeTabPostsFragment(),
             // Same rule as the flipper: with zero posts the user items fill the list instead of
             // post items.
             if (getPostsViewModel().postCount == 0) {
-                groupieSection.U(triple.second)
+                groupieSection.update(triple.second)
             } else {
-                groupieSection.U(triple.first)
+                groupieSection.update(triple.first)
             }
         }
 

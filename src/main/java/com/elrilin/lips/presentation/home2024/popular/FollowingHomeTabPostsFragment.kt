@@ -168,7 +168,7 @@ class FollowingHomeTabPostsFragment :
         userRelationViewModel.toggleFollow(userModel) { applyUserRelation(user, previous) }
     }
 
-    private fun onItemClick(item: Item, view: View) {
+    private fun onItemClick(item: Item<*>, view: View) {
         if (item is ItemPost) {
             PostActivity.start(requireActivity(), item.mPost.toPostForList(), PostsType.Following)
         } else if (item is ItemUser) {
@@ -247,7 +247,7 @@ class FollowingHomeTabPostsFragment :
             .distinctUntilChanged()
             .observe(viewLifecycleOwner, ::renderPostsAndUsers)
 
-        MediatorLiveData<Triple<List<Item>, List<Item>, BannersUseCaseViewModel.State>>()
+        MediatorLiveData<Triple<List<Item<*>>, List<Item<*>>, BannersUseCaseViewModel.State>>()
             .also {
                 // This needs all three sources to be non-null. A single update only re-renders
                 // with the latest values of the others.
@@ -310,7 +310,7 @@ class FollowingHomeTabPostsFragment :
         }
     }
 
-    private fun renderBannersPostsUsers(triple: Triple<List<Item>, List<Item>, BannersUseCaseViewModel.State>
+    private fun renderBannersPostsUsers(triple: Triple<List<Item<*>>, List<Item<*>>, BannersUseCaseViewModel.State>
     ) {
         // Drop every decoration, then add back the one matching banners and posts/users content
         binding.recyclerView.removeItemDecoration(itemDecoration)

@@ -55,14 +55,14 @@ class ItemMediaPicker(
     /**
      * True only when itemId, selectedIndex and isSelectable all match.
      */
-    override fun t(other: Item<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         return other is ItemMediaPicker &&
                 other.item.itemId == item.itemId &&
                 other.item.selectedIndex == item.selectedIndex &&
                 other.item.isSelectable == item.isSelectable
     }
 
-    override fun x(other: Item<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return other is ItemMediaPicker && other.item.itemId == item.itemId
     }
 

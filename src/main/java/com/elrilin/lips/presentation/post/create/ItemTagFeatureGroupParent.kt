@@ -28,7 +28,7 @@ class ItemTagFeatureGroupParent(
 
     init {
         // Group title first, followed by one item per tag
-        adapter.y0(
+        adapter.update(
             listOf(ItemTagFeatureGroupTitle(tagFeatureGroup.name)) + tagFeatureGroup.tags.map { ItemTagFeatureGroupTag(it.toModel()) },
         )
     }

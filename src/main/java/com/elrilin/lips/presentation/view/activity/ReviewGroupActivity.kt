@@ -121,7 +121,7 @@ class ReviewGroupActivity : Hilt_ReviewGroupActivity(), PostListTrackableView,
         // exactly one adapter row per view-model item, in the same order.
         val indexes = viewModel.updatePostItems(event.post)
         for (index in indexes) {
-            adapter.Y(index)
+            adapter.notifyItemChanged(index)
         }
     }
 
@@ -271,7 +271,7 @@ class ReviewGroupActivity : Hilt_ReviewGroupActivity(), PostListTrackableView,
                 }
             }
         }
-        adapter.S0(items)
+        adapter.update(items)
     }
 
     private fun showSearchConditionDialog(searchConditions: SearchConditions) {

@@ -59,7 +59,7 @@ class MoviePostProductBottomSheet : EdgeToEdgeBottomSheetDialogFragment() {
         viewModel.post?.let { post ->
             val list = post.toProductRatingItemList(viewModel.isPatternEnabled)
             list?.let { items ->
-                adapter.y0(items.map {
+                adapter.update(items.map {
                     MoviePostProductBindingItem(it) {
                         startActivity(
                             ProductActivity.createIntent(

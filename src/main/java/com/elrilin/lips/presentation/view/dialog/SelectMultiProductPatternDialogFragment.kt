@@ -69,7 +69,7 @@ class SelectMultiProductPatternDialogFragment : DialogFragment() {
                 // An empty query restores every pattern. Otherwise the match is a case-sensitive
                 // prefix on the name, and null names never match. For example, "Re" matches "Red"
                 // but not "red" or "Dark Red".
-                patternAdapter.y0(
+                patternAdapter.update(
                     if (filtered.isEmpty())
                         patterns
                     else
@@ -125,7 +125,7 @@ class SelectMultiProductPatternDialogFragment : DialogFragment() {
             )
             setAdapter(patternAdapter)
         }
-        patternAdapter.y0(patterns)
+        patternAdapter.update(patterns)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

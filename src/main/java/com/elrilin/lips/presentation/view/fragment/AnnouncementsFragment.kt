@@ -75,7 +75,7 @@ class AnnouncementsFragment : Fragment() {
         // binding is null.
         viewModel.state.observe(viewLifecycleOwner) {
             (it as? AnnouncementsViewModel.State.Loaded)?.let { state ->
-                adapter.y0(
+                adapter.update(
                     state.items.map { item ->
                         ItemAnnouncement(item) { item: Announcement ->
                             viewModel.markAnnouncementRead(item.id)

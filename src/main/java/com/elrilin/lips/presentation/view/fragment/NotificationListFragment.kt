@@ -232,7 +232,7 @@ private fun handleNotificationAction(notification: Notification, action: (Long) 
     }
 
     private fun submitItems(itemList: List<Item<*>>) {
-        adapter.y0(itemList)
+        adapter.update(itemList)
     }
 
     private fun handleEvent(event: NotificationListViewModel.Event) {

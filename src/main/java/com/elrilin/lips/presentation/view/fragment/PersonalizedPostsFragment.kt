@@ -73,7 +73,7 @@ class PersonalizedPostsFragment : Hilt_PersonalizedPostsFragment() {
     }
 
     private fun onItems(items: List<Item<*>>) {
-        section.V(items)
+        section.update(items)
     }
 
 }

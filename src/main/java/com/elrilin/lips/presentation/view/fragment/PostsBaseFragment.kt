@@ -53,7 +53,7 @@ abstract class PostsBaseFragment : Fragment(), HasImpressionTargetFragment {
     private fun setupRecyclerView() {
         binding.recyclerView.layoutManager = CustomScrollSpeedGridLayoutManager(2)
         binding.recyclerView.adapter = adapter
-        adapter.d0(section)
+        adapter.add(section)
     }
 
     private fun initialize() {

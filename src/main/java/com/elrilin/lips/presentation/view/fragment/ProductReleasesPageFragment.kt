@@ -71,7 +71,7 @@ class ProductReleasesPageFragment : Fragment(), TabSelectListener {
         }
         viewModel.itemsLiveData.j(viewLifecycleOwner) { showReleases(it) }
         viewModel.stateLiveData.j(viewLifecycleOwner) { renderState(it) }
-        adapter.w0 { item, view -> onItemClicked(item, view) }
+        adapter.setOnItemClickListener { item, view -> onItemClicked(item, view) }
     }
 
     private fun refreshReleases() {
@@ -82,7 +82,7 @@ class ProductReleasesPageFragment : Fragment(), TabSelectListener {
         viewModel.reload()
     }
 
-    private fun showReleases(items: List<Item<*>>) = adapter.y0(items)
+    private fun showReleases(items: List<Item<*>>) = adapter.update(items)
 
     private fun renderState(state: ProductReleasesPageViewModel.State) {
         // stateCode is used as a child index, so its values must follow the child order of

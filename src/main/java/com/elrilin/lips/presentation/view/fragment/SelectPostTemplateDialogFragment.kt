@@ -89,7 +89,7 @@ class SelectPostTemplateDialogFragment : Hilt_SelectPostTemplateDialogFragment()
             binding.viewAnimator.displayedChild = state.value
 
             if (state is SelectPostTemplateViewModel.State.Success) {
-                adapter.y0(state.items)
+                adapter.update(state.items)
             }
         }
 

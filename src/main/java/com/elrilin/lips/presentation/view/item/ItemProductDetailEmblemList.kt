@@ -21,7 +21,7 @@ class ItemProductDetailEmblemList(rankings: List<ProductSpecialRanking>) :
      * reflected in the list.
      */
     init {
-        adapter.y0(rankings.map { ranking -> ItemEmblem(ranking) })
+        adapter.update(rankings.map { ranking -> ItemEmblem(ranking) })
     }
 
     override fun bind(viewBinding: ListItemProductDetailEmblemListBinding, position: Int) {

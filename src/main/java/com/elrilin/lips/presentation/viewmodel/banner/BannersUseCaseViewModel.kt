@@ -58,7 +58,7 @@ class BannersUseCaseViewModel @Inject constructor(
              * equals, hashCode and toString all read item, so calling any of them before item is
              * set throws UninitializedPropertyAccessException.
              */
-            lateinit var item: BindableItem
+            lateinit var item: BindableItem<*>
                 private set
 
             override fun equals(other: Any?): Boolean {

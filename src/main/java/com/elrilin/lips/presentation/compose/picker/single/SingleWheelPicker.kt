@@ -26,11 +26,11 @@ private fun SingleWheelPickerImpl(
     // collection started.
     LaunchedEffect(state) {
         // Negative indices are skipped; only settled positions are reported.
-        snapshotFlow { state.g() }
+        snapshotFlow { state.currentIndex }
             .filter { it >= 0 }
             .collect { index ->
                 val currentText = list[index]
-                // The list must cover every index g() can report; a larger index throws here.
+                // The list must cover every index currentIndex can report; a larger index throws here.
                 onUpdateText(currentText)
             }
     }
