@@ -499,7 +499,7 @@ interface RedirectableView {
     fun showShopBottomTab(kind: String? = null) {
         activity.let {
             if (it is BottomNavigationChangeListener) {
-                it.selectTab(MainBottomNavigationView.ItemType.COMMERCE.instance, commerceKind = kind)
+                it.selectTab(MainBottomNavigationView.ItemType.COMMERCE, commerceKind = kind)
             } else {
                 intentFactory.openLink(it, commerceKind = kind)
             }

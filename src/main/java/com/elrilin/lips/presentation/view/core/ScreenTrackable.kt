@@ -5,7 +5,7 @@ import androidx.compose.runtime.LaunchedEffect
 import com.elrilin.lips.old.service.LIPSAnalyticsService
 
 @Composable
-fun ScreenTrackableView(
+fun ScreenTrackable(
     logName: String,
     value: Long = 0,
     text: String = "",

@@ -46,7 +46,7 @@ class BannerNavigator @Inject constructor(
          */
         fun navigateToCommerce(activity: Activity, appIntentFactory: IntentFactory) {
             if (activity is BottomNavigationChangeListener) {
-                (activity as BottomNavigationChangeListener).selectItemType(
+                (activity as BottomNavigationChangeListener).selectTab(
                     MainBottomNavigationView.ItemType.COMMERCE,
                 )
             } else {
