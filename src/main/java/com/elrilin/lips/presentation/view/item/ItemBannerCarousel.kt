@@ -110,9 +110,9 @@ class ItemBannerCarousel(
                         binding.bannerItems.layoutManager as? PeekingLinearLayoutManager
                             ?: return@onEach
 
-                    val currentPos = layoutManager.l2()
+                    val currentPos = layoutManager.findFirstCompletelyVisibleItemPosition()
                     val nextPosition = nextPosition(currentPos)
-                    binding.bannerItems.E1(nextPosition)
+                    binding.bannerItems.smoothScrollToPosition(nextPosition)
                 }
                 .launchIn(MainScope())
         }
@@ -285,7 +285,7 @@ class ItemBannerCarousel(
         // If layout is already done, jump to the start position now; otherwise wait for the first
         // layout pass.
         if (recyclerView.isLaidOut && recyclerView.isLayoutRequested.not()) {
-            recyclerView.E1((recyclerView.layoutManager as? PeekingLinearLayoutManager)?.k2() ?: 0)
+            recyclerView.scrollToPosition((recyclerView.layoutManager as? PeekingLinearLayoutManager)?.findFirstVisibleItemPosition() ?: 0)
         } else {
             // 아직 레이아웃이 완료되지 않았다면 레이아웃 변경 리스너 추가
             recyclerView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
@@ -297,8 +297,8 @@ class ItemBannerCarousel(
                     // later layout change.
                     v.removeOnLayoutChangeListener(this)
                     val initialPosition =
-                        (recyclerView.layoutManager as? PeekingLinearLayoutManager)?.k2() ?: 0
-                    recyclerView.E1(initialPosition)
+                        (recyclerView.layoutManager as? PeekingLinearLayoutManager)?.findFirstVisibleItemPosition() ?: 0
+                    recyclerView.scrollToPosition(initialPosition)
                 }
             })
         }
