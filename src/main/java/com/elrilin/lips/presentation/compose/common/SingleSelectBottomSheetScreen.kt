@@ -23,13 +23,13 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.elrilin.lips.presentation.compose.theme.LipsTheme
-import com.elrilin.lips.presentation.compose.theme.ThemeContent
+import com.elrilin.lips.presentation.compose.theme.Theme
 import com.elrilin.lips.resource.R
 
 @Preview
 @Composable
 private fun PreviewSingleSelectBottomSheetScreen() {
-    ThemeContent {
+    Theme {
         SingleSelectBottomSheetScreen(
             title = "test",
             textList = arrayOf("1st", "2nd", "3rd"),

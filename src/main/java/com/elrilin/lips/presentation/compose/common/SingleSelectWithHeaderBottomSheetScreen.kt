@@ -32,7 +32,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.elrilin.lips.presentation.compose.theme.AppTheme
+import com.elrilin.lips.presentation.compose.theme.Theme
 import com.elrilin.lips.presentation.compose.theme.LipsTheme
 
 @Composable
@@ -180,7 +180,7 @@ private fun Header(
 @Preview
 @Composable
 private fun PreviewSingleSelectWithHeaderBottomSheetScreen() {
-  AppTheme {
+  Theme {
     SingleSelectWithHeaderBottomSheetScreen(
       title = "Expand your Usage",
       list = listOf(1, 2),

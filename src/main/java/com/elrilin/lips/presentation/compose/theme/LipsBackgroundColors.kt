@@ -16,4 +16,8 @@ data class LipsBackgroundColors(
     val attention: Color,
     val info: Color,
     val positive: Color,
-)
+) {
+    /** The fill one step below the page, for grouped or inset areas. */
+    val secondary: Color
+        get() = elevationLow
+}

@@ -42,7 +42,7 @@ import com.elrilin.lips.presentation.compose.common.button.StatusButton
 import com.elrilin.lips.presentation.compose.common.button.StatusButtonType
 import com.elrilin.lips.presentation.compose.common.image.placeholderOf
 import com.elrilin.lips.presentation.compose.theme.LipsTheme
-import com.elrilin.lips.presentation.compose.theme.ProvideLipsTheme
+import com.elrilin.lips.presentation.compose.theme.Theme
 import com.elrilin.lips.presentation.post.show.PostActivity
 import com.elrilin.lips.resource.R
 import com.elrilin.lips.util.extention.findFragmentActivity
@@ -344,7 +344,7 @@ private fun TrendingPostsStatus(
 
 @Composable
 private fun PreviewTrendingPostsContainer(trendingPosts: HomeSection.TrendingPosts) {
-    ProvideLipsTheme {
+    Theme {
         TrendingPostsContainer(
             trendingPosts = trendingPosts,
             onLikeClicked = {},
@@ -356,7 +356,7 @@ private fun PreviewTrendingPostsContainer(trendingPosts: HomeSection.TrendingPos
 
 @Composable
 private fun PreviewTrendingPostsTitle(title: String) {
-    ProvideLipsTheme {
+    Theme {
         Column {
             TrendingPostsTitle(title, "10月31日 13:00更新", onClickShowMore = {})
         }
@@ -365,7 +365,7 @@ private fun PreviewTrendingPostsTitle(title: String) {
 
 @Composable
 private fun PreviewTrendingPostCell(post: Post) {
-    ProvideLipsTheme {
+    Theme {
         Column {
             TrendingPostCell(post, {}, {}, {})
         }
@@ -374,7 +374,7 @@ private fun PreviewTrendingPostCell(post: Post) {
 
 @Composable
 private fun PreviewFullWidthTrendingPostCell(post: Post) {
-    ProvideLipsTheme {
+    Theme {
         Column {
             FullWidthTrendingPostCell(post, {}, {}, {})
         }
@@ -383,6 +383,6 @@ private fun PreviewFullWidthTrendingPostCell(post: Post) {
 
 @Composable
 private fun PreviewTrendingPostStatus() {
-    ProvideLipsTheme {
+    Theme {
     }
 }

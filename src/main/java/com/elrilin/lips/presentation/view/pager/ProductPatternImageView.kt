@@ -44,7 +44,7 @@ import com.google.accompanist.pager.rememberPagerState
 import com.elrilin.lips.domain.model.product.Pattern
 import com.elrilin.lips.domain.model.product.Product
 import com.elrilin.lips.presentation.compose.theme.LipsTheme
-import com.elrilin.lips.presentation.compose.theme.LipsThemeContent
+import com.elrilin.lips.presentation.compose.theme.Theme
 import com.elrilin.lips.presentation.product.component.header.internal.PatternFeatureLabelList
 import com.elrilin.lips.resource.R
 
@@ -303,7 +303,7 @@ private fun ProductReviewButton(text: String, onClick: () -> Unit) {
 @Preview
 @Composable
 private fun PreviewProductImageCarousel() {
-    LipsThemeContent(
+    Theme(
         content = previewPatternImage,
     )
 }
@@ -311,7 +311,7 @@ private fun PreviewProductImageCarousel() {
 @Preview
 @Composable
 private fun PreviewProductReviewButton() {
-    LipsThemeContent(
+    Theme(
         content = previewViewReviewsButton,
     )
 }

@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import com.elrilin.lips.presentation.compose.theme.LipsAppTheme
+import com.elrilin.lips.presentation.compose.theme.Theme
 import com.elrilin.lips.presentation.compose.theme.LipsTheme
 
 @Composable
@@ -52,7 +52,7 @@ fun AddButton(
 
 @Composable
 private fun PreviewPostAddButton() {
-    LipsAppTheme {
+    Theme {
         AddButton(
             modifier = Modifier,
             text = "게시물 보러가기",
@@ -63,7 +63,7 @@ private fun PreviewPostAddButton() {
 
 @Composable
 private fun PreviewProductAddButton() {
-    LipsAppTheme {
+    Theme {
         AddButton(
             modifier = Modifier,
             text = "제품 보러가기",

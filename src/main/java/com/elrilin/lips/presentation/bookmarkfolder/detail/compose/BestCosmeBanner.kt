@@ -13,7 +13,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.elrilin.lips.domain.enums.LogEventType
 import com.elrilin.lips.domain.model.uri.LipsWebUri
 import com.elrilin.lips.old.service.LIPSAnalyticsService
-import com.elrilin.lips.presentation.compose.theme.ElrilinTheme
+import com.elrilin.lips.presentation.compose.theme.Theme
 import com.elrilin.lips.resource.R
 import com.elrilin.lips.util.IntentUtils
 import com.elrilin.lips.util.extention.getFragmentActivity
@@ -47,7 +47,7 @@ fun BestCosmeBanner(
 @Preview
 @Composable
 private fun PreviewBestCosmeBanner() {
-    ElrilinTheme {
+    Theme {
         // An empty Uri is enough here because the preview never runs the click.
         BestCosmeBanner(url = LipsWebUri(Uri.EMPTY))
     }

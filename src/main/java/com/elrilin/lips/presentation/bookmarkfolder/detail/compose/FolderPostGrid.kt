@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import com.elrilin.lips.domain.enums.PostSourceType
 import com.elrilin.lips.domain.model.post.PostForList
 import com.elrilin.lips.presentation.compose.common.EndlessScrollEffect
-import com.elrilin.lips.presentation.compose.theme.AppTheme
+import com.elrilin.lips.presentation.compose.theme.Theme
 import com.elrilin.lips.presentation.compose.theme.LipsTheme
 import com.elrilin.lips.presentation.posts.grid.item.PostThumbCell
 import com.elrilin.lips.resource.R
@@ -116,6 +116,6 @@ fun FolderPostGrid(
 @Preview(showBackground = true)
 @Composable
 private fun PreviewFolderPostGrid() {
-    AppTheme {
+    Theme {
     }
 }

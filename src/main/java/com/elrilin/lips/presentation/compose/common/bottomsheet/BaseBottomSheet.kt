@@ -28,7 +28,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.elrilin.lips.presentation.compose.common.baseDivider
 import com.elrilin.lips.presentation.compose.theme.LipsTheme
-import com.elrilin.lips.presentation.compose.theme.theme
+import com.elrilin.lips.presentation.compose.theme.Theme
 import com.elrilin.lips.resource.R
 
 @Composable
@@ -167,7 +167,7 @@ fun CloseButtonBottomSheet(
 @Preview
 @Composable
 private fun PreviewCloseButtonBottomSheet() {
-    theme(
+    Theme(
         content = {
         },
     )

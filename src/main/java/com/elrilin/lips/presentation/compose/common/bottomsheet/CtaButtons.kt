@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.elrilin.lips.presentation.compose.theme.LipsTheme
-import com.elrilin.lips.presentation.compose.theme.lipsTheme
+import com.elrilin.lips.presentation.compose.theme.Theme
 import com.elrilin.lips.resource.R
 
 /**
@@ -72,7 +72,7 @@ fun CtaButtons(
 @Preview
 @Composable
 private fun PreviewCtaButtons() {
-    lipsTheme {
+    Theme {
         // Shows both the enabled and disabled states of the negative button.
         Column {
             CtaButtons(

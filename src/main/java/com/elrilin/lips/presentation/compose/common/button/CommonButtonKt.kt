@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import com.elrilin.lips.R
 import com.elrilin.lips.presentation.compose.common.text.FixedFontText
 import com.elrilin.lips.presentation.compose.theme.LipsTheme
-import com.elrilin.lips.presentation.compose.theme.PreviewTheme
+import com.elrilin.lips.presentation.compose.theme.Theme
 
 /**
  * Each public button below takes the same parameters and defaults and forwards them unchanged. The
@@ -310,7 +310,7 @@ fun FullWidthPrimaryButton(
 @Composable
 @Preview(name = "Normal")
 @Preview(name = "Big Text", widthDp = 320, fontScale = 2f)
-private fun PreviewFullWidthPrimaryButton() = PreviewTheme {
+private fun PreviewFullWidthPrimaryButton() = Theme {
     Column(
         modifier = Modifier.padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp)
@@ -327,7 +327,7 @@ private fun PreviewFullWidthPrimaryButton() = PreviewTheme {
     uiMode = Configuration.UI_MODE_NIGHT_YES
 )
 @Preview("로고 아이콘 버튼", widthDp = 320)
-private fun FunctionalButtonPreview() = PreviewTheme {
+private fun FunctionalButtonPreview() = Theme {
     Column(
         modifier = Modifier.padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp)
@@ -352,7 +352,7 @@ private fun FunctionalButtonPreview() = PreviewTheme {
     uiMode = Configuration.UI_MODE_NIGHT_YES
 )
 @Preview("로고 아이콘 버튼", widthDp = 320)
-private fun FunctionalSmallButtonPreview() = PreviewTheme {
+private fun FunctionalSmallButtonPreview() = Theme {
     // Smallest radius is passed to every small button here, because the Small default would apply
     // otherwise.
     val radius = Radius.Smallest
@@ -380,7 +380,7 @@ private fun FunctionalSmallButtonPreview() = PreviewTheme {
     uiMode = Configuration.UI_MODE_NIGHT_YES
 )
 @Preview("로고 아이콘 버튼", widthDp = 320)
-private fun PrimaryButtonPreview() = PreviewTheme {
+private fun PrimaryButtonPreview() = Theme {
     Column(
         verticalArrangement = Arrangement.spacedBy(16.dp),
         modifier = Modifier.padding(16.dp)
@@ -406,7 +406,7 @@ private fun PrimaryButtonPreview() = PreviewTheme {
     uiMode = Configuration.UI_MODE_NIGHT_YES
 )
 @Preview("로고 아이콘 버튼", widthDp = 320)
-private fun PrimarySmallButtonPreview() = PreviewTheme {
+private fun PrimarySmallButtonPreview() = Theme {
     Row(modifier = Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
         PrimarySmallButton(text = "적용") {}
         Spacer(modifier = Modifier.width(8.dp))
@@ -421,7 +421,7 @@ private fun PrimarySmallButtonPreview() = PreviewTheme {
     uiMode = Configuration.UI_MODE_NIGHT_YES
 )
 @Preview("로고 아이콘 버튼", widthDp = 320)
-private fun PrimaryInactiveSmallButtonPreview() = PreviewTheme {
+private fun PrimaryInactiveSmallButtonPreview() = Theme {
     Row(modifier = Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
         PrimaryInactiveSmallButton(text = "적용") {}
         Spacer(modifier = Modifier.width(8.dp))
@@ -436,7 +436,7 @@ private fun PrimaryInactiveSmallButtonPreview() = PreviewTheme {
     uiMode = Configuration.UI_MODE_NIGHT_YES
 )
 @Preview("로고 아이콘 버튼", widthDp = 320)
-private fun SecondaryButtonPreview() = PreviewTheme {
+private fun SecondaryButtonPreview() = Theme {
     Column(
         modifier = Modifier.padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp)
@@ -477,7 +477,7 @@ private fun SecondaryButtonPreview() = PreviewTheme {
     uiMode = Configuration.UI_MODE_NIGHT_YES
 )
 @Preview("로고 아이콘 버튼", widthDp = 320)
-private fun SecondarySmallButtonPreview() = PreviewTheme {
+private fun SecondarySmallButtonPreview() = Theme {
     Row(modifier = Modifier.padding(vertical = 16.dp), verticalAlignment = Alignment.CenterVertically) {
         SecondarySmallButton(text = "적용") {}
         SecondarySmallButton(text = "적용", enabled = false) {}

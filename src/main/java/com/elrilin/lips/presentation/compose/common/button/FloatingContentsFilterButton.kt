@@ -22,7 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.elrilin.lips.presentation.compose.theme.AppTheme
+import com.elrilin.lips.presentation.compose.theme.Theme
 import com.elrilin.lips.presentation.compose.theme.LipsTheme
 import com.elrilin.lips.resource.R
 
@@ -91,7 +91,7 @@ private fun ObjectReverseIconAndLabelButtonText(
 @Preview(showBackground = true)
 @Composable
 private fun PreviewFloatingContentsFilterButton() {
-	AppTheme(darkTheme = false) {
+	Theme(darkTheme = false) {
 		FloatingContentsFilterButton(onClickFilter = {})
 	}
 }

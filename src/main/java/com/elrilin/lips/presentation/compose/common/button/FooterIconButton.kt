@@ -22,7 +22,7 @@ import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 
 import com.elrilin.lips.presentation.compose.common.text.FixedFontText
-import com.elrilin.lips.presentation.compose.theme.AppTheme
+import com.elrilin.lips.presentation.compose.theme.Theme
 import com.elrilin.lips.presentation.compose.theme.LipsTheme
 import com.elrilin.lips.resource.R
 
@@ -72,7 +72,7 @@ fun FooterIconButton(
 @Preview
 private fun PreviewFooterIconButton(@PreviewParameter(PreviewFooterIconButtonProvider::class) params: PreviewFooterIconButtonProvider.Params) {
     // Each enabled value from the provider renders one preview.
-    AppTheme {
+    Theme {
         FooterIconButton(
             iconId = R.drawable.ic_share,
             labelId = R.string.product_detail_footer_share,

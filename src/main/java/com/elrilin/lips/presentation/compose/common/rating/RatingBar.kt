@@ -18,13 +18,13 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.viewinterop.AndroidView
 import com.elrilin.lips.presentation.compose.theme.LipsTheme
-import com.elrilin.lips.presentation.compose.theme.LipsThemeContent
+import com.elrilin.lips.presentation.compose.theme.Theme
 import com.elrilin.lips.resource.R
 
 @Preview
 @Composable
 private fun PreviewRatingBar() {
-    LipsThemeContent {
+    Theme {
         Surface {
             RatingBar(rating = 3, onRatingChanged = null)
         }

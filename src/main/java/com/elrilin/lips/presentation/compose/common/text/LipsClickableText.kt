@@ -60,7 +60,7 @@ fun String.withUnderlineLink(link: String): AnnotatedString {
         pushStringAnnotation("URL", link)
         withStyle(
             style = SpanStyle(
-                color = LipsTheme.colors.textColors().link(),
+                color = LipsTheme.colors.textColors.link,
                 textDecoration = TextDecoration.Underline
             )
         ) {

@@ -18,7 +18,7 @@ import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 
 import com.elrilin.lips.presentation.compose.common.text.FixedFontText
-import com.elrilin.lips.presentation.compose.theme.AppTheme
+import com.elrilin.lips.presentation.compose.theme.Theme
 
 @Composable
 fun ComposeTextUserRelationView(
@@ -48,7 +48,7 @@ fun ComposeTextUserRelationView(
 private fun PreviewComposeTextUserRelationView(@PreviewParameter(
     TextUserRelationViewStateProvider::class
 ) state: TextUserRelationViewState) {
-    AppTheme {
+    Theme {
         ComposeTextUserRelationView(
             modifier = Modifier,
             state = state,
