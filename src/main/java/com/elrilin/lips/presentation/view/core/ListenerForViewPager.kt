@@ -45,8 +45,8 @@ class ListenerForViewPager : ViewPager.SimpleOnPageChangeListener() {
         }
     }
 
-    override fun a(position: Int) {
-        super.a(position)
+    override fun onPageSelected(position: Int) {
+        super.onPageSelected(position)
 
         host.getFilterableItem()?.onItemFiltered(position)
         // Settled at 0 and given 3, the gap is 3 so frames for pages 1 and 2 are skipped; a

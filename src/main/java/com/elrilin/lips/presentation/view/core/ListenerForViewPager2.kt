@@ -45,8 +45,8 @@ class ListenerForViewPager2 : ViewPager2.OnPageChangeCallback() {
         }
     }
 
-    override fun c(position: Int) {
-        super.c(position)
+    override fun onPageSelected(position: Int) {
+        super.onPageSelected(position)
 
         host.getFilterableItem()?.onItemFiltered(position)
         // Settled at 0 and given 3, the gap is 3 so frames for pages 1 and 2 are skipped; a
