@@ -167,7 +167,7 @@ class OnboardingPostSelectAdapter : RecyclerView.Adapter<OnboardingPostSelectAda
             binding.imageContainer.visibility = View.VISIBLE
 
             // A ratio of 1.0 gives a square thumbnail.
-            binding.postImage.setHeightRatio(1.0)
+            binding.postImage.heightRatio = 1f
 
             ImageUtils.loadResizedImage(binding.postImage, item.thumbnailUrl)
         }
