@@ -50,6 +50,9 @@ sealed class PostsType(val path: String) : Parcelable {
     object ArticleShow : PostsType("article_show")
 
     @Parcelize
+    object ReviewGroup : PostsType("review_group")
+
+    @Parcelize
     data class IncludesProduct(val productId: Long = 0) : PostsType(PATH) {
         companion object {
             /**

@@ -1,0 +1,8 @@
+package com.elrilin.lips.domain.enums
+
+/**
+ * The screen that opened the barcode scanner; passed as a Serializable extra and by name.
+ */
+enum class BarcodeSource {
+    SEARCH_RECOMMEND,
+}

@@ -1,0 +1,41 @@
+package com.elrilin.lips.domain.enums.user_feature
+
+import androidx.annotation.StringRes
+import com.elrilin.lips.resource.R
+
+/**
+ * The user's age group; value is the API number, and AGE_TYPE_0 means not set.
+ */
+enum class AgeType(
+    override val value: Int,
+    @StringRes override val textId: Int,
+) : UserFeatureTypeInterface {
+    AGE_TYPE_0(0, R.string.user_feature_unspecified),
+    AGE_TYPE_1(1, R.string.age_type_teens),
+    AGE_TYPE_2(2, R.string.age_type_early_twenties),
+    AGE_TYPE_3(3, R.string.age_type_late_twenties),
+    AGE_TYPE_4(4, R.string.age_type_thirties),
+    AGE_TYPE_5(5, R.string.age_type_forties),
+    AGE_TYPE_6(6, R.string.age_type_over_fifties);
+
+    /**
+     * The value of the ranking filter item that matches this age group.
+     */
+    val rankingFilterValue: String
+        get() = value.toString()
+
+    companion object {
+        /**
+         * The choices of the onboarding page.
+         */
+        val onboardingValues: List<AgeType>
+            get() = getMainCases()
+
+        /**
+         * Every age group but "not set".
+         */
+        fun getMainCases(): List<AgeType> = entries.filter { it != AGE_TYPE_0 }
+
+        fun fromValue(value: Int): AgeType = entries.firstOrNull { it.value == value } ?: AGE_TYPE_0
+    }
+}
