@@ -10,10 +10,10 @@ import com.elrilin.lips.domain.enums.PostFormatType
 import com.elrilin.lips.domain.model.Brand
 import com.elrilin.lips.domain.model.Category
 import com.elrilin.lips.domain.model.ImageState
-import com.elrilin.lips.domain.model.Post
+import com.elrilin.lips.domain.model.post.Post
 import com.elrilin.lips.domain.model.PostHiddenTag
 import com.elrilin.lips.domain.model.PostImageItem
-import com.elrilin.lips.domain.model.Product
+import com.elrilin.lips.domain.model.product.Product
 import com.elrilin.lips.domain.repository.PostCreateRepository
 import org.threeten.bp.LocalDateTime
 

@@ -3,7 +3,7 @@ package com.elrilin.lips.presentation.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.elrilin.lips.data.api.Client
-import com.elrilin.lips.domain.model.article.Article
+import com.elrilin.lips.data.model.Article
 import com.elrilin.lips.presentation.viewmodel.core.BaseViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable

@@ -7,7 +7,7 @@ import com.elrilin.lips.domain.model.bookmarkfolder.BookmarkFolderId
 import com.elrilin.lips.domain.model.bookmarkfolder.BookmarkFolderName
 import com.elrilin.lips.domain.model.bookmarkfolder.BookmarkFolderStatusType
 import com.elrilin.lips.domain.model.bookmarkfolder.BookmarkFolderType
-import com.elrilin.lips.domain.model.bookmarkfolder.ProfileFolder
+import com.elrilin.lips.presentation.user.detail.ProfileFolder
 import com.elrilin.lips.domain.model.clipfolder.ProductPatternClipFolder
 import com.elrilin.lips.domain.model.impression.HasImpressionResourceId
 import java.io.Serializable

@@ -374,8 +374,8 @@ data class Product(
         super<HasImpressionResourceId>.additionalLogParameter()
 
     // Impressions are keyed by the product id, not by impressionResourceUUID.
-    override fun getImpressionResourceId(): Long =
-        id
+    override val impressionResourceId: Long
+        get() = id
 
     companion object {
         const val DEFAULT_IMAGE: String =

@@ -31,7 +31,7 @@ import coil.compose.AsyncImage
 import com.elrilin.lips.R
 import com.elrilin.lips.core.ui.theme.LipsTheme
 import com.elrilin.lips.domain.model.search.SavedSearch
-import com.elrilin.lips.domain.model.search.SearchType
+import com.elrilin.lips.domain.usecase.search.SearchType
 
 @Composable
 fun SavedSearchResultsLine(

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import com.elrilin.lips.core.ui.common.LipsProgress
 import com.elrilin.lips.core.ui.theme.LipsTheme
 import com.elrilin.lips.data.model.MasteredCategory
-import com.elrilin.lips.domain.model.bookmarkfolder.ProfileFolder
+import com.elrilin.lips.presentation.user.detail.ProfileFolder
 import com.elrilin.lips.domain.model.uri.LipsWebUri
 import com.elrilin.lips.domain.model.user.DiagnosisResult
 import com.elrilin.lips.domain.model.user.DiagnosisResults

@@ -38,7 +38,7 @@ fun LinkCategoryList(
     linkCategories: List<LinkCategory>,
     itemWidth: Dp,
     modifier: Modifier = Modifier,
-    onClickLinkCategory: (com.elrilin.lips.domain.model.ranking.Category) -> Unit,
+    onClickLinkCategory: (com.elrilin.lips.domain.model.Category) -> Unit,
 ) {
     // The horizontal strip is used only while collapsed and scrollable; an expanded list always
     // falls back to the two-column grid, whatever isScrollable says.
@@ -62,7 +62,7 @@ fun LinkCategoryList(
 private fun ScrollableLinkCategory(
     linkCategories: List<LinkCategory>,
     modifier: Modifier = Modifier,
-    onClickLinkCategory: (com.elrilin.lips.domain.model.ranking.Category) -> Unit,
+    onClickLinkCategory: (com.elrilin.lips.domain.model.Category) -> Unit,
 ) {
     // Padding is applied inside the scroll, so the 8dp inset at both ends scrolls with the items
     // rather than staying fixed at the edges.
@@ -84,7 +84,7 @@ private fun ScrollableLinkCategory(
 @Composable
 private fun ScrollableLinkCategoryRow(
     category: LinkCategory,
-    onClickLinkCategory: (com.elrilin.lips.domain.model.ranking.Category) -> Unit,
+    onClickLinkCategory: (com.elrilin.lips.domain.model.Category) -> Unit,
 ) {
     // Clipping to the same 4dp shape before clickable keeps the ripple inside the rounded corners,
     // and padding after clickable makes the whole padded area tappable.
@@ -124,7 +124,7 @@ private fun TwoColumnCategoryList(
     linkCategories: List<LinkCategory>,
     itemWidth: Dp,
     modifier: Modifier = Modifier,
-    onClickLinkCategory: (com.elrilin.lips.domain.model.ranking.Category) -> Unit,
+    onClickLinkCategory: (com.elrilin.lips.domain.model.Category) -> Unit,
 ) {
     Column(
         modifier = modifier,
@@ -149,7 +149,7 @@ private fun LinkCategoryRow(
     linkCategories: List<LinkCategory>,
     itemWidth: Dp,
     modifier: Modifier = Modifier,
-    onClickLinkCategory: (com.elrilin.lips.domain.model.ranking.Category) -> Unit,
+    onClickLinkCategory: (com.elrilin.lips.domain.model.Category) -> Unit,
 ) {
     Row(
         modifier = modifier.padding(horizontal = 4.dp),

@@ -5,8 +5,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
-import com.elrilin.lips.domain.model.UserFeatureFilter
-import com.elrilin.lips.domain.model.UserFeatureFilterRow
+import com.elrilin.lips.presentation.ranking2024.UserFeatureFilter
+import com.elrilin.lips.presentation.ranking2024.filter.registerprofile.RegisterUserFeatureViewModel.UserFeatureFilterRow
 import com.elrilin.lips.presentation.ranking2024.filter.registerprofile.RegisterUserFeatureViewModel
 import com.elrilin.lips.presentation.ranking2024.filter.registerprofile.top.RegisterUserFeatureTopRoute
 import kotlinx.serialization.Serializable

@@ -1,4 +1,4 @@
-package com.elrilin.lips.data.model.core.viewableImpression
+package com.elrilin.lips.domain.model.impression
 
 import java.util.UUID
 

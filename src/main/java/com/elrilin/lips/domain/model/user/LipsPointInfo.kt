@@ -1,4 +1,4 @@
-package com.elrilin.lips.data.model
+package com.elrilin.lips.domain.model.user
 
 /**
  * Immutable value; every field must be supplied, as none has a default.
