@@ -17,7 +17,7 @@ import java.util.UUID
 /** Post Domain Model, list api responses*/
 data class PostForList internal constructor(
     val id: Long,
-    val impressionResourceUUID: UUID,
+    override val impressionResourceUUID: UUID,
     val media: ImmutableList<Medium>,
     val text: String,
     val timestamp: ZonedDateTime?,

@@ -11,11 +11,11 @@ import com.elrilin.lips.domain.model.clipfolder.ProductClipSelectionItem
 fun Product.toClipFolderProduct(itemState: ClipFolderItemState) =
     ClipFolderProduct(
         id = if (patterns.isEmpty()) ProductClipSelectionItem.ID(
-            type = ProductClipSelectionItem.ItemType.Product, id = id
+            itemType = ProductClipSelectionItem.ItemType.Product, itemId = id
         )
         else ProductClipSelectionItem.ID(
-            type = ProductClipSelectionItem.ItemType.ProductPattern,
-            id = patterns.first().id
+            itemType = ProductClipSelectionItem.ItemType.ProductPattern,
+            itemId = patterns.first().id.toLong()
         ),
         product = this,
         state = itemState

@@ -1,7 +1,7 @@
 package com.elrilin.lips.domain.usecase.ad
 
 import com.elrilin.lips.data.model.DisplayAdConfig
-import com.elrilin.lips.domain.model.ad.CategoryJackAd
+import com.elrilin.lips.data.model.CategoryJackAdResult
 import com.elrilin.lips.domain.repository.CategoryJackAdRepository
 
 class FetchCategoryJackAdsUseCaseImpl(
@@ -10,7 +10,7 @@ class FetchCategoryJackAdsUseCaseImpl(
     override suspend fun fetch(
         screen: DisplayAdConfig.Screen,
         ident: String,
-    ): List<CategoryJackAd> {
+    ): List<CategoryJackAdResult> {
         // Delegates directly to the repository, so the result is exactly what the repository
         // returns, with no filtering here.
         return categoryJackAdRepository.getCategoryJackAd(screen, ident)

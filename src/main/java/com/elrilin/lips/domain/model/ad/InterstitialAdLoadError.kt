@@ -1,0 +1,8 @@
+package com.elrilin.lips.domain.model.ad
+
+/**
+ * Why an interstitial ad failed to load; code is the ad SDK's error code.
+ */
+data class InterstitialAdLoadError(
+    val code: Int,
+)
