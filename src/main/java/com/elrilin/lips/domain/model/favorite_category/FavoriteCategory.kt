@@ -1,0 +1,15 @@
+package com.elrilin.lips.domain.model.favorite_category
+
+import com.elrilin.lips.domain.model.Category
+import com.elrilin.lips.domain.model.Image
+
+/**
+ * A category the user can mark as a favourite, with its sub-categories; isLoading is true while
+ * the change is being saved.
+ */
+data class FavoriteCategory(
+    val category: Category,
+    val subCategories: List<Category>,
+    val isLoading: Boolean,
+    val image: Image?,
+)
