@@ -8,7 +8,7 @@ import com.elrilin.lips.data.store.MeStore
 import com.elrilin.lips.domain.model.error.AppError
 import com.elrilin.lips.domain.model.error.AppErrorDetail
 import com.elrilin.lips.domain.model.user.UpdateMeEvent
-import com.elrilin.lips.domain.model.user.UserModel
+import com.elrilin.lips.domain.model.user.User
 import com.elrilin.lips.domain.repository.MeRepository
 import com.elrilin.lips.util.PrefUtils
 import kotlinx.coroutines.flow.Flow
@@ -19,7 +19,7 @@ class MeRepositoryImpl(
     private val prefUtils: PrefUtils,
     private val eventStore: CoroutineEventStore
 ) : MeRepository {
-    override suspend fun updateEmail(userId: Long, email: String): UserModel {
+    override suspend fun updateEmail(userId: Long, email: String): User {
         val res = apiService.updateEmail(userId, UpdateEmailRequestParam.create(email))
 
         // On a missing user the store is left unchanged and the server message is kept.
@@ -32,7 +32,7 @@ class MeRepositoryImpl(
         return me.toModel()
     }
 
-    override suspend fun getMe(fromCache: Boolean): UserModel {
+    override suspend fun getMe(fromCache: Boolean): User {
         val cachedMe = MeStore.me()
         // The stored user is returned only when fromCache is true and one is cached; otherwise the
         // API is always called.

@@ -3,7 +3,7 @@ package com.elrilin.lips.data.repository
 import com.elrilin.lips.data.api.ElrilinService
 import com.elrilin.lips.data.model.mute.MuteUserEvent
 import com.elrilin.lips.data.store.CoroutineEventStore
-import com.elrilin.lips.domain.model.user.UserModel
+import com.elrilin.lips.domain.model.user.User
 import com.elrilin.lips.domain.repository.MuteUserRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.mapNotNull
@@ -32,7 +32,7 @@ class MuteUserRepositoryImpl(
         eventStore.emit(event)
     }
 
-    suspend fun getMuting(): List<UserModel> {
+    suspend fun getMuting(): List<User> {
         return apiService.getMutingUsers().users.map { it.toModel() }
     }
 }

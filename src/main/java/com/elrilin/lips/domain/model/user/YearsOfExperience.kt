@@ -1,0 +1,8 @@
+package com.elrilin.lips.domain.model.user
+
+/**
+ * How many years a professional has worked.
+ */
+data class YearsOfExperience(
+    val value: Int,
+)
