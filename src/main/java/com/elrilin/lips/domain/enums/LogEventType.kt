@@ -387,7 +387,20 @@ enum class LogEventType(val code: String) {
      * The semicolon after the last entry is required because the enum declares a body (the
      * companion object) after its constants. New constants go before it.
      */
-    MEDIA_PICKER("media_picker");
+    MEDIA_PICKER("media_picker"),
+    CLIP_FOLDER_BESTCOSME_BANNER_TAPPED("clip_folder_bestcosme_banner_tapped"),
+    HOME_FLOATING_BUTTON_IMPRESSION("home_floating_button_impression"),
+    HOME_FLOATING_BUTTON_TAP("home_floating_button_tap"),
+    HOME_FLOATING_BUTTON_CLOSE_TAP("home_floating_button_close_tap"),
+    POST_SHOW_PRODUCT_PURCHASE_SINGLE_TAPPED("post_show_product_purchase_single_tapped"),
+    POST_SHOW_PRODUCT_PURCHASE_MULTIPLE_TAPPED("post_show_product_purchase_multiple_tapped"),
+    REVIEW_GROUP_IMPRESSION("review_group_impression"),
+    REVIEW_GROUP_POST_TAPPED("review_group_post_tapped"),
+    REVIEW_GROUP_SHOW_MORE_TAPPED("review_group_show_more_tapped"),
+    REVIEW_GROUP_CONDITION_PRESENT("review_group_condition_present"),
+    REVIEW_GROUP_CONDITION_TAP("review_group_condition_tap"),
+    REVIEW_GROUP_SORT_PRESENT("review_group_sort_present"),
+    REVIEW_GROUP_SORT_TAP("review_group_sort_tap");
 
     companion object {
         /**

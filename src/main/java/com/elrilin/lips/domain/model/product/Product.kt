@@ -10,6 +10,7 @@ import com.elrilin.lips.domain.model.Category
 import com.elrilin.lips.domain.model.Image
 import com.elrilin.lips.domain.model.commerce.BulkPurchaseSalePickupSection
 import com.elrilin.lips.domain.model.commerce.CommerceBanner
+import com.elrilin.lips.domain.model.commerce.LimitedTimeSaleSection
 import com.elrilin.lips.domain.model.impression.HasImpressionResourceId
 import com.elrilin.lips.resource.R
 import java.util.UUID
@@ -328,6 +329,15 @@ data class Product(
             RATE_5(5)
         }
     }
+
+    /**
+     * A special sale of the product: its event label and the limited-time sale, either of which
+     * may be missing.
+     */
+    data class SpecialSaleInfo(
+        val label: EventLabel?,
+        val timeSale: LimitedTimeSaleSection?
+    )
 
     data class AgeCount(
         val ageType: Int,

@@ -1,6 +1,6 @@
 package com.elrilin.lips.domain.usecase.tag
 
-import com.elrilin.lips.domain.model.tag.Tag
+import com.elrilin.lips.domain.model.Tag
 import com.elrilin.lips.domain.repository.TagRepository
 
 class GetTagUseCaseImpl(

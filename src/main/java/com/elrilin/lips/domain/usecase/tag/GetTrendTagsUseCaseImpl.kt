@@ -1,6 +1,6 @@
 package com.elrilin.lips.domain.usecase.tag
 
-import com.elrilin.lips.domain.model.trend.TrendTag
+import com.elrilin.lips.domain.model.TrendTag
 import com.elrilin.lips.domain.repository.TagRepository
 
 class GetTrendTagsUseCaseImpl(

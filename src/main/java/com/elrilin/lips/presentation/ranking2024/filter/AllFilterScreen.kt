@@ -15,6 +15,7 @@ import com.elrilin.lips.core.ui.common.bottomsheet.ctaButtons
 import com.elrilin.lips.core.ui.common.list.FilterRow
 import com.elrilin.lips.domain.enums.LogEventType
 import com.elrilin.lips.domain.model.ranking.RankingFilter
+import com.elrilin.lips.domain.model.ranking.RankingFilterItem
 import com.elrilin.lips.old.service.LIPSAnalyticsService
 import com.elrilin.lips.presentation.ranking2024.RankingFiltersState
 import com.elrilin.lips.resource.R
@@ -53,10 +54,10 @@ fun AllFilterRoute(
                 val selectedFilterItemList = if (Build.VERSION.SDK_INT >= 33) {
                     // A missing list is treated as empty, which clears every selected item of that
                     // filter.
-                    bundle.getParcelableArrayList<RankingFilter.Item>("SelectFilterFragment.RESULT_KEY_SELECTED_FILTER_ITEM_LIST")
+                    bundle.getParcelableArrayList<RankingFilterItem>("SelectFilterFragment.RESULT_KEY_SELECTED_FILTER_ITEM_LIST")
                         ?: emptyList()
                 } else {
-                    bundle.getParcelableArrayList<RankingFilter.Item>("SelectFilterFragment.RESULT_KEY_SELECTED_FILTER_ITEM_LIST")
+                    bundle.getParcelableArrayList<RankingFilterItem>("SelectFilterFragment.RESULT_KEY_SELECTED_FILTER_ITEM_LIST")
                         ?: emptyList()
                 }
 
