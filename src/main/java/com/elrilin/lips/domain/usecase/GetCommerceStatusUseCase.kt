@@ -13,7 +13,7 @@ class GetCommerceStatusUseCase(
     private val apiClient: ElrilinService,
     private val commerceStatusStore: CommerceStatusStore
 ) : CoroutineUseCaseInterfaceWithTryCatch<CommerceStatus, Unit>() {
-    override suspend fun build(params: Unit): CommerceStatus {
+    override suspend fun performExecution(params: Unit): CommerceStatus {
         val status = apiClient.getCommerceStatus()
         // The fetched status is published to the store before it is returned. If the request
         // throws, nothing is emitted.

@@ -12,7 +12,7 @@ import com.elrilin.lips.domain.usecase.base.CoroutineUseCaseInterfaceWithTryCatc
 class GetMuteAgeTypesUseCase(
     private val apiClient: ElrilinService = Client.get()
 ): CoroutineUseCaseInterfaceWithTryCatch<List<MuteAge>, Long>() {
-    override suspend fun build(params: Long): List<MuteAge> {
+    override suspend fun performExecution(params: Long): List<MuteAge> {
         return apiClient.getMutedAgeTypes(params)
     }
 }

@@ -14,7 +14,7 @@ class GetNonNullPostUseCase(
     private val apiClient: ElrilinService = Client.get()
 ) : CoroutineWithParamUseCaseInterface<Post, Long>() {
 
-    suspend fun execute(postId: Long): Post {
+    override suspend fun execute(postId: Long): Post {
         // The Rx request subscribes on the IO scheduler and is awaited. A response without a post
         // makes requireNotNull throw IllegalArgumentException.
         val post: PostDto? = apiClient.getPost(postId).subscribeOn(Schedulers.io()).await().post

@@ -10,7 +10,7 @@ class GetNotificationSettingUseCase(
     /**
      * Takes Unit because the request needs no input. Returns the service list unchanged.
      */
-    override suspend fun build(params: Unit): List<NotificationSetting> {
+    override suspend fun performExecution(params: Unit): List<NotificationSetting> {
         return service.notificationSetting()
     }
 }

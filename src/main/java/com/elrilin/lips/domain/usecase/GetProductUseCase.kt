@@ -6,7 +6,7 @@ import com.elrilin.lips.domain.usecase.base.CoroutineUseCaseInterfaceWithTryCatc
 import javax.inject.Inject
 
 @Deprecated("suger dao で管理する想定に変更")
-class GetProductUseCase @Inject protected constructor() : CoroutineUseCaseInterfaceWithTryCatch<Product, Long>(null)  {
+class GetProductUseCase @Inject protected constructor() : CoroutineUseCaseInterfaceWithTryCatch<Product?, Long>() {
 
     /**
      * Field-injected, so this is unset until injection runs and execute must not be called before
@@ -19,7 +19,7 @@ class GetProductUseCase @Inject protected constructor() : CoroutineUseCaseInterf
      * Throws or returns null as the base class dictates; null here means the mapped response held
      * no product.
      */
-    override suspend fun execute(param: Long): Product? {
+    override suspend fun performExecution(param: Long): Product? {
         val response = elrilinService.getProduct(param)
         return response.toModel().product
     }

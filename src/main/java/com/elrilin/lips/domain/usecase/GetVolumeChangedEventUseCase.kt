@@ -4,6 +4,7 @@ import com.elrilin.lips.data.model.VolumeChangedEventEntity
 import com.elrilin.lips.data.store.CoroutineEventStore
 import com.elrilin.lips.domain.usecase.base.CoroutineFlowUseCaseInterface
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.mapNotNull
 
@@ -15,7 +16,7 @@ class GetVolumeChangedEventUseCase :
     CoroutineFlowUseCaseInterface<VolumeChangedEventEntity>(
         dispatcher = Dispatchers.Default) {
     // Keeps only volume change events from the shared event stream
-    fun observeVolumeChanges() =
+    override fun execute(): Flow<VolumeChangedEventEntity> =
         CoroutineEventStore.getInstance()
             .getEventFlow().mapNotNull { event -> event as? VolumeChangedEventEntity }
             .flowOn(this@GetVolumeChangedEventUseCase.dispatcher)

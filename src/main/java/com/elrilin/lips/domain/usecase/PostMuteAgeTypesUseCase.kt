@@ -7,7 +7,7 @@ import com.elrilin.lips.domain.usecase.base.CoroutineUseCaseInterfaceWithTryCatc
 class PostMuteAgeTypesUseCase(
     private val apiService: ElrilinService = Client.service()
 ) : CoroutineUseCaseInterfaceWithTryCatch<Unit, PostMuteAgeTypesUseCaseParam>() {
-    override suspend fun execute(param: PostMuteAgeTypesUseCaseParam) {
+    override suspend fun performExecution(param: PostMuteAgeTypesUseCaseParam) {
         val response = apiService.postMutedAgeTypes(param.userId, param.body)
         // A response that is not successful becomes an exception; on success the response body is
         // never read.

@@ -11,7 +11,7 @@ import com.elrilin.lips.util.PrefUtils
 class RegisterWithEmailUseCase(
     private val apiService: ElrilinService = Client.service()
 ) : CoroutineUseCaseInterfaceWithTryCatch<User, RegistrationRequestBody>() {
-    override suspend fun execute(param: RegistrationRequestBody): User {
+    override suspend fun performExecution(param: RegistrationRequestBody): User {
         val response: UserResponseBody = apiService.registerFromCoroutine(param)
         // A server message wins over any user and is raised as its own exception type. The user id
         // is saved only when a user comes back; with neither, a generic error is thrown.

@@ -8,10 +8,10 @@ import kotlinx.coroutines.withContext
 
 class AddClipsToFolderUseCase : CoroutineWithParamUseCaseInterface<Boolean, AddClipsToFolderRequestData>() {
     /**
-     * Runs on dispatcher(), so callers may invoke it from the main thread.
+     * Runs on dispatcher, so callers may invoke it from the main thread.
      */
-    suspend fun execute(data: AddClipsToFolderRequestData): Boolean {
-        return withContext(dispatcher()) {
+    override suspend fun execute(data: AddClipsToFolderRequestData): Boolean {
+        return withContext(dispatcher) {
             val service = Client.service()
 
             val folderId = data.folderId

@@ -9,9 +9,9 @@ import kotlinx.coroutines.withContext
 
 class CreateClipFolderUseCase : CoroutineWithParamUseCaseInterface<ClipFolder, CreateFolderRequestData>() {
 
-    suspend fun execute(data: CreateFolderRequestData): ClipFolder {
-        // The request runs on dispatcher() rather than the caller's context.
-        return withContext(dispatcher()) {
+    override suspend fun execute(data: CreateFolderRequestData): ClipFolder {
+        // The request runs on dispatcher rather than the caller's context.
+        return withContext(dispatcher) {
             val service = Client.service()
 
             // Name, description and status are the only fields the body is built from.

@@ -8,8 +8,8 @@ import com.elrilin.lips.domain.usecase.base.CoroutineWithParamUseCaseInterface
 import kotlinx.coroutines.withContext
 
 class FetchAllClippedPostsUseCase : CoroutineWithParamUseCaseInterface<List<Post>, PagingRequestInfo>() {
-    suspend fun execute(info: PagingRequestInfo): List<Post> {
-        return withContext(dispatcher()) {
+    override suspend fun execute(info: PagingRequestInfo): List<Post> {
+        return withContext(dispatcher) {
             val service = Client.service()
             // Only info.page is used. Results are mapped to the domain Post model on the
             // dispatcher.

@@ -15,8 +15,8 @@ class FetchClipFolderUseCase(
     private val service: ElrilinService = Client.service()
 ) : CoroutineWithParamUseCaseInterface<ClipFolder, FetchClipFolderRequestData>() {
 
-    suspend fun fetchClipFolder(data: FetchClipFolderRequestData): ClipFolder {
-        return withContext(dispatcher()) {
+    override suspend fun execute(data: FetchClipFolderRequestData): ClipFolder {
+        return withContext(dispatcher) {
             val folderId = data.folderId
             service.getClipFolder(folderId)
         }

@@ -11,8 +11,8 @@ import kotlinx.coroutines.withContext
  */
 class FetchClipFoldersByClipUseCase : CoroutineWithParamUseCaseInterface<List<ClipFolder>, FetchClipFoldersByClipRequestData>() {
 
-    suspend fun execute(data: FetchClipFoldersByClipRequestData): List<ClipFolder> {
-        return withContext(dispatcher()) {
+    override suspend fun execute(data: FetchClipFoldersByClipRequestData): List<ClipFolder> {
+        return withContext(dispatcher) {
             val service = Client.service()
 
             val clipId = data.clipId

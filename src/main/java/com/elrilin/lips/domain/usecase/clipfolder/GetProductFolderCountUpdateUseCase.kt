@@ -30,6 +30,6 @@ class GetProductFolderCountUpdateUseCase :
                 it.clippableObject.clippableType == ClippableType.PRODUCT ||
                 it.clippableObject.clippableType == ClippableType.PRODUCT_PATTERN
             }
-            .flowOn(dispatcher())
+            .flowOn(dispatcher)
     }
 }

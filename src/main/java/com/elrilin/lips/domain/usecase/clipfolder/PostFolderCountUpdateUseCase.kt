@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 class PostFolderCountUpdateUseCase :
     CoroutineWithParamUseCaseInterface<Unit, FolderCountUpdateEventEntity>() {
 
-    override suspend fun execute(event: FolderCountUpdateEventEntity) = withContext(dispatcher()) {
+    override suspend fun execute(event: FolderCountUpdateEventEntity) = withContext(dispatcher) {
         // Events whose folder count difference is zero are never posted, so subscribers only see
         // real count changes.
         if (event.folderCountDifference() != 0) {

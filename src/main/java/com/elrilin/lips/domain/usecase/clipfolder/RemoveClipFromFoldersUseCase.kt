@@ -14,7 +14,7 @@ class RemoveClipFromFoldersUseCase :
      * path.
      */
     override suspend fun execute(requestData: RemoveClipFromFoldersRequestData): Boolean =
-        withContext(dispatcher()) {
+        withContext(dispatcher) {
             // Only the response's success flag is returned and the body is ignored. Exceptions
             // thrown by the call reach the caller.
             Client.elrilinService().removeClipFromFolders(

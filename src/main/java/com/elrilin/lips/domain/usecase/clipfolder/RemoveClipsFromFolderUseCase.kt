@@ -14,7 +14,7 @@ class RemoveClipsFromFolderUseCase :
      * succeeded.
      */
     override suspend fun execute(requestData: RemoveClipsFromFolderRequestData): Boolean =
-        withContext(dispatcher()) {
+        withContext(dispatcher) {
             Client.elrilinService().removeClipsFromFolder(
                 requestData.folderId,
                 ClipsRequestBody(

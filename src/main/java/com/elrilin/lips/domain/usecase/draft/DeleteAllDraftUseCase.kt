@@ -11,7 +11,7 @@ class DeleteAllDraftUseCase(
     /**
      * Deletes every draft at once, with no filter by id or age.
      */
-    override suspend fun build(args: Unit) {
+    override suspend fun performExecution(args: Unit) {
         draftPostGateway.deleteAll()
     }
 }

@@ -43,7 +43,7 @@ class DownloadOldDraftUseCase(
     private val okHttpClient: OkHttpClient = Client.httpClient()
 ) : CoroutineWithParamUseCaseInterface<CreateDraftPostUseCase.Args, DownloadOldDraftUseCase.Args>() {
 
-    suspend fun execute(args: Args): CreateDraftPostUseCase.Args {
+    override suspend fun execute(args: Args): CreateDraftPostUseCase.Args {
         val (context, oldDraft) = args
         val pictureDir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
         val movieDir = context.getExternalFilesDir(Environment.DIRECTORY_MOVIES)

@@ -9,7 +9,7 @@ import com.elrilin.lips.old.service.LIPSAnalyticsService
 class UpdateDraftPostUseCase(
     private val draftPostGateway: DraftPostGateway = DraftPostGateway()
 ) : CoroutineWithParamUseCaseInterface<DraftPost, DraftPost>() {
-    suspend fun execute(arg: DraftPost): DraftPost {
+    override suspend fun execute(arg: DraftPost): DraftPost {
         // Only drafts with a positive id can be updated. Any other id throws
         // IllegalArgumentException. The logged id is the one the gateway returns.
         require(arg.id.value > 0)

@@ -54,7 +54,7 @@ class DownloadInstagramMedia(
         return file
     }
 
-    override suspend fun execute(data: InstagramMediaData): List<DownloadedInstagramMedia> {
+    override suspend fun performExecution(data: InstagramMediaData): List<DownloadedInstagramMedia> {
         // Requires a signed-in user. Without one, a RuntimeException is thrown before any request
         // is made.
         val myId = (MeStore.instance.getMe() ?: throw RuntimeException()).id

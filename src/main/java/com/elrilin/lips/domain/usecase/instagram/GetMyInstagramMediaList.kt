@@ -14,7 +14,7 @@ class GetMyInstagramMediaList(
     private val service: ElrilinService
 ) : CoroutineUseCaseInterfaceWithTryCatch<InstagramMediaListResponse, String>() {
 
-    override suspend fun execute(input: String): InstagramMediaListResponse {
+    override suspend fun performExecution(input: String): InstagramMediaListResponse {
         // Requires a signed-in user. Without one, a RuntimeException is thrown and no request is
         // sent.
         val myId = (MeStore.instance.getMe() ?: throw RuntimeException()).id

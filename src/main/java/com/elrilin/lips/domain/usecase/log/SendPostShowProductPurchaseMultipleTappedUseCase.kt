@@ -36,7 +36,7 @@ class SendPostShowProductPurchaseMultipleTappedUseCase(
      * Nothing is logged until the Completable is subscribed, and each subscription logs the event
      * once more.
      */
-    fun createCompletable(product: Product): Completable =
-        Completable.create { emitter -> sendTappedLog(product, emitter) }
+    override fun performExecution(param: Product): Completable =
+        Completable.create { emitter -> sendTappedLog(param, emitter) }
             .subscribeOn(subscribeScheduler())
 }

@@ -42,7 +42,7 @@ class SendPostShowProductPurchaseSingleTappedLogUseCase(
      * Nothing is sent until subscription, and each subscription sends the event again. An
      * exception, including one from building the JSON, ends as onError.
      */
-    fun createCompletable(product: Product): Completable =
-        Completable.create { emitter -> sendTappedLogWithSite(product, emitter) }
+    override fun performExecution(param: Product): Completable =
+        Completable.create { emitter -> sendTappedLogWithSite(param, emitter) }
             .subscribeOn(subscribeScheduler())
 }

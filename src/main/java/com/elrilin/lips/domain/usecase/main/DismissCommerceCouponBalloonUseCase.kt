@@ -11,7 +11,7 @@ import org.threeten.bp.ZonedDateTime
 class DismissCommerceCouponBalloonUseCase : CoroutineUseCaseInterfaceWithTryCatch<Unit, Unit>() {
 
 
-    override suspend fun execute(input: Unit) {
+    override suspend fun performExecution(input: Unit) {
         // Stores the current time as epoch seconds, not milliseconds.
         PrefUtils.instance.saveLastSeenCoupons(ZonedDateTime.now().toEpochSecond())
     }

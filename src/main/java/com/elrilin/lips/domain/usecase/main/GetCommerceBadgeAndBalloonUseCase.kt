@@ -84,7 +84,7 @@ class GetCommerceBadgeAndBalloonUseCase :
         val couponBalloon: CouponBalloon
     )
 
-    override suspend fun execute(commerceStatus: CommerceStatus): CommerceBadgeAndBalloon {
+    override suspend fun performExecution(commerceStatus: CommerceStatus): CommerceBadgeAndBalloon {
         /**
          * One timestamp in epoch seconds is shared by every check below, so they all agree on
          * "now".

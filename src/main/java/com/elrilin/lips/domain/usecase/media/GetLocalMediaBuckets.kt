@@ -324,7 +324,7 @@ class GetLocalMediaBuckets(
      * Only `ContentResolverQueryNullException` triggers the fallback. An empty MediaStore result
      * is returned as-is, and any other exception propagates.
      */
-    override suspend fun execute(param: Param): List<MediaBucket> {
+    override suspend fun performExecution(param: Param): List<MediaBucket> {
         return try {
             LIPSAnalyticsService.logEvent(
                 LogEventType.MEDIA_PICKER,

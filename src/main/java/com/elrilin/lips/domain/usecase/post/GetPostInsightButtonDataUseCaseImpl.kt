@@ -10,5 +10,5 @@ internal class GetPostInsightButtonDataUseCaseImpl(
     private val repository: PostRepository,
 ) : GetPostInsightButtonDataUseCase {
     override suspend fun getPostInsightButtonData(postId: Long) =
-        Pair(postId, repository.savePost(postId))
+        Pair(postId, repository.getPostInsightButtonData(postId))
 }

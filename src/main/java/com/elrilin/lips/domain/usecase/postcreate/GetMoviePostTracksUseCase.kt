@@ -10,7 +10,7 @@ import com.elrilin.lips.domain.usecase.base.CoroutineUseCaseInterfaceWithTryCatc
  */
 class GetMoviePostTracksUseCase(private val elrilinService: ElrilinService = Client.getService()) : CoroutineUseCaseInterfaceWithTryCatch<ArrayList<AudioTrack>, Unit>() {
 
-    override suspend fun build(unit: Unit): ArrayList<AudioTrack> {
+    override suspend fun performExecution(unit: Unit): ArrayList<AudioTrack> {
         // Only the tracks list of the response is returned.
         return elrilinService.getMoviePostTracks().tracks
     }

@@ -7,7 +7,7 @@ import com.elrilin.lips.domain.usecase.base.CoroutineUseCaseInterfaceWithTryCatc
 
 class GetTagFeatureGroupsUseCase(private val elrilinService: ElrilinService = Client.getService()) : CoroutineUseCaseInterfaceWithTryCatch<List<TagFeatureGroup>, Unit>() {
 
-    override suspend fun build(unit: Unit): List<TagFeatureGroup> {
+    override suspend fun performExecution(unit: Unit): List<TagFeatureGroup> {
         return elrilinService.getTagFeatureGroups().filter {
             // A group is kept if it has a name or at least one tag. Only groups with both empty
             // are dropped.

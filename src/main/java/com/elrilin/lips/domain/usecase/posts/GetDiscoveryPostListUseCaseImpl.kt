@@ -17,11 +17,11 @@ class GetDiscoveryPostListUseCaseImpl(private val postListItemRepository: PostLi
         intRef.element += 6
     }
 
-    override suspend fun getDiscoveryPostList(topic: String, num: Boolean): DiscoveryPostList {
+    override suspend fun execute(chainToken: String?, isMovieLeft: Boolean): DiscoveryPostList {
         val ref = Ref.BooleanRef()
-        // The first movie row's flag is the inverse of num.
-        ref.element = !num
-        val hashtagPostList = postListItemRepository.getPostListItemsByTag(topic)
+        // The first movie row's flag is the inverse of isMovieLeft.
+        ref.element = !isMovieLeft
+        val hashtagPostList = postListItemRepository.getDiscovery(chainToken)
         val intRef = Ref.IntRef()
         // Each group of 4 posts is paired with one movie; the flag alternates row by row
         val chunked = hashtagPostList.postList.windowed(4, 4, false)

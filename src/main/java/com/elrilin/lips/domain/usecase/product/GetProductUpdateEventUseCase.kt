@@ -10,19 +10,19 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.mapNotNull
 
 /**
- * Dagger may reuse this instance or create a new one. Each read of updateEvents builds a new Flow
- * whose upstream runs on coroutineDispatcher.
+ * Dagger may reuse this instance or create a new one. Each call of execute builds a new Flow
+ * whose upstream runs on dispatcher.
  */
 @Reusable
 class GetProductUpdateEventUseCase(
     private val eventPublisher: EventPublisher
-) : CoroutineFlowUseCaseInterface<ProductUpdateEvent>(Dispatchers.a()) {
+) : CoroutineFlowUseCaseInterface<ProductUpdateEvent>(Dispatchers.Default) {
 
     // ProductUpdateEvent 以外のイベントは流さない
-    val updateEvents: Flow<ProductUpdateEvent> get() = eventPublisher
-        .getEventFlow()
+    override fun execute(): Flow<ProductUpdateEvent> = eventPublisher
+        .eventFlow
         .mapNotNull { it as? ProductUpdateEvent }
         .flowOn(
-            coroutineDispatcher
+            dispatcher
         )
 }
