@@ -1,8 +1,10 @@
 package com.elrilin.lips.domain.usecase
 
+import com.elrilin.lips.data.model.HashtagCampaign
+
 /**
- * Hashtag campaigns use the same EventBanner type as home carousel items.
+ * Hashtag campaigns come as the API returns them.
  */
 interface GetHashtagCampaignsUseCase {
-    suspend fun getHashtagCampaigns(): List<EventBanner>
+    suspend fun getHashtagCampaigns(): List<HashtagCampaign>
 }

@@ -1,14 +1,15 @@
 package com.elrilin.lips.domain.usecase
 
+import com.elrilin.lips.domain.model.banner.BannerItem
 import com.elrilin.lips.domain.repository.HomeRepository
 
 class GetHomeCarouselItemsUseCaseImpl(
     private val homeRepository: HomeRepository,
 ): GetHomeCarouselItemsUseCase {
 
-    override suspend fun getHomeCarouselItems(): List<EventBanner> {
+    override suspend fun getHomeCarouselItems(): List<BannerItem> {
         // Passes home banners through unchanged. An empty repository result gives an empty
         // carousel.
-        return homeRepository.getHomeBanners()
+        return homeRepository.fetchHomeCarouselItems()
     }
 }

@@ -1,5 +1,6 @@
 package com.elrilin.lips.domain.usecase.announcement
 
+import com.elrilin.lips.domain.model.announcement.Announcement
 import com.elrilin.lips.domain.repository.AnnouncementRepository
 
 /**
@@ -8,7 +9,7 @@ import com.elrilin.lips.domain.repository.AnnouncementRepository
 class GetAnnouncementUseCaseImpl(
     private val announcementRepository: AnnouncementRepository
 ) : GetAnnouncementUseCase {
-    override suspend fun getAnnouncement(id: Long): AnnouncementChildModel {
+    override suspend fun getAnnouncement(id: Long): Announcement {
         return announcementRepository.getAnnouncement(id)
     }
 }

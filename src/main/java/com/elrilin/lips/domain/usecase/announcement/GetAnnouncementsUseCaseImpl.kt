@@ -1,5 +1,6 @@
 package com.elrilin.lips.domain.usecase.announcement
 
+import com.elrilin.lips.domain.model.announcement.Announcement
 import com.elrilin.lips.domain.repository.AnnouncementRepository
 
 class GetAnnouncementsUseCaseImpl(
@@ -8,7 +9,7 @@ class GetAnnouncementsUseCaseImpl(
     /**
      * Adds no paging logic; the page goes to the repository exactly as given.
      */
-    override suspend fun getAnnouncements(page: Int): AnnouncementsModel {
+    override suspend fun getAnnouncements(page: Int): List<Announcement> {
        return announcementRepository.getAnnouncements(page)
     }
 }

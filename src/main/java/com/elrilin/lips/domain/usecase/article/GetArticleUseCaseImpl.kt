@@ -1,5 +1,6 @@
 package com.elrilin.lips.domain.usecase.article
 
+import com.elrilin.lips.data.model.Article
 import com.elrilin.lips.domain.repository.ArticleRepository
 
 class GetArticleUseCaseImpl(
@@ -8,7 +9,7 @@ class GetArticleUseCaseImpl(
     /**
      * Passes the id straight to the repository with no caching or error handling.
      */
-    override suspend fun getArticle(id: Long): ArticleModel {
+    override suspend fun getArticle(id: Long): Article {
         return articleRepository.getArticle(id = id)
     }
 }

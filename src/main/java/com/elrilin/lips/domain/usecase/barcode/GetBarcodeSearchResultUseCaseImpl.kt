@@ -1,5 +1,6 @@
 package com.elrilin.lips.domain.usecase.barcode
 
+import com.elrilin.lips.domain.model.barcode.BarcodeSearchResult
 import com.elrilin.lips.domain.repository.BarcodeRepository
 
 class GetBarcodeSearchResultUseCaseImpl(
@@ -8,7 +9,7 @@ class GetBarcodeSearchResultUseCaseImpl(
     /**
      * The return type is non-null, so the repository must return a product or throw.
      */
-    override suspend fun getBarcodeSearchResult(barcode: String): ProductChildModel {
+    override suspend fun getBarcodeSearchResult(barcode: String): BarcodeSearchResult {
         return barcodeRepository.findProductByBarcode(barcode = barcode)
     }
 }

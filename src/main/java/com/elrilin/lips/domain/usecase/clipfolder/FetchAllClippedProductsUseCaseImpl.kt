@@ -1,12 +1,13 @@
 package com.elrilin.lips.domain.usecase.clipfolder
 
+import com.elrilin.lips.domain.model.product.ProductWithCategory
 import com.elrilin.lips.domain.repository.ClipFolderRepository
 
 class FetchAllClippedProductsUseCaseImpl(private val repository: ClipFolderRepository) : FetchAllClippedProductsUseCase {
     /**
-     * Page and limit pass to the repository unchanged.
+     * Offset and size pass to the repository unchanged, as its page and page size.
      */
-    override suspend fun fetchAllClippedProducts(page: Int, limit: Int): List<Product> {
-        return repository.getClippedProducts(page, limit)
+    override suspend fun fetchAllClippedProducts(offset: Int, size: Int): ProductWithCategory {
+        return repository.getClippedProducts(offset, size)
     }
 }

@@ -1,16 +1,16 @@
 package com.elrilin.lips.domain.usecase.clipfolder
 
-import com.elrilin.lips.domain.enums.ClippableType
+import com.elrilin.lips.domain.model.product.ProductWithCategory
 
 /**
- * Returns one page of clipped items of the given types in a folder.
+ * Returns one page of the products and patterns clipped in a folder, filtered by category.
  */
 interface FetchClippedProductsAndPatternsUseCase {
     suspend fun fetchClippedProductsAndPatterns(
         folderId: Long,
-        clippableTypes: List<ClippableType>,
+        categoryIds: List<Long>,
         page: Int,
-        limit: Int,
-    ): FetchClipFolderItemResponse<ClippedItemInterface>
+        size: Int,
+    ): ProductWithCategory
 
 }

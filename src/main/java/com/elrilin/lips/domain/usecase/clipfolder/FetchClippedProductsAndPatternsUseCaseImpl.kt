@@ -1,6 +1,6 @@
 package com.elrilin.lips.domain.usecase.clipfolder
 
-import com.elrilin.lips.domain.enums.ClippableType
+import com.elrilin.lips.domain.model.product.ProductWithCategory
 import com.elrilin.lips.domain.repository.ClipFolderRepository
 
 class FetchClippedProductsAndPatternsUseCaseImpl(
@@ -8,13 +8,13 @@ class FetchClippedProductsAndPatternsUseCaseImpl(
 ) : FetchClippedProductsAndPatternsUseCase {
     override suspend fun fetchClippedProductsAndPatterns(
         folderId: Long,
-        clippableTypes: List<ClippableType>,
+        categoryIds: List<Long>,
         page: Int,
-        limit: Int
-    ): FetchClipFolderItemResponse<ClippedItemInterface> {
-        // Pure delegation: type filtering and paging are left to the repository, so page and limit
-        // pass through unchecked.
-        return clipFolderRepository.getClipFolderItems(folderId, clippableTypes, page, limit)
+        size: Int
+    ): ProductWithCategory {
+        // Pure delegation: category filtering and paging are left to the repository, so page and
+        // size pass through unchecked.
+        return clipFolderRepository.getClipFolderItems(folderId, categoryIds, page, size)
     }
 
 

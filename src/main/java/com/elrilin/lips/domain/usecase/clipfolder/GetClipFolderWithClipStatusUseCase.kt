@@ -1,5 +1,6 @@
 package com.elrilin.lips.domain.usecase.clipfolder
 
+import com.elrilin.lips.data.model.clipfolder.ClipFolderListData
 import com.elrilin.lips.domain.model.clipfolder.ClippableObject
 
 /**
@@ -7,8 +8,8 @@ import com.elrilin.lips.domain.model.clipfolder.ClippableObject
  */
 interface GetClipFolderWithClipStatusUseCase {
     suspend fun execute(
-        postId: Long,
-        clippableObject: ClippableObject,
-        productId: Int,
-    ): List<ClipFolderModel>
+        id: Long,
+        clippable: ClippableObject,
+        page: Int,
+    ): List<ClipFolderListData>
 }

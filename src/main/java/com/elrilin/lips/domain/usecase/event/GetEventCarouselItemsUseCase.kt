@@ -1,8 +1,10 @@
 package com.elrilin.lips.domain.usecase.event
 
+import com.elrilin.lips.domain.model.banner.BannerItem
+
 /**
- * Callers receive Any and must cast to the type that getEvents returns.
+ * The event carousel entries, as the repository returns them.
  */
 interface GetEventCarouselItemsUseCase {
-    suspend fun getEventCarouselItems(): Any
+    suspend fun getEventCarouselItems(): List<BannerItem>
 }

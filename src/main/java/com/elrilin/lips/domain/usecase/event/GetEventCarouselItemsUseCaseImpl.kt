@@ -1,5 +1,6 @@
 package com.elrilin.lips.domain.usecase.event
 
+import com.elrilin.lips.domain.model.banner.BannerItem
 import com.elrilin.lips.domain.repository.EventRepository
 
 class GetEventCarouselItemsUseCaseImpl(
@@ -9,7 +10,7 @@ class GetEventCarouselItemsUseCaseImpl(
     /**
      * Passes repository events through unchanged, with no filtering or ordering here.
      */
-    override suspend fun getEventCarouselItems(): Any {
-        return eventRepository.getEvents()
+    override suspend fun getEventCarouselItems(): List<BannerItem> {
+        return eventRepository.fetchEventCarouselItems()
     }
 }
