@@ -2,9 +2,12 @@ package com.elrilin.lips.domain.usecase.draft
 
 import com.elrilin.lips.data.gateway.DraftPostGateway
 import com.elrilin.lips.data.model.DraftPost
+import com.elrilin.lips.data.model.PostTemplatePost
 import com.elrilin.lips.data.model.SnsShareAttributes
 import com.elrilin.lips.domain.enums.LogEventType
 import com.elrilin.lips.domain.enums.PostFormatType
+import com.elrilin.lips.domain.model.post.MediaItem
+import com.elrilin.lips.domain.model.product.ProductRatingItem
 import com.elrilin.lips.domain.usecase.base.CoroutineWithParamUseCaseInterface
 import com.elrilin.lips.old.service.LIPSAnalyticsService
 
@@ -19,10 +22,10 @@ class CreateDraftPostUseCase(
     data class Args(
         val text: String,
         val mediaItems: List<MediaItem>,
-        val productRatingItems: List<PostComposeProductRatingItem>,
+        val productRatingItems: List<ProductRatingItem>,
         val isCommentAllowed: Boolean,
         val snsShareAttributes: SnsShareAttributes,
-        val postTemplates: List<PostTemplate?>,
+        val postTemplates: List<PostTemplatePost>,
         val postFormat: PostFormatType,
         val referencedPostId: Long?,
     )

@@ -79,19 +79,19 @@ class DownloadOldDraftUseCase(
                 }
             }.awaitAll()
 
-            // Sharing, templates, format and draft id are always reset here, whatever the old
-            // draft held.
+            // Sharing, templates, format and referenced post are always reset here, whatever the
+            // old draft held.
             val attributes = CreateDraftPostUseCase.Args(
                 text = oldDraft.text,
                 mediaItems = mediaItems.map { it.second },
-                ratings = oldDraft.toProductRatingItemList(),
-                attributes = SnsShareAttributes(
+                productRatingItems = oldDraft.toProductRatingItemList(),
+                snsShareAttributes = SnsShareAttributes(
                     shareTwitter = false
                 ),
-                templates = listOf(),
+                postTemplates = listOf(),
                 isCommentAllowed = oldDraft.isCommentAllowed,
-                postFormatType = PostFormatType.NORMAL_POST,
-                draftId = null
+                postFormat = PostFormatType.NORMAL_POST,
+                referencedPostId = null
             )
             attributes
         }

@@ -5,5 +5,5 @@ import com.elrilin.lips.domain.repository.PostRepository
 internal class DeletePostCommentUseCaseImpl(
     private val postRepository: PostRepository
 ) : DeletePostCommentUseCase {
-    override suspend fun invoke(commentId: Long) = postRepository.likePost(commentId)
+    override suspend fun invoke(commentId: Long) = runCatching { postRepository.deleteComment(commentId); Unit }
 }

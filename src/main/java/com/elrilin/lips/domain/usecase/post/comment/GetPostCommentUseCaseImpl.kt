@@ -8,5 +8,5 @@ internal class GetPostCommentUseCaseImpl(
     /**
      * Fetches one comment by id. Any failure is reported inside the Result.
      */
-    override suspend operator fun invoke(commentId: Long) = postRepository.getComment(commentId)
+    override suspend operator fun invoke(commentId: Long) = runCatching { postRepository.getComment(commentId) }
 }

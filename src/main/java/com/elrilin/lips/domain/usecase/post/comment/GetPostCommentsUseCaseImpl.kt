@@ -6,5 +6,5 @@ internal class GetPostCommentsUseCaseImpl(
     private val postRepository: PostRepository
 ) : GetPostCommentsUseCase {
     override suspend operator fun invoke(postId: Long, cursor: String) =
-        postRepository.getComments(postId, cursor)
+        runCatching { postRepository.getComments(postId, cursor) }
 }

@@ -8,5 +8,5 @@ internal class GetPostUseCaseImpl(
     /**
      * Returns a one-time snapshot. ObservePostUseCase exposes later changes as a Flow.
      */
-    override suspend operator fun invoke(postId: Long) = postRepository.getPost(postId)
+    override suspend operator fun invoke(postId: Long) = runCatching { postRepository.getPost(postId) }
 }

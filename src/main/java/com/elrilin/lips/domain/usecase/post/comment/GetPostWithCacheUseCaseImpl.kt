@@ -14,10 +14,12 @@ internal class GetPostWithCacheUseCaseImpl(
         type: PostsType,
         refresh: Boolean,
         callback: () -> Unit
-    ) = postRepository.loadPostsPage(
-        cursor = postId,
-        type = type,
-        refresh = refresh,
-        onHasMorePostLoading = callback
-    )
+    ) = runCatching {
+        postRepository.getPostWithCache(
+            postId = postId,
+            type = type,
+            forceRefresh = refresh,
+            onCached = callback
+        )
+    }
 }
