@@ -18,6 +18,6 @@ class FullScreenVolumeScenarioImpl(
     }
 
     override suspend fun updateFullScreenVolume(volume: Float) {
-        updateFullScreenVolumeUseCase.updateFullScreenVolume(volume)
+        updateFullScreenVolumeUseCase(volume)
     }
 }

@@ -8,8 +8,8 @@ interface MovieFullScreenTutorialScenario {
      * A getter and a dismiss call exist for each flag: one pair for the sound dialog, one for the
      * movie tutorial.
      */
-    public suspend fun getHasDisplayedFullScreenSoundDialog(): Any?
+    public suspend fun getHasDisplayedFullScreenSoundDialog(): Boolean
     public suspend fun dismissFullScreenSoundDialog()
-    public suspend fun getHasSeenMovieTutorial(): Any?
+    public suspend fun getHasSeenMovieTutorial(): Boolean
     public suspend fun dismissHasSeenMovieTutorial()
 }

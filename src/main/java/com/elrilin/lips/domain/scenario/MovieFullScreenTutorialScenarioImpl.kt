@@ -15,10 +15,7 @@ class MovieFullScreenTutorialScenarioImpl(
     private val getHasSeenMovieTutorialUseCase: GetHasSeenMovieTutorialUseCase,
     private val dismissHasSeenMovieTutorialUseCase: DismissHasSeenMovieTutorialUseCase,
 ) : MovieFullScreenTutorialScenario {
-    /**
-     * The Any? result is returned unchanged and callers must interpret it.
-     */
-    override suspend fun getHasDisplayedFullScreenSoundDialog(): Any? {
+    override suspend fun getHasDisplayedFullScreenSoundDialog(): Boolean {
         return getHasDisplayedFullScreenSoundDialogUseCase.getHasDisplayedFullScreenSoundDialog()
     }
 
@@ -26,7 +23,7 @@ class MovieFullScreenTutorialScenarioImpl(
         dismissFullScreenSoundDialogUseCase.dismissFullScreenSoundDialog()
     }
 
-    override suspend fun getHasSeenMovieTutorial(): Any? {
+    override suspend fun getHasSeenMovieTutorial(): Boolean {
         return getHasSeenMovieTutorialUseCase.getHasSeenMovieTutorial()
     }
 

@@ -7,9 +7,9 @@ internal class ToggleLikePostUseCaseImpl(
 ) : ToggleLikePostUseCase {
     override suspend fun invoke(postId: Long, like: Boolean) {
         if (like) {
-            repository.deletePost(postId)
+            repository.likePost(postId)
         } else {
-            repository.hidePost(postId)
+            repository.unlikePost(postId)
         }
     }
 }

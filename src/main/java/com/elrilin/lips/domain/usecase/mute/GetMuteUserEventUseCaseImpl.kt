@@ -1,0 +1,11 @@
+package com.elrilin.lips.domain.usecase.mute
+
+import com.elrilin.lips.data.model.mute.MuteUserEvent
+import com.elrilin.lips.domain.repository.MuteUserRepository
+import kotlinx.coroutines.flow.Flow
+
+class GetMuteUserEventUseCaseImpl(
+    private val muteUserRepository: MuteUserRepository,
+) : GetMuteUserEventUseCase {
+    override fun execute(): Flow<MuteUserEvent> = muteUserRepository.getMuteUserEvents()
+}

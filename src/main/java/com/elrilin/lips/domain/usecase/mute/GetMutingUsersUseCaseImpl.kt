@@ -1,0 +1,10 @@
+package com.elrilin.lips.domain.usecase.mute
+
+import com.elrilin.lips.domain.model.user.User
+import com.elrilin.lips.domain.repository.MuteUserRepository
+
+class GetMutingUsersUseCaseImpl(
+    private val muteUserRepository: MuteUserRepository,
+) : GetMutingUsersUseCase {
+    override suspend fun execute(): List<User> = muteUserRepository.getMuting()
+}
