@@ -1,0 +1,15 @@
+package com.elrilin.lips.domain.usecase
+
+import com.elrilin.lips.data.api.ElrilinService
+import com.elrilin.lips.domain.model.user.UserPrizes
+import com.elrilin.lips.domain.usecase.user.GetRankingsUserPrizesUseCase
+
+/**
+ * Reads a user's ranking prizes straight from the API, without going through a repository.
+ */
+class GetRankingsUserPrizesUserCase(
+    private val service: ElrilinService
+) : GetRankingsUserPrizesUseCase {
+    override suspend fun getRankingsUserPrizes(userId: Long): UserPrizes =
+        service.getRankingsUserPrizes(userId).toModel()
+}

@@ -1,0 +1,11 @@
+package com.elrilin.lips.domain.usecase.movie
+
+import android.net.Uri
+import com.elrilin.lips.domain.enums.SocialType
+import com.elrilin.lips.domain.model.post.Movie
+import com.elrilin.lips.util.MovieUtils
+
+class UploadMovieUseCaseImpl : UploadMovieUseCase {
+    override suspend fun execute(uri: Uri, type: SocialType?, onUpdateProgress: ((Int) -> Unit)?): Movie? =
+        MovieUtils.uploadMovie(uri, type, onUpdateProgress)
+}
