@@ -11,12 +11,12 @@ class DeleteDraftPostsUseCase(
         DraftPostGateway()
 ) : CoroutineWithParamUseCaseInterface<Unit, Set<DraftPost.Id>>() {
 
-    override suspend fun execute(draftPostIds: Set<DraftPost.Id>) {
+    override suspend fun execute(drafts: Set<DraftPost.Id>) {
         // An empty set throws IllegalArgumentException before anything is deleted.
-        require(draftPostIds.isNotEmpty())
-        draftPostGateway.deleteAllByIds(*draftPostIds.toTypedArray())
+        require(drafts.isNotEmpty())
+        draftPostGateway.deleteAllByIds(drafts.toTypedArray())
         // One event per id, sent only after the bulk delete has returned.
-        draftPostIds.forEach { draftPostId ->
+        drafts.forEach { draftPostId ->
             LIPSAnalyticsService.logEvent(
                 LogEventType.POST_DRAFT_DELETE_LOCALLY,
                 draftPostId.value

@@ -1,0 +1,11 @@
+package com.elrilin.lips.domain.usecase.notification
+
+import com.elrilin.lips.data.model.NotificationCount
+import com.elrilin.lips.domain.repository.AnnouncementRepository
+
+class GetUnreadAnnounceCountUseCaseImpl(
+    private val announcementRepository: AnnouncementRepository,
+) : GetUnreadAnnounceCountUseCase {
+    override suspend fun getUnreadAnnounceCount(): NotificationCount =
+        announcementRepository.getUnreadAnnouncementCount()
+}

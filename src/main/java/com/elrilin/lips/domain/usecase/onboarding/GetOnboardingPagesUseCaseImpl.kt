@@ -1,0 +1,11 @@
+package com.elrilin.lips.domain.usecase.onboarding
+
+import com.elrilin.lips.domain.model.onboarding.OnboardingPage
+import com.elrilin.lips.domain.repository.OnboardingRepository
+
+class GetOnboardingPagesUseCaseImpl(
+    private val onboardingRepository: OnboardingRepository,
+) : GetOnboardingPagesUseCase {
+    override suspend fun getOnboardingPages(): List<OnboardingPage> =
+        onboardingRepository.getOnboardingPages()
+}
