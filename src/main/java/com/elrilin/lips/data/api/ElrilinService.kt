@@ -23,7 +23,7 @@ import com.elrilin.lips.data.model.EventLogBulkRequestBody
 import com.elrilin.lips.data.model.EventLogRequestBody
 import com.elrilin.lips.data.model.HashtagCampaign
 import com.elrilin.lips.data.model.HomeCarouselItemsResponse
-import com.elrilin.lips.data.model.ImageDto
+import com.elrilin.lips.core.data.model.ImageDto
 import com.elrilin.lips.data.model.InquiringRequestBody
 import com.elrilin.lips.data.model.MasteredCategory
 import com.elrilin.lips.data.model.MessageComposeParameterResponse

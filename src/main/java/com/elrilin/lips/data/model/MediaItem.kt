@@ -3,6 +3,8 @@ package com.elrilin.lips.data.model
 import android.net.Uri
 import com.elrilin.lips.domain.enums.MediaType
 import com.elrilin.lips.domain.enums.SocialType
+import com.elrilin.lips.core.data.model.ImageDto
+import com.elrilin.lips.domain.model.post.Movie
 
 /**
  * 画像と動画をコレクションクラスで表現するためのデータクラス

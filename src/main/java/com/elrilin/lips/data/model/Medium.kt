@@ -3,6 +3,8 @@ package com.elrilin.lips.data.model
 import com.google.gson.annotations.SerializedName
 import com.elrilin.lips.domain.enums.SocialType
 import com.elrilin.lips.domain.enums.SoundStatusType
+import com.elrilin.lips.core.data.model.ImageDto
+import com.elrilin.lips.domain.model.post.Movie
 
 data class Medium(
     val id: Int,

@@ -3,7 +3,7 @@ package com.elrilin.lips.data.model
 import com.elrilin.lips.core.data.model.BrandDto
 import com.elrilin.lips.core.data.model.OccupationDto
 import com.elrilin.lips.core.data.model.WorkingSalonDto
-import com.elrilin.lips.data.model.user.UserInterestDto
+import com.elrilin.lips.core.data.model.UserInterestDto
 import com.elrilin.lips.domain.enums.user_feature.AgeType
 import com.elrilin.lips.domain.enums.user_feature.FaceType
 import com.elrilin.lips.domain.enums.user_feature.Gender

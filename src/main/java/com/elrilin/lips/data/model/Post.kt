@@ -27,6 +27,10 @@ import org.threeten.bp.ZoneId
 import org.threeten.bp.ZonedDateTime
 import java.util.UUID
 import kotlin.math.abs
+import com.elrilin.lips.core.data.model.ProductTagDto
+import com.elrilin.lips.domain.model.post.PostRepost
+import com.elrilin.lips.domain.model.post.RankingPrize
+import com.elrilin.lips.domain.model.post.SnsErrorMessage
 
 class Post(override val impressionResourceUUID: UUID = UUID.randomUUID()) : HasImpressionResourceId {
 

@@ -4,7 +4,7 @@ import com.elrilin.lips.core.data.model.BrandDto
 import com.elrilin.lips.core.data.model.OccupationDto
 import com.elrilin.lips.core.data.model.SocialLinkDto
 import com.elrilin.lips.core.data.model.WorkingSalonDto
-import com.elrilin.lips.data.model.user.UserInterestDto
+import com.elrilin.lips.core.data.model.UserInterestDto
 import com.elrilin.lips.domain.enums.AccountType
 import com.elrilin.lips.domain.enums.LoginType
 import com.elrilin.lips.domain.enums.UserBadge
@@ -28,6 +28,7 @@ import com.elrilin.lips.domain.model.user.WorkingSalon
 import com.elrilin.lips.util.PrefUtils
 
 import kotlinx.collections.immutable.toImmutableList
+import com.elrilin.lips.core.data.model.ImageDto
 
 /**
  * equals, hashCode and copy cover only the constructor properties. The var fields allow in-place

@@ -8,7 +8,7 @@ import com.elrilin.lips.data.model.ResourceTypeDto
 import com.elrilin.lips.data.model.commerce.BulkPurchasePickupSectionDto
 import com.elrilin.lips.data.model.commerce.PickupSectionDto
 import com.elrilin.lips.data.model.commerce.PickupSectionType
-import com.elrilin.lips.data.model.home2024.HomeSectionType
+import com.elrilin.lips.data.model.home.HomeSectionType
 import com.elrilin.lips.data.model.home2024.HomeSectionsDto
 import com.elrilin.lips.data.model.home2024.HomeSectionsDto.SectionDto.Item.PostListItem
 import com.elrilin.lips.data.model.home2024.HomeSectionsDto.SectionDto.Item.PostListItem.ReadMoreSubTypeDto

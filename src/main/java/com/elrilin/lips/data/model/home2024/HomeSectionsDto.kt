@@ -12,6 +12,7 @@ import com.elrilin.lips.domain.enums.RedirectActionType
 import com.elrilin.lips.domain.model.home2024.HomeSection
 import com.elrilin.lips.domain.model.uri.LipsWebUri
 import timber.log.Timber
+import com.elrilin.lips.data.model.home.HomeSectionType
 
 data class HomeSectionsDto(
     val homeSections: List<SectionDto>

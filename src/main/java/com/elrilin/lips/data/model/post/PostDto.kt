@@ -1,18 +1,19 @@
 package com.elrilin.lips.data.model.post
 
 import com.elrilin.lips.data.model.Comment
-import com.elrilin.lips.data.model.ImageDto
+import com.elrilin.lips.core.data.model.ImageDto
 import com.elrilin.lips.data.model.Medium
 import com.elrilin.lips.data.model.Post
-import com.elrilin.lips.data.model.PostRepost
-import com.elrilin.lips.data.model.ProductTagDto
-import com.elrilin.lips.data.model.RankingPrize
-import com.elrilin.lips.data.model.SnsErrorMessage
+import com.elrilin.lips.domain.model.post.PostRepost
+import com.elrilin.lips.core.data.model.ProductTagDto
+import com.elrilin.lips.domain.model.post.RankingPrize
+import com.elrilin.lips.domain.model.post.SnsErrorMessage
 import com.elrilin.lips.data.model.User
 import com.elrilin.lips.data.model.product.ProductDto
 import com.elrilin.lips.domain.enums.PostFormatType
 import com.elrilin.lips.domain.enums.PostType
 import org.threeten.bp.ZonedDateTime
+import com.elrilin.lips.core.data.model.PostReferenceDto
 
 /**
  * Every field has a default, so a partial payload still yields a usable post: id 0, empty text,

@@ -1,7 +1,7 @@
 package com.elrilin.lips.domain.usecase.user
 
 import com.elrilin.lips.data.api.ElrilinService
-import com.elrilin.lips.data.model.user.UserInterestDto
+import com.elrilin.lips.core.data.model.UserInterestDto
 import com.elrilin.lips.domain.enums.user_feature.UserInterestType
 import com.elrilin.lips.domain.model.user.UserInterest
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.jakewharton.rxrelay2.PublishRelay
 import com.elrilin.lips.data.model.Post
-import com.elrilin.lips.data.model.ProductTagDto
+import com.elrilin.lips.core.data.model.ProductTagDto
 import com.elrilin.lips.domain.enums.PostSourceType
 import com.elrilin.lips.domain.model.product.Product
 import com.elrilin.lips.legacy.databinding.ListItemPostSelectBinding

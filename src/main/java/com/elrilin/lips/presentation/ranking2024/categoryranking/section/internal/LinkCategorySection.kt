@@ -3,7 +3,7 @@ package com.elrilin.lips.presentation.ranking2024.categoryranking.section.intern
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.elrilin.lips.data.model.LinkCategory
+import com.elrilin.lips.domain.model.ranking.LinkCategory
 
 /**
  * カテゴリ　リンクコンテンツのまとまりのセクション
