@@ -23,7 +23,6 @@ data class BannerItemDto(
         videoUrl = videoUrl,
         contentDescription = contentDescription,
         imageBannerType = imageBannerType,
-        transitionId = transitionId,
         url = url,
     )
 }

@@ -1,6 +1,5 @@
 package com.elrilin.lips.data.model
 
-import com.elrilin.lips.core.data.model.ImageDto
 import com.elrilin.lips.domain.model.Message
 
 /**
@@ -9,7 +8,7 @@ import com.elrilin.lips.domain.model.Message
 data class MessageDto(
     val id: Long = 0,
     val code: MessageTypeDto = MessageTypeDto.NONE,
-    val image: ImageDto? = null,
+    val image: String? = null,
     val resourceType: ResourceTypeDto = ResourceTypeDto.NONE,
     val resourceId: Long = 0,
     val url: String? = null,
@@ -19,7 +18,7 @@ data class MessageDto(
     fun toModel(): Message = Message(
         id = id,
         code = code.toModel(),
-        image = image?.toModel(),
+        image = image,
         resourceType = resourceType.toModel(),
         resourceId = resourceId,
         url = url,

@@ -22,3 +22,16 @@ fun ProductRatingItem.toDto(isRatingProductPatternEnabled: Boolean = false) = ru
         patternId = if (isRatingProductPatternEnabled && patternId != 0) patternId else null,
     )
 }
+
+/**
+ * A rated product of a post being sent: its rating, where it was bought, and the patterns rated.
+ */
+data class PostProductAttribute(
+    val productId: Long,
+    val rating: Int,
+    val channelType: String?,
+    val provider: String?,
+    val providerName: String?,
+    val patternIds: List<Int>?,
+    val patternId: Int?,
+)

@@ -13,6 +13,5 @@ data class TagDto(
     fun toModel(): Tag = Tag(
         id = id,
         name = name,
-        imageUrl = imageUrl,
     )
 }

@@ -1,6 +1,6 @@
 package com.elrilin.lips.data.model.trend
 
-import com.elrilin.lips.domain.model.trend.TrendTag
+import com.elrilin.lips.domain.model.TrendTag
 
 /**
  * Response of api/trend_tags: the trending tags with a few of their posts each.
@@ -9,13 +9,11 @@ data class TrendTagsDto(
     val trendTags: List<TrendTagDto> = emptyList(),
 ) {
     data class TrendTagDto(
-        val id: Long = 0,
         val name: String = "",
         val supplementText: String? = null,
         val trendPosts: List<TrendPostDto> = emptyList(),
     ) {
         fun toModel(): TrendTag = TrendTag(
-            id = id,
             name = name,
             supplementText = supplementText,
             trendPosts = trendPosts.map { it.toModel() },
@@ -23,12 +21,12 @@ data class TrendTagsDto(
     }
 
     data class TrendPostDto(
-        val id: Long = 0,
-        val thumbImageUrl: String = "",
+        val postId: Long = 0,
+        val thumbUrl: String = "",
     ) {
         fun toModel(): TrendTag.Result = TrendTag.Result(
-            id = id,
-            thumbImageUrl = thumbImageUrl,
+            postId = postId,
+            thumbUrl = thumbUrl,
         )
     }
 }
