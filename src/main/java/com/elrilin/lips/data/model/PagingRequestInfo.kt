@@ -1,17 +1,17 @@
 package com.elrilin.lips.data.model
 
 /**
- * Which page of a list to fetch, and how many items per page. offset is another name for page,
- * and pageSize for size.
+ * Which page of a list to fetch (offset is the page number, from 1) and how many items per page.
  */
-class PagingRequestInfo(
-    page: Int = 1,
-    size: Int = DEFAULT_LIMIT,
-    offset: Int = page,
-    pageSize: Int = size,
+data class PagingRequestInfo(
+    val offset: Int = 1,
+    val size: Int = DEFAULT_LIMIT,
 ) {
-    val page: Int = offset
-    val limit: Int = pageSize
+    val page: Int
+        get() = offset
+
+    val limit: Int
+        get() = size
 
     companion object {
         const val DEFAULT_LIMIT = 20

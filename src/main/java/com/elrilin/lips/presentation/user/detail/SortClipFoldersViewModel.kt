@@ -59,7 +59,7 @@ class SortClipFoldersViewModel @Inject constructor(
                     requestData = FetchClipFoldersByUserRequestData(
                         userId = userId,
                         pagingRequestInfo = PagingRequestInfo(
-                            pageSize = 1000,
+                            size = 1000,
                         ),
                     ),
                 )

@@ -129,7 +129,7 @@ class UserProfilePagerAdapter(
                 val queries: HashMap<String, String> =
                     createQueries(filterCondition.products)
                 val itemInfo = ProductItemInfo(
-                    rankingType = ProductRankingLabelType.None,
+                    productRankingLabelType = ProductRankingLabelType.None,
                     isShowWishListButton = true,
                     productSourceType = ProductSourceType.BY_USER,
                 )

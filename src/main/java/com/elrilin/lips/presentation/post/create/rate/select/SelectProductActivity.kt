@@ -281,9 +281,9 @@ class SelectProductActivity : Hilt_SelectProductActivity(), OnProductSelectedLis
                 productsType = selectType.productsType,
                 queries = searchConditions.createQueries(),
                 productItemInfo = ProductItemInfo(
-                    rankingLabel = ProductRankingLabelType.None,
+                    productRankingLabelType = ProductRankingLabelType.None,
                     isRecommended = false,
-                    sourceType = ProductSourceType.POST_CREATE_PRODUCT_SELECT,
+                    productSourceType = ProductSourceType.POST_CREATE_PRODUCT_SELECT,
                 ),
                 isTransparentTheme = false,
                 simpleDesign = false,

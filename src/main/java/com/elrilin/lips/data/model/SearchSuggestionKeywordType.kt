@@ -1,0 +1,9 @@
+package com.elrilin.lips.data.model
+
+/**
+ * Where a search keyword comes from.
+ */
+enum class SearchSuggestionKeywordType {
+    HISTORY,
+    SUGGESTION,
+}
