@@ -37,7 +37,7 @@ class LipsWidgetReceiver : GlanceAppWidgetReceiver() {
     private val postsUseCase: GetPostsWithTypeUseCase by lazy {
         GetPostsWithTypeUseCaseImpl(
             PostListItemRepositoryImpl(
-                Client.getInstance(), PostListLocalDataSource()
+                Client.instance.service, PostListLocalDataSource()
             )
         )
     }

@@ -39,7 +39,7 @@ object MovieUtils {
                 val cacheFile = File(AppContextHolder.instance.context.cacheDir, "cacheFile.mp4")
                 val cacheUri = Uri.fromFile(cacheFile)
 
-                val response = Client.getNoAuthClient().newCall(
+                val response = Client.instance.okHttpClient.newCall(
                     Request.Builder()
                         .get()
                         .url(uriAsString)
@@ -100,12 +100,12 @@ object MovieUtils {
                         inputStream.copyTo(output)
                     }
 
-                    val presignedPathsBody = Client.getApiClient().createPresignedUrlsFromCoroutine("movie", 1, "mp4")
+                    val presignedPathsBody = Client.instance.service.createPresignedUrlsFromCoroutine("movie", 1, "mp4")
                     presignedPathsBody.urls.firstOrNull()?.let { presignedPathUrl ->
                         val url = presignedPathUrl.substringBefore("?")
                         val mediaType = "binary/octet-stream".toMediaTypeOrNull()
 
-                        val response = Client.getUploadClient().newCall(
+                        val response = Client.instance.uploadClient.newCall(
                             Request.Builder()
                                 .url(presignedPathUrl)
                                 .put(cacheFile.asProgressRequestBody(mediaType, onUpdateProgress))

@@ -7,18 +7,29 @@ import com.elrilin.lips.core.data.api.config.ClientConfig
 import com.elrilin.lips.data.modules.GsonFactory
 import com.elrilin.lips.util.AppInfoProvider
 import com.elrilin.lips.util.PrefUtils
+import com.elrilin.lips.core.data.di.BaseUrl
 import dagger.Module
+import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
 
 @Module
 @InstallIn(SingletonComponent::class)
 object ClientModule {
+    /**
+     * The system property lips.baseUrl, when set, points the app at another server (a stand-in on
+     * this machine, say); the literal is the default.
+     */
+    @Provides
+    @BaseUrl
     fun provideBaseUrl(): String {
-        return "https://make.appbrew.io/"
+        return System.getProperty("lips.baseUrl") ?: "https://make.appbrew.io/"
     }
 
+    @Provides
+    @Singleton
     fun provideClientConfig(
         @ApplicationContext context: Context,
         prefUtils: PrefUtils
@@ -31,11 +42,13 @@ object ClientModule {
             versionName = AppInfoProvider.versionName,
             versionCode = AppInfoProvider.versionCode,
             isDebug = false,
-            prodType = "production",
+            flavor = "production",
             androidId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: "",
-            bearerToken = { prefUtils.getBearerToken().orEmpty() },
+            authTokenProvider = { prefUtils.getBearerToken().orEmpty() },
         )
     }
 
+    @Provides
+    @Singleton
     fun provideGson(): Gson = GsonFactory.createGsonBuilder().create()
 }

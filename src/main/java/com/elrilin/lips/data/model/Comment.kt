@@ -78,9 +78,9 @@ class Comment {
         }
         isLiked = !isLiked
         val likeObservable = if (isLiked) {
-            Client.api().postLike(LikeableType.COMMENT.value, id)
+            Client.instance.service.postLike(LikeableType.COMMENT.value, id)
         } else {
-            Client.api().deleteLike(LikeableType.COMMENT.value, id)
+            Client.instance.service.deleteLike(LikeableType.COMMENT.value, id)
         }
         // The request runs on the IO scheduler, and the rollback runs on the main thread.
         likeObservable

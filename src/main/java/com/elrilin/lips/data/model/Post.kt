@@ -123,7 +123,7 @@ class Post(override val impressionResourceUUID: UUID = UUID.randomUUID()) : HasI
         // Counts rise before the request and are lowered again if it fails.
         incrementClipFolderCount()
 
-        Client.a().postClip(ClippableType.POST.value, id)
+        Client.instance.service.postClip(ClippableType.POST.value, id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -174,9 +174,9 @@ class Post(override val impressionResourceUUID: UUID = UUID.randomUUID()) : HasI
         isLiked = !isLikedBeforeTap
 
         val observable = if (isLiked) {
-            Client.a().postLike(LikeableType.POST.value, id)
+            Client.instance.service.postLike(LikeableType.POST.value, id)
         } else {
-            Client.a().deleteLike(LikeableType.POST.value, id)
+            Client.instance.service.deleteLike(LikeableType.POST.value, id)
         }
 
         observable

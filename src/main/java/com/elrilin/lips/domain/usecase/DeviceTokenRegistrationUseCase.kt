@@ -30,7 +30,7 @@ class DeviceTokenRegistrationUseCase : CoroutineWithParamUseCaseInterface<Unit, 
                 val body = DeviceTokenRequestBody(
                     deviceId = parameters.token, gaId = adId
                 )
-                Client.getService().postDeviceToken(body)
+                Client.instance.service.postDeviceToken(body)
             } catch (e: Exception) {
                 Timber.e(e)
             }

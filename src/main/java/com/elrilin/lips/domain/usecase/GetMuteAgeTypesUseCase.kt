@@ -6,11 +6,11 @@ import com.elrilin.lips.data.model.MuteAge
 import com.elrilin.lips.domain.usecase.base.CoroutineUseCaseInterfaceWithTryCatch
 
 /**
- * Falls back to the shared Client.get() service when none is injected. params goes straight to the
+ * Falls back to the shared Client.instance.service service when none is injected. params goes straight to the
  * request.
  */
 class GetMuteAgeTypesUseCase(
-    private val apiClient: ElrilinService = Client.get()
+    private val apiClient: ElrilinService = Client.instance.service
 ): CoroutineUseCaseInterfaceWithTryCatch<List<MuteAge>, Long>() {
     override suspend fun build(params: Long): List<MuteAge> {
         return apiClient.getMutedAgeTypes(params)

@@ -11,7 +11,7 @@ import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.rx2.await
 
 class GetNonNullPostUseCase(
-    private val apiClient: ElrilinService = Client.get()
+    private val apiClient: ElrilinService = Client.instance.service
 ) : CoroutineWithParamUseCaseInterface<Post, Long>() {
 
     suspend fun execute(postId: Long): Post {

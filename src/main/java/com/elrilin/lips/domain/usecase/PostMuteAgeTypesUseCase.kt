@@ -5,7 +5,7 @@ import com.elrilin.lips.data.api.ElrilinService
 import com.elrilin.lips.domain.usecase.base.CoroutineUseCaseInterfaceWithTryCatch
 
 class PostMuteAgeTypesUseCase(
-    private val apiService: ElrilinService = Client.service()
+    private val apiService: ElrilinService = Client.instance.service
 ) : CoroutineUseCaseInterfaceWithTryCatch<Unit, PostMuteAgeTypesUseCaseParam>() {
     override suspend fun execute(param: PostMuteAgeTypesUseCaseParam) {
         val response = apiService.postMutedAgeTypes(param.userId, param.body)

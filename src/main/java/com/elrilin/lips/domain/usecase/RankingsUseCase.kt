@@ -16,7 +16,7 @@ object RankingsUseCase {
      */
     suspend fun fetchUserRanking(type: RankingsType): List<Ranking> = suspendCoroutine {
         Client
-            .service()
+            .instance.service
             .getRankings(type.value)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

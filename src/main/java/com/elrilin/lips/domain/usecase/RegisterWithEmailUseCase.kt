@@ -9,7 +9,7 @@ import com.elrilin.lips.domain.usecase.base.CoroutineUseCaseInterfaceWithTryCatc
 import com.elrilin.lips.util.PrefUtils
 
 class RegisterWithEmailUseCase(
-    private val apiService: ElrilinService = Client.service()
+    private val apiService: ElrilinService = Client.instance.service
 ) : CoroutineUseCaseInterfaceWithTryCatch<User, RegistrationRequestBody>() {
     override suspend fun execute(param: RegistrationRequestBody): User {
         val response: UserResponseBody = apiService.registerFromCoroutine(param)

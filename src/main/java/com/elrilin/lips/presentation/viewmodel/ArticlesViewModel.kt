@@ -38,7 +38,7 @@ class ArticlesViewModel : BaseViewModel {
     private fun loadArticles() {
         loading = true
         // The page is pre-incremented, so the first request asks for page 1.
-        val disposable = Client.getService()
+        val disposable = Client.instance.service
             .getArticles(++page)
             .u(Schedulers.b())
             .observeOn(AndroidSchedulers.mainThread())

@@ -43,7 +43,7 @@ class BestcosmeViewModel: ViewModel() {
         // subscription.
         disposables.clear()
 
-        val api = Client.instance.api()
+        val api = Client.instance.service
 
         // There is no observeOn here, so the success callback runs on an io thread.
         api.bestcosmeCategories()

@@ -38,7 +38,7 @@ class CategoriesViewModel : BaseViewModel {
      * accepts on the main thread.
      */
     private fun loadCategories() {
-        val api = Client.instance.api()
+        val api = Client.instance.service
 
         api.categories()
             .subscribeOn(Schedulers.io())

@@ -34,7 +34,7 @@ class FollowSuggestedUsersViewModel : BaseViewModel {
     }
 
     fun loadSuggestedUsers() {
-        val api = Client.instance.api()
+        val api = Client.instance.service
         api
             .getSuggestedUsers()
             .subscribeOn(Schedulers.io())

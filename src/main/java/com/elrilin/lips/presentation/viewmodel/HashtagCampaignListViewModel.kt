@@ -22,15 +22,15 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 /**
- * Default arguments build both use cases over Client.api, so the view model can be created without
+ * Default arguments build both use cases over Client.instance.service, so the view model can be created without
  * a factory, and other use cases can be passed in instead.
  */
 class HashtagCampaignListViewModel(
     private val getEventCarouselItemsUseCase: GetEventCarouselItemsUseCase = GetEventCarouselItemsUseCaseImpl(
-        EventRepositoryImpl(Client.api)
+        EventRepositoryImpl(Client.instance.service)
     ),
     private val getHashTagCampaignsUseCase: GetHashtagCampaignsUseCase = GetHashtagCampaignsUseCaseImpl(
-        EventRepositoryImpl(Client.api)
+        EventRepositoryImpl(Client.instance.service)
     ),
 ) : ViewModel() {
 

@@ -56,7 +56,7 @@ class MuteKeywordSettingViewModel(
 
     private fun fetchKeywords() {
         val me = MeStore.currentUser() ?: return
-        Client.service.getMutedKeywords(me.id)
+        Client.instance.service.getMutedKeywords(me.id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
@@ -165,7 +165,7 @@ class MuteKeywordSettingViewModel(
         val me = MeStore.currentUser() ?: return
         // This trims, drops blanks and removes duplicates in order: [" ab", "", "ab", "c "] sends
         // ["ab", "c"].
-        Client.service.setMutedKeywords(
+        Client.instance.service.setMutedKeywords(
             me.id,
             MuteKeywordPostBody(keywords.map { it.trim() }.filter { it.isNotEmpty() }.distinct().map { MuteKeyword(it) })
         )

@@ -39,8 +39,8 @@ class ProductReleasesPageViewModel(
 
     private val productsUseCase: ProductsUseCase = ProductsUseCaseImpl(
         repository = ProductRepositoryImpl(
-            retrofit = Client.instance.provide(),
-            ioDispatcher = Dispatchers.IO
+            service = Client.instance.service,
+            dispatcher = Dispatchers.IO
         )
     )
 

@@ -43,7 +43,7 @@ class UsersViewModel(
     private var page = 0
 
     private val muteUserRepository = MuteUserRepositoryImpl(
-        Client.apiService,
+        Client.instance.service,
         CoroutineEventStore.instance
     )
 
@@ -123,8 +123,8 @@ class UsersViewModel(
         (when (type) {
             // Page is pre-incremented, so the first request asks for page 1 and each later call
             // asks for the next one.
-            UsersType.NONE -> Client.apiService.getUsers(++page, queries)
-            else -> Client.apiService.getUsers(type.value, ++page, queries)
+            UsersType.NONE -> Client.instance.service.getUsers(++page, queries)
+            else -> Client.instance.service.getUsers(type.value, ++page, queries)
         }).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

@@ -154,7 +154,7 @@ class Client(
     private class CommonHeaderInterceptor(
         private val versionCode: Int,
         private val androidId: String,
-        private val authTokenProvider: () -> String
+        private val authTokenProvider: () -> String?
     ) : Interceptor {
         // addQueryParameter appends, so a request that already has client_version, client_type or
         // android_id ends up with that parameter twice.
@@ -171,7 +171,7 @@ class Client(
             // without rebuilding the client.
             val newRequest = originalRequest.newBuilder()
                 .url(newUrl)
-                .addHeader("Authorization", "Bearer ${authTokenProvider()}")
+                .addHeader("Authorization", "Bearer ${authTokenProvider().orEmpty()}")
                 .build()
 
             return chain.proceed(newRequest)

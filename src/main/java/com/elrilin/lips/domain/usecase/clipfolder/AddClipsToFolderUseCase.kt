@@ -12,7 +12,7 @@ class AddClipsToFolderUseCase : CoroutineWithParamUseCaseInterface<Boolean, AddC
      */
     suspend fun execute(data: AddClipsToFolderRequestData): Boolean {
         return withContext(dispatcher()) {
-            val service = Client.service()
+            val service = Client.instance.service
 
             val folderId = data.folderId
             // Only the three id lists are copied into the body; the folder id travels separately.

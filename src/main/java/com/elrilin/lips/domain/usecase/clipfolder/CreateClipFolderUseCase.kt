@@ -12,7 +12,7 @@ class CreateClipFolderUseCase : CoroutineWithParamUseCaseInterface<ClipFolder, C
     suspend fun execute(data: CreateFolderRequestData): ClipFolder {
         // The request runs on dispatcher() rather than the caller's context.
         return withContext(dispatcher()) {
-            val service = Client.service()
+            val service = Client.instance.service
 
             // Name, description and status are the only fields the body is built from.
             val body = ClipFolderCreateRequestBody.createBody(data.name, data.description, data.status)

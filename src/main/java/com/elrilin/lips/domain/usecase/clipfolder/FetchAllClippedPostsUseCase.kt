@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 class FetchAllClippedPostsUseCase : CoroutineWithParamUseCaseInterface<List<Post>, PagingRequestInfo>() {
     suspend fun execute(info: PagingRequestInfo): List<Post> {
         return withContext(dispatcher()) {
-            val service = Client.service()
+            val service = Client.instance.service
             // Only info.page is used. Results are mapped to the domain Post model on the
             // dispatcher.
             service.getPostsFromCoroutine(PostsType.Clipped.path, info.page, "", HashMap<String, String>()).map { it.toModel() }

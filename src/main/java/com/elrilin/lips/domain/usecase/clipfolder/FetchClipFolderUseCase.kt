@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * fresh service on each call.
  */
 class FetchClipFolderUseCase(
-    private val service: ElrilinService = Client.service()
+    private val service: ElrilinService = Client.instance.service
 ) : CoroutineWithParamUseCaseInterface<ClipFolder, FetchClipFolderRequestData>() {
 
     suspend fun fetchClipFolder(data: FetchClipFolderRequestData): ClipFolder {

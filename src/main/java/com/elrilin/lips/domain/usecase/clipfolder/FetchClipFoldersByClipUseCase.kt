@@ -13,7 +13,7 @@ class FetchClipFoldersByClipUseCase : CoroutineWithParamUseCaseInterface<List<Cl
 
     suspend fun execute(data: FetchClipFoldersByClipRequestData): List<ClipFolder> {
         return withContext(dispatcher()) {
-            val service = Client.service()
+            val service = Client.instance.service
 
             val clipId = data.clipId
             // The clippable type picks the path segment, so the same id can mean different items.

@@ -11,7 +11,7 @@ class FetchClippedPostsUseCase :
 
     override suspend fun execute(data: FetchClippedItemsRequestData): List<Post> =
         withContext(dispatcher) {
-            val clippedPostsResponse = Client.service()
+            val clippedPostsResponse = Client.instance.service
                 .clippedPosts(
                     data.folderId,
                     data.pagingRequestInfo.page,

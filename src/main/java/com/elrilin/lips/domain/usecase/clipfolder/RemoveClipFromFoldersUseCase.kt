@@ -17,7 +17,7 @@ class RemoveClipFromFoldersUseCase :
         withContext(dispatcher()) {
             // Only the response's success flag is returned and the body is ignored. Exceptions
             // thrown by the call reach the caller.
-            Client.elrilinService().removeClipFromFolders(
+            Client.instance.service.removeClipFromFolders(
                 requestData.clipId,
                 requestData.clippableType.pathString,
                 FoldersRequestBody(requestData.folderIds)

@@ -15,7 +15,7 @@ class RemoveClipsFromFolderUseCase :
      */
     override suspend fun execute(requestData: RemoveClipsFromFolderRequestData): Boolean =
         withContext(dispatcher()) {
-            Client.elrilinService().removeClipsFromFolder(
+            Client.instance.service.removeClipsFromFolder(
                 requestData.folderId,
                 ClipsRequestBody(
                     requestData.postsIds,

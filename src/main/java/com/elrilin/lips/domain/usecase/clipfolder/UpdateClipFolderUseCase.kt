@@ -15,7 +15,7 @@ class UpdateClipFolderUseCase : CoroutineWithParamUseCaseInterface<ClipFolder, U
         // Runs the service call on the injected dispatcher; service exceptions reach the caller
         // unchanged.
         return withContext(dispatcher) {
-            Client.service().updateClipFolder(
+            Client.instance.service.updateClipFolder(
                 param.folderId,
                 ClipFolderCreateRequestBody.createBody(
                     param.name, param.description, param.status

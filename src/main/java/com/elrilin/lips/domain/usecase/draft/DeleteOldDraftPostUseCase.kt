@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.rx2.await
 
 class DeleteOldDraftPostUseCase(
-    private val apiClient: ElrilinService = Client.getService()
+    private val apiClient: ElrilinService = Client.instance.service
 ) : CoroutineWithParamUseCaseInterface<Unit, Long>() {
 
     override suspend fun execute(postId: Long) {

@@ -40,7 +40,7 @@ import okhttp3.Response
  * the app's external pictures or movies directory.
  */
 class DownloadOldDraftUseCase(
-    private val okHttpClient: OkHttpClient = Client.httpClient()
+    private val okHttpClient: OkHttpClient = Client.instance.okHttpClient
 ) : CoroutineWithParamUseCaseInterface<CreateDraftPostUseCase.Args, DownloadOldDraftUseCase.Args>() {
 
     suspend fun execute(args: Args): CreateDraftPostUseCase.Args {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
 
 class GetOldDraftPostUseCase(
-    private val apiClient: ElrilinService = Client.apiService()
+    private val apiClient: ElrilinService = Client.instance.service
 ) : CoroutineUseCaseInterface<Post>() {
 
     /**

@@ -24,8 +24,8 @@ import okhttp3.Request
  */
 class DownloadInstagramMedia(
     private val context: Context = AppContextHolder.instance.getContext(),
-    private val service: ElrilinService = Client.instance.getService(),
-    private val okHttpClient: OkHttpClient = Client.instance.getClient(),
+    private val service: ElrilinService = Client.instance.service,
+    private val okHttpClient: OkHttpClient = Client.instance.okHttpClient,
 ) : CoroutineUseCaseInterfaceWithTryCatch<List<DownloadedInstagramMedia>, InstagramMediaData>() {
 
     private var progressListener: ((Int) -> Unit)? = null

@@ -6,9 +6,9 @@ import com.elrilin.lips.data.model.AudioTrack
 import com.elrilin.lips.domain.usecase.base.CoroutineUseCaseInterfaceWithTryCatch
 
 /**
- * The service defaults to Client.getService() and can be replaced through the constructor.
+ * The service defaults to Client.instance.service and can be replaced through the constructor.
  */
-class GetMoviePostTracksUseCase(private val elrilinService: ElrilinService = Client.getService()) : CoroutineUseCaseInterfaceWithTryCatch<ArrayList<AudioTrack>, Unit>() {
+class GetMoviePostTracksUseCase(private val elrilinService: ElrilinService = Client.instance.service) : CoroutineUseCaseInterfaceWithTryCatch<ArrayList<AudioTrack>, Unit>() {
 
     override suspend fun build(unit: Unit): ArrayList<AudioTrack> {
         // Only the tracks list of the response is returned.

@@ -5,7 +5,7 @@ import com.elrilin.lips.data.api.ElrilinService
 import com.elrilin.lips.data.model.TagFeatureGroup
 import com.elrilin.lips.domain.usecase.base.CoroutineUseCaseInterfaceWithTryCatch
 
-class GetTagFeatureGroupsUseCase(private val elrilinService: ElrilinService = Client.getService()) : CoroutineUseCaseInterfaceWithTryCatch<List<TagFeatureGroup>, Unit>() {
+class GetTagFeatureGroupsUseCase(private val elrilinService: ElrilinService = Client.instance.service) : CoroutineUseCaseInterfaceWithTryCatch<List<TagFeatureGroup>, Unit>() {
 
     override suspend fun build(unit: Unit): List<TagFeatureGroup> {
         return elrilinService.getTagFeatureGroups().filter {

@@ -51,7 +51,7 @@ class AnnouncementActivity : AppCompatActivity() {
         if (announcementId == 0L) return
         // Results are observed on the main thread because they update views; a null response is
         // ignored and the subscription is kept in disposables.
-        Client.api().getAnnouncement(announcementId)
+        Client.instance.service.getAnnouncement(announcementId)
             .v(Schedulers.b())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(

@@ -110,7 +110,7 @@ class NotificationReceiveActivity : Hilt_NotificationReceiveActivity(), Redirect
     }
 
     private fun markNotificationOpened(notificationId: Long) {
-        val disposable = Client.api().openNotification(notificationId)
+        val disposable = Client.instance.service.openNotification(notificationId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::onOpenSuccess, ::onOpenError)

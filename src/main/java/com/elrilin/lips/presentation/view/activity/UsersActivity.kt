@@ -116,7 +116,7 @@ class UsersActivity : Hilt_UsersActivity() {
         }
 
         // APIから投稿を取得
-        val single = Client.Instance.getApi().getPost(postId)
+        val single = Client.instance.service.getPost(postId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 

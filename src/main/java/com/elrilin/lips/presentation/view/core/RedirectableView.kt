@@ -406,7 +406,7 @@ interface RedirectableView {
     private fun resolveWebRedirect(redirectAction: RedirectActionType.WebRedirect) {
         Single.create<Response> { emitter ->
             try {
-                val call = Client.instance.okHttpClient().newCall(
+                val call = Client.instance.okHttpClient.newCall(
                     Request.Builder()
                         .url(redirectAction.uri.toString()).get()
                         .build()

@@ -67,7 +67,7 @@ class BannersViewModel(
     }
 
     private fun fetchBanners(id: Long) {
-        Client.api.getBanners(id)
+        Client.instance.service.getBanners(id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
