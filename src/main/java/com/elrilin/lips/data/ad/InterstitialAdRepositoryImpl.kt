@@ -14,6 +14,6 @@ class InterstitialAdRepositoryImpl(
      * Each call builds a new instance, which starts its own load. The user is read at call time.
      */
     override fun getInterstitialAd(unitId: String): InterstitialAd {
-        return InterstitialAdImpl(context, unitId, meStore.user())
+        return InterstitialAdImpl(context, unitId, meStore.user)
     }
 }

@@ -60,7 +60,7 @@ class NativeAdDataSource(private val context: Context) {
             ).build()
 
         val adRequest = AdManagerAdRequest.Builder().apply {
-            addUserTargeting(this, MeStore.user())
+            addUserTargeting(this, MeStore.instance.user)
             addCustomTargeting(this, nativeAdRequestParams)
         }.build()
 

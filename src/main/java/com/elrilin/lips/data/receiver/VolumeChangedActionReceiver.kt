@@ -23,7 +23,7 @@ class VolumeChangedActionReceiver: BroadcastReceiver() {
             val streamType = intent?.getIntExtra("android.media.EXTRA_VOLUME_STREAM_TYPE", 0) ?: 0
             // The save runs on a background dispatcher; onReceive returns without waiting for it.
             CoroutineScope(SupervisorJob() + Dispatchers.Default).launch {
-                CoroutineEventStore.getInstance().saveEvent(
+                CoroutineEventStore.instance.publish(
                     VolumeChangedEventEntity(volume, oldVolume, streamType)
                 )
             }

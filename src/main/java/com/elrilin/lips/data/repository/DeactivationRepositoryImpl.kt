@@ -78,7 +78,7 @@ class DeactivationRepositoryImpl(
             ).awaitAll()
 
             // If any wipe throws, awaitAll rethrows it and these two resets are skipped.
-            meStore.saveMe(null)
+            meStore.user = null
             FeatureFlagResolver.setInitialized(false)
         }
 

@@ -27,13 +27,13 @@ class MeRepositoryImpl(
             AppErrorDetail(message = res.message)
         )
 
-        MeStore.store(me)
+        MeStore.instance.user = me
 
         return me.toModel()
     }
 
     override suspend fun getMe(fromCache: Boolean): UserModel {
-        val cachedMe = MeStore.me()
+        val cachedMe = MeStore.instance.user
         // The stored user is returned only when fromCache is true and one is cached; otherwise the
         // API is always called.
         if (fromCache && cachedMe != null) {
@@ -52,7 +52,7 @@ class MeRepositoryImpl(
             )
         }
 
-        MeStore.store(me)
+        MeStore.instance.user = me
 
         prefUtils.userId = me.id
         // A null or empty token leaves the saved token untouched.
@@ -63,7 +63,7 @@ class MeRepositoryImpl(
 
     override suspend fun getUpdateMeEvent(): Flow<UpdateMeEvent> {
         // Events of other types from the shared store are dropped.
-        return eventStore.getEventFlow()
+        return eventStore.eventFlow
             .mapNotNull { it as? UpdateMeEvent }
     }
 

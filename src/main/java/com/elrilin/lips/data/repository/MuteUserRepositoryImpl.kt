@@ -19,7 +19,7 @@ class MuteUserRepositoryImpl(
 
     override fun getMuteEvent(): Flow<MuteUserEvent> {
         // Only MuteUserEvent items pass; other event types are dropped.
-        return eventStore.getEventFlow()
+        return eventStore.eventFlow
             .mapNotNull { it as? MuteUserEvent }
     }
 
@@ -29,7 +29,7 @@ class MuteUserRepositoryImpl(
 
     override suspend fun sendMuteUserEvent(event: MuteUserEvent) {
         // muteUser and unmuteUser emit nothing themselves; callers must send the event here.
-        eventStore.emit(event)
+        eventStore.publish(event)
     }
 
     suspend fun getMuting(): List<UserModel> {

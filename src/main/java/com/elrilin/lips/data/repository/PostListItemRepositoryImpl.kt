@@ -5,7 +5,7 @@ import com.elrilin.lips.data.enums.RelatedPostSourceRequestType
 import com.elrilin.lips.data.model.SearchConditions
 import com.elrilin.lips.data.model.post.PagingPostListDto
 import com.elrilin.lips.data.store.PostListLocalDataSource
-import com.elrilin.lips.data.store.cachePost
+import com.elrilin.lips.data.store.cachePostListItems
 import com.elrilin.lips.data.store.cachePosts
 import com.elrilin.lips.domain.enums.PostsType
 import com.elrilin.lips.domain.repository.PostListItemRepository
@@ -57,7 +57,7 @@ class PostListItemRepositoryImpl(private val apiClient: ElrilinService, private 
      */
     override suspend fun popular(query: String) =
         apiClient.getPostItem(PostsType.Popular.path, query).toModel()
-            .cachePost(postListLocalDataSource, PostsType.Popular)
+            .cachePostListItems(postListLocalDataSource, PostsType.Popular)
 
     override suspend fun getRelatedPosts(id: Long, page: Int) =
         apiClient.getRelatedPostsWithCoroutine(id, page).map { it.toModel() }

@@ -49,7 +49,7 @@ class UserRepositoryImpl(
         val response = service.createUser()
         // A missing user stops here, before anything is stored.
         val user = response.user ?: error("User is null")
-        meStore.setUser(user)
+        meStore.user = user
         prefUtils.setUserId(user.id)
         // An empty token is not stored, so any token already saved stays in place.
         if (response.authToken.isNotEmpty()) {
@@ -65,8 +65,8 @@ class UserRepositoryImpl(
 
         // With a stored token and either a Twitter login type or a still-valid token, no request
         // is sent and the stored user and token are returned as they are.
-        if ((MeStore.getLoginType() == LoginType.TWITTER || PrefUtils.isTokenValid()) && authToken != null) {
-            return UserWithToken(MeStore.getUser(), AuthToken(authToken))
+        if ((MeStore.instance.loginType == LoginType.TWITTER || PrefUtils.isTokenValid()) && authToken != null) {
+            return UserWithToken(MeStore.instance.user, AuthToken(authToken))
         }
 
         val loginRequestParam = LoginRequestParam(
@@ -104,7 +104,7 @@ class UserRepositoryImpl(
 
     override suspend fun getUserPinnedPosts(userId: Long): FetchedPinnedPosts {
         // 自分以外のユーザーのpin一覧は最初から空にしておく
-        if (meStore.getUser()?.id != userId) return FetchedPinnedPosts()
+        if (meStore.user?.id != userId) return FetchedPinnedPosts()
         return service.getUserPinnedPosts(userId).toModel()
     }
 

@@ -16,7 +16,7 @@ class GetVolumeChangedEventUseCase :
         dispatcher = Dispatchers.Default) {
     // Keeps only volume change events from the shared event stream
     fun observeVolumeChanges() =
-        CoroutineEventStore.getInstance()
-            .getEventFlow().mapNotNull { event -> event as? VolumeChangedEventEntity }
+        CoroutineEventStore.instance
+            .eventFlow.mapNotNull { event -> event as? VolumeChangedEventEntity }
             .flowOn(this@GetVolumeChangedEventUseCase.dispatcher)
 }

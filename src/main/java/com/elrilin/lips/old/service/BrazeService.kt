@@ -297,7 +297,7 @@ class BrazeService(
         }
         subscription =
             scope.launch {
-                CoroutineEventStore.instance.events
+                CoroutineEventStore.instance.eventFlow
                     .let { source -> UpdateMeEventFlow(source) }
                     .collect(SyncUserAttributesCollector(this, this@BrazeService, context, config))
             }

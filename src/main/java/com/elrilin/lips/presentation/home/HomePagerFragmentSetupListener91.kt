@@ -13,7 +13,7 @@ private class HomePagerFragmentSetupListener91(
     suspend fun collectScrollChanges() {
         // Keeps only NestedVerticalScrollChangeEvent. flowOn moves this upstream filtering to the
         // given dispatcher, while the collector runs in the caller's context.
-        CoroutineEventStore.getInstance().events
+        CoroutineEventStore.instance.eventFlow
             .mapNotNull { it as? NestedVerticalScrollChangeEvent }
             .flowOn(Dispatchers.c())
             .collect(

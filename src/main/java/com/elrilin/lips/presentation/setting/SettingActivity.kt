@@ -167,7 +167,7 @@ class SettingActivity : Hilt_SettingActivity() {
         super.onResume()
 
         // Returning early keeps the logged-in setup from running over the logged-out layout.
-        if (MeStore.isNotLoggedIn) {
+        if (!MeStore.instance.isLoggedIn) {
             updateViewForUnlogged()
             return
         }
@@ -204,8 +204,8 @@ class SettingActivity : Hilt_SettingActivity() {
     private fun updateViewForLogged() = with(binding) {
         contentAnimator.displayedChild = 0
         settingLabel15.text =
-                getString(R.string.q5, MeStore.loginType.title)
-        val loginResId = when (MeStore.loginType) {
+                getString(R.string.q5, MeStore.instance.loginType.title)
+        val loginResId = when (MeStore.instance.loginType) {
             LoginType.EMAIL -> R.drawable.j
             LoginType.TWITTER -> R.drawable.w1
             LoginType.FACEBOOK -> R.drawable.c0
@@ -218,7 +218,7 @@ class SettingActivity : Hilt_SettingActivity() {
         secondImage.setImageResource(loginResId)
         // Only the email and Apple icons are tinted; every other login type gets a null tint list
         // so the drawable's own colours show.
-        secondImage.imageTintList = if (MeStore.loginType in arrayOf(
+        secondImage.imageTintList = if (MeStore.instance.loginType in arrayOf(
                 LoginType.EMAIL,
                 LoginType.APPLE,
             )
@@ -228,7 +228,7 @@ class SettingActivity : Hilt_SettingActivity() {
             null
         }
         // The email-change arrow and its click handler are set up only for email logins.
-        if (MeStore.loginType == LoginType.EMAIL) {
+        if (MeStore.instance.loginType == LoginType.EMAIL) {
             firstImage.visibility = View.VISIBLE
             settingLabel15.setOnClickListener(::onEmailChangeClick)
         }

@@ -45,7 +45,7 @@ class InquiringViewModel(categoryModifiable: Boolean = true) : ViewModel() {
         MutableLiveData(PostInquiringState.Initial)
     val postInquiringStateLiveData: LiveData<PostInquiringState> = postInquiringState
     private val getMeUseCase: GetMeUseCaseImpl =
-        GetMeUseCaseImpl(MeRepositoryImpl(Client.instance.service, PrefUtils, CoroutineEventStore.getInstance()))
+        GetMeUseCaseImpl(MeRepositoryImpl(Client.instance.service, PrefUtils, CoroutineEventStore.instance))
     private val postInquiringUseCase: PostInquiringUseCase = PostInquiringUseCase()
 
     private var targetUserId: Long? = null

@@ -44,7 +44,7 @@ class LoginViewModel @Inject constructor(
         PrefUtils.saveAuthToken(authToken)
         PrefUtils.saveUserId(loginUser.id)
         PrefUtils.setGuestMode(false)
-        MeStore.saveUser(loginUser)
+        MeStore.instance.user = loginUser
         loginSuccessRelay.accept(Unit)
     }
 

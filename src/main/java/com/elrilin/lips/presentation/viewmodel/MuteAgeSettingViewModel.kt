@@ -56,7 +56,7 @@ class MuteAgeSettingViewModel : ViewModel() {
     private fun fetchMuteAges() {
         viewModelScope.launch {
             // With no current user, state is left unchanged, so it may stay Loading.
-            val me = MeStore.currentUser() ?: return@launch
+            val me = MeStore.instance.user ?: return@launch
             val muteAges = muteAgeTypesUseCase.execute(me.id)
             when (muteAges) {
                 is CoroutineUseCaseInterfaceWithTryCatchResult.Success -> {
@@ -104,7 +104,7 @@ class MuteAgeSettingViewModel : ViewModel() {
             viewModelScope.launch {
                 // With no current user, updateState stays Loading, and later calls return at the
                 // guard above.
-                val me = MeStore.currentUser() ?: return@launch
+                val me = MeStore.instance.user ?: return@launch
                 val result = postMuteAgeTypesUseCase.execute(
                     PostMuteAgeTypesUseCaseParam(
                         me.id, MuteAgePostBody(muteAges)

@@ -55,7 +55,7 @@ class MuteKeywordSettingViewModel(
     private val disposables = CompositeDisposable()
 
     private fun fetchKeywords() {
-        val me = MeStore.currentUser() ?: return
+        val me = MeStore.instance.user ?: return
         Client.instance.service.getMutedKeywords(me.id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -162,7 +162,7 @@ class MuteKeywordSettingViewModel(
         if (!loaded) return
         if (!validateKeywords()) return
 
-        val me = MeStore.currentUser() ?: return
+        val me = MeStore.instance.user ?: return
         // This trims, drops blanks and removes duplicates in order: [" ab", "", "ab", "c "] sends
         // ["ab", "c"].
         Client.instance.service.setMutedKeywords(

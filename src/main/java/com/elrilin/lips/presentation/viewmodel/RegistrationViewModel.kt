@@ -67,7 +67,7 @@ class RegistrationViewModel @Inject constructor(private val registerUseCase: Reg
                 // The user is stored before the success event, so observers can read the saved
                 // user.
                 PrefUtils.saveUserId(it.id)
-                MeStore.saveUser(it)
+                MeStore.instance.user = it
                 events.postValue(Result.success(type))
             }
         }

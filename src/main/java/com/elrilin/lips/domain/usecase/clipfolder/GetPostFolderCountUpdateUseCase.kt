@@ -17,7 +17,7 @@ class GetPostFolderCountUpdateUseCase :
      * throwing.
      */
     override fun execute(): Flow<FolderCountUpdateEventEntity> =
-        CoroutineEventStore.get().flow()
+        CoroutineEventStore.instance.eventFlow
             .mapNotNull {
                 (it as? FolderCountUpdateEventEntity)
             }

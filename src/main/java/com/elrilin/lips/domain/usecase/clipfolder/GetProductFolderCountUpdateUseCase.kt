@@ -22,8 +22,8 @@ class GetProductFolderCountUpdateUseCase :
     override fun execute(): Flow<FolderCountUpdateEventEntity> {
         // Events of any other class fail the safe cast and are dropped, so only folder count
         // updates reach the filter.
-        return CoroutineEventStore.getInstance()
-            .eventFlow()
+        return CoroutineEventStore.instance
+            .eventFlow
             .mapNotNull { it as? FolderCountUpdateEventEntity }
             .filter {
                 // Updates for other clippable types are skipped.

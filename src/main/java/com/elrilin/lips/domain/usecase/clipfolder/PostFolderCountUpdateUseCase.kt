@@ -12,7 +12,7 @@ class PostFolderCountUpdateUseCase :
         // Events whose folder count difference is zero are never posted, so subscribers only see
         // real count changes.
         if (event.folderCountDifference() != 0) {
-            CoroutineEventStore.getInstance().postEvent(event)
+            CoroutineEventStore.instance.publish(event)
         }
     }
 }

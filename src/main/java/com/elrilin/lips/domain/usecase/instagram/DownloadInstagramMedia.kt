@@ -57,7 +57,7 @@ class DownloadInstagramMedia(
     override suspend fun execute(data: InstagramMediaData): List<DownloadedInstagramMedia> {
         // Requires a signed-in user. Without one, a RuntimeException is thrown before any request
         // is made.
-        val myId = (MeStore.instance.getMe() ?: throw RuntimeException()).id
+        val myId = (MeStore.instance.user ?: throw RuntimeException()).id
         // A single image or video becomes a one-item list. Only a carousel album fetches its
         // children, and a null children list returns an empty result.
         val children = if (data.mediaType() != InstagramMediaType.CAROUSEL_ALBUM) {

@@ -17,7 +17,7 @@ class GetMyInstagramMediaList(
     override suspend fun execute(input: String): InstagramMediaListResponse {
         // Requires a signed-in user. Without one, a RuntimeException is thrown and no request is
         // sent.
-        val myId = (MeStore.instance.getMe() ?: throw RuntimeException()).id
+        val myId = (MeStore.instance.user ?: throw RuntimeException()).id
         return service.getInstagramMediaList(myId, input)
     }
 }

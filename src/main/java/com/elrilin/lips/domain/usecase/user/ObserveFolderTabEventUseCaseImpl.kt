@@ -16,7 +16,7 @@ class ObserveFolderTabEventUseCaseImpl constructor(
         // The safe cast drops every other event type; flowOn runs the store and the cast on the
         // dispatcher, not the collector.
         return coroutineEventStore
-            .observeEvents()
+            .eventFlow
             .mapNotNull { it as? UpdateFolderTabEvent }
             .flowOn(dispatcher)
     }

@@ -16,7 +16,7 @@ class ObserveProfileFolderEventUseCaseImpl(
     private val dispatcher: CoroutineDispatcher,
 ) : ObserveProfileFolderEventUseCase {
     override suspend fun observeProfileFolderEvents(): Flow<UpdateProfileFolderEvent> {
-        return coroutineEventStore.observeEvents()
+        return coroutineEventStore.eventFlow
             .mapNotNull { it as? UpdateProfileFolderEvent }
             .flowOn(dispatcher)
     }

@@ -8,6 +8,6 @@ class PostFolderTabEventUseCaseImpl(
 ) : PostFolderTabEventUseCase {
     override suspend fun postFolderTabEvent(event: UpdateFolderTabEvent) {
         // Posts into the same CoroutineEventStore that observers read and filter by type.
-        coroutineEventStore.postEvent(event)
+        coroutineEventStore.publish(event)
     }
 }

@@ -9,6 +9,6 @@ class PostProfileFolderEventUseCaseImpl(
     override suspend fun postProfileFolderEvent(event: UpdateProfileFolderEvent) {
         // ObserveProfileFolderEventUseCaseImpl reads this same store and keeps only events of this
         // type.
-        coroutineEventStore.postEvent(event)
+        coroutineEventStore.publish(event)
     }
 }

@@ -50,7 +50,7 @@ class ObserveViewPagerNestedVerticalScrollEvent(
             // Collection stops when the owner leaves RESUMED and restarts on each resume, so the
             // callback only runs while resumed.
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                CoroutineEventStore.getInstance()
+                CoroutineEventStore.instance
                     .eventFlow
                     .filterIsInstance<NestedVerticalScrollChangeEvent>()
                     .flowOn(Dispatchers.Main)

@@ -384,7 +384,7 @@ class SearchActivity : Hilt_SearchActivity(), HasImpressionTargetActivity, ShowC
             // Collection is cancelled whenever the activity drops below `RESUMED` and restarts on
             // each resume.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                CoroutineEventStore.get().events
+                CoroutineEventStore.instance.eventFlow
                     .mapNotNull { it as? NestedVerticalScrollChangeEvent }
                     .flowOn(Dispatchers.Default)
                     // Only scroll events of pages that exist are recorded
@@ -425,7 +425,7 @@ class SearchActivity : Hilt_SearchActivity(), HasImpressionTargetActivity, ShowC
         val path = LipsWebUri.createCommerceCartPath()
         WebViewActivity.start(this, path)
         // The cart opens regardless, but the tap is logged only when a current status exists.
-        CommerceStatusStore.getInstance().currentStatus?.let { status ->
+        CommerceStatusStore.instance.commerceStatus?.let { status ->
             LIPSAnalyticsService.logCommerceEvent(
                 LogEventType.SEARCH_COMMERCE_BUTTON_TAP,
                 0L,

@@ -79,7 +79,7 @@ class ViewPagerNestedVerticalScrollEventBehavior(
         val scrollY = target.computeVerticalScrollOffset()
         val position = viewPager.currentItem
         scope.launch {
-            eventStore.put(
+            eventStore.publish(
                 NestedVerticalScrollChangeEvent(
                     position,
                     scrollY,

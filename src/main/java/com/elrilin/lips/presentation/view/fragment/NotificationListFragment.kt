@@ -414,7 +414,7 @@ private fun handleNotificationAction(notification: Notification, action: (Long) 
             1 -> UserActivity.startWithUserId(requireActivity(), userIds.W0())
             else -> {
                 val params = HashMap<String, String>(1)
-                val me = MeStore.instance.me() ?: return
+                val me = MeStore.instance.user ?: return
                 params["user_id"] = "${me.id}"
                 UsersActivity.startWithUser(requireActivity(), me, UsersType.FOLLOWERS, params)
             }

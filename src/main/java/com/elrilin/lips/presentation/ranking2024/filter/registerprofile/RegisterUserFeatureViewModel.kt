@@ -87,7 +87,7 @@ class RegisterUserFeatureViewModel @Inject constructor(
                 delay(3000)
                 val user = getMeUseCase()
                 // With no stored user the job ends without emitting any event.
-                val currentUser = MeStore.currentUser() ?: return@launch
+                val currentUser = MeStore.instance.user ?: return@launch
                 var profile = MyProfile(currentUser)
                 val state = uiState.value
                 // Only selected rows overwrite the profile; a null row keeps the stored value.
