@@ -24,6 +24,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 
 /**
  * By default the dao comes from the database singleton. Passing one in replaces it.
@@ -43,7 +44,7 @@ class DraftPostGateway(
     ) = withContext(Dispatchers.Default) {
         DraftPost(
             id = DraftPost.Id(draftPostEntity.id),
-            text = draftPostEntity.text,
+            text = draftPostEntity.body,
             isCommentAllowed = draftPostEntity.isCommentAllowed,
             draftMediaItems = medias.mapNotNull { media ->
                 val uri = media.uri ?: return@mapNotNull null
@@ -62,11 +63,11 @@ class DraftPostGateway(
 
                 DraftProductRatingItem(
                     rating = productTag.rating,
-                    channel = productTag.channel,
-                    provider = productTag.provider,
+                    channel = productTag.channelType,
+                    provider = productTag.providerType,
                     providerName = productTag.providerName,
                     productId = productTag.productId,
-                    productName = productTag.name,
+                    productName = productTag.productName,
                     thumbnailUrl = productTag.thumbnailUrl,
                     brandName = productTag.brandName,
                     selectedPatterns = patterns,
@@ -92,7 +93,7 @@ class DraftPostGateway(
         referencedPostId: Long?,
     ): DraftPost = withContext(Dispatchers.Default) {
         val draftPostEntity = DraftPostEntity(
-            text = text,
+            body = text,
             isCommentAllowed = isCommentAllowed,
             postFormat = postFormat,
             referencedPostId = referencedPostId
@@ -127,11 +128,11 @@ class DraftPostGateway(
 
             ProductTagEntity(
                 rating = productRatingItem.rating,
-                channel = productRatingItem.channel,
-                provider = productRatingItem.provider,
+                channelType = productRatingItem.channel,
+                providerType = productRatingItem.provider,
                 providerName = productRatingItem.providerName,
                 productId = productRatingItem.product.id,
-                name = productRatingItem.product.name,
+                productName = productRatingItem.product.name,
                 thumbnailUrl = productRatingItem.product.thumbnailUrl,
                 brandName = productRatingItem.product.brandName,
                 selectedPatterns = selectedPatterns,
@@ -151,9 +152,7 @@ class DraftPostGateway(
 
         // The value from insert becomes the draft's id in the returned model.
         val draftPostEntityId = withContext(Dispatchers.IO) {
-            dao.insert(
-                data = data,
-            )
+            dao.insertDraftWithRelations(data)
         }
 
         // The returned model is built from the in-memory entities rather than re-read from the
@@ -172,8 +171,8 @@ class DraftPostGateway(
      */
     suspend fun deleteAll() {
         withContext(Dispatchers.IO) {
-            dao.deleteAllDraftPosts()
-            dao.deleteAllMedias()
+            dao.deleteAllDrafts()
+            dao.deleteAllMedia()
             dao.deleteAllProductTags()
         }
     }
@@ -182,15 +181,13 @@ class DraftPostGateway(
         withContext(Dispatchers.IO) {
             // The ids are unwrapped to raw longs and spread into the vararg parameter. An empty
             // array passes no ids.
-            dao.deleteByIds(
-                ids = *ids.map { it.value }.toLongArray(),
-            )
+            dao.deleteDraftsByIds(*ids.map { it.value }.toLongArray())
         }
     }
 
     suspend fun getAllDraftPosts(): List<DraftPost> {
         val drafts = withContext(Dispatchers.IO) {
-            dao.getAllWithDetails()
+            dao.getAllDrafts()
         }
 
         return drafts.map { data ->
@@ -204,12 +201,13 @@ class DraftPostGateway(
     }
 
     /**
-     * distinctUntilChanged suppresses a new emission when the query yields a list equal to the
-     * previous one. flowOn moves only the upstream query to IO, and collection stays in the
+     * The drafts are read again each time the draft_posts table changes. distinctUntilChanged
+     * suppresses a new emission when the read yields a list equal to the previous one. flowOn moves only the upstream query to IO, and collection stays in the
      * caller's context.
      */
     fun observeAllDraftPosts(): Flow<List<DraftPostWithMediasAndProductTags>> {
-        return dao.observeAllWithDetails()
+        return dao.observeDraftCount()
+            .map { dao.getAllDrafts() }
             .distinctUntilChanged()
             .flowOn(Dispatchers.IO)
     }
@@ -219,7 +217,7 @@ class DraftPostGateway(
      */
     suspend fun getDraftPost(id: DraftPost.Id): DraftPost {
         val draft = withContext(Dispatchers.IO) {
-            dao.getWithDetails(id.value)
+            dao.getDraftWithRelations(id.value)
         }!!
 
         return toDraftPostModel(
@@ -237,7 +235,7 @@ class DraftPostGateway(
     suspend fun updateDraftPost(post: DraftPost): DraftPost = withContext(Dispatchers.Default) {
         val draftPostEntity = DraftPostEntity(
             id = post.id.value,
-            text = post.text,
+            body = post.text,
             isCommentAllowed = post.isCommentAllowed,
             postFormat = post.postFormat,
             referencedPostId = post.referencedPostId
@@ -260,11 +258,11 @@ class DraftPostGateway(
 
             ProductTagEntity(
                 rating = productRatingItem.rating,
-                channel = productRatingItem.channel,
-                provider = productRatingItem.provider,
+                channelType = productRatingItem.channel,
+                providerType = productRatingItem.provider,
                 providerName = productRatingItem.providerName,
                 productId = productRatingItem.productId,
-                name = productRatingItem.productName,
+                productName = productRatingItem.productName,
                 thumbnailUrl = productRatingItem.thumbnailUrl,
                 brandName = productRatingItem.brandName,
                 draftPostId = post.id.value,
@@ -287,9 +285,7 @@ class DraftPostGateway(
         )
 
         withContext(Dispatchers.IO) {
-            dao.update(
-                data = data,
-            )
+            dao.upsertDraftWithRelations(data)
         }
 
         // As in createDraftPost, the result reflects the inputs given, not a fresh read from the

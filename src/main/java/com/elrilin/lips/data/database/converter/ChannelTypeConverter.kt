@@ -7,7 +7,7 @@ import com.elrilin.lips.domain.enums.ChannelType
 class ChannelTypeConverter {
 
     @TypeConverter
-    fun theFromDatabaseValue(value: String?): ChannelType? {
+    fun fromDatabaseValue(value: String?): ChannelType? {
         // Unrecognised stored text throws IllegalStateException. Only null maps to null.
         return when (value) {
             "purchased" -> ChannelType.PURCHASED
@@ -18,7 +18,7 @@ class ChannelTypeConverter {
     }
 
     @TypeConverter
-    fun theToDatabaseValue(type: ChannelType?): String? {
+    fun toDatabaseValue(type: ChannelType?): String? {
         // Renaming a stored string leaves existing rows unreadable. A new constant won't compile
         // until it is mapped here.
         return when (type) {

@@ -7,7 +7,7 @@ import com.elrilin.lips.domain.enums.MediaType
 class MediaTypeConverter {
 
     @TypeConverter
-    fun theFromDatabaseValue(value: String?): MediaType? {
+    fun fromDatabaseValue(value: String?): MediaType? {
         // Any other non-null text throws IllegalStateException, so each string must match the one
         // written below.
         return when (value) {
@@ -20,7 +20,7 @@ class MediaTypeConverter {
     }
 
     @TypeConverter
-    fun theToDatabaseValue(type: MediaType?): String? {
+    fun toDatabaseValue(type: MediaType?): String? {
         // A new MediaType won't compile until it has a case here, and it needs a matching case
         // above.
         return when (type) {

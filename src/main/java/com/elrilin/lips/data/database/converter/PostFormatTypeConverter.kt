@@ -7,8 +7,8 @@ import com.elrilin.lips.domain.enums.PostFormatType
 class PostFormatTypeConverter {
 
     @TypeConverter
-    fun theFromDatabaseValue(value: String?): PostFormatType? {
-        // These strings must mirror theToDatabaseValue exactly. Anything else that is non-null
+    fun fromDatabaseValue(value: String?): PostFormatType? {
+        // These strings must mirror toDatabaseValue exactly. Anything else that is non-null
         // fails with IllegalStateException when a row is read.
         return when (value) {
             "normal_post" -> PostFormatType.NORMAL_POST
@@ -19,7 +19,7 @@ class PostFormatTypeConverter {
     }
 
     @TypeConverter
-    fun theToDatabaseValue(type: PostFormatType?): String? {
+    fun toDatabaseValue(type: PostFormatType?): String? {
         // Renaming a stored string leaves existing rows unreadable.
         return when (type) {
             PostFormatType.NORMAL_POST -> "normal_post"

@@ -7,7 +7,7 @@ import com.elrilin.lips.domain.enums.ProviderType
 class ProviderTypeConverter {
 
     @TypeConverter
-    fun theFromDatabaseValue(value: String?): ProviderType? {
+    fun fromDatabaseValue(value: String?): ProviderType? {
         // Reading an unmapped string throws IllegalStateException rather than returning null, so
         // only null yields null.
         return when (value) {
@@ -20,7 +20,7 @@ class ProviderTypeConverter {
     }
 
     @TypeConverter
-    fun theToDatabaseValue(type: ProviderType?): String? {
+    fun toDatabaseValue(type: ProviderType?): String? {
         // A new ProviderType won't compile until it is mapped here. Its string must also be added
         // to the reverse mapping.
         return when (type) {

@@ -7,7 +7,7 @@ import com.elrilin.lips.domain.enums.SocialType
 class SocialTypeConverter {
 
     @TypeConverter
-    fun theFromDatabaseValue(value: String?): SocialType? {
+    fun fromDatabaseValue(value: String?): SocialType? {
         // Non-null text outside these three values throws IllegalStateException.
         return when (value) {
             "twitter" -> SocialType.TWITTER
@@ -19,7 +19,7 @@ class SocialTypeConverter {
     }
 
     @TypeConverter
-    fun theToDatabaseValue(type: SocialType?): String? {
+    fun toDatabaseValue(type: SocialType?): String? {
         // Each string must equal the one parsed above. For example, INSTAGRAM is stored as
         // "instagram" and read back unchanged.
         return when (type) {

@@ -7,13 +7,13 @@ import androidx.room.TypeConverter
 class UriConverter {
 
     @TypeConverter
-    fun theFromDatabaseValue(value: String?): Uri? {
+    fun fromDatabaseValue(value: String?): Uri? {
         // Null stays null. Otherwise the text stored by toString is parsed back.
         return value?.let { Uri.parse(it) }
     }
 
     @TypeConverter
-    fun theToDatabaseValue(uri: Uri?): String? {
+    fun toDatabaseValue(uri: Uri?): String? {
         return uri?.toString()
     }
 }
