@@ -1,0 +1,13 @@
+package com.elrilin.lips.data.analytics
+
+import com.elrilin.lips.core.analytics.AnalyticsTracker
+import com.elrilin.lips.old.service.LIPSAnalyticsService
+
+/**
+ * Sends the events of Compose screens through LIPSAnalyticsService, by event name.
+ */
+class LIPSAnalyticsTrackerImpl : AnalyticsTracker {
+    override fun trackEvent(eventName: String, value: Long, text: String) {
+        LIPSAnalyticsService.logEventName(eventName, value, text)
+    }
+}
