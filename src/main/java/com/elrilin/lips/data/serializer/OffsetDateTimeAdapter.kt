@@ -1,0 +1,42 @@
+package com.elrilin.lips.data.serializer
+
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.JsonPrimitive
+import com.google.gson.JsonSerializationContext
+import com.google.gson.JsonSerializer
+import java.lang.reflect.Type
+import org.threeten.bp.OffsetDateTime
+import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.format.DateTimeParseException
+import timber.log.Timber
+
+class OffsetDateTimeAdapter {
+    /**
+     * Dates are ISO-8601 strings with an offset, such as "2024-04-01T10:00:00+09:00".
+     */
+    companion object : JsonSerializer<OffsetDateTime>, JsonDeserializer<OffsetDateTime?> {
+        override fun serialize(
+            src: OffsetDateTime?,
+            typeOfSrc: Type?,
+            context: JsonSerializationContext?
+        ): JsonElement = src?.let { JsonPrimitive(it.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)) } ?: JsonNull.INSTANCE
+
+        override fun deserialize(
+            json: JsonElement?,
+            typeOfT: Type?,
+            context: JsonDeserializationContext?
+        ): OffsetDateTime? {
+            // Null, empty or unparsable text gives null instead of failing the enclosing parse.
+            val text = json?.takeUnless { it.isJsonNull }?.asString?.takeIf { it.isNotEmpty() } ?: return null
+            return try {
+                OffsetDateTime.parse(text, DateTimeFormatter.ISO_OFFSET_DATE_TIME)
+            } catch (e: DateTimeParseException) {
+                Timber.e(e)
+                null
+            }
+        }
+    }
+}
