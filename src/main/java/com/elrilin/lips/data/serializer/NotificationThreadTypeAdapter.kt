@@ -12,8 +12,7 @@ import java.lang.reflect.Type
 
 class NotificationThreadTypeAdapter {
     /**
-     * NotificationThreadType is carried in JSON as the entry's name in lower case,
-     * e.g. "mypost_comment" for MYPOST_COMMENT.
+     * NotificationThreadType is carried in JSON as its string value.
      */
     companion object : JsonSerializer<NotificationThreadType>, JsonDeserializer<NotificationThreadType> {
         override fun deserialize(
@@ -21,16 +20,15 @@ class NotificationThreadTypeAdapter {
             typeOfT: Type?,
             context: JsonDeserializationContext?
         ): NotificationThreadType {
-            // A missing, null or unknown value reads as NONE.
-            if (json == null || json.isJsonNull) return NotificationThreadType.NONE
-            val value = json.asString
-            return NotificationThreadType.entries.firstOrNull { it.name.equals(value, ignoreCase = true) } ?: NotificationThreadType.NONE
+            // A missing or null element is handed to fromValue as null, which picks the fallback
+            // entry.
+            return NotificationThreadType.fromValue(json?.takeUnless { it.isJsonNull }?.asString)
         }
 
         override fun serialize(
             src: NotificationThreadType?,
             typeOfSrc: Type?,
             context: JsonSerializationContext?
-        ): JsonElement = src?.let { JsonPrimitive(it.name.lowercase()) } ?: JsonNull.INSTANCE
+        ): JsonElement = src?.let { JsonPrimitive(it.value) } ?: JsonNull.INSTANCE
     }
 }

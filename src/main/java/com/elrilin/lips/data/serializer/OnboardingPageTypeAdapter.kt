@@ -12,8 +12,7 @@ import java.lang.reflect.Type
 
 class OnboardingPageTypeAdapter {
     /**
-     * OnboardingPageType is carried in JSON as the entry's name in lower case,
-     * e.g. "personal_color" for PERSONAL_COLOR.
+     * OnboardingPageType is carried in JSON as its string value.
      */
     companion object : JsonSerializer<OnboardingPageType>, JsonDeserializer<OnboardingPageType?> {
         override fun deserialize(
@@ -21,16 +20,14 @@ class OnboardingPageTypeAdapter {
             typeOfT: Type?,
             context: JsonDeserializationContext?
         ): OnboardingPageType? {
-            // A missing, null or unknown value reads as null.
-            if (json == null || json.isJsonNull) return null
-            val value = json.asString
-            return OnboardingPageType.entries.firstOrNull { it.name.equals(value, ignoreCase = true) } ?: null
+            // A missing or null element, or an unknown value, reads as null.
+            return OnboardingPageType.fromValue(json?.takeUnless { it.isJsonNull }?.asString)
         }
 
         override fun serialize(
             src: OnboardingPageType?,
             typeOfSrc: Type?,
             context: JsonSerializationContext?
-        ): JsonElement = src?.let { JsonPrimitive(it.name.lowercase()) } ?: JsonNull.INSTANCE
+        ): JsonElement = src?.let { JsonPrimitive(it.value) } ?: JsonNull.INSTANCE
     }
 }

@@ -12,25 +12,23 @@ import java.lang.reflect.Type
 
 class PostCreateSourceTypeAdapter {
     /**
-     * PostCreateSourceType is carried in JSON as the entry's name in lower case,
-     * e.g. "campaign_banner" for CAMPAIGN_BANNER.
+     * PostCreateSourceType is carried in JSON as its string value.
      */
-    companion object : JsonSerializer<PostCreateSourceType>, JsonDeserializer<PostCreateSourceType?> {
+    companion object : JsonSerializer<PostCreateSourceType>, JsonDeserializer<PostCreateSourceType> {
         override fun deserialize(
             json: JsonElement?,
             typeOfT: Type?,
             context: JsonDeserializationContext?
-        ): PostCreateSourceType? {
-            // A missing, null or unknown value reads as null.
-            if (json == null || json.isJsonNull) return null
-            val value = json.asString
-            return PostCreateSourceType.entries.firstOrNull { it.name.equals(value, ignoreCase = true) } ?: null
+        ): PostCreateSourceType {
+            // A missing or null element is handed to fromValue as null, which picks the fallback
+            // entry.
+            return PostCreateSourceType.fromValue(json?.takeUnless { it.isJsonNull }?.asString)
         }
 
         override fun serialize(
             src: PostCreateSourceType?,
             typeOfSrc: Type?,
             context: JsonSerializationContext?
-        ): JsonElement = src?.let { JsonPrimitive(it.name.lowercase()) } ?: JsonNull.INSTANCE
+        ): JsonElement = src?.let { JsonPrimitive(it.value) } ?: JsonNull.INSTANCE
     }
 }

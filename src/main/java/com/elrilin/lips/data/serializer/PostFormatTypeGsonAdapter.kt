@@ -12,8 +12,7 @@ import java.lang.reflect.Type
 
 class PostFormatTypeGsonAdapter {
     /**
-     * PostFormatType is carried in JSON as the entry's name in lower case,
-     * e.g. "normal_post" for NORMAL_POST.
+     * PostFormatType is carried in JSON as its string value.
      */
     companion object : JsonSerializer<PostFormatType>, JsonDeserializer<PostFormatType> {
         override fun deserialize(
@@ -21,16 +20,15 @@ class PostFormatTypeGsonAdapter {
             typeOfT: Type?,
             context: JsonDeserializationContext?
         ): PostFormatType {
-            // A missing, null or unknown value reads as NORMAL_POST.
-            if (json == null || json.isJsonNull) return PostFormatType.NORMAL_POST
-            val value = json.asString
-            return PostFormatType.entries.firstOrNull { it.name.equals(value, ignoreCase = true) } ?: PostFormatType.NORMAL_POST
+            // A missing or null element is handed to fromValue as null, which picks the fallback
+            // entry.
+            return PostFormatType.fromValue(json?.takeUnless { it.isJsonNull }?.asString)
         }
 
         override fun serialize(
             src: PostFormatType?,
             typeOfSrc: Type?,
             context: JsonSerializationContext?
-        ): JsonElement = src?.let { JsonPrimitive(it.name.lowercase()) } ?: JsonNull.INSTANCE
+        ): JsonElement = src?.let { JsonPrimitive(it.value) } ?: JsonNull.INSTANCE
     }
 }

@@ -12,24 +12,23 @@ import java.lang.reflect.Type
 
 class PostListItemTypeAdapter {
     /**
-     * PostListItemType is carried in JSON as the entry's name in lower case.
+     * PostListItemType is carried in JSON as its string value.
      */
-    companion object : JsonSerializer<PostListItemType>, JsonDeserializer<PostListItemType?> {
+    companion object : JsonSerializer<PostListItemType>, JsonDeserializer<PostListItemType> {
         override fun deserialize(
             json: JsonElement?,
             typeOfT: Type?,
             context: JsonDeserializationContext?
-        ): PostListItemType? {
-            // A missing, null or unknown value reads as null.
-            if (json == null || json.isJsonNull) return null
-            val value = json.asString
-            return PostListItemType.entries.firstOrNull { it.name.equals(value, ignoreCase = true) } ?: null
+        ): PostListItemType {
+            // A missing or null element is handed to fromValue as null, which picks the fallback
+            // entry.
+            return PostListItemType.fromValue(json?.takeUnless { it.isJsonNull }?.asString)
         }
 
         override fun serialize(
             src: PostListItemType?,
             typeOfSrc: Type?,
             context: JsonSerializationContext?
-        ): JsonElement = src?.let { JsonPrimitive(it.name.lowercase()) } ?: JsonNull.INSTANCE
+        ): JsonElement = src?.let { JsonPrimitive(it.value) } ?: JsonNull.INSTANCE
     }
 }

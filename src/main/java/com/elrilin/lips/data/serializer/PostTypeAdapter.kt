@@ -12,8 +12,7 @@ import java.lang.reflect.Type
 
 class PostTypeAdapter {
     /**
-     * PostType is carried in JSON as the entry's name in lower case,
-     * e.g. "review" for REVIEW.
+     * PostType is carried in JSON as its string value.
      */
     companion object : JsonSerializer<PostType>, JsonDeserializer<PostType> {
         override fun deserialize(
@@ -21,16 +20,15 @@ class PostTypeAdapter {
             typeOfT: Type?,
             context: JsonDeserializationContext?
         ): PostType {
-            // A missing, null or unknown value reads as NONE.
-            if (json == null || json.isJsonNull) return PostType.NONE
-            val value = json.asString
-            return PostType.entries.firstOrNull { it.name.equals(value, ignoreCase = true) } ?: PostType.NONE
+            // A missing or null element is handed to fromValue as null, which picks the fallback
+            // entry.
+            return PostType.fromValue(json?.takeUnless { it.isJsonNull }?.asString)
         }
 
         override fun serialize(
             src: PostType?,
             typeOfSrc: Type?,
             context: JsonSerializationContext?
-        ): JsonElement = src?.let { JsonPrimitive(it.name.lowercase()) } ?: JsonNull.INSTANCE
+        ): JsonElement = src?.let { JsonPrimitive(it.value) } ?: JsonNull.INSTANCE
     }
 }

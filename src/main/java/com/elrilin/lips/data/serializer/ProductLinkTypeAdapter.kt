@@ -12,24 +12,23 @@ import java.lang.reflect.Type
 
 class ProductLinkTypeAdapter {
     /**
-     * ProductLinkType is carried in JSON as the entry's name in lower case.
+     * ProductLinkType is carried in JSON as its string value.
      */
-    companion object : JsonSerializer<ProductLinkType>, JsonDeserializer<ProductLinkType?> {
+    companion object : JsonSerializer<ProductLinkType>, JsonDeserializer<ProductLinkType> {
         override fun deserialize(
             json: JsonElement?,
             typeOfT: Type?,
             context: JsonDeserializationContext?
-        ): ProductLinkType? {
-            // A missing, null or unknown value reads as null.
-            if (json == null || json.isJsonNull) return null
-            val value = json.asString
-            return ProductLinkType.entries.firstOrNull { it.name.equals(value, ignoreCase = true) } ?: null
+        ): ProductLinkType {
+            // A missing or null element is handed to fromValue as null, which picks the fallback
+            // entry.
+            return ProductLinkType.fromValue(json?.takeUnless { it.isJsonNull }?.asString)
         }
 
         override fun serialize(
             src: ProductLinkType?,
             typeOfSrc: Type?,
             context: JsonSerializationContext?
-        ): JsonElement = src?.let { JsonPrimitive(it.name.lowercase()) } ?: JsonNull.INSTANCE
+        ): JsonElement = src?.let { JsonPrimitive(it.value) } ?: JsonNull.INSTANCE
     }
 }

@@ -12,8 +12,7 @@ import java.lang.reflect.Type
 
 class UserInterestTypeAdapter {
     /**
-     * UserInterestType is carried in JSON as the entry's name in lower case,
-     * e.g. "interest" for INTEREST.
+     * UserInterestType is carried in JSON as its string value.
      */
     companion object : JsonSerializer<UserInterestType>, JsonDeserializer<UserInterestType> {
         override fun deserialize(
@@ -21,16 +20,15 @@ class UserInterestTypeAdapter {
             typeOfT: Type?,
             context: JsonDeserializationContext?
         ): UserInterestType {
-            // A missing, null or unknown value reads as DEFAULT.
-            if (json == null || json.isJsonNull) return UserInterestType.DEFAULT
-            val value = json.asString
-            return UserInterestType.entries.firstOrNull { it.name.equals(value, ignoreCase = true) } ?: UserInterestType.DEFAULT
+            // A missing or null element is handed to fromValue as null, which picks the fallback
+            // entry.
+            return UserInterestType.fromValue(json?.takeUnless { it.isJsonNull }?.asString)
         }
 
         override fun serialize(
             src: UserInterestType?,
             typeOfSrc: Type?,
             context: JsonSerializationContext?
-        ): JsonElement = src?.let { JsonPrimitive(it.name.lowercase()) } ?: JsonNull.INSTANCE
+        ): JsonElement = src?.let { JsonPrimitive(it.value) } ?: JsonNull.INSTANCE
     }
 }

@@ -2,6 +2,7 @@ package com.elrilin.lips.data.store
 
 import com.elrilin.lips.domain.enums.PostsType
 import com.elrilin.lips.domain.model.post.Post
+import com.elrilin.lips.domain.model.post.PostListItem
 import com.elrilin.lips.domain.model.post.PostListItems
 import java.util.concurrent.ConcurrentHashMap
 
@@ -34,7 +35,9 @@ fun List<Post>.cachePosts(dataSource: PostListLocalDataSource, type: PostsType):
     also { dataSource.savePosts(type, it) }
 
 /**
- * Caches the posts of the page under the type and returns the page unchanged.
+ * Caches the posts among the page's rows under the type and returns the page unchanged.
  */
 fun PostListItems.cachePostListItems(dataSource: PostListLocalDataSource, type: PostsType): PostListItems =
-    also { dataSource.savePosts(type, it.posts) }
+    also { page ->
+        dataSource.savePosts(type, page.posts.filterIsInstance<PostListItem.PostListPostItem>().map { it.post })
+    }
