@@ -24,8 +24,8 @@ import okhttp3.Request
  */
 class DownloadInstagramMedia(
     private val context: Context = AppContextHolder.instance.getContext(),
-    private val service: ElrilinService = Client.instance.getService(),
-    private val okHttpClient: OkHttpClient = Client.instance.getClient(),
+    private val service: ElrilinService = Client.instance.service,
+    private val okHttpClient: OkHttpClient = Client.instance.okHttpClient,
 ) : CoroutineUseCaseInterfaceWithTryCatch<List<DownloadedInstagramMedia>, InstagramMediaData>() {
 
     private var progressListener: ((Int) -> Unit)? = null
@@ -57,7 +57,7 @@ class DownloadInstagramMedia(
     override suspend fun performExecution(data: InstagramMediaData): List<DownloadedInstagramMedia> {
         // Requires a signed-in user. Without one, a RuntimeException is thrown before any request
         // is made.
-        val myId = (MeStore.instance.getMe() ?: throw RuntimeException()).id
+        val myId = (MeStore.instance.user ?: throw RuntimeException()).id
         // A single image or video becomes a one-item list. Only a carousel album fetches its
         // children, and a null children list returns an empty result.
         val children = if (data.mediaType() != InstagramMediaType.CAROUSEL_ALBUM) {
