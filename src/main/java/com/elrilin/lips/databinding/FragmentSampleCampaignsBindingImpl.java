@@ -92,8 +92,8 @@ public class FragmentSampleCampaignsBindingImpl extends FragmentSampleCampaignsB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9: binding variable id of viewModel
-        if (9 == variableId) {
+        // 7: binding variable id of viewModel (BR.viewModel)
+        if (7 == variableId) {
             setViewModel((com.elrilin.lips.presentation.viewmodel.BannersAndSampleCampaignsViewModel) variable);
         }
         else {
@@ -111,8 +111,8 @@ public class FragmentSampleCampaignsBindingImpl extends FragmentSampleCampaignsB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        // Observers of this binding learn that the viewModel variable, id 9, changed.
-        notifyPropertyChanged(9);
+        // Observers of this binding learn that the viewModel variable, id 7, changed.
+        notifyPropertyChanged(7);
         super.requestRebind();
     }
 

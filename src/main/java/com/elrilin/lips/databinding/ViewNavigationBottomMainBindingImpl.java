@@ -14,7 +14,7 @@ import com.elrilin.lips.R;
  * Bottom navigation bar with five footer buttons and a create-post button; it has no binding
  * expressions and no variables.
  */
-public class ViewNavigationBottomMainBindingImpl extends ViewNavigationBottomMainBinding {
+public class ViewNavigationBottomMainBindingImpl extends ViewDataBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -33,22 +33,19 @@ public class ViewNavigationBottomMainBindingImpl extends ViewNavigationBottomMai
         sViewsWithIds.put(R.id.footer4, 6);
     }
 
+    // views
+    @NonNull
+    private final android.widget.LinearLayout rootLayout;
+
     public ViewNavigationBottomMainBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven slots must match the highest index used, 6, plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ViewNavigationBottomMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments follow the superclass constructor order, not slot order, so buttonCreatePost
-        // is passed first from slot 4.
-        super(bindingComponent, root, 0
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
-            , (com.elrilin.lips.presentation.view.custom.FooterRadioButton) bindings[1]
-            , (com.elrilin.lips.presentation.view.custom.FooterRadioButton) bindings[2]
-            , (com.elrilin.lips.presentation.view.custom.FooterRadioButton) bindings[3]
-            , (com.elrilin.lips.presentation.view.custom.FooterRadioButton) bindings[5]
-            , (com.elrilin.lips.presentation.view.custom.FooterRadioButton) bindings[6]
-            , (android.widget.LinearLayout) bindings[0]
-            );
+        // ViewNavigationBottomMainBinding is the layout's view binding, so this class extends
+        // ViewDataBinding itself and keeps only the root.
+        super(bindingComponent, root, 0);
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
         // The root's tag only marked it for mapping and is cleared before setRootTag ties the root
         // to this binding.
         this.rootLayout.setTag(null);

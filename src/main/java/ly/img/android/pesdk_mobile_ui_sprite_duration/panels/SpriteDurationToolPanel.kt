@@ -120,7 +120,7 @@ open class SpriteDurationToolPanel(stateHandler: StateHandler) : AbstractToolPan
   override fun preAttach(context: Context?, view: View) {
     super.preAttach(context, view)
     trimView = view.findViewById<TrimSpriteSlider>(R.id.b)?.apply {
-      themeReader.e(ly.img.android.pesdk.ui.video_trim.R.styleable.b0, true)
+      themeReader.e(ly.img.android.pesdk.ui.video_trim.R.styleable.video_trim_b0, true)
     }
   }
 

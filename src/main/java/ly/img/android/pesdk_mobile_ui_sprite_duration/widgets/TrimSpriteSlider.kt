@@ -33,10 +33,10 @@ open class TrimSpriteSlider @JvmOverloads constructor(
     checkLimits = false
 
     themeReader.f(
-      R.styleable.c0 to false,
-      R.styleable.k0 to true,
-      R.styleable.e0 to true,
-      R.styleable.f0 to false
+      R.styleable.video_trim_c0 to false,
+      R.styleable.video_trim_k0 to true,
+      R.styleable.video_trim_e0 to true,
+      R.styleable.video_trim_f0 to false
     )
 
     minVisibleTimeInNano = trimSettings.o0()

@@ -22,7 +22,7 @@ class TextCounterView @JvmOverloads constructor(
         context.obtainStyledAttributes(attrs, R.styleable.g).apply {
             // Keyboard tracking is on by default. When disabled, visibility changes only through
             // the visible property.
-            if (getBoolean(R.styleable.h, true)) {
+            if (getBoolean(R.styleable.g_trackKeyboard, true)) {
                 binding.root.viewTreeObserver.addOnGlobalLayoutListener {
                     updateVisibilityFromKeyboard()
                 }

@@ -48,7 +48,7 @@ class CommentsBottomSheetFragment : BottomSheetDialogFragment() {
             // container is not found, the peek height keeps its default.
             setOnShowListener { dialog ->
                 (dialog as? BottomSheetDialog)
-                    ?.findViewById<FrameLayout>(R.id.g)
+                    ?.findViewById<FrameLayout>(R.id.design_bottom_sheet)
                     ?.let {
                         // Peek equals the full display height, so the collapsed state already
                         // shows the whole sheet. For example, a 2400 px tall display gives a 2400

@@ -118,7 +118,7 @@ class MessageDialogFragment : DialogFragment() {
         savedInstanceState: Bundle?,
     ): View {
         val rootView: View = View.inflate(activity, R.layout.dialog_with_images, null)
-        val binding = DataBindingUtil.bind<DialogWithImagesBinding>(rootView)
+        val binding = DialogWithImagesBinding.bind(rootView)
         if (binding != null) {
             this.binding = binding
             // The anonymous TypeToken subclass keeps the List<Message> element type for Gson.
