@@ -4,7 +4,10 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
+import android.widget.ImageView
 import android.widget.LinearLayout
+import com.elrilin.lips.domain.model.user.User
+import com.elrilin.lips.util.ImageUtils
 
 /**
  * A row of user icons in a notification, each laid over the previous one by a third of its width.
@@ -19,6 +22,17 @@ class UserIconListView @JvmOverloads constructor(
         gravity = Gravity.CENTER_VERTICAL
     }
 
+    /** Shows the icons of the first [MAX_ICONS] of [users]. */
+    fun setUsers(users: List<User>) {
+        removeAllViews()
+        val size = (32 * resources.displayMetrics.density).toInt()
+        users.take(MAX_ICONS).forEach { user ->
+            val icon = ImageView(context)
+            addView(icon, LayoutParams(size, size))
+            ImageUtils.loadCenterCropCircle(icon, user.profileImgUrl)
+        }
+    }
+
     override fun onViewAdded(child: View) {
         super.onViewAdded(child)
         val index = indexOfChild(child)
@@ -27,5 +41,9 @@ class UserIconListView @JvmOverloads constructor(
             params.marginStart = -(params.width.coerceAtLeast(0) / 3)
             child.layoutParams = params
         }
+    }
+
+    private companion object {
+        const val MAX_ICONS = 5
     }
 }

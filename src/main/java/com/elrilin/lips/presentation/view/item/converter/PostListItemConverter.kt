@@ -18,7 +18,7 @@ class PostListItemConverter(private val postsType: PostsType) {
     fun convert(postListItem: PostListItem, listener: ItemPost.EventListener?): BindableItem<*>? = when (postListItem) {
         is PostListItem.PostListPostItem -> {
             // Only post rows get the event listener. The other item types are built without one.
-            ItemPost(postListItem.post, postsType, postListItem.type, listener = listener)
+            ItemPost(postListItem.post, postsType, postListItem.type, eventListener = listener)
         }
 
         is PostListItem.PostListArticleItem -> {

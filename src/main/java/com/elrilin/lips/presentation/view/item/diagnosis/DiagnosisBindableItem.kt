@@ -7,7 +7,7 @@ import com.elrilin.lips.core.ui.theme.LipsTheme
 import com.elrilin.lips.domain.model.user.DiagnosisResults
 import com.elrilin.lips.legacy.R
 import com.elrilin.lips.legacy.databinding.ItemComposeBinding
-import com.elrilin.lips.presentation.view.item.diagnosis.compose.route
+import com.elrilin.lips.presentation.view.item.diagnosis.compose.HomeItemDiagnosisRoute
 import com.xwray.groupie.viewbinding.BindableItem
 
 class DiagnosisBindableItem(
@@ -34,7 +34,7 @@ class DiagnosisBindableItem(
 
     @Composable
     private fun layoutContent() {
-        route(diagnosisResults, bottomPadding, onWebViewActivityResult, onHideClick)
+        HomeItemDiagnosisRoute(diagnosisResults, bottomPadding, onWebViewActivityResult, onHideClick)
     }
 
     override fun initializeViewBinding(view: View): ItemComposeBinding {
