@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.elrilin.lips.data.api.Client
 import com.elrilin.lips.data.model.category.CategoryDto
+import com.elrilin.lips.domain.model.Category
 import com.elrilin.lips.presentation.viewmodel.core.BaseViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -27,7 +28,7 @@ class CategoriesViewModel : BaseViewModel {
 
     private val disposables = CompositeDisposable()
 
-    private val categoryModels = mutableListOf<BaseCategory>()
+    private val categoryModels = mutableListOf<Category>()
     /**
      * This returns the backing list itself, not a copy.
      */

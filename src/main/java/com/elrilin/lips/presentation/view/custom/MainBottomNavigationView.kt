@@ -165,6 +165,10 @@ class MainBottomNavigationView(
         fun isWhite(): Boolean {
             return defaultColorType == ColorType.WHITE
         }
+
+        /** The tab's place in the bar, from 0; NONE has none (-1). */
+        val index: Int
+            get() = listOf(HOME, DISCOVERY, MOVIE, RANKING, COMMERCE).indexOf(this)
     }
 
     init {
@@ -233,7 +237,7 @@ class MainBottomNavigationView(
     }
 
     fun updateColors(newColorType: ColorType, animated: Boolean = true) {
-        val isDark = isDarkMode(context)
+        val isDark = context.isDarkMode()
         // Starts from the current colour when the background is a ColorDrawable. Otherwise it
         // starts at the target colour, so that first change shows no transition.
         val startBgColor =

@@ -14,7 +14,6 @@ import com.xwray.groupie.viewbinding.BindableItem
  */
 class ItemBanner(
     val banner: Banner,
-    private val screenName: String = "",
 ) : BindableItem<ViewBannerItemBinding>() {
 
     override fun getLayout(): Int = R.layout.i3
@@ -26,7 +25,6 @@ class ItemBanner(
     override fun bind(viewBinding: ViewBannerItemBinding, position: Int) {
         ImageUtils.loadCenterCrop(viewBinding.image, banner.imgUrl)
         viewBinding.title.visibility = View.GONE
-        viewBinding.impression.setup(banner, screenName, position)
     }
 
     override fun isSameAs(other: Item<*>): Boolean = (other as? ItemBanner)?.banner?.id == banner.id

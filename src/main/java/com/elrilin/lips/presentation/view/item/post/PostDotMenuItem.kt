@@ -41,7 +41,7 @@ sealed class PostDotMenuItem(
 
         @Composable
         fun color(): Color = when (this) {
-            Normal -> LipsTheme.colors.text.primary
+            Normal -> LipsTheme.colors.objectMain
             Danger -> Color(0xFFF8436A)
         }
     }

@@ -1,0 +1,129 @@
+package com.elrilin.lips.presentation.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import androidx.work.WorkManager
+import com.elrilin.lips.data.model.NotificationCount
+import com.elrilin.lips.domain.model.smallbanner.SmallBannerV3
+import com.elrilin.lips.domain.model.user.DiagnosisResult
+import com.elrilin.lips.domain.model.user.DiagnosisResults
+import com.elrilin.lips.domain.model.user.User
+import com.elrilin.lips.domain.usecase.DeferredDeepLinkUseCase
+import com.elrilin.lips.domain.usecase.GetCommerceStatusStoreEventUseCase
+import com.elrilin.lips.domain.usecase.GetCommerceStatusUseCase
+import com.elrilin.lips.domain.usecase.GetMessagesToDisplayUseCase
+import com.elrilin.lips.domain.usecase.deeplink.SendOrSaveReferralIdUseCase
+import com.elrilin.lips.domain.usecase.home.GetDiagnosisResultUseCase
+import com.elrilin.lips.domain.usecase.main.DismissCommerceBadgeUseCase
+import com.elrilin.lips.domain.usecase.main.DismissCommerceCouponBalloonUseCase
+import com.elrilin.lips.domain.usecase.main.GetCommerceBadgeAndBalloonUseCase
+import com.elrilin.lips.domain.usecase.me.GetMeUseCase
+import com.elrilin.lips.domain.usecase.notification.GetUnreadAnnounceCountUseCase
+import com.elrilin.lips.presentation.di.EnabledHomeRedesign2024
+import com.elrilin.lips.presentation.view.custom.MainBottomNavigationView
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
+
+/**
+ * The main screen's state shared by its tabs: the signed-in user, the unread notification count,
+ * the drawer's contents, the selected bottom tab and the events that ask a tab to refresh. The
+ * virtual BA button hides once a tab's content scrolls down.
+ */
+@HiltViewModel
+class MainViewModel @Inject constructor(
+    application: Application,
+    private val getMeUseCase: GetMeUseCase,
+    private val getMessagesToDisplayUseCase: GetMessagesToDisplayUseCase,
+    private val getCommerceStatusUseCase: GetCommerceStatusUseCase,
+    private val deferredDeepLinkUseCase: DeferredDeepLinkUseCase,
+    private val sendOrSaveReferralIdUseCase: SendOrSaveReferralIdUseCase,
+    private val getCommerceBadgeAndBalloonUseCase: GetCommerceBadgeAndBalloonUseCase,
+    private val dismissCommerceBadgeUseCase: DismissCommerceBadgeUseCase,
+    private val dismissCommerceCouponBalloonUseCase: DismissCommerceCouponBalloonUseCase,
+    private val getUnreadAnnounceCountUseCase: GetUnreadAnnounceCountUseCase,
+    private val getCommerceStatusStoreEventUseCase: GetCommerceStatusStoreEventUseCase,
+    private val getDiagnosisResultUseCase: GetDiagnosisResultUseCase,
+    private val workManager: WorkManager,
+    @EnabledHomeRedesign2024 private val isHomeRedesign2024Enabled: Boolean,
+) : AndroidViewModel(application) {
+
+    /** What the side drawer shows: the user, the small banners and the diagnosis entries. */
+    data class DrawerProperties(
+        val user: User?,
+        val smallBanners: List<SmallBannerV3> = emptyList(),
+        val diagnosisResultList: List<DiagnosisResult> = emptyList(),
+        val isBannerVisible: Boolean = false,
+    )
+
+    /** A dialog or tooltip the main screen shows over its content. */
+    sealed class Dialog {
+        /** The tooltip that points at the my page icon in the home header. */
+        object MyPageTooltip : Dialog()
+    }
+
+    private val userMLD = MutableLiveData<User?>()
+    private val notificationMLD = MutableLiveData<NotificationCount?>()
+    private val showHomeHeaderUpdateTooltipMLD = MutableLiveData(false)
+    private val drawerPropertiesMLD = MutableLiveData<DrawerProperties>()
+    private val refreshEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    private val bottomNavigationItem = MutableStateFlow<MainBottomNavigationView.ItemType?>(null)
+    private var virtualBaHidden = false
+
+    /** The selected bottom tab, each time it changes. */
+    val bottomNavigationItemFlow: Flow<MainBottomNavigationView.ItemType> = bottomNavigationItem.filterNotNull()
+
+    val drawerProperties: LiveData<DrawerProperties> = drawerPropertiesMLD
+
+    init {
+        reload()
+    }
+
+    /** Fetches the user, the unread count and the drawer's diagnosis entries again. */
+    fun reload() {
+        viewModelScope.launch {
+            val me = runCatching { getMeUseCase.getMe() }.getOrNull()
+            userMLD.value = me
+            val diagnosis = runCatching { getDiagnosisResultUseCase.getDiagnosisResult() }.getOrNull() as? DiagnosisResults
+            drawerPropertiesMLD.value = DrawerProperties(user = me, diagnosisResultList = diagnosis?.list.orEmpty())
+        }
+        viewModelScope.launch {
+            notificationMLD.value = runCatching { getUnreadAnnounceCountUseCase.getUnreadAnnounceCount() }.getOrNull()
+        }
+    }
+
+    fun user(): LiveData<User?> = userMLD
+
+    fun notification(): LiveData<NotificationCount?> = notificationMLD
+
+    fun showHomeHeaderUpdateTooltip(): LiveData<Boolean> = showHomeHeaderUpdateTooltipMLD
+
+    /** Asks the shown tab to refresh, e.g. when its bottom tab is tapped again. */
+    fun requestRefresh() {
+        refreshEvents.tryEmit(Unit)
+    }
+
+    fun eventFlow(): Flow<Unit> = refreshEvents.asSharedFlow()
+
+    fun selectBottomNavigationItem(itemType: MainBottomNavigationView.ItemType) {
+        bottomNavigationItem.value = itemType
+    }
+
+    /** A scroll of [dy] in the tab at [index]: scrolling down hides the virtual BA, back up shows it. */
+    fun onNestedScrollChanged(index: Int, dy: Int) {
+        if (dy > 0) virtualBaHidden = true else if (dy < 0) virtualBaHidden = false
+    }
+
+    fun isVirtualBaHidden(): Boolean = virtualBaHidden
+
+    /** With the 2024 home, the home tab lists posts only; the other sections live on the new home. */
+    fun shouldShowOnlyPostItems(): Boolean = isHomeRedesign2024Enabled
+}
