@@ -87,7 +87,10 @@ def rewrite_xml(text, attrs):
     text = re.sub(r'\s+android:(\w+)="[^"]*"', lambda m: m.group(0) if m.group(1) in attrs else '', text)
     text = re.sub(r'<item name="android:(\w+)"[^>]*>[^<]*</item>', lambda m: m.group(0) if m.group(1) in attrs else '', text)
     text = re.sub(r'<item name="android:(\w+)"[^>]*/>', lambda m: m.group(0) if m.group(1) in attrs else '', text)
-    text = re.sub(r'<attr name="android:(\w+)"\s*/>', lambda m: m.group(0) if m.group(1) in attrs else '', text)
+    # a styleable's newer framework attribute (android:lStar) becomes an app attribute, so that
+    # the library's R keeps its field (ColorStateListItem_android_lStar)
+    text = re.sub(r'<attr name="android:(\w+)"\s*/>', lambda m: m.group(0) if m.group(1) in attrs
+                  else '<attr name="android_%s" format="float" />' % m.group(1), text)
     # aapt2-only forms
     text = re.sub(r'<attr format="[^"]*" name="(android:\w+)"', r'<attr name="\1"', text)
     text = text.replace('"@id/', '"@+id/')
