@@ -22,7 +22,7 @@ public final class ApiModule_ProvideElrilinServiceFactory implements Factory<Elr
   }
 
   public static ElrilinService provideElrilinService() {
-    return Preconditions.d(ApiModule.INSTANCE.provideElrilinService());
+    return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideElrilinService());
   }
 
   /**

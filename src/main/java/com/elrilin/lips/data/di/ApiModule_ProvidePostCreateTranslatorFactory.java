@@ -27,6 +27,6 @@ public final class ApiModule_ProvidePostCreateTranslatorFactory implements Facto
   }
 
   public static PostCreateTranslator providePostCreateTranslator(boolean isOrderingEnabled) {
-    return Preconditions.d(ApiModule.INSTANCE.providePostCreateTranslator(isOrderingEnabled));
+    return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.providePostCreateTranslator(isOrderingEnabled));
   }
 }

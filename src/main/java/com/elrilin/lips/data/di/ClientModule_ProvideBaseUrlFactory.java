@@ -20,7 +20,7 @@ public final class ClientModule_ProvideBaseUrlFactory implements Factory<String>
    * cached here.
    */
   public static String provideBaseUrl() {
-    return Preconditions.d(ClientModule.INSTANCE.provideBaseUrl());
+    return Preconditions.checkNotNullFromProvides(ClientModule.INSTANCE.provideBaseUrl());
   }
 
   /**

@@ -28,6 +28,6 @@ public final class ClientModule_ProvideClientConfigFactory implements Factory<Cl
   }
 
   public static ClientConfig provideClientConfig(Context context, PrefUtils prefUtils) {
-    return Preconditions.d(ClientModule.INSTANCE.provideClientConfig(context, prefUtils));
+    return Preconditions.checkNotNullFromProvides(ClientModule.INSTANCE.provideClientConfig(context, prefUtils));
   }
 }

@@ -22,7 +22,7 @@ public final class ClientModule_ProvideGsonFactory implements Factory<Gson> {
    * the module or the component.
    */
   public static Gson provideGson() {
-    return Preconditions.d(ClientModule.INSTANCE.provideGson());
+    return Preconditions.checkNotNullFromProvides(ClientModule.INSTANCE.provideGson());
   }
 
   private static final class InstanceHolder {

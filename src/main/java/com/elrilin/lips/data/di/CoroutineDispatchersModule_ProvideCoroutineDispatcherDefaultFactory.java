@@ -22,7 +22,7 @@ public final class CoroutineDispatchersModule_ProvideCoroutineDispatcherDefaultF
    * sharing of the dispatcher is up to the module.
    */
   public static CoroutineDispatcher provideCoroutineDispatcherDefault() {
-    return Preconditions.d(CoroutineDispatchersModule.INSTANCE.provideCoroutineDispatcherDefault());
+    return Preconditions.checkNotNullFromProvides(CoroutineDispatchersModule.INSTANCE.provideCoroutineDispatcherDefault());
   }
 
   private static final class InstanceHolder {

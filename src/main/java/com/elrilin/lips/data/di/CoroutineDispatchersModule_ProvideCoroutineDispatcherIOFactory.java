@@ -18,7 +18,7 @@ public final class CoroutineDispatchersModule_ProvideCoroutineDispatcherIOFactor
   }
 
   public static CoroutineDispatcher provideCoroutineDispatcherIO() {
-    return Preconditions.d(CoroutineDispatchersModule.INSTANCE.provideCoroutineDispatcherIO());
+    return Preconditions.checkNotNullFromProvides(CoroutineDispatchersModule.INSTANCE.provideCoroutineDispatcherIO());
   }
 
   /**

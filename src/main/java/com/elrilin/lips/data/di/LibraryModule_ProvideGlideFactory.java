@@ -25,6 +25,6 @@ public final class LibraryModule_ProvideGlideFactory implements Factory<Glide> {
   }
 
   public static Glide provideGlide(Context context) {
-    return Preconditions.d(LibraryModule.INSTANCE.provideGlide(context));
+    return Preconditions.checkNotNullFromProvides(LibraryModule.INSTANCE.provideGlide(context));
   }
 }

@@ -22,7 +22,7 @@ public final class LocalStorageModule_ProvideFeatureFlagPreferencesFactory imple
    * module again.
    */
   public static FeatureFlagPreferences provideFeatureFlagPreferences() {
-    return Preconditions.d(LocalStorageModule.INSTANCE.provideFeatureFlagPreferences());
+    return Preconditions.checkNotNullFromProvides(LocalStorageModule.INSTANCE.provideFeatureFlagPreferences());
   }
 
   private static final class InstanceHolder {

@@ -20,7 +20,7 @@ public final class LocalStorageModule_ProvideLipsDatabaseFactory implements Fact
   }
 
   public static LipsDatabase provideLipsDatabase() {
-    return Preconditions.d(LocalStorageModule.INSTANCE.provideLipsDatabase());
+    return Preconditions.checkNotNullFromProvides(LocalStorageModule.INSTANCE.provideLipsDatabase());
   }
 
   private static final class InstanceHolder {

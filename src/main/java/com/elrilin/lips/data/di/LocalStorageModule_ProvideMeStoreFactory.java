@@ -20,7 +20,7 @@ public final class LocalStorageModule_ProvideMeStoreFactory implements Factory<M
   }
 
   public static MeStore provideMeStore() {
-    return Preconditions.d(LocalStorageModule.INSTANCE.provideMeStore());
+    return Preconditions.checkNotNullFromProvides(LocalStorageModule.INSTANCE.provideMeStore());
   }
 
   private static final class InstanceHolder {

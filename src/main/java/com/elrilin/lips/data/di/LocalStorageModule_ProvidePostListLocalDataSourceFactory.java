@@ -22,7 +22,7 @@ public final class LocalStorageModule_ProvidePostListLocalDataSourceFactory impl
    * module produces at that moment.
    */
   public static PostListLocalDataSource providePostListLocalDataSource() {
-    return Preconditions.d(LocalStorageModule.INSTANCE.providePostListLocalDataSource());
+    return Preconditions.checkNotNullFromProvides(LocalStorageModule.INSTANCE.providePostListLocalDataSource());
   }
 
   /**

@@ -22,7 +22,7 @@ public final class LocalStorageModule_ProvidePrefUtilsFactory implements Factory
    * receives PrefUtils as one of its inputs.
    */
   public static PrefUtils providePrefUtils() {
-    return Preconditions.d(LocalStorageModule.INSTANCE.providePrefUtils());
+    return Preconditions.checkNotNullFromProvides(LocalStorageModule.INSTANCE.providePrefUtils());
   }
 
   private static final class InstanceHolder {

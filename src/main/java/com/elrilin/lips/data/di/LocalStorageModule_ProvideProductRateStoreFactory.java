@@ -22,7 +22,7 @@ public final class LocalStorageModule_ProvideProductRateStoreFactory implements 
    * return whatever the module hands back each time.
    */
   public static ProductRateStore provideProductRateStore() {
-    return Preconditions.d(LocalStorageModule.INSTANCE.provideProductRateStore());
+    return Preconditions.checkNotNullFromProvides(LocalStorageModule.INSTANCE.provideProductRateStore());
   }
 
   /**

@@ -47,9 +47,9 @@ class DeactivationRepositoryImpl(
         withContext(Dispatchers.IO) {
             // Stop pending background work before wiping local state
             listOf(
-                async { workManager.c("feature_flag_cache_update").result.get() },
-                async { workManager.c("feature_flag_cache_removal").result.get() },
-                async { workManager.c("get_me_worker").result.get() },
+                async { workManager.cancelUniqueWork("feature_flag_cache_update").result.get() },
+                async { workManager.cancelUniqueWork("feature_flag_cache_removal").result.get() },
+                async { workManager.cancelUniqueWork("get_me_worker").result.get() },
             ).awaitAll()
 
             // These wipes run in parallel but start only after every job in the first list has

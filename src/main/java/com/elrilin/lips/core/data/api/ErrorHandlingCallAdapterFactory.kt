@@ -142,7 +142,7 @@ class ErrorHandlingCallAdapterFactory private constructor() : CallAdapter.Factor
     private fun maintenanceOrServerError(response: Response<*>, detail: AppErrorDetail): AppError {
         // A 503 whose URL value contains "/logs/" is a Server error. Any other 503 means
         // maintenance.
-        return if (response.raw().request.url.d().contains("/logs/")) {
+        return if (response.raw().request.url.toString().contains("/logs/")) {
             AppError.Server(detail)
         } else {
             AppError.MaintenanceError(detail)

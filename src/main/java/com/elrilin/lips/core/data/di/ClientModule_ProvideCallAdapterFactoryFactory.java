@@ -18,8 +18,8 @@ public final class ClientModule_ProvideCallAdapterFactoryFactory implements Fact
   }
 
   public static CallAdapter.Factory provideCallAdapterFactory() {
-    // The module's result passes through Preconditions.d before it is returned.
-    return Preconditions.d(ClientModule.INSTANCE.provideCallAdapterFactory());
+    // The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(ClientModule.INSTANCE.provideCallAdapterFactory());
   }
 
   /**

@@ -29,6 +29,6 @@ public final class NetworkModule_ProvideLipsNetworkApiFactory implements Factory
 
   public static LipsNetworkApi provideLipsNetworkApi(Client client, String baseUrl, Gson gson) {
     // Each call asks the NetworkModule singleton again; this factory caches nothing.
-    return Preconditions.d(NetworkModule.INSTANCE.provideLipsNetworkApi(client, baseUrl, gson));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideLipsNetworkApi(client, baseUrl, gson));
   }
 }

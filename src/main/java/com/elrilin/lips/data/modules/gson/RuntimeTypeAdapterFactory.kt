@@ -37,7 +37,7 @@ class RuntimeTypeAdapterFactory<T : Any> private constructor(
     override fun <R : Any?> create(gson: Gson, type: TypeToken<R>): TypeAdapter<R>? {
         if (type.rawType != baseType) return null
         val elementAdapter = gson.getAdapter(JsonElement::class.java)
-        val subtypeToDelegate = subtypeToLabel.keys.associateWith { subtype ->
+        val subtypeToDelegate: Map<Class<*>, TypeAdapter<*>> = subtypeToLabel.keys.associateWith { subtype ->
             gson.getDelegateAdapter(this, TypeToken.get(subtype))
         }
 
@@ -53,11 +53,11 @@ class RuntimeTypeAdapterFactory<T : Any> private constructor(
             }
 
             override fun write(writer: JsonWriter, value: R) {
-                val subtype = (value as Any).javaClass
-                val label = subtypeToLabel[subtype]
+                val subtype: Class<*> = (value as Any).javaClass
+                val label = subtypeToLabel.entries.firstOrNull { it.key == subtype }?.value
                     ?: throw JsonParseException("${subtype.name} is not a registered subtype of ${baseType.name}")
                 @Suppress("UNCHECKED_CAST")
-                val delegate = subtypeToDelegate.getValue(subtype as Class<out T>) as TypeAdapter<Any>
+                val delegate = subtypeToDelegate.getValue(subtype) as TypeAdapter<Any>
                 // The label goes first, followed by the subtype's own fields.
                 val fields = delegate.toJsonTree(value).asJsonObject
                 val tagged = JsonObject().apply { add(typeFieldName, JsonPrimitive(label)) }
