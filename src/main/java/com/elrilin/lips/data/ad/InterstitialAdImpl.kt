@@ -43,7 +43,7 @@ class InterstitialAdImpl(
     init {
         FirebasePerformanceTracer.start(FirebasePerformanceTracer.TraceKey.LoadInitialAd)
         val adRequest = AdManagerAdRequest.Builder().apply {
-            addUserTargeting(this, user)
+            addUserTargeting(user)
             addCustomTargeting("lipsapplink_version", "1")
             setHttpTimeoutMillis(15000)
         }.build()

@@ -60,8 +60,8 @@ class NativeAdDataSource(private val context: Context) {
             ).build()
 
         val adRequest = AdManagerAdRequest.Builder().apply {
-            addUserTargeting(this, MeStore.instance.user)
-            addCustomTargeting(this, nativeAdRequestParams)
+            addUserTargeting(MeStore.instance.user)
+            addCustomTargeting(nativeAdRequestParams)
         }.build()
 
         adLoader.loadAd(adRequest)

@@ -28,7 +28,7 @@ class PostListItemRepositoryImpl(private val apiClient: ElrilinService, private 
         page: Int,
         keyword: String,
         queries: Map<String, String>
-    ) = apiClient.getPostsFromCoroutine(path = type.path, page, keyword, queries).map { it.toModel() }
+    ) = apiClient.getPostsFromCoroutine(postsType = type.path, page, keyword, queries).map { it.toModel() }
         .cachePosts(postListLocalDataSource, type)
 
     /**
@@ -48,7 +48,7 @@ class PostListItemRepositoryImpl(private val apiClient: ElrilinService, private 
         page: Int
     ) = apiClient.getRelatedPostsBySource(
         id,
-        RelatedPostSourceRequestType.from(type),
+        RelatedPostSourceRequestType.fromPostsType(type),
         page
     ).toPostModels()
 
