@@ -10,6 +10,7 @@ import com.elrilin.lips.domain.model.Category
 import com.elrilin.lips.domain.model.Image
 import com.elrilin.lips.domain.model.commerce.BulkPurchaseSalePickupSection
 import com.elrilin.lips.domain.model.commerce.CommerceBanner
+import com.elrilin.lips.domain.model.commerce.LimitedTimeSaleSection
 import com.elrilin.lips.domain.model.impression.HasImpressionResourceId
 import com.elrilin.lips.resource.R
 import java.util.UUID
@@ -329,6 +330,15 @@ data class Product(
         }
     }
 
+    /**
+     * A special sale of the product: its event label and the limited-time sale, either of which
+     * may be missing.
+     */
+    data class SpecialSaleInfo(
+        val label: EventLabel?,
+        val timeSale: LimitedTimeSaleSection?
+    )
+
     data class AgeCount(
         val ageType: Int,
         val count: Int
@@ -374,8 +384,8 @@ data class Product(
         super<HasImpressionResourceId>.additionalLogParameter()
 
     // Impressions are keyed by the product id, not by impressionResourceUUID.
-    override fun getImpressionResourceId(): Long =
-        id
+    override val impressionResourceId: Long
+        get() = id
 
     companion object {
         const val DEFAULT_IMAGE: String =

@@ -14,7 +14,7 @@ class RemoveClipsFromFolderUseCase :
      * succeeded.
      */
     override suspend fun execute(requestData: RemoveClipsFromFolderRequestData): Boolean =
-        withContext(dispatcher()) {
+        withContext(dispatcher) {
             Client.instance.service.removeClipsFromFolder(
                 requestData.folderId,
                 ClipsRequestBody(
