@@ -69,6 +69,8 @@ enum class RelatedPostSourceRequestType(private val value: String) {
                 // ByPickup has no constant of its own and shares BY_USER's value.
                 PostsType.ByPickup -> BY_USER
                 PostsType.TrendPopular -> TREND_POPULAR
+                // ReviewGroup lists the reviews of one product and shares BY_PRODUCT's value.
+                PostsType.ReviewGroup -> BY_PRODUCT
             }
         }
     }
