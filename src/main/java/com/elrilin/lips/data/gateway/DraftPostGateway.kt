@@ -75,7 +75,8 @@ class DraftPostGateway(
             },
             draftPostTemplates = templates.map { template ->
                 PostTemplatePost(
-                    postTemplateId = template.postTemplateId,
+                    // The table stores the template id as an Int.
+                    postTemplateId = template.postTemplateId.toLong(),
                 )
             },
             postFormat = draftPostEntity.postFormat,
@@ -140,7 +141,7 @@ class DraftPostGateway(
         }
 
         val templateEntities = templates.map { template ->
-            DraftPostTemplateEntity(postTemplateId = template.postTemplateId)
+            DraftPostTemplateEntity(postTemplateId = template.postTemplateId.toInt())
         }
 
         val data = DraftPostWithMediasAndProductTags(
@@ -273,7 +274,7 @@ class DraftPostGateway(
         val templateEntities = post.draftPostTemplates.map { template ->
             DraftPostTemplateEntity(
                 draftPostId = post.id.value,
-                postTemplateId = template.postTemplateId,
+                postTemplateId = template.postTemplateId.toInt(),
             )
         }
 
