@@ -41,7 +41,7 @@ import com.elrilin.lips.domain.model.pointmission.PointMission
 import com.elrilin.lips.domain.model.pointmission.PointMissionProgress
 import com.elrilin.lips.domain.model.pointmission.PointMissions
 import com.elrilin.lips.old.service.LIPSAnalyticsService
-import com.elrilin.lips.presentation.compose.common.balloon.Balloon
+import com.elrilin.lips.core.ui.common.balloon.Balloon
 import com.elrilin.lips.presentation.compose.theme.LipsTheme
 import com.elrilin.lips.presentation.home.pointmission.internal.AboutLipsPointDialog
 import com.elrilin.lips.presentation.viewmodel.PostListItemsViewModel

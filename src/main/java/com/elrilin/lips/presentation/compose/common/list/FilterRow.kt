@@ -21,7 +21,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
-import com.elrilin.lips.presentation.compose.common.extension.clickableSafe
+import com.elrilin.lips.core.ui.common.extension.clickableSafe
 import com.elrilin.lips.presentation.compose.theme.LipsTheme
 import com.elrilin.lips.resource.R
 

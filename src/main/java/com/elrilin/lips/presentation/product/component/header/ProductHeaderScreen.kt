@@ -59,7 +59,7 @@ import com.elrilin.lips.old.service.LIPSAnalyticsService
 import com.elrilin.lips.presentation.commerce.CommerceButton
 import com.elrilin.lips.presentation.compose.common.BaseDivider
 import com.elrilin.lips.presentation.compose.common.DotPager
-import com.elrilin.lips.presentation.compose.common.DotPagerState
+import com.elrilin.lips.core.ui.common.DotPagerState
 import com.elrilin.lips.presentation.compose.common.dotPagerStateSaver
 import com.elrilin.lips.presentation.compose.common.rating.RatingBar
 import com.elrilin.lips.presentation.compose.theme.LipsTheme

@@ -35,7 +35,7 @@ import com.elrilin.lips.domain.enums.LogEventType
 import com.elrilin.lips.domain.model.banner.BannerItem
 import com.elrilin.lips.domain.model.banner.BannerType
 import com.elrilin.lips.old.service.LIPSAnalyticsService
-import com.elrilin.lips.presentation.compose.common.viewableImpression
+import com.elrilin.lips.core.analytics.impression.viewableImpression
 import kotlinx.coroutines.delay
 
 @Composable
