@@ -22,7 +22,7 @@ fun SimpleAlertDialog(
     title: String? = null,
     text: String? = null,
     confirmText: String,
-    confirmTextColor: Color = LipsTheme.colors.text().primary(),
+    confirmTextColor: Color = LipsTheme.colors.text.primary,
     onConfirm: () -> Unit,
     dismissText: String? = null,
     onDismiss: () -> Unit
@@ -43,21 +43,21 @@ fun SimpleAlertDialog(
                 TextButton(onClick = onDismiss) {
                     // The dismiss slot is always passed; with a null dismissText it draws nothing,
                     // leaving only the confirm button.
-                    Text(text = dt, color = LipsTheme.colors.text().primary())
+                    Text(text = dt, color = LipsTheme.colors.text.primary)
                 }
             }
         },
         title = title?.let { t ->
             {
-                Text(text = t, color = LipsTheme.colors.text().primary())
+                Text(text = t, color = LipsTheme.colors.text.primary)
             }
         },
         text = text?.let { tx ->
             {
-                Text(text = tx, color = LipsTheme.colors.text().primary())
+                Text(text = tx, color = LipsTheme.colors.text.primary)
             }
         },
-        containerColor = LipsTheme.colors.background().secondary()
+        containerColor = LipsTheme.colors.background.secondary
     )
 }
 
@@ -106,7 +106,7 @@ private fun PreviewSimpleAlertDialogWithConfirmTextColor() {
                 title = "알림",
                 text = "알림내용",
                 confirmText = "확인",
-                confirmTextColor = LipsTheme.colors.text().accent(),
+                confirmTextColor = LipsTheme.colors.text.accent,
                 onConfirm = { t = "confirm" },
                 dismissText = "취소",
                 onDismiss = {t = "dismiss"}

@@ -47,3 +47,12 @@ fun Theme(
         )
     }
 }
+
+/**
+ * [Theme] under the theme's own name, as screens call it: `LipsTheme { ... }`.
+ */
+@Composable
+fun LipsTheme(
+    darkTheme: Boolean = isSystemInDarkTheme(),
+    content: @Composable () -> Unit,
+) = Theme(darkTheme, content)

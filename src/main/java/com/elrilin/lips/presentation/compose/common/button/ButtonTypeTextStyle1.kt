@@ -11,5 +11,5 @@ internal object ButtonTypeTextStyle1 {
      * enabled.
      */
     @Composable
-    fun resolveTextStyle(enabled: Boolean): TextStyle = LipsTheme.typography.largeTextStyle()
+    fun resolveTextStyle(enabled: Boolean): TextStyle = LipsTheme.typography.largeTextStyle
 }

@@ -10,5 +10,5 @@ internal object ButtonTypeTextStyle2 {
      * The enabled flag is ignored, so disabled buttons keep the medium style.
      */
     @Composable
-    fun resolveTextStyle(enabled: Boolean): TextStyle = LipsTheme.typography.mediumTextStyle()
+    fun resolveTextStyle(enabled: Boolean): TextStyle = LipsTheme.typography.mediumTextStyle
 }

@@ -10,5 +10,5 @@ internal object ButtonTypeTextStyle3 {
      * The enabled flag is ignored, so this always returns the small style.
      */
     @Composable
-    fun resolveTextStyle(enabled: Boolean): TextStyle = LipsTheme.typography.smallTextStyle()
+    fun resolveTextStyle(enabled: Boolean): TextStyle = LipsTheme.typography.smallTextStyle
 }

@@ -11,8 +11,8 @@ internal object ButtonTypeTextStyle4 {
      */
     @Composable
     fun resolveTextStyle(enabled: Boolean): TextStyle = if (enabled) {
-        LipsTheme.typography.emphasizedTextStyle()
+        LipsTheme.typography.emphasizedTextStyle
     } else {
-        LipsTheme.typography.regularTextStyle()
+        LipsTheme.typography.regularTextStyle
     }
 }

@@ -12,8 +12,8 @@ internal object ButtonTypeTextStyle5 {
      */
     @Composable
     fun resolveTextStyle(enabled: Boolean): TextStyle = if (enabled) {
-        LipsTheme.typography.smallEmphasizedTextStyle()
+        LipsTheme.typography.smallEmphasizedTextStyle
     } else {
-        LipsTheme.typography.smallTextStyle()
+        LipsTheme.typography.smallTextStyle
     }
 }

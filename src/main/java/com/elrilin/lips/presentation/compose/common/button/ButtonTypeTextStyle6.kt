@@ -10,5 +10,5 @@ internal object ButtonTypeTextStyle6 {
      * The enabled flag is ignored, so the regular style applies in both states.
      */
     @Composable
-    fun resolveTextStyle(enabled: Boolean): TextStyle = LipsTheme.typography.regularTextStyle()
+    fun resolveTextStyle(enabled: Boolean): TextStyle = LipsTheme.typography.regularTextStyle
 }

@@ -10,5 +10,5 @@ internal object ButtonTypeTextStyle7 {
      * The enabled flag is ignored, and this returns the same small style as ButtonTypeTextStyle3.
      */
     @Composable
-    fun resolveTextStyle(enabled: Boolean): TextStyle = LipsTheme.typography.smallTextStyle()
+    fun resolveTextStyle(enabled: Boolean): TextStyle = LipsTheme.typography.smallTextStyle
 }

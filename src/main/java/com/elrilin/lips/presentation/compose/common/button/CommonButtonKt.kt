@@ -302,7 +302,7 @@ fun FullWidthPrimaryButton(
         Text(
             text = text,
             color = buttonType.colors.getTextColor(enabled)(),
-            style = LipsTheme.typography.button()
+            style = LipsTheme.typography.button
         )
     }
 }
@@ -340,8 +340,8 @@ private fun FunctionalButtonPreview() = Theme {
         FunctionalButton(text = "Google로 로그인", iconRes = R.drawable.ic_google_logo) {}
         FunctionalButton(text = "Google로 로그인", iconRes = R.drawable.ic_google_logo, enabled = false) {}
 
-        FunctionalButton(text = "적용", textStyle = LipsTheme.typography.badge2()) {}
-        FunctionalButton(text = "적용", textStyle = LipsTheme.typography.badge2(), enabled = false) {}
+        FunctionalButton(text = "적용", textStyle = LipsTheme.typography.badge2) {}
+        FunctionalButton(text = "적용", textStyle = LipsTheme.typography.badge2, enabled = false) {}
     }
 }
 
@@ -368,8 +368,8 @@ private fun FunctionalSmallButtonPreview() = Theme {
         FunctionalSmallButton(text = "Google로 로그인", iconRes = R.drawable.ic_google_logo, radius = radius) {}
         FunctionalSmallButton(text = "Google로 로그인", iconRes = R.drawable.ic_google_logo, enabled = false, radius = radius) {}
 
-        FunctionalSmallButton(text = "적용", textStyle = LipsTheme.typography.badge2(), radius = radius) {}
-        FunctionalSmallButton(text = "적용", textStyle = LipsTheme.typography.badge2(), enabled = false, radius = radius) {}
+        FunctionalSmallButton(text = "적용", textStyle = LipsTheme.typography.badge2, radius = radius) {}
+        FunctionalSmallButton(text = "적용", textStyle = LipsTheme.typography.badge2, enabled = false, radius = radius) {}
     }
 }
 
@@ -394,8 +394,8 @@ private fun PrimaryButtonPreview() = Theme {
         PrimaryButton(text = "로고 아이콘 버튼") {}
         PrimaryButton(text = "로고 아이콘 버튼", enabled = false) {}
 
-        PrimaryButton(text = "Apple로 로그인", iconRes = R.drawable.ic_apple_logo, textStyle = LipsTheme.typography.label()) {}
-        PrimaryButton(text = "Apple로 로그인", iconRes = R.drawable.ic_apple_logo, textStyle = LipsTheme.typography.label(), enabled = false) {}
+        PrimaryButton(text = "Apple로 로그인", iconRes = R.drawable.ic_apple_logo, textStyle = LipsTheme.typography.label) {}
+        PrimaryButton(text = "Apple로 로그인", iconRes = R.drawable.ic_apple_logo, textStyle = LipsTheme.typography.label, enabled = false) {}
     }
 }
 
@@ -458,13 +458,13 @@ private fun SecondaryButtonPreview() = Theme {
         SecondaryButton(
             text = "Apple로 로그인",
             iconRes = R.drawable.ic_brand_logo_48,
-            textStyle = LipsTheme.typography.label()
+            textStyle = LipsTheme.typography.label
         ) {}
 
         SecondaryButton(
             text = "Apple로 로그인",
             iconRes = R.drawable.ic_brand_logo_48,
-            textStyle = LipsTheme.typography.label(),
+            textStyle = LipsTheme.typography.label,
             enabled = false
         ) {}
     }
