@@ -22,7 +22,7 @@ import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 
 import com.elrilin.lips.presentation.compose.common.text.FixedFontText
-import com.elrilin.lips.presentation.compose.theme.AppTheme
+import com.elrilin.lips.presentation.compose.theme.Theme
 import com.elrilin.lips.presentation.compose.theme.LipsTheme
 import com.elrilin.lips.resource.R
 
@@ -37,7 +37,7 @@ fun FooterIconButton(
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
     color: Color =
-        if (enabled) LipsTheme.colors.footerButton().enabledColor() else LipsTheme.colors.footerButton().disabledColor(),
+        if (enabled) LipsTheme.colors.footerButton.enabledColor else LipsTheme.colors.footerButton.disabledColor,
     onClick: () -> Unit,
 ) {
     // Modifier order matters here. sizeIn comes before clickable, so the tap target is at least
@@ -62,7 +62,7 @@ fun FooterIconButton(
                 text = stringResource(labelId),
                 modifier = Modifier.align(Alignment.CenterHorizontally),
                 color = color,
-                style = LipsTheme.typography.caption(),
+                style = LipsTheme.typography.caption,
             )
         }
     }
@@ -72,7 +72,7 @@ fun FooterIconButton(
 @Preview
 private fun PreviewFooterIconButton(@PreviewParameter(PreviewFooterIconButtonProvider::class) params: PreviewFooterIconButtonProvider.Params) {
     // Each enabled value from the provider renders one preview.
-    AppTheme {
+    Theme {
         FooterIconButton(
             iconId = R.drawable.ic_share,
             labelId = R.string.product_detail_footer_share,
