@@ -973,7 +973,8 @@ internal fun routes(s: Store): List<Route> {
     }
     get("api/rankings/{category_id}/filters") { c -> obj("filters" to s.all("ranking_filters").map { s.bare(it, c.viewer) }) }
     get("api/ranking_category_banner") { c ->
-        mapOf("ranking_category_banner" to s.all("ranking_category_banners").firstOrNull { it.long("category_id") == c.qLong("category_id") }?.let { s.bare(it, c.viewer) })
+        val banner = s.all("ranking_category_banners").firstOrNull { it.long("category_id") == c.qLong("category_id") }
+        mapOf("ranking_category_banner" to (banner?.let { s.bare(it, c.viewer) } ?: JsonObject()))
     }
     get("api/ranking_category_promotion") { c ->
         val tree = c.qLong("category_id")?.let(s::categoryTree)
