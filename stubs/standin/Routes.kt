@@ -326,6 +326,7 @@ internal fun routes(s: Store): List<Route> {
         val id = c.myId()
         c.logEvent("deactivate", c.body)
         s.delete("users", id)
+        s.all("posts").filter { it.long("user_id") == id }.forEach { s.forgetPost(it.long("id")) }
         s.all("posts").removeIf { it.long("user_id") == id }
         s.all("comments").removeIf { it.long("user_id") == id }
         s.all("clip_folders").removeIf { it.long("user_id") == id }
@@ -493,6 +494,8 @@ internal fun routes(s: Store): List<Route> {
         val id = c.mine("posts", c.pathId("post_id")).long("id")
         s.delete("posts", id)
         s.all("comments").removeIf { it.long("post_id") == id }
+        s.all("clip_folders").forEach { f -> f.set("items", f.objects("items").filterNot { it.str("type") == "post" && it.long("id") == id }) }
+        s.forgetPost(id)
         null
     }
     post("api/posts/{post_id}/dislike") { c -> s.relate("dislike", c.myId(), s.get("posts", c.pathId("post_id")).long("id")); null }

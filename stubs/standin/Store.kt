@@ -44,6 +44,7 @@ fun <T> page(items: List<T>, page: Int, per: Int): List<T> = items.drop((maxOf(p
 class Store(seed: JsonObject) {
     private val tables = HashMap<String, MutableList<JsonObject>>()
     private val relations = LinkedHashSet<Rel>()
+    private val lastIds = HashMap<String, Long>()
 
     /** Bytes put to presigned URLs, by path under /uploads/. */
     val uploads = HashMap<String, ByteArray>()
@@ -69,9 +70,11 @@ class Store(seed: JsonObject) {
 
     fun get(kind: String, id: Long): JsonObject = find(kind, id) ?: throw ApiError(404, "Not Found")
 
-    /** Adds [record] under the next free id of its kind. */
+    /** Adds [record] under the next id of its kind; ids of deleted records are not given again. */
     fun insert(kind: String, record: JsonObject): JsonObject {
-        record.addProperty("id", (all(kind).maxOfOrNull { it.long("id") } ?: 0L) + 1)
+        val id = maxOf(lastIds[kind] ?: 0L, all(kind).maxOfOrNull { it.long("id") } ?: 0L) + 1
+        lastIds[kind] = id
+        record.addProperty("id", id)
         all(kind).add(record)
         return record
     }
@@ -108,7 +111,12 @@ class Store(seed: JsonObject) {
 
     /** Drops a user's relations both ways, as when the account is deleted. */
     fun forget(userId: Long) {
-        relations.removeIf { it.from == userId || it.to == userId.toString() }
+        relations.removeIf { it.from == userId || (it.kind in setOf("follow", "watch", "block", "mute") && it.to == "$userId") }
+    }
+
+    /** Drops every relation to a deleted post. */
+    fun forgetPost(postId: Long) {
+        relations.removeIf { it.to == "post:$postId" || (it.kind in setOf("view", "pin", "dislike") && it.to == "$postId") }
     }
 
     // endregion
