@@ -1,5 +1,6 @@
 package com.elrilin.lips.domain.usecase.category
 
+import com.elrilin.lips.domain.model.Category
 import com.elrilin.lips.domain.repository.CategoryRepository
 
 /**

@@ -1,5 +1,6 @@
 package com.elrilin.lips.domain.usecase.product
 
+import com.elrilin.lips.domain.model.product.Product
 import com.elrilin.lips.domain.repository.ProductRepository
 
 /**
@@ -15,7 +16,7 @@ class SearchProductsForFolderRegistrationUseCaseImpl(
         offset: Int,
         keyword: String?,
         categoryId: Long?,
-    ): Result<ProductSearchPage> = productRepository.searchProducts(
+    ): List<Product> = productRepository.searchProducts(
         offset = offset,
         keyword = keyword,
         categoryId = categoryId,

@@ -1,8 +1,10 @@
 package com.elrilin.lips.domain.usecase.smallbanner
 
+import com.elrilin.lips.domain.model.smallbanner.SmallBannerRows
+
 interface GetSmallBannersV3UseCase {
     /**
-     * May return null, so callers must handle having no banners.
+     * The small banners of the home trend tab, row by row.
      */
-    suspend fun getSmallBanners(): SmallBanners?
+    suspend fun getSmallBanners(): SmallBannerRows
 }

@@ -2,19 +2,18 @@ package com.elrilin.lips.domain.usecase.user
 
 import com.elrilin.lips.domain.enums.user_feature.AgeType
 import com.elrilin.lips.domain.enums.user_feature.Gender
-import com.elrilin.lips.domain.model.tag.Tag
-import com.elrilin.lips.domain.model.user.User
+import com.elrilin.lips.domain.model.user.SuggestedUser
 
 interface GetSuggestedUserUseCase {
     /**
-     * The page argument selects a result page. userFeatures is untyped, so a list of any element
-     * type compiles.
+     * The page argument selects a result page. tags are the affinity category ids and brandIds the
+     * brands the user checked; a null ageType or gender leaves that filter out.
      */
     suspend fun getSuggestedUsers(
         page: Int,
-        userFeatures: List<*>,
-        ageType: AgeType,
-        gender: Gender,
-        interestTags: List<Tag>
-    ): User
+        tags: List<Int>,
+        ageType: AgeType?,
+        gender: Gender?,
+        brandIds: List<Int>,
+    ): List<SuggestedUser>
 }

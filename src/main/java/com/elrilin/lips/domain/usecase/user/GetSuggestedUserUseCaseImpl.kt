@@ -2,6 +2,7 @@ package com.elrilin.lips.domain.usecase.user
 
 import com.elrilin.lips.domain.enums.user_feature.AgeType
 import com.elrilin.lips.domain.enums.user_feature.Gender
+import com.elrilin.lips.domain.model.user.SuggestedUser
 import com.elrilin.lips.domain.repository.SuggestedUserRepository
 
 class GetSuggestedUserUseCaseImpl(
@@ -9,11 +10,12 @@ class GetSuggestedUserUseCaseImpl(
 ) : GetSuggestedUserUseCase {
 
   /**
-   * No validation or defaulting happens here; limit, tags and options reach the repository exactly
-   * as given.
+   * No validation or defaulting happens here; page, tags and brands reach the repository exactly
+   * as given, the brand ids widened to Long.
    */
   override suspend fun getSuggestedUsers(
-    limit: Int, tags: List<Int>, ageType: AgeType, gender: Gender, options: List<UserProfileOtherOption>,
-  ) = suggestedUserRepository.getSuggestedUsers(limit, tags, ageType, gender, options)
+    page: Int, tags: List<Int>, ageType: AgeType?, gender: Gender?, brandIds: List<Int>,
+  ): List<SuggestedUser> =
+    suggestedUserRepository.getSuggestedUsers(page, tags, ageType, gender, brandIds.map { it.toLong() })
 
 }

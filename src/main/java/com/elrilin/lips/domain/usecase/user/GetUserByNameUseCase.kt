@@ -1,8 +1,10 @@
 package com.elrilin.lips.domain.usecase.user
 
+import com.elrilin.lips.domain.model.user.User
+
 interface GetUserByNameUseCase {
   /**
-   * The return type is non-null, unlike suggested users, so there is no null result to check.
+   * Null when the response holds no user.
    */
-  suspend fun getUserByName(name: String): List<UserSummary>
+  suspend fun getUserByName(name: String): User?
 }

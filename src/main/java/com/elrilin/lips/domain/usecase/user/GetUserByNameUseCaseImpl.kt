@@ -1,5 +1,6 @@
 package com.elrilin.lips.domain.usecase.user
 
+import com.elrilin.lips.domain.model.user.User
 import com.elrilin.lips.domain.repository.UserRepository
 
 class GetUserByNameUseCaseImpl(
@@ -9,7 +10,7 @@ class GetUserByNameUseCaseImpl(
   /**
    * The name is passed on as given, without trimming or blank checks.
    */
-  override suspend fun getUserByName(name: String): List<UserSummary> {
+  override suspend fun getUserByName(name: String): User? {
     return userRepository.getUserByName(name)
   }
 

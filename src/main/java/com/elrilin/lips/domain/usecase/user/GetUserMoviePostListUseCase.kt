@@ -1,6 +1,7 @@
 package com.elrilin.lips.domain.usecase.user
 
 import com.elrilin.lips.data.model.SearchConditions
+import com.elrilin.lips.domain.model.post.PostListItem
 
 interface GetUserMoviePostListUseCase {
   /**

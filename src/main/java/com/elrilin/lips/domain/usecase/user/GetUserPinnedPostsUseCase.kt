@@ -1,8 +1,10 @@
 package com.elrilin.lips.domain.usecase.user
 
+import com.elrilin.lips.domain.model.user.post.FetchedPinnedPosts
+
 interface GetUserPinnedPostsUseCase {
   /**
-   * Returns a non-null list of pinned posts for the user with this id.
+   * Returns the pinned posts of the user with this id; other users' pins come back empty.
    */
-  suspend fun getUserPinnedPosts(id: Long): List<PostListItem>
+  suspend fun getUserPinnedPosts(id: Long): FetchedPinnedPosts
 }

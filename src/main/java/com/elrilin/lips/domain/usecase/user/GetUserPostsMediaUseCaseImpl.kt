@@ -9,6 +9,6 @@ class GetUserPostsMediaUseCaseImpl(
   /**
    * Delegates directly; note the repository method is getUserPostMedia, with singular Post.
    */
-  override suspend fun getUserPostsMedia(id: Long) = userPostMediaRepository.getUserPostMedia(id)
+  override suspend fun getUserPostsMedia(userId: Long) = userPostMediaRepository.getUserPostMedia(userId)
 
 }

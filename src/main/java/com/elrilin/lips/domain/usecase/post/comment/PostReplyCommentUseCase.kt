@@ -1,5 +1,7 @@
 package com.elrilin.lips.domain.usecase.post.comment
 
+import com.elrilin.lips.domain.model.post.Comment
+
 interface PostReplyCommentUseCase {
     /**
      * commentId, parentId and postId are all Long, so swapped arguments still compile. Named

@@ -10,5 +10,12 @@ internal class PostReplyCommentUseCaseImpl(
         content: String,
         parentId: Long,
         postId: Long
-    ) = postRepository.updatePostComment(commentId, content, parentId, postId)
+    ) = runCatching {
+        postRepository.replyComment(
+            postId = postId,
+            content = content,
+            commentId = commentId,
+            parentCommentId = parentId
+        )
+    }
 }
