@@ -1,0 +1,13 @@
+package com.elrilin.lips.domain.usecase.ranking
+
+import com.elrilin.lips.domain.model.Category
+import com.elrilin.lips.domain.model.ranking.ProductRankingSectionItem
+import com.elrilin.lips.domain.model.ranking.RankingFilters
+import com.elrilin.lips.domain.repository.ProductRankingRepository
+
+class GetProductTrendingRankingUseCaseImpl(
+    private val productRankingRepository: ProductRankingRepository,
+) : GetProductTrendingRankingUseCase {
+    override suspend fun execute(category: Category, filters: RankingFilters): List<ProductRankingSectionItem> =
+        productRankingRepository.fetchProductTrendingRanking(category, filters)
+}
