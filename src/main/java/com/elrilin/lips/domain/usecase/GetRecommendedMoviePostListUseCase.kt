@@ -1,8 +1,10 @@
 package com.elrilin.lips.domain.usecase
 
+import com.elrilin.lips.domain.model.post.Post
+
 interface GetRecommendedMoviePostListUseCase {
     /**
-     * page selects the result page, and the untyped Any? result must be cast.
+     * page selects the result page of recommended movie posts.
      */
-    suspend fun execute(page: Int): Any?
+    suspend fun execute(page: Int): List<Post>
 }

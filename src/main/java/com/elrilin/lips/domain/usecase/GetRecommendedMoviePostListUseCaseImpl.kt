@@ -1,12 +1,13 @@
 package com.elrilin.lips.domain.usecase
 
+import com.elrilin.lips.domain.model.post.Post
 import com.elrilin.lips.domain.repository.PostListItemRepository
 
 class GetRecommendedMoviePostListUseCaseImpl(private val repository: PostListItemRepository) :
     GetRecommendedMoviePostListUseCase {
 
-    override suspend fun execute(page: Int): Any {
-        // Delegates to the repository's recent-post listing and passes page through.
-        return repository.getPostListItemsRecent(page = page)
+    override suspend fun execute(page: Int): List<Post> {
+        // Delegates to the repository's recommended movie listing and passes page through.
+        return repository.getRecommendMoviePostList(page = page)
     }
 }

@@ -1,8 +1,10 @@
 package com.elrilin.lips.domain.usecase.brand
 
+import com.elrilin.lips.domain.model.BrandUsers
+
 /**
- * Takes no parameters; the whole result comes untyped from the repository.
+ * Takes no parameters; returns the brands' LIPS accounts.
  */
 interface GetBrandUsersUseCase {
-    suspend fun getBrandUsers(): Any
+    suspend fun getBrandUsers(): BrandUsers
 }

@@ -1,6 +1,7 @@
 package com.elrilin.lips.domain.usecase.brand
 
 import com.elrilin.lips.data.model.BrandSearchConditions
+import com.elrilin.lips.domain.model.Brand
 import com.elrilin.lips.domain.repository.BrandRepository
 
 class GetBrandsUseCaseImpl (
@@ -9,7 +10,7 @@ class GetBrandsUseCaseImpl (
     /**
      * page and conditions go to searchBrands unchanged, with no filtering here.
      */
-    override suspend fun getBrands(page: Int, conditions: BrandSearchConditions): Any {
+    override suspend fun getBrands(page: Int, conditions: BrandSearchConditions): List<Brand> {
         return brandRepository.searchBrands(page, conditions)
     }
 }

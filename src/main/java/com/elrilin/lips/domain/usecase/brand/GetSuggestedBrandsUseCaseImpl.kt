@@ -2,20 +2,22 @@ package com.elrilin.lips.domain.usecase.brand
 
 import com.elrilin.lips.domain.enums.user_feature.AgeType
 import com.elrilin.lips.domain.enums.user_feature.Gender
+import com.elrilin.lips.domain.model.Brand
 import com.elrilin.lips.domain.repository.BrandRepository
 
 class GetSuggestedBrandsUseCaseImpl (
     private val brandRepository: BrandRepository
 ) : GetSuggestedBrandsUseCase {
     /**
-     * A null ageType or gender reaches the repository unchanged, and attributes may hold any type.
+     * A null ageType or gender reaches the repository unchanged; only the brands of the page are
+     * returned.
      */
     override suspend fun getSuggestedBrands(
         page: Int,
-        attributes: List<*>,
+        categoryIds: List<Long>,
         ageType: AgeType?,
         gender: Gender?
-    ): Any {
-        return brandRepository.getBrandUsersByAttributes(page, attributes, ageType, gender)
+    ): List<Brand> {
+        return brandRepository.getSuggestedBrands(page, categoryIds, ageType, gender).brands
     }
 }

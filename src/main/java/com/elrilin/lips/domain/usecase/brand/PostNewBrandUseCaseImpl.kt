@@ -1,5 +1,6 @@
 package com.elrilin.lips.domain.usecase.brand
 
+import com.elrilin.lips.domain.model.Brand
 import com.elrilin.lips.domain.repository.BrandRepository
 
 class PostNewBrandUseCaseImpl (
@@ -8,10 +9,10 @@ class PostNewBrandUseCaseImpl (
     /**
      * isBlank rejects empty and whitespace-only names, so the repository never receives them.
      */
-    override suspend fun postNewBrand(name: String): Any {
+    override suspend fun postNewBrand(name: String): Brand {
         if (name.isBlank()) {
             throw IllegalArgumentException("Brand name must not be empty")
         }
-        return brandRepository.getBrandByName(name)
+        return brandRepository.postNewBrand(name)
     }
 }

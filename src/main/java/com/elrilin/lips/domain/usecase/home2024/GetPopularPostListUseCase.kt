@@ -1,8 +1,10 @@
 package com.elrilin.lips.domain.usecase.home2024
 
+import com.elrilin.lips.domain.model.post.PostListItems
+
 interface GetPopularPostListUseCase {
     /**
-     * The result type is Any?, so callers must cast or check it.
+     * One page of the popular post list; a null chainToken asks for the first page.
      */
-    suspend fun loadPopularPosts(keyword: String): Any?
+    suspend operator fun invoke(chainToken: String?): PostListItems
 }

@@ -1,8 +1,10 @@
 package com.elrilin.lips.domain.usecase.posts
 
+import com.elrilin.lips.domain.model.post.Post
+
 interface GetRecommendedPostsByBrandUseCase {
     /**
-     * Suspends and returns Any? for the given brandId.
+     * Suspends and returns the posts recommended for the given brandId.
      */
-    suspend fun getRecommendedPostsByBrand(brandId: Long) : Any?
+    suspend fun getRecommendedPostsByBrand(brandId: Long) : List<Post>
 }

@@ -1,10 +1,11 @@
 package com.elrilin.lips.domain.usecase.posts
 
+import com.elrilin.lips.domain.model.post.Post
 import com.elrilin.lips.domain.repository.PostListItemRepository
 
 class GetRelatedPostsUseCaseImpl(private val postListItemRepository: PostListItemRepository) : GetRelatedPostsUseCase {
-    override suspend fun getRelatedPosts(postId: Long, page: Int): Any? {
-        // postId goes to getPostListItemsByCategory as its first argument.
-        return postListItemRepository.getPostListItemsByCategory(postId, page)
+    override suspend fun getRelatedPosts(postId: Long, page: Int): List<Post> {
+        // postId goes to getRelatedPosts as its first argument.
+        return postListItemRepository.getRelatedPosts(postId, page)
     }
 }

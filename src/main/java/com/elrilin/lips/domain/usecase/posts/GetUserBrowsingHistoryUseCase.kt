@@ -1,8 +1,10 @@
 package com.elrilin.lips.domain.usecase.posts
 
+import com.elrilin.lips.domain.model.post.Post
+
 interface GetUserBrowsingHistoryUseCase {
     /**
-     * The result type is Any?, so callers must cast it and handle null.
+     * The posts the user browsed, one page at a time.
      */
-    suspend fun getUserBrowsingHistory(userId: Long, page: Int): Any?
+    suspend fun getUserBrowsingHistory(userId: Long, page: Int): List<Post>
 }
