@@ -1,8 +1,10 @@
 package com.elrilin.lips.domain.usecase
 
+import com.elrilin.lips.data.model.PostTemplate
+
 interface GetPostTemplatesUseCase {
     /**
-     * Takes no parameters, and the result is left to callers as Any?.
+     * Takes no parameters and returns every post template.
      */
-    suspend fun execute(): Any?
+    suspend fun execute(): List<PostTemplate>
 }

@@ -2,10 +2,11 @@ package com.elrilin.lips.domain.usecase
 
 import com.elrilin.lips.domain.model.Brand
 import com.elrilin.lips.domain.model.Category
+import com.elrilin.lips.domain.model.product.Product
 
 interface RegisterProductUseCase {
     /**
-     * The result is untyped, so callers must know what the implementation returns.
+     * Registers a product that is not in the catalogue yet and returns it.
      */
-    suspend fun register(name: String, brand: Brand, category: Category): Any
+    suspend fun register(name: String, brand: Brand, category: Category): Product
 }

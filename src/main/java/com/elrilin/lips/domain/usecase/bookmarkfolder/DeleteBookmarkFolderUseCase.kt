@@ -1,8 +1,10 @@
 package com.elrilin.lips.domain.usecase.bookmarkfolder
 
+import com.elrilin.lips.domain.model.clipfolder.ClippableObject
+
 /**
- * Result type is untyped, so callers must know what the repository returns.
+ * Deletes a bookmark folder; returns the clips that were in it.
  */
 interface DeleteBookmarkFolderUseCase {
-    suspend fun deleteBookmarkFolder(id: Long): Any
+    suspend fun deleteBookmarkFolder(id: Long): List<ClippableObject>
 }

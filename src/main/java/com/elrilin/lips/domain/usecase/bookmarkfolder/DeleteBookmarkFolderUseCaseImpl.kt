@@ -1,5 +1,6 @@
 package com.elrilin.lips.domain.usecase.bookmarkfolder
 
+import com.elrilin.lips.domain.model.clipfolder.ClippableObject
 import com.elrilin.lips.domain.repository.ClipFolderRepository
 
 class DeleteBookmarkFolderUseCaseImpl(
@@ -8,7 +9,7 @@ class DeleteBookmarkFolderUseCaseImpl(
     /**
      * Passes the id straight to the repository, with no validation or result mapping here.
      */
-    override suspend fun deleteBookmarkFolder(id: Long): Any {
+    override suspend fun deleteBookmarkFolder(id: Long): List<ClippableObject> {
         return clipFolderRepository.getClipFolderDetail(id)
     }
 }

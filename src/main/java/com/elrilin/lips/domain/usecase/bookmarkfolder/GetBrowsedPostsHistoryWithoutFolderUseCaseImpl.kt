@@ -1,5 +1,6 @@
 package com.elrilin.lips.domain.usecase.bookmarkfolder
 
+import com.elrilin.lips.domain.model.post.PostForList
 import com.elrilin.lips.domain.repository.ClipFolderRepository
 
 class GetBrowsedPostsHistoryWithoutFolderUseCaseImpl(
@@ -10,7 +11,7 @@ class GetBrowsedPostsHistoryWithoutFolderUseCaseImpl(
      * There is no bounds check on page or size, so the repository decides how zero or negative
      * values behave.
      */
-    override suspend fun getBrowsedPostsHistoryWithoutFolder(id: Long, page: Int, size: Int): Any {
+    override suspend fun getBrowsedPostsHistoryWithoutFolder(id: Long, page: Int, size: Int): List<PostForList> {
         return clipFolderRepository.getClipFolderProducts(id, page, size)
     }
 }

@@ -1,5 +1,6 @@
 package com.elrilin.lips.domain.usecase.bookmarkfolder
 
+import com.elrilin.lips.domain.model.post.PostForList
 import com.elrilin.lips.domain.repository.ClipFolderRepository
 
 class GetLikedPostsWithoutFolderUseCaseImpl(
@@ -9,7 +10,7 @@ class GetLikedPostsWithoutFolderUseCaseImpl(
     /**
      * Forwards id, page and size in that order without any range checks.
      */
-    override suspend fun getLikedPostsWithoutFolder(id: Long, page: Int, size: Int): Any {
+    override suspend fun getLikedPostsWithoutFolder(id: Long, page: Int, size: Int): List<PostForList> {
         return clipFolderRepository.getClipFolderPatternsPage(id, page, size)
     }
 }

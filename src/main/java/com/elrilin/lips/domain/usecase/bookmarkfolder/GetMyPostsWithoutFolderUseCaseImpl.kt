@@ -1,5 +1,6 @@
 package com.elrilin.lips.domain.usecase.bookmarkfolder
 
+import com.elrilin.lips.domain.model.post.PostForList
 import com.elrilin.lips.domain.repository.ClipFolderRepository
 
 class GetMyPostsWithoutFolderUseCaseImpl(
@@ -9,7 +10,7 @@ class GetMyPostsWithoutFolderUseCaseImpl(
     /**
      * Forwards id, page and size as given, with no validation in this layer.
      */
-    override suspend fun getMyPostsWithoutFolder(id: Long, page: Int, size: Int): Any {
+    override suspend fun getMyPostsWithoutFolder(id: Long, page: Int, size: Int): List<PostForList> {
         return clipFolderRepository.getClipFolderPatterns(id, page, size)
     }
 }

@@ -1,5 +1,6 @@
 package com.elrilin.lips.domain.usecase.bookmarkfolder
 
+import com.elrilin.lips.domain.model.bookmarkfolder.TotalBookmarkCount
 import com.elrilin.lips.domain.repository.ClipFolderRepository
 
 class GetMyTotalBookmarkCountUseCaseImpl(
@@ -7,9 +8,9 @@ class GetMyTotalBookmarkCountUseCaseImpl(
 ) : GetMyTotalBookmarkCountUseCase {
 
     /**
-     * Returns the repository result unconverted, so callers must cast it themselves.
+     * Returns the repository result unconverted.
      */
-    override suspend fun getMyTotalBookmarkCount(): Any {
+    override suspend fun getMyTotalBookmarkCount(): TotalBookmarkCount {
         return clipFolderRepository.getClipFolderCount()
     }
 }

@@ -1,8 +1,10 @@
 package com.elrilin.lips.domain.usecase.favorite_cartegory
 
+import com.elrilin.lips.domain.model.favorite_category.FavoriteCategory
+
 /**
- * Declared Any, but the implementation yields a list of mapped models.
+ * The user's favorite categories, in the server's order.
  */
 interface GetFavoriteCategoriesUseCase {
-    suspend fun getFavoriteCategories2(): Any
+    suspend fun getFavoriteCategories2(): List<FavoriteCategory>
 }

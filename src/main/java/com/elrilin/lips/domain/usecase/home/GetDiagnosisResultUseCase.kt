@@ -1,8 +1,10 @@
 package com.elrilin.lips.domain.usecase.home
 
+import com.elrilin.lips.domain.model.user.DiagnosisResults
+
 /**
- * Declared Any, so callers cast to the profile type that is returned.
+ * The current user's skin and colour diagnosis results.
  */
 interface GetDiagnosisResultUseCase {
-    suspend fun getDiagnosisResult(): Any
+    suspend fun getDiagnosisResult(): DiagnosisResults
 }

@@ -1,5 +1,6 @@
 package com.elrilin.lips.domain.usecase.home
 
+import com.elrilin.lips.domain.model.user.DiagnosisResults
 import com.elrilin.lips.domain.repository.UserRepository
 
 class GetDiagnosisResultUseCaseImpl(
@@ -7,9 +8,9 @@ class GetDiagnosisResultUseCaseImpl(
 ) : GetDiagnosisResultUseCase {
 
     /**
-     * The diagnosis result comes from the current user's own profile response.
+     * The diagnosis results come from the user repository, one per analysis.
      */
-    override suspend fun getDiagnosisResult(): Any {
-        return userRepository.getMyProfile()
+    override suspend fun getDiagnosisResult(): DiagnosisResults {
+        return userRepository.getDiagnosisResults()
     }
 }

@@ -1,8 +1,10 @@
 package com.elrilin.lips.domain.usecase.home
 
+import com.elrilin.lips.domain.model.pointmission.PointMissions
+
 /**
- * Declared Any, so callers must cast to the repository's mission type.
+ * The user's point missions and their progress.
  */
 interface GetPointMissionsUseCase {
-    suspend fun getPointMissions(): Any
+    suspend fun getPointMissions(): PointMissions
 }

@@ -1,5 +1,6 @@
 package com.elrilin.lips.domain.usecase.home
 
+import com.elrilin.lips.domain.model.pointmission.PointMissions
 import com.elrilin.lips.domain.repository.HomeRepository
 
 class GetPointMissionsUseCaseImpl(
@@ -9,7 +10,7 @@ class GetPointMissionsUseCaseImpl(
     /**
      * Returns the repository result unmodified, and failures propagate to the caller.
      */
-    override suspend fun getPointMissions(): Any {
+    override suspend fun getPointMissions(): PointMissions {
         return homeRepository.getPointMissions()
     }
 }

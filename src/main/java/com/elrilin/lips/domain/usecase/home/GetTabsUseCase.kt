@@ -1,8 +1,10 @@
 package com.elrilin.lips.domain.usecase.home
 
+import com.elrilin.lips.domain.model.home.HomeTab
+
 /**
- * Declared Any, so callers cast to the repository's home tab type.
+ * The tabs of the home screen, in display order.
  */
 interface GetTabsUseCase {
-    suspend fun getTabs(): Any
+    suspend fun getTabs(): List<HomeTab>
 }

@@ -1,5 +1,6 @@
 package com.elrilin.lips.domain.usecase.home
 
+import com.elrilin.lips.domain.model.home.HomeTab
 import com.elrilin.lips.domain.repository.HomeTabRepository
 
 /**
@@ -9,7 +10,7 @@ class GetTabsUseCaseImpl(
     private val homeRepository: HomeTabRepository
 ) : GetTabsUseCase {
 
-    override suspend fun getTabs(): Any {
+    override suspend fun getTabs(): List<HomeTab> {
         return homeRepository.getHomeTabs()
     }
 }

@@ -1,8 +1,8 @@
 package com.elrilin.lips.domain.usecase.home
 
 /**
- * Declared Any, so callers must cast before using it as a condition.
+ * Whether the user has hidden the diagnosis layout of the home tab.
  */
 interface IsHomeDiagnosisLayoutHiddenUseCase {
-    suspend fun isHomeDiagnosisLayoutHidden(): Any
+    suspend fun isHomeDiagnosisLayoutHidden(): Boolean
 }

@@ -9,7 +9,7 @@ class IsHomeDiagnosisLayoutHiddenUseCaseImpl(
     /**
      * Reads the flag that HideHomeDiagnosisLayoutUseCase writes, and no default is chosen here.
      */
-    override suspend fun isHomeDiagnosisLayoutHidden(): Any {
+    override suspend fun isHomeDiagnosisLayoutHidden(): Boolean {
         // true 또는 false 값 반환
         return localStorageRepository.isHomeDiagnosisLayoutHidden()
     }

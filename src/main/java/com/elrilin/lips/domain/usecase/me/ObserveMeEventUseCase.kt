@@ -1,9 +1,12 @@
 package com.elrilin.lips.domain.usecase.me
 
+import com.elrilin.lips.domain.model.user.UpdateMeEvent
+import kotlinx.coroutines.flow.Flow
+
 interface ObserveMeEventUseCase {
 
     /**
-     * The result is untyped, so callers must check what they receive.
+     * Emits each time the signed-in user's data changes.
      */
-    suspend fun observeMeEvent(): Any?
+    suspend fun observeMeEvent(): Flow<UpdateMeEvent>
 }

@@ -1,12 +1,14 @@
 package com.elrilin.lips.domain.usecase.me
 
+import com.elrilin.lips.domain.model.user.UpdateMeEvent
 import com.elrilin.lips.domain.repository.MeRepository
+import kotlinx.coroutines.flow.Flow
 
 class ObserveMeEventUseCaseImpl(
     private val meRepository: MeRepository,
 ) : ObserveMeEventUseCase {
     /**
-     * Returns a single `getMeSettings()` result; nothing here keeps observing afterwards.
+     * The repository's flow of me-update events, returned as is.
      */
-    override suspend fun observeMeEvent(): Any? = meRepository.getMeSettings()
+    override suspend fun observeMeEvent(): Flow<UpdateMeEvent> = meRepository.getUpdateMeEvent()
 }

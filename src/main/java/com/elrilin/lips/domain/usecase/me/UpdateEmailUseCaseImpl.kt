@@ -1,5 +1,6 @@
 package com.elrilin.lips.domain.usecase.me
 
+import com.elrilin.lips.domain.model.user.User
 import com.elrilin.lips.domain.repository.MeRepository
 
 class UpdateEmailUseCaseImpl(
@@ -12,5 +13,5 @@ class UpdateEmailUseCaseImpl(
     override suspend fun updateEmail(
         id: Long,
         email: String,
-    ): Any? = meRepository.updateMe(id, email)
+    ): User = meRepository.updateEmail(id, email)
 }
