@@ -2,6 +2,7 @@ package com.elrilin.lips.domain.scenario
 
 import com.elrilin.lips.domain.model.clipfolder.ProductClipSelectionItem
 import com.elrilin.lips.domain.model.clipfolder.ProductPatternClipFolder
+import com.elrilin.lips.domain.model.clipfolder.ProductPatternSelection
 
 /**
  * プロダクト・パターンの選択状況を管理するインターフェース
@@ -11,13 +12,13 @@ interface ProductPatternSelectionScenario {
      * clipFolderId is nullable, so a list can be requested without naming a folder.
      */
     suspend fun getProductPatternList(
-        categoryId: Long,
+        productId: Long,
         clipFolderId: Long?,
-    ): Any?
+    ): ProductPatternSelection
 
     fun getSelectedProductPatternIds(
         clipFolder: ProductPatternClipFolder,
-    ): Set<*>
+    ): Set<ProductClipSelectionItem.ID>
 
     /**
      * Suspending, unlike the selection methods, which run synchronously on a given clip folder.

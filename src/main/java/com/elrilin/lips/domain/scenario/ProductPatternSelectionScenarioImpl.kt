@@ -2,6 +2,7 @@ package com.elrilin.lips.domain.scenario
 
 import com.elrilin.lips.domain.model.clipfolder.ProductClipSelectionItem
 import com.elrilin.lips.domain.model.clipfolder.ProductPatternClipFolder
+import com.elrilin.lips.domain.model.clipfolder.ProductPatternSelection
 import com.elrilin.lips.domain.usecase.clipfolder.UpdateProductAndPatternIdsUseCase
 import com.elrilin.lips.domain.usecase.product.GetClippedStatusUseCase
 import com.elrilin.lips.domain.usecase.product.patternclip.selection.AppendProductClipSelectionItemUseCase
@@ -29,20 +30,20 @@ class ProductPatternSelectionScenarioImpl(
 ) : ProductPatternSelectionScenario {
 
     override suspend fun getProductPatternList(
-        categoryId: Long,
+        productId: Long,
         clipFolderId: Long?,
-    ): Any? {
-        // Arguments go in positionally, categoryId first, then clipFolderId, with null passed on
+    ): ProductPatternSelection {
+        // Arguments go in positionally, productId first, then clipFolderId, with null passed on
         // as-is.
         return getProductPatternListInClipFolderUseCase.getProductPatternList(
-            categoryId,
+            productId,
             clipFolderId
         )
     }
 
     override fun getSelectedProductPatternIds(
         clipFolder: ProductPatternClipFolder,
-    ): Set<*> {
+    ): Set<ProductClipSelectionItem.ID> {
         return getSelectedProductPatternIdsUseCase.getSelectedPatternIds(clipFolder)
     }
 

@@ -1,8 +1,10 @@
 package com.elrilin.lips.domain.usecase
 
+import com.elrilin.lips.domain.model.post.RankingPrize
+
 interface GetPostRankingPrizesUseCase {
     /**
-     * Returns Any?, so callers must cast the result themselves.
+     * The ranking prizes the post won.
      */
-    suspend fun execute(postId: Long): Any?
+    suspend fun execute(postId: Long): List<RankingPrize>
 }

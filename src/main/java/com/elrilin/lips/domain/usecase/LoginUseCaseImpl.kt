@@ -1,13 +1,13 @@
 package com.elrilin.lips.domain.usecase
 
+import com.elrilin.lips.data.model.UserResponseBody
 import com.elrilin.lips.domain.model.login.LoginOAuthCredential
 import com.elrilin.lips.domain.repository.LoginRepository
 
 class LoginUseCaseImpl(private val loginRepository: LoginRepository) : LoginUseCase {
 
-    override suspend fun execute(credential : LoginOAuthCredential) : Any {
-        // Narrows the return to non-null Any and passes the OAuth credential to the repository
-        // unchanged.
+    override suspend fun execute(credential : LoginOAuthCredential) : UserResponseBody {
+        // Passes the OAuth credential to the repository unchanged.
         return loginRepository.loginWithOAuth(credential)
     }
 }

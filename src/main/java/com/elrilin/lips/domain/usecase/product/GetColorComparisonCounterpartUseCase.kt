@@ -2,7 +2,7 @@ package com.elrilin.lips.domain.usecase.product
 
 interface GetColorComparisonCounterpartUseCase {
     /**
-     * Looks up by product id and returns Any?, which may be null.
+     * Looks up by product id the counterpart saved for it; null when none was saved.
      */
-    suspend fun getColorComparisonCounterpart(productId: Long): Any?
+    suspend fun getColorComparisonCounterpart(productId: Long): Long?
 }

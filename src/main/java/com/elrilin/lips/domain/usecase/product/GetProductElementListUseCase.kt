@@ -1,8 +1,10 @@
 package com.elrilin.lips.domain.usecase.product
 
+import com.elrilin.lips.domain.model.product.element.ProductElement
+
 interface GetProductElementListUseCase {
     /**
-     * The result type is Any?, so callers decide how to read it.
+     * The ingredients and features of the product.
      */
-    suspend fun getProductElementList(productId: Long): Any?
+    suspend fun getProductElementList(productId: Long): ProductElement
 }

@@ -5,5 +5,5 @@ interface SaveColorComparisonCounterpartUseCase {
      * The anchor id comes first and the counterpart second. Swapping them changes which product is
      * the anchor.
      */
-    suspend fun saveColorComparisonCounterpart(anchorProductId: Long, counterpartProductId: Long): Any?
+    suspend fun saveColorComparisonCounterpart(anchorProductId: Long, counterpartProductId: Long)
 }

@@ -1,14 +1,16 @@
 package com.elrilin.lips.domain.usecase.product.patternclip.selection
 
 import com.elrilin.lips.domain.model.bookmarkfolder.selectproduct.InitialSelection
+import com.elrilin.lips.domain.model.clipfolder.ProductClipSelectionItem
 
 interface GetProductPatternListUseCase {
 
     /**
-     * Returns Any, so callers must cast the result themselves.
+     * The product row followed by its pattern rows; a null initialSelection leaves every row
+     * unselected.
      */
-    suspend fun getProductPatternList(
+    suspend operator fun invoke(
         productId: Long,
         initialSelection: InitialSelection?,
-    ): Any
+    ): List<ProductClipSelectionItem>
 }

@@ -12,9 +12,9 @@ import com.elrilin.lips.domain.repository.ProductRepository
 internal class GetProductPatternListUseCaseImpl(
     private val productRepository: ProductRepository
 ) : GetProductPatternListUseCase {
-    override suspend fun getProductPatternList(
+    override suspend operator fun invoke(
         productId: Long,
-        initialSelection: InitialSelection
+        initialSelection: InitialSelection?
     ): List<ProductClipSelectionItem> {
         // Fetches the product with the CLIP request type; the selection rows are built only from
         // its product part.
