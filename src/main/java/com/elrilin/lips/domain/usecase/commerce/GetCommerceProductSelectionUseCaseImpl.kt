@@ -9,6 +9,6 @@ class GetCommerceProductSelectionUseCaseImpl constructor(
     private val repository: CommerceProductSelectionRepository
 ) : GetCommerceProductSelectionUseCase {
 
-    suspend fun getCommerceProductSelection(id: Long) =
-        repository.getCommerceProductSelection(id)
+    suspend fun getSelection(productId: Long) =
+        repository.getCommerceProductSelection(productId)
 }
