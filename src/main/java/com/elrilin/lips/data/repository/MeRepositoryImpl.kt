@@ -8,7 +8,7 @@ import com.elrilin.lips.data.store.MeStore
 import com.elrilin.lips.domain.model.error.AppError
 import com.elrilin.lips.domain.model.error.AppErrorDetail
 import com.elrilin.lips.domain.model.user.UpdateMeEvent
-import com.elrilin.lips.domain.model.user.UserModel
+import com.elrilin.lips.domain.model.user.User
 import com.elrilin.lips.domain.repository.MeRepository
 import com.elrilin.lips.util.PrefUtils
 import kotlinx.coroutines.flow.Flow
@@ -19,7 +19,7 @@ class MeRepositoryImpl(
     private val prefUtils: PrefUtils,
     private val eventStore: CoroutineEventStore
 ) : MeRepository {
-    override suspend fun updateEmail(userId: Long, email: String): UserModel {
+    override suspend fun updateEmail(userId: Long, email: String): User {
         val res = apiService.updateEmail(userId, UpdateEmailRequestParam.create(email))
 
         // On a missing user the store is left unchanged and the server message is kept.
@@ -27,13 +27,13 @@ class MeRepositoryImpl(
             AppErrorDetail(message = res.message)
         )
 
-        MeStore.store(me)
+        MeStore.instance.user = me
 
         return me.toModel()
     }
 
-    override suspend fun getMe(fromCache: Boolean): UserModel {
-        val cachedMe = MeStore.me()
+    override suspend fun getMe(fromCache: Boolean): User {
+        val cachedMe = MeStore.instance.user
         // The stored user is returned only when fromCache is true and one is cached; otherwise the
         // API is always called.
         if (fromCache && cachedMe != null) {
@@ -52,7 +52,7 @@ class MeRepositoryImpl(
             )
         }
 
-        MeStore.store(me)
+        MeStore.instance.user = me
 
         prefUtils.userId = me.id
         // A null or empty token leaves the saved token untouched.
@@ -63,7 +63,7 @@ class MeRepositoryImpl(
 
     override suspend fun getUpdateMeEvent(): Flow<UpdateMeEvent> {
         // Events of other types from the shared store are dropped.
-        return eventStore.getEventFlow()
+        return eventStore.eventFlow
             .mapNotNull { it as? UpdateMeEvent }
     }
 

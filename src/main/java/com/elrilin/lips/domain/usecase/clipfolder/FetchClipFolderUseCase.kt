@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * fresh service on each call.
  */
 class FetchClipFolderUseCase(
-    private val service: ElrilinService = Client.service()
+    private val service: ElrilinService = Client.instance.service
 ) : CoroutineWithParamUseCaseInterface<ClipFolder, FetchClipFolderRequestData>() {
 
     override suspend fun execute(data: FetchClipFolderRequestData): ClipFolder {
