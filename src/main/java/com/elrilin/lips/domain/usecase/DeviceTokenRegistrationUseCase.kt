@@ -13,8 +13,8 @@ class DeviceTokenRegistrationUseCase : CoroutineWithParamUseCaseInterface<Unit, 
         // AdvertisingIdClient blocks and throws on the main thread, so this must stay off it.
         withContext(dispatcher) {
             try {
-                // The advertising ID is sent only when limit-ad-tracking is off; otherwise gaId is
-                // null.
+                // The advertising ID is sent only when limit-ad-tracking is off; otherwise the
+                // advertising ID is null.
                 val adId = if (!AdvertisingIdClient.getAdvertisingIdInfo(parameters.context)
                         .isLimitAdTrackingEnabled
                 )
@@ -28,7 +28,7 @@ class DeviceTokenRegistrationUseCase : CoroutineWithParamUseCaseInterface<Unit, 
                 }
 
                 val body = DeviceTokenRequestBody(
-                    deviceId = parameters.token, gaId = adId
+                    token = parameters.token, advertisingId = adId
                 )
                 Client.instance.service.postDeviceToken(body)
             } catch (e: Exception) {

@@ -19,7 +19,7 @@ class GetCommerceStatusStoreEventUseCase(
     override fun execute(): Flow<CommerceStatusEvent> {
         // Only CommerceStatusEvent items from the shared event stream pass through. Other event
         // types are dropped silently. Upstream collection runs on the given dispatcher.
-        return coroutineEventStore.eventFlow()
+        return coroutineEventStore.eventFlow
             .mapNotNull { it as? CommerceStatusEvent }
             .flowOn(dispatcher)
     }

@@ -9,7 +9,7 @@ class GetUsersUseCaseImpl(private val apiClient: ElrilinService) : GetUsersUseCa
      */
     override suspend fun execute(param: GetUsersUseCaseParam) =
         apiClient.getUsersFromCoroutine(
-            type = param.usersType.value,
+            usersType = param.usersType.value,
             page = param.page,
             queries = param.queries
         )

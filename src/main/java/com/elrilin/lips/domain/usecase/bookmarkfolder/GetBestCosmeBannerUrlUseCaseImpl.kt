@@ -10,6 +10,6 @@ class GetBestCosmeBannerUrlUseCaseImpl @Inject constructor() : GetBestCosmeBanne
     override fun getBestCosmeBannerUrl(user: User, products: List<Product>): LipsWebUri {
         // All URL building lives in BestCosmeBannerData.fromUser; this class only exposes its url
         // behind an injectable interface.
-        return BestCosmeBannerData.fromUser(user = user, productList = products).url
+        return BestCosmeBannerData.fromUser(user, products).url
     }
 }

@@ -12,9 +12,9 @@ class UpdateFolderLikeUseCaseImpl(
      */
     override suspend fun updateFolderLike(folder: BookmarkFolder) {
         val success = if (folder.isLiked) {
-            clipFolderRepository.getClipFolder(folder.id)
+            clipFolderRepository.getClipFolder(folder.id.value)
         } else {
-            clipFolderRepository.deleteClipFolder(folder.id)
+            clipFolderRepository.deleteClipFolder(folder.id.value)
         }
         // A false result becomes a generic Exception, so callers never see the Boolean.
         if (!success) {

@@ -27,7 +27,7 @@ class AddSearchHistoryUseCaseImpl(
         }
         history.add(newKeyword)
 
-        localStorageRepository.saveStoredItems(list = history)
+        localStorageRepository.saveStoredItems(items = history)
         return history
     }
 

@@ -9,10 +9,10 @@ class CanSaveSearchConditionsUseCaseImpl(
     private val searchRepository: SearchRepository,
 ) : CanSaveSearchConditionsUseCase {
     /**
-     * Only saved searches returned for page = null are checked for duplicates.
+     * Only saved searches returned for limit = null are checked for duplicates.
      */
     override suspend fun invoke(searchType: SearchType?, queryMap: HashMap<String, String>): Boolean =
-        searchRepository.getSavedSearches(page = null).toModel()
+        searchRepository.getSavedSearches(limit = null).toModel()
             .run {
                 // A missing sort falls back to Recommend. A non-numeric value makes toInt throw.
                 val sort = queryMap[SearchQuery.SORT_TYPE.key]

@@ -15,7 +15,7 @@ class DeleteSearchHistoryUseCaseImpl(
         // Removes only the first equal element. If none matches, the unchanged list is still
         // saved.
         history.remove(keyword)
-        localStorageRepository.saveStoredItems(list = history)
+        localStorageRepository.saveStoredItems(items = history)
         return history
     }
 }

@@ -4,7 +4,7 @@ import com.elrilin.lips.domain.model.search.SavedSearch
 
 interface GetSavedSearchesUseCase {
     /**
-     * A null page loads the first page.
+     * limit caps how many saved searches come back; null leaves it to the server.
      */
-    suspend operator fun invoke(page: Int? = null): List<SavedSearch>
+    suspend operator fun invoke(limit: Int? = null): List<SavedSearch>
 }

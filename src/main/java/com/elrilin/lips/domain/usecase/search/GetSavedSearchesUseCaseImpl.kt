@@ -12,6 +12,6 @@ class GetSavedSearchesUseCaseImpl(
     /**
      * 獲取SavedSearches
      */
-    override suspend operator fun invoke(page: Int?): List<SavedSearch> =
-        searchRepository.getSavedSearches(page = page).toModel()
+    override suspend operator fun invoke(limit: Int?): List<SavedSearch> =
+        searchRepository.getSavedSearches(limit = limit).toModel()
 }

@@ -33,7 +33,7 @@ class GetProductPatternListInClipFolderUseCaseImpl(
         val productDeferred = async {
             productRepository.getProductSourceList(
                 productId = productId,
-                productSourceRequestType = ProductSourceRequestType.CLIP
+                sourceType = ProductSourceRequestType.CLIP
             )
         }
         // The result carries the resolved folder plus its clipped product and pattern ids.

@@ -20,7 +20,7 @@ internal class GetProductPatternListUseCaseImpl(
         // its product part.
         val productItemDomainModel = productRepository.getProductSourceList(
             productId = productId,
-            productSourceRequestType = ProductSourceRequestType.CLIP
+            sourceType = ProductSourceRequestType.CLIP
         ).product
 
         val isCreateMode = initialSelection is InitialSelection.Selected

@@ -15,6 +15,6 @@ internal class GetSelectedProductPatternIdsUseCaseImpl(
         clipFolder: ProductPatternClipFolder
     ): Set<ProductClipSelectionItem.ID> =
         clipFolderRepository.getClippedProductPatterns(
-            clipFolder = clipFolder
+            folder = clipFolder
         )
 }

@@ -12,22 +12,22 @@ internal class UpdateProductClipSelectionItemUseCaseImpl(
         item: ProductClipSelectionItem.ID
     ) {
         val clippedProductPatterns = clipFolderRepository.getClippedProductPatterns(
-            clipFolder = folder
+            folder = folder
         )
 
         // Removes only when the folder holds pattern clips and the item is among them; otherwise
         // the item is added, so repeated calls alternate.
         if (clipFolderRepository.containsProductPatternClip(folder) && clippedProductPatterns.contains(item)) {
             clipFolderRepository.removeProductClip(
-                clipFolder = folder,
-                selectionItem = item
+                folder = folder,
+                item = item
             )
             return
         }
 
         clipFolderRepository.addProductClip(
-            clipFolder = folder,
-            selectionItem = item
+            folder = folder,
+            item = item
         )
     }
 }
