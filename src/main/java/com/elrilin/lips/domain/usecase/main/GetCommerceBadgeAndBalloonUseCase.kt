@@ -13,7 +13,7 @@ import org.threeten.bp.format.DateTimeParseException
 @Reusable
 class GetCommerceBadgeAndBalloonUseCase :
     CoroutineUseCaseInterfaceWithTryCatch<GetCommerceBadgeAndBalloonUseCase.CommerceBadgeAndBalloon, CommerceStatus>() {
-    companion object
+    companion object {}
 
     sealed class CommerceBadge{
         /** バッジを表示しない。 */
