@@ -3,8 +3,9 @@ package com.elrilin.lips.domain.usecase.search
 import com.elrilin.lips.data.model.SearchConditions
 
 /**
- * Runs a post search for the keyword with the given conditions and returns no value.
+ * Runs a post search with the given conditions and returns one page of grid rows; a null or empty
+ * nextToken starts from the first page.
  */
 interface GetSearchPostUseCase {
-    suspend operator fun invoke(keyword: String, searchConditions: SearchConditions)
+    suspend fun getSearchPost(nextToken: String?, searchConditions: SearchConditions?): SearchPostList
 }
