@@ -75,7 +75,7 @@ class DownloadInstagramMedia(
                     try {
                         // Passing ::notifyProgress instead of the listener itself lets a later
                         // setProgressListener call still receive progress.
-                        MovieUtils.instance.uploadMovie(
+                        MovieUtils.uploadMovie(
                             Uri.fromFile(file),
                             SocialType.INSTAGRAM,
                             ::notifyProgress

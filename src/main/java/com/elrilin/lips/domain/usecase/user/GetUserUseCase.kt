@@ -8,7 +8,7 @@ import dagger.Reusable
 @Reusable
 class GetUserUseCase(
     private val apiClient: ElrilinService
-) : CoroutineUseCaseInterfaceWithTryCatch<User, Long>() {
+) : CoroutineUseCaseInterfaceWithTryCatch<User?, Long>() {
 
     override suspend fun performExecution(params: Long): User? = fetchUser(params)
 

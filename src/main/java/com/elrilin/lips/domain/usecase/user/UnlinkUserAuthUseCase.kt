@@ -1,8 +1,8 @@
 package com.elrilin.lips.domain.usecase.user
 
 /**
- * Removes the auth link with the given id and returns nothing.
+ * Removes the auth link of the user with the given id and returns nothing.
  */
 interface UnlinkUserAuthUseCase {
-    suspend fun unlinkUserAuth(authId: Long)
+    suspend fun unlinkUserAuth(userId: Long)
 }

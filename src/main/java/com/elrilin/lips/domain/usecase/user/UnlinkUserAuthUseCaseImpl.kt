@@ -8,7 +8,7 @@ class UnlinkUserAuthUseCaseImpl(
     private val meRepository: MeRepository
 ) : UnlinkUserAuthUseCase {
 
-    override suspend operator fun invoke(userId: Long) {
+    override suspend fun unlinkUserAuth(userId: Long) {
         // Unlinking finishes before getMe runs, so the reload sees the removed link; if it throws,
         // the reload is skipped.
         userAuthRepository.unlinkUserAuth(userId)
