@@ -1,7 +1,7 @@
 package com.elrilin.lips.domain.usecase
 
 import com.elrilin.lips.data.api.ElrilinService
-import com.elrilin.lips.domain.model.user.UserPrizes
+import com.elrilin.lips.domain.model.post.UserRankingPrizes
 import com.elrilin.lips.domain.usecase.user.GetRankingsUserPrizesUseCase
 
 /**
@@ -10,6 +10,6 @@ import com.elrilin.lips.domain.usecase.user.GetRankingsUserPrizesUseCase
 class GetRankingsUserPrizesUserCase(
     private val service: ElrilinService
 ) : GetRankingsUserPrizesUseCase {
-    override suspend fun getRankingsUserPrizes(userId: Long): UserPrizes =
+    override suspend fun getRankingsUserPrizes(userId: Long): UserRankingPrizes =
         service.getRankingsUserPrizes(userId).toModel()
 }
