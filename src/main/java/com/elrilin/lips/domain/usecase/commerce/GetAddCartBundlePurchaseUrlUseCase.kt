@@ -1,6 +1,5 @@
 package com.elrilin.lips.domain.usecase.commerce
 
-import android.net.Uri
 import com.elrilin.lips.domain.model.uri.LipsWebUri
 import dagger.Reusable
 
@@ -10,7 +9,7 @@ class GetAddCartBundlePurchaseUrlUseCase {
     /**
      * For saleId 42 the path gets the query commerce_bulk_purchase_sale_id=42.
      */
-    fun getAddCartBundlePurchaseUrl(saleId: Long): Uri =
+    fun getAddCartBundlePurchaseUrl(saleId: Long): LipsWebUri =
         LipsWebUri.createCommerceProductsBulkPurchaseAddToCartPath().addQueryParameter(
             mapOf(COMMERCE_BULK_PURCHASE_SALE_ID_QUERY_KEY to saleId.toString())
         )
