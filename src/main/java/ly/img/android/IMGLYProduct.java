@@ -84,7 +84,7 @@ public enum IMGLYProduct {
 	public static IMGLYProduct c(Context context) {
 		if (context instanceof ImgLyContext) {
 			ImgLyContext imgLyContext = (ImgLyContext) context;
-			return imgLyContext.b().z();
+			return imgLyContext.getStateHandler().getProduct();
 		}
 		return UNKNOWN;
 	}

@@ -40,15 +40,15 @@ class PhotoEditorEventTracker : EventTracker {
      }
 
      /**
-      * The event name ends with the runtime simple class name of menuState.J(), and the same name
+      * The event name ends with the runtime simple class name of menuState.getCurrentToolPanel(), and the same name
       * is sent as the screen class.
       */
      protected fun trackScreenView(menuState: UiStateMenu) {
-         val eventName = "screen_view_PhotoEditor_${menuState.J()::class.java.simpleName}"
+         val eventName = "screen_view_PhotoEditor_${menuState.getCurrentToolPanel()::class.java.simpleName}"
          LIPSAnalyticsService.logScreenView(
              eventName,
              0L,
-             menuState.J()::class.java.simpleName
+             menuState.getCurrentToolPanel()::class.java.simpleName
          )
      }
 

@@ -11,28 +11,28 @@ final class InitAssetsFontShared {
      * asset path under fonts/.
      */
     static void addFontAssets(SettingsHolderInterface settingsHolderInterface) {
-        ConfigMap<FontAsset> fontAssetConfigItems = settingsHolderInterface.e2(AssetConfig.class).i0(FontAsset.class);
+        ConfigMap<FontAsset> fontAssetConfigItems = (ConfigMap<FontAsset>) (ConfigMap<?>) settingsHolderInterface.getSettingsModel(AssetConfig.class).getConfigMap(FontAsset.class);
 
         // The alias entries below reuse these files. For example, imgly_font_campton_bold loads
         // imgly_font_outfit_bold.ttf, so renaming or dropping a file here also breaks its aliases.
-        fontAssetConfigItems.b(new FontAsset("imgly_font_open_sans_bold"            ,"fonts/imgly_font_open_sans_bold.ttf"       ));
+        fontAssetConfigItems.add(new FontAsset("imgly_font_open_sans_bold"            ,"fonts/imgly_font_open_sans_bold.ttf"       ));
 
-        fontAssetConfigItems.b(new FontAsset("imgly_font_bungee_inline"             , "fonts/imgly_font_bungee_inline.ttf"       ));
+        fontAssetConfigItems.add(new FontAsset("imgly_font_bungee_inline"             , "fonts/imgly_font_bungee_inline.ttf"       ));
 
-        fontAssetConfigItems.b(new FontAsset("imgly_font_outfit_bold"                 ,"fonts/imgly_font_outfit_bold.ttf"          ));
-        fontAssetConfigItems.b(new FontAsset("imgly_font_lexend_bold"                 ,"fonts/imgly_font_lexend_bold.ttf"          ));
-        fontAssetConfigItems.b(new FontAsset("imgly_font_permanent_marker"           ,"fonts/imgly_font_permanent_marker.ttf"    ));
-        fontAssetConfigItems.b(new FontAsset("imgly_font_roboto_black_italic"        ,"fonts/imgly_font_roboto_black_italic.ttf" ));
-        fontAssetConfigItems.b(new FontAsset("imgly_font_roboto_light_italic"        ,"fonts/imgly_font_roboto_light_italic.ttf" ));
+        fontAssetConfigItems.add(new FontAsset("imgly_font_outfit_bold"                 ,"fonts/imgly_font_outfit_bold.ttf"          ));
+        fontAssetConfigItems.add(new FontAsset("imgly_font_lexend_bold"                 ,"fonts/imgly_font_lexend_bold.ttf"          ));
+        fontAssetConfigItems.add(new FontAsset("imgly_font_permanent_marker"           ,"fonts/imgly_font_permanent_marker.ttf"    ));
+        fontAssetConfigItems.add(new FontAsset("imgly_font_roboto_black_italic"        ,"fonts/imgly_font_roboto_black_italic.ttf" ));
+        fontAssetConfigItems.add(new FontAsset("imgly_font_roboto_light_italic"        ,"fonts/imgly_font_roboto_light_italic.ttf" ));
 
         //region Aliases
-        fontAssetConfigItems.b(new FontAsset("imgly_font_intro_inline"              ,"fonts/imgly_font_bungee_inline.ttf"          ));
+        fontAssetConfigItems.add(new FontAsset("imgly_font_intro_inline"              ,"fonts/imgly_font_bungee_inline.ttf"          ));
         // An alias adds only a new id, never a new font file. Both panton ids share the roboto
         // italic files listed above.
-        fontAssetConfigItems.b(new FontAsset("imgly_font_panton_black_italic_caps" ,"fonts/imgly_font_roboto_black_italic.ttf" ));
-        fontAssetConfigItems.b(new FontAsset("imgly_font_panton_light_italic_caps" ,"fonts/imgly_font_roboto_light_italic.ttf" ));
-        fontAssetConfigItems.b(new FontAsset("imgly_font_galano_grotesque_bold"      ,"fonts/imgly_font_lexend_bold.ttf"          ));
-        fontAssetConfigItems.b(new FontAsset("imgly_font_campton_bold"               ,"fonts/imgly_font_outfit_bold.ttf"           ));
+        fontAssetConfigItems.add(new FontAsset("imgly_font_panton_black_italic_caps" ,"fonts/imgly_font_roboto_black_italic.ttf" ));
+        fontAssetConfigItems.add(new FontAsset("imgly_font_panton_light_italic_caps" ,"fonts/imgly_font_roboto_light_italic.ttf" ));
+        fontAssetConfigItems.add(new FontAsset("imgly_font_galano_grotesque_bold"      ,"fonts/imgly_font_lexend_bold.ttf"          ));
+        fontAssetConfigItems.add(new FontAsset("imgly_font_campton_bold"               ,"fonts/imgly_font_outfit_bold.ttf"           ));
         //endregion
     }
 }

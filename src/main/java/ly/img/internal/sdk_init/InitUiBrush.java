@@ -16,11 +16,11 @@ final class InitUiBrush {
     }
 
     static {
-        UiState.J(new PanelData("imgly_tool_brush", BrushToolPanel.class));
-        UiState.K(new TitleData("imgly_tool_brush",R.string.g));
+        UiState.getPanelConfigMap(new PanelData("imgly_tool_brush", BrushToolPanel.class));
+        UiState.getTitleConfigMap(new TitleData("imgly_tool_brush",R.string.g));
         // The color option has its own id and its own title resource.
-        UiState.J(new PanelData("imgly_tool_brush_color", ColorOptionBrushToolPanel.class));
-        UiState.K(new TitleData("imgly_tool_brush_color",R.string.f));
+        UiState.getPanelConfigMap(new PanelData("imgly_tool_brush_color", ColorOptionBrushToolPanel.class));
+        UiState.getTitleConfigMap(new TitleData("imgly_tool_brush_color",R.string.f));
     }
 
 }

@@ -9,6 +9,6 @@ final class InitUiCore {
      * Sets the theme style on this holder's UiConfigTheme; called from initAll.
      */
     static void applyTheme(SettingsHolderInterface settingsHolderInterface) {
-        settingsHolderInterface.e2(UiConfigTheme.class).e0(R.style.a);
+        settingsHolderInterface.getSettingsModel(UiConfigTheme.class).e0(R.style.a);
     }
 }

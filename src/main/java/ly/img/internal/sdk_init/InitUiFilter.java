@@ -16,7 +16,7 @@ final class InitUiFilter {
     }
 
     static {
-        UiState.J(new PanelData("imgly_tool_filter", FilterToolPanel.class));
-        UiState.K(new TitleData("imgly_tool_filter",R.string.b));
+        UiState.getPanelConfigMap(new PanelData("imgly_tool_filter", FilterToolPanel.class));
+        UiState.getTitleConfigMap(new TitleData("imgly_tool_filter",R.string.b));
     }
 }

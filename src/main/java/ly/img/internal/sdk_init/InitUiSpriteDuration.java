@@ -16,7 +16,7 @@ final class InitUiSpriteDuration {
     }
 
     static {
-		    UiState.J(new PanelData("imgly_tool_sprite_duration", SpriteDurationToolPanel.class));
-			UiState.K(new TitleData("imgly_tool_sprite_duration",R.string.a));
+		    UiState.getPanelConfigMap(new PanelData("imgly_tool_sprite_duration", SpriteDurationToolPanel.class));
+			UiState.getTitleConfigMap(new TitleData("imgly_tool_sprite_duration",R.string.a));
     }
 }

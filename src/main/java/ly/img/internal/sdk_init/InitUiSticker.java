@@ -18,15 +18,15 @@ final class InitUiSticker {
     }
 
     static {
-		    UiState.J(new PanelData("imgly_tool_sticker_selection", StickerToolPanel.class));
-			UiState.K(new TitleData("imgly_tool_sticker_selection",R.string.q));
-		    UiState.J(new PanelData("imgly_tool_sticker_options", StickerOptionToolPanel.class));
-			UiState.K(new TitleData("imgly_tool_sticker_options",R.string.r));
+		    UiState.getPanelConfigMap(new PanelData("imgly_tool_sticker_selection", StickerToolPanel.class));
+			UiState.getTitleConfigMap(new TitleData("imgly_tool_sticker_selection",R.string.q));
+		    UiState.getPanelConfigMap(new PanelData("imgly_tool_sticker_options", StickerOptionToolPanel.class));
+			UiState.getTitleConfigMap(new TitleData("imgly_tool_sticker_options",R.string.r));
 		    // The ink and tint color panels pass the same title resource, R.string.p, so both get
 		    // the same title.
-		    UiState.J(new PanelData("imgly_tool_sticker_ink_color", ColorOptionStickerInkToolPanel.class));
-			UiState.K(new TitleData("imgly_tool_sticker_ink_color",R.string.p));
-		    UiState.J(new PanelData("imgly_tool_sticker_tint_color", ColorOptionStickerTintToolPanel.class));
-			UiState.K(new TitleData("imgly_tool_sticker_tint_color",R.string.p));
+		    UiState.getPanelConfigMap(new PanelData("imgly_tool_sticker_ink_color", ColorOptionStickerInkToolPanel.class));
+			UiState.getTitleConfigMap(new TitleData("imgly_tool_sticker_ink_color",R.string.p));
+		    UiState.getPanelConfigMap(new PanelData("imgly_tool_sticker_tint_color", ColorOptionStickerTintToolPanel.class));
+			UiState.getTitleConfigMap(new TitleData("imgly_tool_sticker_tint_color",R.string.p));
     }
 }

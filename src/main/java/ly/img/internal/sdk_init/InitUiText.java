@@ -22,17 +22,17 @@ final class InitUiText {
     static {
 		    // The background and foreground color panels both pass R.string.r. Changing that one
 		    // resource changes the title of both.
-		    UiState.J(new PanelData("imgly_tool_text_background_color", ColorOptionTextBackgroundToolPanel.class));
-			UiState.K(new TitleData("imgly_tool_text_background_color",R.string.r));
-		    UiState.J(new PanelData("imgly_tool_text_foreground_color", ColorOptionTextForegroundToolPanel.class));
-			UiState.K(new TitleData("imgly_tool_text_foreground_color",R.string.r));
-		    UiState.J(new PanelData("imgly_tool_text_font", TextFontOptionToolPanel.class));
-			UiState.K(new TitleData("imgly_tool_text_font",R.string.n));
-		    UiState.J(new PanelData("imgly_tool_text_options", TextOptionToolPanel.class));
-			UiState.K(new TitleData("imgly_tool_text_options",R.string.q));
+		    UiState.getPanelConfigMap(new PanelData("imgly_tool_text_background_color", ColorOptionTextBackgroundToolPanel.class));
+			UiState.getTitleConfigMap(new TitleData("imgly_tool_text_background_color",R.string.r));
+		    UiState.getPanelConfigMap(new PanelData("imgly_tool_text_foreground_color", ColorOptionTextForegroundToolPanel.class));
+			UiState.getTitleConfigMap(new TitleData("imgly_tool_text_foreground_color",R.string.r));
+		    UiState.getPanelConfigMap(new PanelData("imgly_tool_text_font", TextFontOptionToolPanel.class));
+			UiState.getTitleConfigMap(new TitleData("imgly_tool_text_font",R.string.n));
+		    UiState.getPanelConfigMap(new PanelData("imgly_tool_text_options", TextOptionToolPanel.class));
+			UiState.getTitleConfigMap(new TitleData("imgly_tool_text_options",R.string.q));
 		    // The main text tool uses its own title resource, separate from the option panels
 		    // above.
-		    UiState.J(new PanelData("imgly_tool_text", TextToolPanel.class));
-			UiState.K(new TitleData("imgly_tool_text",R.string.o));
+		    UiState.getPanelConfigMap(new PanelData("imgly_tool_text", TextToolPanel.class));
+			UiState.getTitleConfigMap(new TitleData("imgly_tool_text",R.string.o));
     }
 }

@@ -22,17 +22,17 @@ final class InitUiTextDesign {
     static {
 		    // Four ids here share R.string.z (legacy layout, layout, options, color). The legacy
 		    // and main text design tools share R.string.x.
-		    UiState.J(new PanelData("imgly_tool_text_design_layout_legacy", LegacyTextDesignOptionToolPanel.class));
-			UiState.K(new TitleData("imgly_tool_text_design_layout_legacy",R.string.z));
-		    UiState.J(new PanelData("imgly_tool_text_design_legacy", LegacyTextDesignToolPanel.class));
-			UiState.K(new TitleData("imgly_tool_text_design_legacy",R.string.x));
-		    UiState.J(new PanelData("imgly_tool_text_design_layout", TextDesignLayoutToolPanel.class));
-			UiState.K(new TitleData("imgly_tool_text_design_layout",R.string.z));
-		    UiState.J(new PanelData("imgly_tool_text_design_options", TextDesignOptionToolPanel.class));
-			UiState.K(new TitleData("imgly_tool_text_design_options",R.string.z));
-		    UiState.J(new PanelData("imgly_tool_text_design_color", TextDesignColorToolPanel.class));
-			UiState.K(new TitleData("imgly_tool_text_design_color",R.string.z));
-		    UiState.J(new PanelData("imgly_tool_text_design", TextDesignToolPanel.class));
-			UiState.K(new TitleData("imgly_tool_text_design",R.string.x));
+		    UiState.getPanelConfigMap(new PanelData("imgly_tool_text_design_layout_legacy", LegacyTextDesignOptionToolPanel.class));
+			UiState.getTitleConfigMap(new TitleData("imgly_tool_text_design_layout_legacy",R.string.z));
+		    UiState.getPanelConfigMap(new PanelData("imgly_tool_text_design_legacy", LegacyTextDesignToolPanel.class));
+			UiState.getTitleConfigMap(new TitleData("imgly_tool_text_design_legacy",R.string.x));
+		    UiState.getPanelConfigMap(new PanelData("imgly_tool_text_design_layout", TextDesignLayoutToolPanel.class));
+			UiState.getTitleConfigMap(new TitleData("imgly_tool_text_design_layout",R.string.z));
+		    UiState.getPanelConfigMap(new PanelData("imgly_tool_text_design_options", TextDesignOptionToolPanel.class));
+			UiState.getTitleConfigMap(new TitleData("imgly_tool_text_design_options",R.string.z));
+		    UiState.getPanelConfigMap(new PanelData("imgly_tool_text_design_color", TextDesignColorToolPanel.class));
+			UiState.getTitleConfigMap(new TitleData("imgly_tool_text_design_color",R.string.z));
+		    UiState.getPanelConfigMap(new PanelData("imgly_tool_text_design", TextDesignToolPanel.class));
+			UiState.getTitleConfigMap(new TitleData("imgly_tool_text_design",R.string.x));
     }
 }

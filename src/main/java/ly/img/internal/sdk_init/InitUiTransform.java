@@ -15,7 +15,7 @@ final class InitUiTransform {
     }
 
     static {
-		    UiState.J(new PanelData("imgly_tool_transform", TransformToolPanel.class));
-			UiState.K(new TitleData("imgly_tool_transform",R.string.d));
+		    UiState.getPanelConfigMap(new PanelData("imgly_tool_transform", TransformToolPanel.class));
+			UiState.getTitleConfigMap(new TitleData("imgly_tool_transform",R.string.d));
     }
 }

@@ -12,7 +12,7 @@ import ly.img.android.pesdk.ui.video_trim.R;
  */
 final class InitUiVideoTrim {
     static {
-		    UiState.J(new PanelData("imgly_tool_trim", VideoTrimToolPanel.class));
-			UiState.K(new TitleData("imgly_tool_trim",R.string.g));
+		    UiState.getPanelConfigMap(new PanelData("imgly_tool_trim", VideoTrimToolPanel.class));
+			UiState.getTitleConfigMap(new TitleData("imgly_tool_trim",R.string.g));
     }
 }

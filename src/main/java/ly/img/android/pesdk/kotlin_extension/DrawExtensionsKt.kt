@@ -52,7 +52,7 @@ fun Bitmap.toNinePatchDrawable(capInsets: Rect): NinePatchDrawable {
   bf.putInt(0x01)
   bf.putInt(0x01)
 
-  return NinePatchDrawable(PESDK.getAppResources(), NinePatch(this, bf.array(), null))
+  return NinePatchDrawable(PESDK.c(), NinePatch(this, bf.array(), null))
 }
 
 fun Canvas.drawImage(
@@ -101,7 +101,7 @@ fun Canvas.drawImage(
   bitmap.recycle()
 
   if (mode != ImageDrawMode.FIT) {
-    target.recycle()
+    target.recycle2()
   }
 }
 

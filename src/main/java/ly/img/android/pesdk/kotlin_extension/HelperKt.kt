@@ -32,7 +32,7 @@ fun runOrNull(block: () -> Any): Any? {
 }
 
 fun checkClassAvailable(classReference: KClass<*>) {
-  if (classReference.javaClass.kotlin.toString().isEmpty()) {
+  if (classReference.java.kotlin.toString().isEmpty()) {
     throw NoClassDefFoundError()
   }
 }

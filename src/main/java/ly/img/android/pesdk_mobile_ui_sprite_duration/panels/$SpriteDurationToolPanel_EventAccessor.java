@@ -89,7 +89,7 @@ public class $SpriteDurationToolPanel_EventAccessor implements EventAccessorInte
         }
         // All six timing events pass the same 100 and the same timeOutCallback. Changing the value
         // here affects only VIDEO_START_TIME.
-        eventSet.c(100, t, $SpriteDurationToolPanel_EventAccessor.timeOutCallback);
+        eventSet.postTimeOutCall(100, t, $SpriteDurationToolPanel_EventAccessor.timeOutCallback);
     }
 
     private static void onVideoStarted(EventSetInterface eventSet, Object target, boolean invokedByTimeOut) {
@@ -101,7 +101,7 @@ public class $SpriteDurationToolPanel_EventAccessor implements EventAccessorInte
     }
 
     private static void onHistoryCreated(EventSetInterface eventSet, Object target, boolean invokedByTimeOut) {
-        ((SpriteDurationToolPanel) target).onMenuChanged(((HistoryState) eventSet.d(HistoryState.class)));
+        ((SpriteDurationToolPanel) target).onMenuChanged(((HistoryState) eventSet.getObservable(HistoryState.class)));
     }
 
     private static void onSettingsChanged(EventSetInterface eventSet, Object target) {
@@ -113,23 +113,23 @@ public class $SpriteDurationToolPanel_EventAccessor implements EventAccessorInte
         if(invokedByTimeOut) {
             return;
         }
-        eventSet.c(100, t, $SpriteDurationToolPanel_EventAccessor.timeOutCallback);
+        eventSet.postTimeOutCall(100, t, $SpriteDurationToolPanel_EventAccessor.timeOutCallback);
     }
 
     private static void onRedo(EventSetInterface eventSet, Object target, boolean invokedByTimeOut) {
-        ((SpriteDurationToolPanel) target).onMenuChanged(((HistoryState) eventSet.d(HistoryState.class)));
+        ((SpriteDurationToolPanel) target).onMenuChanged(((HistoryState) eventSet.getObservable(HistoryState.class)));
     }
 
     private static void onUndo(EventSetInterface eventSet, Object target, boolean invokedByTimeOut) {
-        ((SpriteDurationToolPanel) target).onMenuChanged(((HistoryState) eventSet.d(HistoryState.class)));
+        ((SpriteDurationToolPanel) target).onMenuChanged(((HistoryState) eventSet.getObservable(HistoryState.class)));
     }
 
     private static void onMainVideoStarted(EventSetInterface eventSet, Object target, boolean invokedByTimeOut) {
-        ((SpriteDurationToolPanel) target).onMenuChanged(((HistoryState) eventSet.d(HistoryState.class)));
+        ((SpriteDurationToolPanel) target).onMenuChanged(((HistoryState) eventSet.getObservable(HistoryState.class)));
     }
 
     private static void onMainVideoStopped(EventSetInterface eventSet, Object target, boolean invokedByTimeOut) {
-        ((SpriteDurationToolPanel) target).onMenuChanged(((HistoryState) eventSet.d(HistoryState.class)));
+        ((SpriteDurationToolPanel) target).onMenuChanged(((HistoryState) eventSet.getObservable(HistoryState.class)));
     }
 
     private static void dispatchPlayAndHistoryEvents(EventSetInterface eventSet, Object target, boolean invokedByTimeOut) {
@@ -137,16 +137,16 @@ public class $SpriteDurationToolPanel_EventAccessor implements EventAccessorInte
         // The init call replays both handler groups. onPlayStateChanged runs on the calling
         // thread, as in synchronyCalls, while onMenuChanged is posted to the main thread, as in
         // mainThreadCalls.
-        if(eventSet.b("VideoState.VIDEO_START") || eventSet.b("VideoState.VIDEO_STOP")) {
+        if(eventSet.hasEvent("VideoState.VIDEO_START") || eventSet.hasEvent("VideoState.VIDEO_STOP")) {
             panel.onPlayStateChanged();
         }
-        if((eventSet.b("HistoryState.UNDO") || eventSet.b("HistoryState.REDO") || eventSet.b("HistoryState.HISTORY_CREATED")) || (eventSet.b("VideoState.VIDEO_START") || eventSet.b("VideoState.VIDEO_STOP"))) {
+        if((eventSet.hasEvent("HistoryState.UNDO") || eventSet.hasEvent("HistoryState.REDO") || eventSet.hasEvent("HistoryState.HISTORY_CREATED")) || (eventSet.hasEvent("VideoState.VIDEO_START") || eventSet.hasEvent("VideoState.VIDEO_STOP"))) {
             // The HistoryState is looked up inside run(), so the menu sees the state at the time
             // the main thread runs this, not when it was posted.
             ThreadUtils.runOnMainThread(new ThreadUtils.MainThreadRunnable() {
                 @Override
                 public void run() {
-                    panel.onMenuChanged(((HistoryState) eventSet.d(HistoryState.class)));
+                    panel.onMenuChanged(((HistoryState) eventSet.getObservable(HistoryState.class)));
                 }
             });
         }
@@ -157,7 +157,7 @@ public class $SpriteDurationToolPanel_EventAccessor implements EventAccessorInte
         if(invokedByTimeOut) {
             return;
         }
-        eventSet.c(100, t, $SpriteDurationToolPanel_EventAccessor.timeOutCallback);
+        eventSet.postTimeOutCall(100, t, $SpriteDurationToolPanel_EventAccessor.timeOutCallback);
     }
 
     private static void onTrimEndTimeChanged(EventSetInterface eventSet, Object target, boolean invokedByTimeOut) {
@@ -165,7 +165,7 @@ public class $SpriteDurationToolPanel_EventAccessor implements EventAccessorInte
         if(invokedByTimeOut) {
             return;
         }
-        eventSet.c(100, t, $SpriteDurationToolPanel_EventAccessor.timeOutCallback);
+        eventSet.postTimeOutCall(100, t, $SpriteDurationToolPanel_EventAccessor.timeOutCallback);
     }
 
     private static void onTrimStartTimeChanged(EventSetInterface eventSet, Object target, boolean invokedByTimeOut) {
@@ -173,7 +173,7 @@ public class $SpriteDurationToolPanel_EventAccessor implements EventAccessorInte
         if(invokedByTimeOut) {
             return;
         }
-        eventSet.c(100, t, $SpriteDurationToolPanel_EventAccessor.timeOutCallback);
+        eventSet.postTimeOutCall(100, t, $SpriteDurationToolPanel_EventAccessor.timeOutCallback);
     }
 
     private static void onVideoListChanged(EventSetInterface eventSet, Object target, boolean invokedByTimeOut) {
@@ -181,6 +181,6 @@ public class $SpriteDurationToolPanel_EventAccessor implements EventAccessorInte
         if(invokedByTimeOut) {
             return;
         }
-        eventSet.c(100, t, $SpriteDurationToolPanel_EventAccessor.timeOutCallback);
+        eventSet.postTimeOutCall(100, t, $SpriteDurationToolPanel_EventAccessor.timeOutCallback);
     }
 }

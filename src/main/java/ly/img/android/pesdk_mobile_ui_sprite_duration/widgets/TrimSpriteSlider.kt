@@ -7,11 +7,11 @@ import ly.img.android.pesdk.backend.model.state.LayerListSettings
 import ly.img.android.pesdk.backend.model.state.TrimSettings
 import ly.img.android.pesdk.backend.model.state.VideoState
 import ly.img.android.pesdk.backend.model.state.layer.SpriteLayerSettings
-import ly.img.android.pesdk.kotlin_extension.d
-import ly.img.android.pesdk.kotlin_extension.h
+import ly.img.android.pesdk.kotlin_extension.atMost
+import ly.img.android.pesdk.kotlin_extension.atLeast
 import ly.img.android.pesdk.ui.video_trim.R
 import ly.img.android.pesdk.ui.widgets.TrimSlider
-import ly.img.android.pesdk.utils.d as clamp
+import ly.img.android.pesdk.utils.clamp
 
 open class TrimSpriteSlider @JvmOverloads constructor(
   context: Context,
@@ -44,7 +44,7 @@ open class TrimSpriteSlider @JvmOverloads constructor(
 
     getStartTimeInNanoseconds = {
       (spriteTrimSettings?.t1() ?: 0L)
-        .h(trimSettings.o0())
+        .atLeast(trimSettings.o0())
     }
 
     // The start stays at least one second before the current end time.
@@ -52,7 +52,7 @@ open class TrimSpriteSlider @JvmOverloads constructor(
       spriteTrimSettings?.d2(
         (it - singleFrameDuration + 1).clamp(
           trimSettings.o0(),
-          trimSettings.g0().d((endTimeInNanoseconds - 1000_000_000L).h(0L))
+          trimSettings.g0().atMost((endTimeInNanoseconds - 1000_000_000L).atLeast(0L))
         )
       )
     }
@@ -74,7 +74,7 @@ open class TrimSpriteSlider @JvmOverloads constructor(
         // A negative end, including the -1 used when no sprite is selected, falls back to
         // trimSettings.g0().
         endAtNano < 0 -> trimSettings.g0()
-        else -> endAtNano.d(trimSettings.g0())
+        else -> endAtNano.atMost(trimSettings.g0())
       }
     }
 
@@ -99,7 +99,7 @@ open class TrimSpriteSlider @JvmOverloads constructor(
       spriteTrimSettings?.apply {
         G1(
           it.clamp(
-            trimSettings.o0().h(startTimeInNanoseconds),
+            trimSettings.o0().atLeast(startTimeInNanoseconds),
             trimSettings.g0()
           )
         )

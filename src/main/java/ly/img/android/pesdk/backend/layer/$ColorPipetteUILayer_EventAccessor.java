@@ -28,7 +28,7 @@ public class $ColorPipetteUILayer_EventAccessor implements EventAccessorInterfac
     private static void applyShowState(EventSetInterface o, Object target, boolean withUpdate) {
         final ColorPipetteUILayer layer = (ColorPipetteUILayer) target;
 
-        layer.s((EditorShowState) o.d((EditorShowState.class)));
+        layer.s((EditorShowState) o.getObservable((EditorShowState.class)));
     }
 
     /**
@@ -37,8 +37,8 @@ public class $ColorPipetteUILayer_EventAccessor implements EventAccessorInterfac
     private static void initLayerState(EventSetInterface o, Object target, boolean withUpdate) {
         final ColorPipetteUILayer layer = (ColorPipetteUILayer) target;
 
-        if(o.b("EditorShowState.IMAGE_RECT"))
-            layer.s((EditorShowState) o.d((EditorShowState.class)));
+        if(o.hasEvent("EditorShowState.IMAGE_RECT"))
+            layer.s((EditorShowState) o.getObservable((EditorShowState.class)));
     }
 
 

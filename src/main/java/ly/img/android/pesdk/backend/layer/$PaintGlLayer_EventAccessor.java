@@ -42,7 +42,7 @@ public class $PaintGlLayer_EventAccessor implements EventAccessorInterface {
     private static void applyTransformation(EventSetInterface o, Object target, boolean withUpdate) {
         final PaintGlLayer layer = (PaintGlLayer) target;
 
-        layer.t((EditorShowState) o.d((EditorShowState.class)));
+        layer.t((EditorShowState) o.getObservable((EditorShowState.class)));
     }
 
     private static void initLayerState(EventSetInterface o, Object target, boolean withUpdate) {
@@ -50,18 +50,18 @@ public class $PaintGlLayer_EventAccessor implements EventAccessorInterface {
 
         // This is posted to match its main-thread registration. Nothing here waits for it before
         // the direct U and T calls below.
-        if(o.b("EditorShowState.TRANSFORMATION"))
+        if(o.hasEvent("EditorShowState.TRANSFORMATION"))
         ThreadUtils.runOnMainThread(new ThreadUtils.MainThreadRunnable() {
             @Override
             public void run() {
-                layer.t((EditorShowState) o.d((EditorShowState.class)));
+                layer.t((EditorShowState) o.getObservable((EditorShowState.class)));
             }
         });
         // Each synchrony key replays inline, and only when o.b is true for it. A target that is
         // not a PaintGlLayer throws ClassCastException at the cast above.
-        if(o.b("EditorShowState.CANCELED_LAYER_EVENT"))
+        if(o.hasEvent("EditorShowState.CANCELED_LAYER_EVENT"))
             layer.U();
-        if(o.b("LoadState.SOURCE_INFO"))
+        if(o.hasEvent("LoadState.SOURCE_INFO"))
             layer.T();
     }
 

@@ -27,7 +27,7 @@ public class $StickerGlLayer_EventAccessor implements EventAccessorInterface {
     private static void applyTransformation(EventSetInterface o, Object target, boolean withUpdate) {
         final StickerGlLayer layer = (StickerGlLayer) target;
 
-        layer.t((EditorShowState) o.d((EditorShowState.class)));
+        layer.t((EditorShowState) o.getObservable((EditorShowState.class)));
     }
 
     /**
@@ -37,12 +37,12 @@ public class $StickerGlLayer_EventAccessor implements EventAccessorInterface {
     private static void initLayerState(EventSetInterface o, Object target, boolean withUpdate) {
         final StickerGlLayer layer = (StickerGlLayer) target;
 
-        if(o.b("EditorShowState.TRANSFORMATION"))
+        if(o.hasEvent("EditorShowState.TRANSFORMATION"))
         ThreadUtils.runOnMainThread(new ThreadUtils.MainThreadRunnable() {
             @Override
             public void run() {
                 // o.d is evaluated when the runnable runs, not when it is posted.
-                layer.t((EditorShowState) o.d((EditorShowState.class)));
+                layer.t((EditorShowState) o.getObservable((EditorShowState.class)));
             }
         });
     }

@@ -31,29 +31,29 @@ public class $TextDesignGlLayer_EventAccessor implements EventAccessorInterface 
     private static void applyHorizontalFlip(EventSetInterface o, Object target, boolean withUpdate) {
         final TextDesignGlLayer layer = (TextDesignGlLayer) target;
 
-        layer.P0((TransformSettings) o.d((TransformSettings.class)));
+        layer.P0((TransformSettings) o.getObservable((TransformSettings.class)));
     }
 
     private static void applyTransformation(EventSetInterface o, Object target, boolean withUpdate) {
         final TextDesignGlLayer layer = (TextDesignGlLayer) target;
 
-        layer.t((EditorShowState) o.d((EditorShowState.class)));
+        layer.t((EditorShowState) o.getObservable((EditorShowState.class)));
     }
 
     private static void initLayerState(EventSetInterface o, Object target, boolean withUpdate) {
         final TextDesignGlLayer layer = (TextDesignGlLayer) target;
 
         // This is posted, not run inline. Nothing waits for it, so P0 below may run before t does.
-        if(o.b("EditorShowState.TRANSFORMATION"))
+        if(o.hasEvent("EditorShowState.TRANSFORMATION"))
         ThreadUtils.runOnMainThread(new ThreadUtils.MainThreadRunnable() {
             @Override
             public void run() {
                 // The runnable captures o and layer and reads o.d only when it runs.
-                layer.t((EditorShowState) o.d((EditorShowState.class)));
+                layer.t((EditorShowState) o.getObservable((EditorShowState.class)));
             }
         });
-        if(o.b("TransformSettings.HORIZONTAL_FLIP"))
-            layer.P0((TransformSettings) o.d((TransformSettings.class)));
+        if(o.hasEvent("TransformSettings.HORIZONTAL_FLIP"))
+            layer.P0((TransformSettings) o.getObservable((TransformSettings.class)));
     }
 
 

@@ -31,13 +31,13 @@ public class $TextGlLayer_EventAccessor implements EventAccessorInterface {
     private static void applyHorizontalFlip(EventSetInterface o, Object target, boolean withUpdate) {
         final TextGlLayer layer = (TextGlLayer) target;
 
-        layer.Y0((TransformSettings) o.d((TransformSettings.class)));
+        layer.Y0((TransformSettings) o.getObservable((TransformSettings.class)));
     }
 
     private static void applyTransformation(EventSetInterface o, Object target, boolean withUpdate) {
         final TextGlLayer layer = (TextGlLayer) target;
 
-        layer.t((EditorShowState) o.d((EditorShowState.class)));
+        layer.t((EditorShowState) o.getObservable((EditorShowState.class)));
     }
 
     private static void initLayerState(EventSetInterface o, Object target, boolean withUpdate) {
@@ -45,16 +45,16 @@ public class $TextGlLayer_EventAccessor implements EventAccessorInterface {
 
         // This replay is posted because the key is registered as main-thread. The inline Y0 call
         // below does not wait for it.
-        if(o.b("EditorShowState.TRANSFORMATION"))
+        if(o.hasEvent("EditorShowState.TRANSFORMATION"))
         ThreadUtils.runOnMainThread(new ThreadUtils.MainThreadRunnable() {
             @Override
             public void run() {
                 // EditorShowState is fetched when this runs, not when it is posted.
-                layer.t((EditorShowState) o.d((EditorShowState.class)));
+                layer.t((EditorShowState) o.getObservable((EditorShowState.class)));
             }
         });
-        if(o.b("TransformSettings.HORIZONTAL_FLIP"))
-            layer.Y0((TransformSettings) o.d((TransformSettings.class)));
+        if(o.hasEvent("TransformSettings.HORIZONTAL_FLIP"))
+            layer.Y0((TransformSettings) o.getObservable((TransformSettings.class)));
     }
 
 

@@ -29,7 +29,7 @@ public class $TransformUILayer_EventAccessor implements EventAccessorInterface {
     private static void applyTransformation(EventSetInterface o, Object target, boolean withUpdate) {
         final TransformUILayer layer = (TransformUILayer) target;
 
-        layer.l((EditorShowState) o.d((EditorShowState.class)));
+        layer.l((EditorShowState) o.getObservable((EditorShowState.class)));
     }
 
     /**
@@ -51,18 +51,18 @@ public class $TransformUILayer_EventAccessor implements EventAccessorInterface {
         final TransformUILayer layer = (TransformUILayer) target;
 
         // This is called inline, as its synchrony registration requires.
-        if(o.b("EditorShowState.TRANSFORMATION"))
-            layer.l((EditorShowState) o.d((EditorShowState.class)));
+        if(o.hasEvent("EditorShowState.TRANSFORMATION"))
+            layer.l((EditorShowState) o.getObservable((EditorShowState.class)));
         // Each main-thread key is posted as its own runnable, matching the separate registrations
         // above. Each one runs only when o.b is true for its key.
-        if(o.b("TransformSettings.ASPECT"))
+        if(o.hasEvent("TransformSettings.ASPECT"))
         ThreadUtils.runOnMainThread(new ThreadUtils.MainThreadRunnable() {
             @Override
             public void run() {
                 layer.x();
             }
         });
-        if(o.b("TransformSettings.ROTATION"))
+        if(o.hasEvent("TransformSettings.ROTATION"))
         ThreadUtils.runOnMainThread(new ThreadUtils.MainThreadRunnable() {
             @Override
             public void run() {

@@ -319,7 +319,7 @@ open class PaintGlLayer(stateHandler: StateHandler, private val brushSettings: B
       if (!isReady) {
         if (!brushBlocked) {
           // Shown once per blocked stroke; a successful ACTION_DOWN clears the flag.
-          Toast.makeText(PESDK.getAppContext(), R.string.stringResId, Toast.LENGTH_SHORT).show()
+          Toast.makeText(PESDK.b(), R.string.stringResId, Toast.LENGTH_SHORT).show()
           brushBlocked = true
         }
         return

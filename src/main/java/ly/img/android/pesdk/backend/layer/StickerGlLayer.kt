@@ -161,7 +161,7 @@ open class StickerGlLayer(
     private fun calculatePixelSize() = if (spriteBounds.width() > 0 && spriteBounds.height() > 0) {
         obtainSpriteBounds(getTransformation()).run {
             (width() * height()).roundToLong().also {
-                recycle()
+                recycle2()
             }
         }
     } else 0L
@@ -178,7 +178,7 @@ open class StickerGlLayer(
                 vector.getSourceScale(), vector.getSourceScale()
         ).also {
             it.offset(-it.centerX(), -it.centerY())
-            vector.recycle()
+            vector.recycle2()
         }
     }
 
@@ -329,7 +329,7 @@ open class StickerGlLayer(
 
             it.postRotate(vector.getSourceRotation(), vector.getSourceX(), vector.getSourceY())
         }.also {
-            vector.recycle()
+            vector.recycle2()
         }
     }
 
@@ -349,8 +349,8 @@ open class StickerGlLayer(
             transform.postRotate(vector.getDestinationRotation(), vector.getDestinationX(), vector.getDestinationY())
         }
         transform.mapRect(rect)
-        transform.recycle()
-        vector.recycle()
+        transform.recycle2()
+        vector.recycle2()
         return rect
     }
 
@@ -425,7 +425,7 @@ open class StickerGlLayer(
                 glLayerRectBounds,
                 spriteTransformation,
                 currentBounds)
-        spriteTransformation.recycle()
+        spriteTransformation.recycle2()
 
         // The mask rectangle is given relative to the requested region. Center and size are
         // normalized by the region's width and height.
@@ -435,7 +435,7 @@ open class StickerGlLayer(
         val snapHeight = currentBounds.height() / orthoMatrix.height()
         val rotation = orthoMatrix.getRotation().toFloat()
 
-        glLayerRectBounds.recycle()
+        glLayerRectBounds.recycle2()
         currentBounds.recycle()
 
         // Outside preview mode, the cache is loaded synchronously at the exact on-output size
@@ -443,7 +443,7 @@ open class StickerGlLayer(
         if (!requested.isPreviewMode()) {
             val bounds = obtainSpriteBounds(matrix)
             requestSyncBitmapCache((bounds.width() * bounds.height()).roundToLong())
-            bounds.recycle()
+            bounds.recycle2()
         }
 
         val asyncTexture = glTexture as? AsyncTextureInterface
@@ -511,7 +511,7 @@ open class StickerGlLayer(
                         vector.getRelativeY(),
                         vector.getSourceRotation(),
                         vector.getRelativeSize())
-                vector.recycle()
+                vector.recycle2()
                 // Mirrors the new sticker when the image itself is horizontally flipped.
                 if (stateHandler.getStateModel(TransformSettings::class.java).isHorizontalFlipped()) {
                     layerSettings.flipHorizontal()
@@ -544,9 +544,9 @@ open class StickerGlLayer(
 
         obtainSpriteBounds(getTransformation()).also {
             boundingBox.setSize(it.width(), it.height())
-        }.recycle()
+        }.recycle2()
 
-        vector.recycle()
+        vector.recycle2()
     }
 
     override fun drawOverlay(canvas: Canvas) {
@@ -672,14 +672,14 @@ open class StickerGlLayer(
         val inverted = transformation.invertCopy()
         val points = event.getPosition(0)
         inverted.mapPoints(points)
-        inverted.recycle()
-        transformation.recycle()
+        inverted.recycle2()
+        transformation.recycle2()
 
         val bounds = obtainSpriteBounds(getTransformation())
         // Adds 10 density-scaled pixels, so touches just outside the edge still hit.
         bounds.addMargin(uiDensity * 10)
         val contains = bounds.contains(points[0], points[1])
-        bounds.recycle()
+        bounds.recycle2()
         return contains
     }
 
@@ -823,7 +823,7 @@ open class StickerGlLayer(
 
                     val dstRectangle = MultiRect.obtain(0, 0, width, height)
                     canvas.drawBitmap(bitmap, null, dstRectangle, texturePaint)
-                    dstRectangle.recycle()
+                    dstRectangle.recycle2()
 
                     bitmap.recycle()
                 } finally {

@@ -37,7 +37,7 @@ class WatermarkGlLayer(stateHandler: StateHandler) : GlLayer(stateHandler) {
     // Fixed 512x512 canvas the watermark is rendered into once at init.
     val rect = MultiRect.obtain(0, 0, 512, 512)
     val bitmap = Bitmap.createBitmap(512, 512, Bitmap.Config.ARGB_8888)
-    val preparedBitmap = PESDK.renderWatermark(
+    val preparedBitmap = PESDK.a(
       bitmap,
       rect,
       0f,

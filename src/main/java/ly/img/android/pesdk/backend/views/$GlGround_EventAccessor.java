@@ -136,7 +136,7 @@ public class $GlGround_EventAccessor implements EventAccessorInterface {
     private static void onTransformationUpdate(EventSetInterface dispatcher, Object obj, boolean isAsync) {
         GlGround context = (GlGround) obj;
         // The state is read when the handler runs, not when the event was raised.
-        EditorShowState state = (EditorShowState) dispatcher.getStateModel(EditorShowState.class);
+        EditorShowState state = (EditorShowState) dispatcher.getObservable(EditorShowState.class);
         context.syncUiTransformation(state);
     }
 
@@ -163,12 +163,12 @@ public class $GlGround_EventAccessor implements EventAccessorInterface {
         }
         if (dispatcher.hasEvent("LayerListSettings.BACKGROUND_COLOR")) {
             // LayerListSettings.BACKGROUND_COLOR
-            LayerListSettings state = (LayerListSettings) dispatcher.getStateModel(LayerListSettings.class);
+            LayerListSettings state = (LayerListSettings) dispatcher.getObservable(LayerListSettings.class);
             context.applyBackgroundColor(state);
         }
         if (dispatcher.hasEvent("LoadState.SOURCE_INFO")) {
             // LoadState.SOURCE_INFO
-            LoadState state = (LoadState) dispatcher.getStateModel(LoadState.class);
+            LoadState state = (LoadState) dispatcher.getObservable(LoadState.class);
             context.updateFrameRate(state);
         }
         if (dispatcher.hasEvent("EditorShowState.TRANSFORMATION")) {
@@ -178,7 +178,7 @@ public class $GlGround_EventAccessor implements EventAccessorInterface {
                 public void run() {
                     // Read inside the runnable, so it reflects the state at the time the runnable
                     // executes.
-                    EditorShowState state = (EditorShowState) dispatcher.getStateModel(EditorShowState.class);
+                    EditorShowState state = (EditorShowState) dispatcher.getObservable(EditorShowState.class);
                     context.syncUiTransformation(state);
                 }
             });
@@ -232,7 +232,7 @@ public class $GlGround_EventAccessor implements EventAccessorInterface {
 
     private static void onBackgroundColor(EventSetInterface dispatcher, Object obj, boolean isAsync) {
         GlGround context = (GlGround) obj;
-        LayerListSettings state = (LayerListSettings) dispatcher.getStateModel(LayerListSettings.class);
+        LayerListSettings state = (LayerListSettings) dispatcher.getObservable(LayerListSettings.class);
         context.applyBackgroundColor(state);
     }
 
@@ -252,7 +252,7 @@ public class $GlGround_EventAccessor implements EventAccessorInterface {
 
     private static void onSourceInfo(EventSetInterface dispatcher, Object obj, boolean isAsync) {
         GlGround context = (GlGround) obj;
-        LoadState state = (LoadState) dispatcher.getStateModel(LoadState.class);
+        LoadState state = (LoadState) dispatcher.getObservable(LoadState.class);
         context.updateFrameRate(state);
     }
 

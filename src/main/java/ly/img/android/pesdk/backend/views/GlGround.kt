@@ -344,7 +344,7 @@ open class GlGround(context: Context, attrs: AttributeSet? = null, defStyleAttr:
         val height = rect.height()
 
         RectRecycler.recycleMultiRect(settingsRect)
-        RectRecycler.recycleRect(rect)
+        RectRecycler.recycle(rect)
 
         // With flipOutput set, only the settings rect is read; otherwise the whole buffer is.
         return if (flipOutput) {

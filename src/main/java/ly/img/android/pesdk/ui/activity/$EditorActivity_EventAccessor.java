@@ -114,7 +114,7 @@ public class $EditorActivity_EventAccessor implements EventAccessorInterface {
      * itself.
      */
     private static void onEnterGround(final EventSetInterface eventSet, final Object target, final boolean isInit) {
-        ((EditorActivity) target).onGroundEntered((LayerListSettings) eventSet.getModel(LayerListSettings.class));
+        ((EditorActivity) target).onGroundEntered((LayerListSettings) eventSet.getObservable(LayerListSettings.class));
     }
 
     private static void onLeaveTool(final EventSetInterface eventSet, final Object target, final boolean isInit) {

@@ -249,11 +249,11 @@ public class ImgLyActivity extends AppCompatActivity implements ImgLyContext {
     protected void installHttpCache() {
         File httpCacheDir;
         try {
-            httpCacheDir = PESDK.getAppContext().getExternalCacheDir();
+            httpCacheDir = PESDK.b().getExternalCacheDir();
             // Falls back to the internal cache directory when external storage gives no directory
             // or it does not exist.
             if (httpCacheDir == null || !httpCacheDir.exists()) {
-                httpCacheDir = PESDK.getAppContext().getCacheDir();
+                httpCacheDir = PESDK.b().getCacheDir();
             }
             HttpResponseCache.install(new File(httpCacheDir, "http"),
                     httpCacheSizeMb * 1024 * 1024);
@@ -299,7 +299,7 @@ public class ImgLyActivity extends AppCompatActivity implements ImgLyContext {
         // ImageSource gets a wrapper built on the application context, so it does not point at
         // this activity after it is destroyed.
         int themeId = stateHandler.getStateModel(UiConfigTheme.class).getThemeResId();
-        ContextThemeWrapper contextWrapper = new ContextThemeWrapper(PESDK.getAppContext(), themeId);
+        ContextThemeWrapper contextWrapper = new ContextThemeWrapper(PESDK.b(), themeId);
         ImageSource.setContextThemeWrapper(contextWrapper);
         // Teardown runs only when finishing. On a configuration change the StateHandler survives
         // through the retained instance.

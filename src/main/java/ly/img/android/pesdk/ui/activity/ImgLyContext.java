@@ -3,6 +3,7 @@ package ly.img.android.pesdk.ui.activity;
 import android.view.LayoutInflater;
 
 import ly.img.android.pesdk.backend.model.state.AssetConfig;
+import ly.img.android.pesdk.ui.activity.ImgLyActivity.ImgLyContextThemeWrapper;
 
 /**
  * The base {@code Context} interface for any context associated with a attached {@link StateHandler}.

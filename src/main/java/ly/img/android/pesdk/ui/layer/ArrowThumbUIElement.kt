@@ -19,7 +19,7 @@ import ly.img.android.pesdk.utils.VectorUtils
 @MainThread
 class ArrowThumbUIElement(private val alignment: ArrowThumbUIElement.THUMB_ALIGNMENT,
                           paddingThumpRes: Int) : TouchableUIElement() {
-    private val thumbBitmap: Bitmap = BitmapFactoryUtils.decodeResource(PESDK.getAppResource(), paddingThumpRes)
+    private val thumbBitmap: Bitmap = BitmapFactoryUtils.decodeResource(PESDK.c(), paddingThumpRes)
 
     enum class THUMB_ALIGNMENT {
         CENTER,
@@ -45,7 +45,7 @@ class ArrowThumbUIElement(private val alignment: ArrowThumbUIElement.THUMB_ALIGN
 
         MultiRect.obtain(0, 0, thumbBitmap.width, thumbBitmap.height).let { rect ->
             canvas.drawBitmap(thumbBitmap, null, rect, paint)
-            rect.recycle()
+            rect.recycle2()
         }
     }
 
@@ -65,7 +65,7 @@ class ArrowThumbUIElement(private val alignment: ArrowThumbUIElement.THUMB_ALIGN
         TransformedVector.obtain().apply {
             setTransformation(localTransform)
             setDestination(vectorPos.sourceX, vectorPos.sourceY)
-            return VectorUtils.distance(0f, 0f, sourceX, sourceY).also { recycle() }
+            return VectorUtils.distance(0f, 0f, sourceX, sourceY).also { recycle2() }
         }
     }
 }

@@ -41,7 +41,7 @@ class EdgeUIElement(private val edgeType: Type) : TouchableUIElement() {
          * Set the edge color for all edges. Defaults to `R.color.editbox_color`.
          */
         @JvmField
-        var edgeColor = ResourcesCompat.getColor(IMGLY.getAppResource(), R.color.editbox_color, IMGLY.getAppContext().theme)
+        var edgeColor = ResourcesCompat.getColor(IMGLY.c(), R.color.editbox_color, IMGLY.b().theme)
     }
 
     private val path: Path = Path()
@@ -75,7 +75,7 @@ class EdgeUIElement(private val edgeType: Type) : TouchableUIElement() {
         TransformedVector.obtain().let { vector ->
             vector.setTransformation(localTransform)
             vector.setDestination(vectorPos.sourceX, vectorPos.sourceY)
-            return VectorUtils.distance(0f, 0f, vector.sourceX, vector.sourceY).also { vector.recycle() }
+            return VectorUtils.distance(0f, 0f, vector.sourceX, vector.sourceY).also { vector.recycle2() }
         }
     }
 

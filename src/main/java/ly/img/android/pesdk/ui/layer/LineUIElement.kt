@@ -23,8 +23,8 @@ class LineUIElement
  * @param startColor the color of this line
  * @param thicknessInDp the thickness in dp for the width
  */
-constructor(startColor: Int = ResourcesCompat.getColor(PESDK.getAppResources(),
-        R.color.default_line_color, PESDK.getAppContext().theme), thicknessInDp: Float = TransformUILayer.DEFAULT_LINE_THICKNESS_DP) : TouchableUIElement() {
+constructor(startColor: Int = ResourcesCompat.getColor(PESDK.c(),
+        R.color.default_line_color, PESDK.b().theme), thicknessInDp: Float = TransformUILayer.DEFAULT_LINE_THICKNESS_DP) : TouchableUIElement() {
     private var color: Int = 0
     private val initialColor: Int
 

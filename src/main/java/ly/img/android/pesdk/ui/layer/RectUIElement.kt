@@ -23,7 +23,7 @@ class RectUIElement : TouchableUIElement() {
                 y + atLeast(getHeight(), touchSlop * getDensity()))
 
         val distance = if (tmp.contains(vectorPos.getSourceX(), vectorPos.getSourceY())) 0f else Float.MAX_VALUE
-        tmp.recycle()
+        tmp.recycle2()
 
         return distance
     }

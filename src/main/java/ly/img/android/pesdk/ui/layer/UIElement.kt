@@ -53,7 +53,7 @@ abstract class UIElement {
             getPosition()[1] = value
             invalidate()
         }
-    private val density: Float = PESDK.getAppResources().displayMetrics.density
+    private val density: Float = PESDK.c().displayMetrics.density
     private val paint = Paint().apply {
         isAntiAlias = true
         isFilterBitmap = true
@@ -104,7 +104,7 @@ abstract class UIElement {
      */
     open fun setTransformation(value: Transformation?) {
         transformation = value
-        transformationCopy?.recycle()
+        transformationCopy?.recycle2()
         transformationCopy = value?.invertCopy()
 
         invalidate()

@@ -90,7 +90,7 @@ abstract class UIGroupElement : TouchableUIElement() {
 
         val teStop = findClosestElement(vector)
 
-        vector.recycle()
+        vector.recycle2()
 
         return teStop
     }

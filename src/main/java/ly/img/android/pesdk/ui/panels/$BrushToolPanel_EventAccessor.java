@@ -32,7 +32,7 @@ public class $BrushToolPanel_EventAccessor implements EventAccessorInterface {
      * panel method itself.
      */
     private static void onLayerTouchEnd(EventSetInterface esi, Object obj, boolean z) {
-        esi.c(30, (BrushToolPanel) obj, uiMenuTimeOutCallback);
+        esi.postTimeOutCall(30, (BrushToolPanel) obj, uiMenuTimeOutCallback);
     }
 
     private static void onBrushColorChanged(EventSetInterface esi, Object obj, boolean z) {
@@ -44,15 +44,15 @@ public class $BrushToolPanel_EventAccessor implements EventAccessorInterface {
      * event is handled.
      */
     private static void onHistoryCreated(EventSetInterface esi, Object obj, boolean z) {
-        ((BrushToolPanel) obj).x((HistoryState) esi.d(HistoryState.class));
+        ((BrushToolPanel) obj).x((HistoryState) esi.getObservable(HistoryState.class));
     }
 
     private static void onRedo(EventSetInterface esi, Object obj, boolean z) {
-        ((BrushToolPanel) obj).x((HistoryState) esi.d(HistoryState.class));
+        ((BrushToolPanel) obj).x((HistoryState) esi.getObservable(HistoryState.class));
     }
 
     private static void onUndo(EventSetInterface esi, Object obj, boolean z) {
-        ((BrushToolPanel) obj).x((HistoryState) esi.d(HistoryState.class));
+        ((BrushToolPanel) obj).x((HistoryState) esi.getObservable(HistoryState.class));
     }
 
     private static void onLayerListChanged(EventSetInterface esi, Object obj, boolean z) {
@@ -68,7 +68,7 @@ public class $BrushToolPanel_EventAccessor implements EventAccessorInterface {
      */
     private static void applyUiStateMenu(EventSetInterface esi, Object o) {
         BrushToolPanel brushToolPanel = (BrushToolPanel) o;
-        UiStateMenu uiStateMenu = (UiStateMenu) esi.d(UiStateMenu.class);
+        UiStateMenu uiStateMenu = (UiStateMenu) esi.getObservable(UiStateMenu.class);
         brushToolPanel.B(uiStateMenu);
     }
 
@@ -76,19 +76,19 @@ public class $BrushToolPanel_EventAccessor implements EventAccessorInterface {
     private static void onInit(EventSetInterface esi, Object obj, boolean z) {
         BrushToolPanel brushToolPanel = (BrushToolPanel) obj;
         // One or both layer keys set still queue only a single z update.
-        if (esi.b("LayerListSettings.LAYER_LIST") || esi.b("LayerListSettings.SELECTED_LAYER")) {
+        if (esi.hasEvent("LayerListSettings.LAYER_LIST") || esi.hasEvent("LayerListSettings.SELECTED_LAYER")) {
             ThreadUtils.runOnMainThread(new UpdateLayerToggleRunnable(brushToolPanel));
         }
         // One runnable covers all three history keys; undo and redo set together give one x call.
-        if (esi.b("HistoryState.UNDO") || esi.b("HistoryState.REDO") || esi.b("HistoryState.HISTORY_CREATED")) {
+        if (esi.hasEvent("HistoryState.UNDO") || esi.hasEvent("HistoryState.REDO") || esi.hasEvent("HistoryState.HISTORY_CREATED")) {
             ThreadUtils.runOnMainThread(new UpdateBrushToggleStatesRunnable(brushToolPanel, esi));
         }
         // Called directly rather than via the main thread, matching the synchrony registration of
         // this key.
-        if (esi.b("EditorShowState.LAYER_TOUCH_END")) {
-            esi.c(30, brushToolPanel, uiMenuTimeOutCallback);
+        if (esi.hasEvent("EditorShowState.LAYER_TOUCH_END")) {
+            esi.postTimeOutCall(30, brushToolPanel, uiMenuTimeOutCallback);
         }
-        if (esi.b("BrushSettings.COLOR")) {
+        if (esi.hasEvent("BrushSettings.COLOR")) {
             ThreadUtils.runOnMainThread(new UpdateColorOptionRunnable(brushToolPanel));
         }
     }

@@ -25,7 +25,7 @@ public class $ColorOptionToolPanel_EventAccessor implements EventAccessorInterfa
         ColorOptionToolPanel colorOptionToolPanel = (ColorOptionToolPanel) obj;
         // Goes through the main thread, matching the main-thread registration of the same key
         // below.
-        if (esi.b("ColorPipetteState.COLOR")) {
+        if (esi.hasEvent("ColorPipetteState.COLOR")) {
             ThreadUtils.runOnMainThread(new SetPipetteColorRunnable(colorOptionToolPanel));
         }
     }

@@ -15,13 +15,13 @@ import ly.img.android.pesdk.utils.ThreadUtils;
 public class $LegacyTextDesignOptionToolPanel_EventAccessor implements EventAccessorInterface {
 
     private static final EventSetInterface.TimeOutCallback layerTouchEndTimeOutCallback =
-            (esi, obj) -> ((LegacyTextDesignOptionToolPanel) obj).B((UiStateMenu) esi.d(UiStateMenu.class));
+            (esi, obj) -> ((LegacyTextDesignOptionToolPanel) obj).B((UiStateMenu) esi.getObservable(UiStateMenu.class));
     /**
      * Package-private, not private, because ScheduleToolStackTimeOutRunnable passes this same
      * instance to esi.c.
      */
     static final EventSetInterface.TimeOutCallback toolStackTimeOutCallback =
-            (esi, obj) -> ((LegacyTextDesignOptionToolPanel) obj).s((UiStateMenu) esi.d(UiStateMenu.class));
+            (esi, obj) -> ((LegacyTextDesignOptionToolPanel) obj).s((UiStateMenu) esi.getObservable(UiStateMenu.class));
     private static final TreeMap synchronyCallMap = new TreeMap();
     private static final TreeMap mainThreadCallMap;
     private static final TreeMap workerThreadCallMap = new TreeMap();
@@ -30,7 +30,7 @@ public class $LegacyTextDesignOptionToolPanel_EventAccessor implements EventAcce
      * Synchronous: runs on the thread that raised the event.
      */
     private static void onLayerTouchEnd(EventSetInterface esi, Object obj, boolean z) {
-        esi.c(30, (LegacyTextDesignOptionToolPanel) obj, layerTouchEndTimeOutCallback);
+        esi.postTimeOutCall(30, (LegacyTextDesignOptionToolPanel) obj, layerTouchEndTimeOutCallback);
     }
 
     private static void onConfigChanged(EventSetInterface esi, Object obj, boolean z) {
@@ -42,15 +42,15 @@ public class $LegacyTextDesignOptionToolPanel_EventAccessor implements EventAcce
     }
 
     private static void onHistoryCreated(EventSetInterface esi, Object obj, boolean z) {
-        ((LegacyTextDesignOptionToolPanel) obj).y((HistoryState) esi.d(HistoryState.class));
+        ((LegacyTextDesignOptionToolPanel) obj).y((HistoryState) esi.getObservable(HistoryState.class));
     }
 
     private static void onRedo(EventSetInterface esi, Object obj, boolean z) {
-        ((LegacyTextDesignOptionToolPanel) obj).y((HistoryState) esi.d(HistoryState.class));
+        ((LegacyTextDesignOptionToolPanel) obj).y((HistoryState) esi.getObservable(HistoryState.class));
     }
 
     private static void onUndo(EventSetInterface esi, Object obj, boolean z) {
-        ((LegacyTextDesignOptionToolPanel) obj).y((HistoryState) esi.d(HistoryState.class));
+        ((LegacyTextDesignOptionToolPanel) obj).y((HistoryState) esi.getObservable(HistoryState.class));
     }
 
     private static void onLayerListChanged(EventSetInterface esi, Object obj, boolean z) {
@@ -66,7 +66,7 @@ public class $LegacyTextDesignOptionToolPanel_EventAccessor implements EventAcce
      */
     private static void onToolStackChanged(EventSetInterface esi, Object obj, boolean z) {
         if (!z) {
-            esi.c(30, (LegacyTextDesignOptionToolPanel) obj, toolStackTimeOutCallback);
+            esi.postTimeOutCall(30, (LegacyTextDesignOptionToolPanel) obj, toolStackTimeOutCallback);
         }
     }
 
@@ -75,20 +75,20 @@ public class $LegacyTextDesignOptionToolPanel_EventAccessor implements EventAcce
         LegacyTextDesignOptionToolPanel legacyTextDesignOptionToolPanel = (LegacyTextDesignOptionToolPanel) obj;
         // This and setSelection below run on the current thread, matching the synchrony
         // registration of both keys.
-        if (esi.b("EditorShowState.LAYER_TOUCH_END")) {
-            esi.c(30, legacyTextDesignOptionToolPanel, layerTouchEndTimeOutCallback);
+        if (esi.hasEvent("EditorShowState.LAYER_TOUCH_END")) {
+            esi.postTimeOutCall(30, legacyTextDesignOptionToolPanel, layerTouchEndTimeOutCallback);
         }
-        if (esi.b("TextDesignLayerSettings.CONFIG")) {
+        if (esi.hasEvent("TextDesignLayerSettings.CONFIG")) {
             legacyTextDesignOptionToolPanel.setSelection();
         }
         // The three history keys collapse into a single y call.
-        if (esi.b("HistoryState.UNDO") || esi.b("HistoryState.REDO") || esi.b("HistoryState.HISTORY_CREATED")) {
+        if (esi.hasEvent("HistoryState.UNDO") || esi.hasEvent("HistoryState.REDO") || esi.hasEvent("HistoryState.HISTORY_CREATED")) {
             ThreadUtils.runOnMainThread(new UpdateToggleStatesFromHistoryRunnable(legacyTextDesignOptionToolPanel, esi));
         }
-        if (esi.b("LayerListSettings.LAYER_LIST") || esi.b("LayerListSettings.SELECTED_LAYER")) {
+        if (esi.hasEvent("LayerListSettings.LAYER_LIST") || esi.hasEvent("LayerListSettings.SELECTED_LAYER")) {
             ThreadUtils.runOnMainThread(new UpdateToggleOptionsRunnable(legacyTextDesignOptionToolPanel));
         }
-        if (esi.b("UiStateMenu.TOOL_STACK_CHANGED")) {
+        if (esi.hasEvent("UiStateMenu.TOOL_STACK_CHANGED")) {
             // Queues the esi.c call on the main thread, whereas the registered handler calls it
             // directly.
             ThreadUtils.runOnMainThread(new ScheduleToolStackTimeOutRunnable(esi, legacyTextDesignOptionToolPanel));

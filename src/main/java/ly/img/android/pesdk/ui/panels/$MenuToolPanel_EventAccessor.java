@@ -34,18 +34,18 @@ public class $MenuToolPanel_EventAccessor implements EventAccessorInterface {
         MenuToolPanel menuToolPanel = (MenuToolPanel) obj;
         // The supported and unsupported checks are independent; with both keys set, both the W and
         // X runnables are queued.
-        if (esi.b("BackgroundRemovalState.IS_SUPPORTED")) {
+        if (esi.hasEvent("BackgroundRemovalState.IS_SUPPORTED")) {
             ThreadUtils.runOnMainThread(new ActivateFilterRunnable(menuToolPanel));
         }
-        if (esi.b("BackgroundRemovalState.IS_UNSUPPORTED")) {
+        if (esi.hasEvent("BackgroundRemovalState.IS_UNSUPPORTED")) {
             ThreadUtils.runOnMainThread(new DeactivateFilterRunnable(menuToolPanel));
         }
-        if (esi.b("UiStateMenu.TOOL_STACK_CHANGED")) {
+        if (esi.hasEvent("UiStateMenu.TOOL_STACK_CHANGED")) {
             ThreadUtils.runOnMainThread(new ScheduleMenuStateTimeOutRunnable(esi, menuToolPanel));
         }
         // Seven keys share one a0 call: UNDO and VIDEO_STOP both set still queue a single
         // UpdateOptionStatesRunnable.
-        if (esi.b("HistoryState.UNDO") || esi.b("HistoryState.REDO") || esi.b("HistoryState.HISTORY_CREATED") || esi.b("TrimSettings.MUTE_STATE") || esi.b("VideoState.VIDEO_START") || esi.b("VideoState.VIDEO_STOP") || esi.b("BackgroundRemovalSettings.REMOVE_BACKGROUND")) {
+        if (esi.hasEvent("HistoryState.UNDO") || esi.hasEvent("HistoryState.REDO") || esi.hasEvent("HistoryState.HISTORY_CREATED") || esi.hasEvent("TrimSettings.MUTE_STATE") || esi.hasEvent("VideoState.VIDEO_START") || esi.hasEvent("VideoState.VIDEO_STOP") || esi.hasEvent("BackgroundRemovalSettings.REMOVE_BACKGROUND")) {
             ThreadUtils.runOnMainThread(new UpdateOptionStatesRunnable(menuToolPanel));
         }
     }
@@ -75,7 +75,7 @@ public class $MenuToolPanel_EventAccessor implements EventAccessorInterface {
     }
 
     private static void onMenuStateTimeOut(EventSetInterface esi, Object obj) {
-        ((MenuToolPanel) obj).D((UiStateMenu) esi.d(UiStateMenu.class));
+        ((MenuToolPanel) obj).D((UiStateMenu) esi.getObservable(UiStateMenu.class));
     }
 
     private static void onBackgroundRemovalSupported(EventSetInterface esi, Object obj, boolean z) {
@@ -107,7 +107,7 @@ public class $MenuToolPanel_EventAccessor implements EventAccessorInterface {
      */
     private static void onToolStackChanged(EventSetInterface esi, Object obj, boolean z) {
         if (!z) {
-            esi.c(30, (MenuToolPanel) obj, menuStateTimeOutCallback);
+            esi.postTimeOutCall(30, (MenuToolPanel) obj, menuStateTimeOutCallback);
         }
     }
 

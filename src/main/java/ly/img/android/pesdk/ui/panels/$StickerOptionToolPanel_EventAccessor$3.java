@@ -22,6 +22,6 @@ class $StickerOptionToolPanel_EventAccessor$3 extends ThreadUtils.MainThreadRunn
     public void run() {
         // The lookup through esi happens when this runs, not when the runnable is created, so the
         // panel gets whatever it returns at that later point.
-        panel.updateQuickOptions((HistoryState) esi.d(HistoryState.class));
+        panel.updateQuickOptions((HistoryState) esi.getObservable(HistoryState.class));
     }
 }

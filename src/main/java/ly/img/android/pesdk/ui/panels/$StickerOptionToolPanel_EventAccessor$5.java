@@ -21,6 +21,6 @@ class $StickerOptionToolPanel_EventAccessor$5 extends ThreadUtils.MainThreadRunn
     public void run() {
         // Uses the same 30 and callback as onToolStackChanged, so init and live tool-stack events
         // both end in updateVisibility.
-        esi.c(30, panel, $StickerOptionToolPanel_EventAccessor.menuStateTimeOut);
+        esi.postTimeOutCall(30, panel, $StickerOptionToolPanel_EventAccessor.menuStateTimeOut);
     }
 }

@@ -101,38 +101,38 @@ public class $StickerOptionToolPanel_EventAccessor implements EventAccessorInter
      */
     private static void onInit(final EventSetInterface $STATIC_EVENT_SET_INTERFACE, final Object caller, final boolean isRetained) {
         StickerOptionToolPanel panel = (StickerOptionToolPanel) caller;
-        if ($STATIC_EVENT_SET_INTERFACE.b("ImageStickerLayerSettings.BG_REMOVAL_SUPPORTED") || $STATIC_EVENT_SET_INTERFACE.b("ImageStickerLayerSettings.BG_REMOVAL_UNSUPPORTED")) {
+        if ($STATIC_EVENT_SET_INTERFACE.hasEvent("ImageStickerLayerSettings.BG_REMOVAL_SUPPORTED") || $STATIC_EVENT_SET_INTERFACE.hasEvent("ImageStickerLayerSettings.BG_REMOVAL_UNSUPPORTED")) {
             ThreadUtils.runOnMainThread(new $StickerOptionToolPanel_EventAccessor$1(panel));
         }
-        if ($STATIC_EVENT_SET_INTERFACE.b("ImageStickerLayerSettings.REMOVE_BACKGROUND")) {
+        if ($STATIC_EVENT_SET_INTERFACE.hasEvent("ImageStickerLayerSettings.REMOVE_BACKGROUND")) {
             ThreadUtils.runOnMainThread(new $StickerOptionToolPanel_EventAccessor$2(panel));
         }
         // Any of the three history events leads to a single updateQuickOptions post, not one per
         // event.
-        if ($STATIC_EVENT_SET_INTERFACE.b("HistoryState.UNDO") || $STATIC_EVENT_SET_INTERFACE.b("HistoryState.REDO") || $STATIC_EVENT_SET_INTERFACE.b("HistoryState.HISTORY_CREATED")) {
+        if ($STATIC_EVENT_SET_INTERFACE.hasEvent("HistoryState.UNDO") || $STATIC_EVENT_SET_INTERFACE.hasEvent("HistoryState.REDO") || $STATIC_EVENT_SET_INTERFACE.hasEvent("HistoryState.HISTORY_CREATED")) {
             ThreadUtils.runOnMainThread(new $StickerOptionToolPanel_EventAccessor$3(panel, $STATIC_EVENT_SET_INTERFACE));
         }
-        if ($STATIC_EVENT_SET_INTERFACE.b("LayerListSettings.LAYER_LIST") || $STATIC_EVENT_SET_INTERFACE.b("LayerListSettings.SELECTED_LAYER")) {
+        if ($STATIC_EVENT_SET_INTERFACE.hasEvent("LayerListSettings.LAYER_LIST") || $STATIC_EVENT_SET_INTERFACE.hasEvent("LayerListSettings.SELECTED_LAYER")) {
             ThreadUtils.runOnMainThread(new $StickerOptionToolPanel_EventAccessor$4(panel));
         }
-        if ($STATIC_EVENT_SET_INTERFACE.b("UiStateMenu.TOOL_STACK_CHANGED")) {
+        if ($STATIC_EVENT_SET_INTERFACE.hasEvent("UiStateMenu.TOOL_STACK_CHANGED")) {
             ThreadUtils.runOnMainThread(new $StickerOptionToolPanel_EventAccessor$5($STATIC_EVENT_SET_INTERFACE, panel));
         }
         // Kept apart from the history branch above so HISTORY_CREATED does not animate the seek
         // bar. Posting after $3 keeps the order used in onUndo and onRedo.
-        if ($STATIC_EVENT_SET_INTERFACE.b("HistoryState.REDO") || $STATIC_EVENT_SET_INTERFACE.b("HistoryState.UNDO")) {
+        if ($STATIC_EVENT_SET_INTERFACE.hasEvent("HistoryState.REDO") || $STATIC_EVENT_SET_INTERFACE.hasEvent("HistoryState.UNDO")) {
             ThreadUtils.runOnMainThread(new $StickerOptionToolPanel_EventAccessor$6(panel));
         }
-        if ($STATIC_EVENT_SET_INTERFACE.b("ImageStickerLayerSettings.CONFIG")) {
+        if ($STATIC_EVENT_SET_INTERFACE.hasEvent("ImageStickerLayerSettings.CONFIG")) {
             ThreadUtils.runOnMainThread(new $StickerOptionToolPanel_EventAccessor$7(panel));
         }
-        if ($STATIC_EVENT_SET_INTERFACE.b("ImageStickerLayerSettings.SpriteLayer.COLORIZE_COLOR") || $STATIC_EVENT_SET_INTERFACE.b("ImageStickerLayerSettings.SpriteLayer.SOLID_COLOR")) {
+        if ($STATIC_EVENT_SET_INTERFACE.hasEvent("ImageStickerLayerSettings.SpriteLayer.COLORIZE_COLOR") || $STATIC_EVENT_SET_INTERFACE.hasEvent("ImageStickerLayerSettings.SpriteLayer.SOLID_COLOR")) {
             ThreadUtils.runOnMainThread(new $StickerOptionToolPanel_EventAccessor$8(panel));
         }
         // Not posted: called on the current thread, as the synchrony handlers do, with the same 30
         // and layerMenuTimeOut.
-        if ($STATIC_EVENT_SET_INTERFACE.b("EditorShowState.LAYER_TOUCH_END") || $STATIC_EVENT_SET_INTERFACE.b("LayerListSettings.RESELECTED_LAYER")) {
-            $STATIC_EVENT_SET_INTERFACE.c(30, panel, layerMenuTimeOut);
+        if ($STATIC_EVENT_SET_INTERFACE.hasEvent("EditorShowState.LAYER_TOUCH_END") || $STATIC_EVENT_SET_INTERFACE.hasEvent("LayerListSettings.RESELECTED_LAYER")) {
+            $STATIC_EVENT_SET_INTERFACE.postTimeOutCall(30, panel, layerMenuTimeOut);
         }
     }
 
@@ -141,15 +141,15 @@ public class $StickerOptionToolPanel_EventAccessor implements EventAccessorInter
      * the same panel call.
      */
     private static void onLayerTouchEnd(final EventSetInterface $STATIC_EVENT_SET_INTERFACE, final Object caller, final boolean isRetained) {
-        $STATIC_EVENT_SET_INTERFACE.c(30, ((StickerOptionToolPanel) caller), layerMenuTimeOut);
+        $STATIC_EVENT_SET_INTERFACE.postTimeOutCall(30, ((StickerOptionToolPanel) caller), layerMenuTimeOut);
     }
 
     private static void onLayerReselected(final EventSetInterface $STATIC_EVENT_SET_INTERFACE, final Object caller, final boolean isRetained) {
-        $STATIC_EVENT_SET_INTERFACE.c(30, ((StickerOptionToolPanel) caller), layerMenuTimeOut);
+        $STATIC_EVENT_SET_INTERFACE.postTimeOutCall(30, ((StickerOptionToolPanel) caller), layerMenuTimeOut);
     }
 
     private static void onHistoryCreated(final EventSetInterface $STATIC_EVENT_SET_INTERFACE, final Object caller, final boolean isRetained) {
-        ((StickerOptionToolPanel) caller).updateQuickOptions((HistoryState) $STATIC_EVENT_SET_INTERFACE.d(HistoryState.class));
+        ((StickerOptionToolPanel) caller).updateQuickOptions((HistoryState) $STATIC_EVENT_SET_INTERFACE.getObservable(HistoryState.class));
     }
 
     /**
@@ -157,13 +157,13 @@ public class $StickerOptionToolPanel_EventAccessor implements EventAccessorInter
      */
     private static void onRedo(final EventSetInterface $STATIC_EVENT_SET_INTERFACE, final Object caller, final boolean isRetained) {
         StickerOptionToolPanel panel = (StickerOptionToolPanel) caller;
-        panel.updateQuickOptions((HistoryState) $STATIC_EVENT_SET_INTERFACE.d(HistoryState.class));
+        panel.updateQuickOptions((HistoryState) $STATIC_EVENT_SET_INTERFACE.getObservable(HistoryState.class));
         panel.animateSeekBar();
     }
 
     private static void onUndo(final EventSetInterface $STATIC_EVENT_SET_INTERFACE, final Object caller, final boolean isRetained) {
         StickerOptionToolPanel panel = (StickerOptionToolPanel) caller;
-        panel.updateQuickOptions((HistoryState) $STATIC_EVENT_SET_INTERFACE.d(HistoryState.class));
+        panel.updateQuickOptions((HistoryState) $STATIC_EVENT_SET_INTERFACE.getObservable(HistoryState.class));
         panel.animateSeekBar();
     }
 
@@ -184,11 +184,11 @@ public class $StickerOptionToolPanel_EventAccessor implements EventAccessorInter
     }
 
     private static void onMenuStateCallback(final EventSetInterface $STATIC_EVENT_SET_INTERFACE, final Object caller) {
-        ((StickerOptionToolPanel) caller).updateVisibility((UiStateMenu) $STATIC_EVENT_SET_INTERFACE.d(UiStateMenu.class));
+        ((StickerOptionToolPanel) caller).updateVisibility((UiStateMenu) $STATIC_EVENT_SET_INTERFACE.getObservable(UiStateMenu.class));
     }
 
     private static void onLayerMenuCallback(final EventSetInterface $STATIC_EVENT_SET_INTERFACE, final Object caller) {
-        ((StickerOptionToolPanel) caller).onMenuStateChanged((UiStateMenu) $STATIC_EVENT_SET_INTERFACE.d(UiStateMenu.class));
+        ((StickerOptionToolPanel) caller).onMenuStateChanged((UiStateMenu) $STATIC_EVENT_SET_INTERFACE.getObservable(UiStateMenu.class));
     }
 
     private static void onRemoveBackground(final EventSetInterface $STATIC_EVENT_SET_INTERFACE, final Object caller, final boolean isRetained) {
@@ -216,7 +216,7 @@ public class $StickerOptionToolPanel_EventAccessor implements EventAccessorInter
      */
     private static void onToolStackChanged(final EventSetInterface $STATIC_EVENT_SET_INTERFACE, final Object caller, final boolean isRetained) {
         StickerOptionToolPanel panel = (StickerOptionToolPanel) caller;
-        $STATIC_EVENT_SET_INTERFACE.c(30, panel, menuStateTimeOut);
+        $STATIC_EVENT_SET_INTERFACE.postTimeOutCall(30, panel, menuStateTimeOut);
     }
 
     @Override

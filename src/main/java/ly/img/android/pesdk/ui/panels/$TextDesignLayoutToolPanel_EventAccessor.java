@@ -38,7 +38,7 @@ public class $TextDesignLayoutToolPanel_EventAccessor implements EventAccessorIn
      */
     private static void onInit(final EventSetInterface $STATIC_EVENT_SET_INTERFACE, final Object caller, final boolean isRetained) {
         TextDesignLayoutToolPanel panel = (TextDesignLayoutToolPanel) caller;
-        if ($STATIC_EVENT_SET_INTERFACE.b("TextDesignLayerSettings.CONFIG")) {
+        if ($STATIC_EVENT_SET_INTERFACE.hasEvent("TextDesignLayerSettings.CONFIG")) {
             panel.setSelection();
         }
     }

@@ -23,6 +23,6 @@ class $TextDesignOptionToolPanel_EventAccessor$1 extends ThreadUtils.MainThreadR
     public void run() {
         // The lookup through esi happens when this runs, not at construction, so the toggles get
         // whatever it returns at that point.
-        panel.updateUndoRedoToggles((HistoryState) esi.d(HistoryState.class));
+        panel.updateUndoRedoToggles((HistoryState) esi.getObservable(HistoryState.class));
     }
 }

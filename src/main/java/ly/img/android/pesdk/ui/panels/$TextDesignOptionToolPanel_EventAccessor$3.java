@@ -20,6 +20,6 @@ class $TextDesignOptionToolPanel_EventAccessor$3 extends ThreadUtils.MainThreadR
     @Override
     public void run() {
         // Same 30 and callback as onToolStackChanged; this init path has no isRetained check.
-        esi.c(30, panel, $TextDesignOptionToolPanel_EventAccessor.toolStackCallback);
+        esi.postTimeOutCall(30, panel, $TextDesignOptionToolPanel_EventAccessor.toolStackCallback);
     }
 }

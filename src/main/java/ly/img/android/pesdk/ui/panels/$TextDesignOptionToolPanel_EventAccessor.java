@@ -78,11 +78,11 @@ public class $TextDesignOptionToolPanel_EventAccessor implements EventAccessorIn
     }
 
     private static void onLayerTouchCallback(final EventSetInterface $STATIC_EVENT_SET_INTERFACE, final Object caller) {
-        ((TextDesignOptionToolPanel) caller).onMenuStateChanged((UiStateMenu) $STATIC_EVENT_SET_INTERFACE.d(UiStateMenu.class));
+        ((TextDesignOptionToolPanel) caller).onMenuStateChanged((UiStateMenu) $STATIC_EVENT_SET_INTERFACE.getObservable(UiStateMenu.class));
     }
 
     private static void onToolStackCallback(final EventSetInterface $STATIC_EVENT_SET_INTERFACE, final Object caller) {
-        ((TextDesignOptionToolPanel) caller).updateVisibility((UiStateMenu) $STATIC_EVENT_SET_INTERFACE.d(UiStateMenu.class));
+        ((TextDesignOptionToolPanel) caller).updateVisibility((UiStateMenu) $STATIC_EVENT_SET_INTERFACE.getObservable(UiStateMenu.class));
     }
 
     private static void onSelectedLayer(final EventSetInterface $STATIC_EVENT_SET_INTERFACE, final Object caller, final boolean isRetained) {
@@ -93,7 +93,7 @@ public class $TextDesignOptionToolPanel_EventAccessor implements EventAccessorIn
         TextDesignOptionToolPanel panel = (TextDesignOptionToolPanel) caller;
         // Retained deliveries return here without passing the callback.
         if (isRetained) return;
-        $STATIC_EVENT_SET_INTERFACE.c(30, panel, toolStackCallback);
+        $STATIC_EVENT_SET_INTERFACE.postTimeOutCall(30, panel, toolStackCallback);
     }
 
     /**
@@ -103,27 +103,27 @@ public class $TextDesignOptionToolPanel_EventAccessor implements EventAccessorIn
      */
     private static void onInit(final EventSetInterface $STATIC_EVENT_SET_INTERFACE, final Object caller, final boolean isRetained) {
         TextDesignOptionToolPanel panel = (TextDesignOptionToolPanel) caller;
-        if ($STATIC_EVENT_SET_INTERFACE.b("EditorShowState.LAYER_TOUCH_END")) {
-            $STATIC_EVENT_SET_INTERFACE.c(30, panel, layerTouchCallback);
+        if ($STATIC_EVENT_SET_INTERFACE.hasEvent("EditorShowState.LAYER_TOUCH_END")) {
+            $STATIC_EVENT_SET_INTERFACE.postTimeOutCall(30, panel, layerTouchCallback);
         }
         // CONFIG, COLOR or both lead to a single refreshColorOption call.
-        if ($STATIC_EVENT_SET_INTERFACE.b("TextDesignLayerSettings.CONFIG") || $STATIC_EVENT_SET_INTERFACE.b("TextDesignLayerSettings.COLOR")) {
+        if ($STATIC_EVENT_SET_INTERFACE.hasEvent("TextDesignLayerSettings.CONFIG") || $STATIC_EVENT_SET_INTERFACE.hasEvent("TextDesignLayerSettings.COLOR")) {
             panel.refreshColorOption();
         }
         // Any of the three history events leads to a single updateUndoRedoToggles post.
-        if ($STATIC_EVENT_SET_INTERFACE.b("HistoryState.UNDO") || $STATIC_EVENT_SET_INTERFACE.b("HistoryState.REDO") || $STATIC_EVENT_SET_INTERFACE.b("HistoryState.HISTORY_CREATED")) {
+        if ($STATIC_EVENT_SET_INTERFACE.hasEvent("HistoryState.UNDO") || $STATIC_EVENT_SET_INTERFACE.hasEvent("HistoryState.REDO") || $STATIC_EVENT_SET_INTERFACE.hasEvent("HistoryState.HISTORY_CREATED")) {
             ThreadUtils.runOnMainThread(new $TextDesignOptionToolPanel_EventAccessor$1(panel, $STATIC_EVENT_SET_INTERFACE));
         }
-        if ($STATIC_EVENT_SET_INTERFACE.b("LayerListSettings.LAYER_LIST") || $STATIC_EVENT_SET_INTERFACE.b("LayerListSettings.SELECTED_LAYER")) {
+        if ($STATIC_EVENT_SET_INTERFACE.hasEvent("LayerListSettings.LAYER_LIST") || $STATIC_EVENT_SET_INTERFACE.hasEvent("LayerListSettings.SELECTED_LAYER")) {
             ThreadUtils.runOnMainThread(new $TextDesignOptionToolPanel_EventAccessor$2(panel));
         }
-        if ($STATIC_EVENT_SET_INTERFACE.b("UiStateMenu.TOOL_STACK_CHANGED")) {
+        if ($STATIC_EVENT_SET_INTERFACE.hasEvent("UiStateMenu.TOOL_STACK_CHANGED")) {
             ThreadUtils.runOnMainThread(new $TextDesignOptionToolPanel_EventAccessor$3($STATIC_EVENT_SET_INTERFACE, panel));
         }
     }
 
     private static void onLayerTouchEnd(final EventSetInterface $STATIC_EVENT_SET_INTERFACE, final Object caller, final boolean isRetained) {
-        $STATIC_EVENT_SET_INTERFACE.c(30, ((TextDesignOptionToolPanel) caller), layerTouchCallback);
+        $STATIC_EVENT_SET_INTERFACE.postTimeOutCall(30, ((TextDesignOptionToolPanel) caller), layerTouchCallback);
     }
 
     private static void onColorChanged(final EventSetInterface $STATIC_EVENT_SET_INTERFACE, final Object caller, final boolean isRetained) {
@@ -139,18 +139,18 @@ public class $TextDesignOptionToolPanel_EventAccessor implements EventAccessorIn
     }
 
     private static void onHistoryCreated(final EventSetInterface $STATIC_EVENT_SET_INTERFACE, final Object caller, final boolean isRetained) {
-        ((TextDesignOptionToolPanel) caller).updateUndoRedoToggles((HistoryState) $STATIC_EVENT_SET_INTERFACE.d(HistoryState.class));
+        ((TextDesignOptionToolPanel) caller).updateUndoRedoToggles((HistoryState) $STATIC_EVENT_SET_INTERFACE.getObservable(HistoryState.class));
     }
 
     /**
      * UNDO, REDO and HISTORY_CREATED all make the same single call; nothing animates here.
      */
     private static void onRedo(final EventSetInterface $STATIC_EVENT_SET_INTERFACE, final Object caller, final boolean isRetained) {
-        ((TextDesignOptionToolPanel) caller).updateUndoRedoToggles((HistoryState) $STATIC_EVENT_SET_INTERFACE.d(HistoryState.class));
+        ((TextDesignOptionToolPanel) caller).updateUndoRedoToggles((HistoryState) $STATIC_EVENT_SET_INTERFACE.getObservable(HistoryState.class));
     }
 
     private static void onUndo(final EventSetInterface $STATIC_EVENT_SET_INTERFACE, final Object caller, final boolean isRetained) {
-        ((TextDesignOptionToolPanel) caller).updateUndoRedoToggles((HistoryState) $STATIC_EVENT_SET_INTERFACE.d(HistoryState.class));
+        ((TextDesignOptionToolPanel) caller).updateUndoRedoToggles((HistoryState) $STATIC_EVENT_SET_INTERFACE.getObservable(HistoryState.class));
     }
 
     @Override

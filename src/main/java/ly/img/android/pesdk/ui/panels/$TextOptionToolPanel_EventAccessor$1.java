@@ -22,6 +22,6 @@ class $TextOptionToolPanel_EventAccessor$1 extends ThreadUtils.MainThreadRunnabl
     public void run() {
         // The lookup through esi happens when this runs, not when the runnable is created, so the
         // toggles get whatever it returns then.
-        panel.updateUndoRedoToggles((HistoryState) esi.d(HistoryState.class));
+        panel.updateUndoRedoToggles((HistoryState) esi.getObservable(HistoryState.class));
     }
 }

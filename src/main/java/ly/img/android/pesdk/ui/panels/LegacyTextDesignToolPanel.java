@@ -359,7 +359,7 @@ public class LegacyTextDesignToolPanel extends AbstractToolPanel implements View
         }
       }
       // ds goes back to the recycler and must not be used after this.
-      RectRecycler.c(ds);
+      RectRecycler.recycle(ds);
     }
   }
 

@@ -27,7 +27,7 @@ import ly.img.android.pesdk.backend.model.state.TransformSettings;
 import ly.img.android.pesdk.backend.model.state.TrimSettings;
 import ly.img.android.pesdk.backend.model.state.VideoState;
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
-import ly.img.android.pesdk.kotlin_extension.HelperKt;
+import ly.img.android.pesdk.kotlin_extension.HelperKtKt;
 import ly.img.android.pesdk.ui.R;
 import ly.img.android.pesdk.ui.adapter.DataSourceListAdapter;
 import ly.img.android.pesdk.ui.model.state.UiConfigMainMenu;
@@ -108,19 +108,19 @@ public class MenuToolPanel extends AbstractToolPanel implements DataSourceListAd
   @Override
   protected Class[] getHistorySettings() {
     ArrayList<Class> historySettings = new ArrayList<>();
-    // Any class that HelperKt.c returns as null is dropped below, so the array holds only non-null
+    // Any class that runOrNull returns as null is dropped below, so the array holds only non-null
     // classes.
-    historySettings.add(HelperKt.c(() -> TransformSettings.class));
-    historySettings.add(HelperKt.c(() -> ColorAdjustmentSettings.class));
-    historySettings.add(HelperKt.c(() -> FilterSettings.class));
-    historySettings.add(HelperKt.c(() -> AudioOverlaySettings.class));
-    historySettings.add(HelperKt.c(() -> BackgroundRemovalSettings.class));
-    historySettings.add(HelperKt.c(() -> TrimSettings.class));
-    historySettings.add(HelperKt.c(() -> LayerListSettings.class));
-    historySettings.add(HelperKt.c(() -> FocusSettings.class));
-    historySettings.add(HelperKt.c(() -> OverlaySettings.class));
-    historySettings.add(HelperKt.c(() -> FrameSettings.class));
-    historySettings.add(HelperKt.c(() -> BrushSettings.class));
+    historySettings.add((Class) HelperKtKt.runOrNull(() -> TransformSettings.class));
+    historySettings.add((Class) HelperKtKt.runOrNull(() -> ColorAdjustmentSettings.class));
+    historySettings.add((Class) HelperKtKt.runOrNull(() -> FilterSettings.class));
+    historySettings.add((Class) HelperKtKt.runOrNull(() -> AudioOverlaySettings.class));
+    historySettings.add((Class) HelperKtKt.runOrNull(() -> BackgroundRemovalSettings.class));
+    historySettings.add((Class) HelperKtKt.runOrNull(() -> TrimSettings.class));
+    historySettings.add((Class) HelperKtKt.runOrNull(() -> LayerListSettings.class));
+    historySettings.add((Class) HelperKtKt.runOrNull(() -> FocusSettings.class));
+    historySettings.add((Class) HelperKtKt.runOrNull(() -> OverlaySettings.class));
+    historySettings.add((Class) HelperKtKt.runOrNull(() -> FrameSettings.class));
+    historySettings.add((Class) HelperKtKt.runOrNull(() -> BrushSettings.class));
     historySettings.removeIf(Objects::isNull);
     return historySettings.toArray(new Class[0]);
   }

@@ -15,6 +15,6 @@ class ScheduleMenuStateTimeOutRunnable extends ThreadUtils.MainThreadRunnable {
     @Override
     public void run() {
         // Same 30 and callback instance as onToolStackChanged, but queued without its check on z.
-        this.esi.c(30, this.menuToolPanel, $MenuToolPanel_EventAccessor.menuStateTimeOutCallback);
+        this.esi.postTimeOutCall(30, this.menuToolPanel, $MenuToolPanel_EventAccessor.menuStateTimeOutCallback);
     }
 }

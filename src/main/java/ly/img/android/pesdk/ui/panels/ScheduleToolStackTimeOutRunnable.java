@@ -16,6 +16,6 @@ class ScheduleToolStackTimeOutRunnable extends ThreadUtils.MainThreadRunnable {
     public void run() {
         // Uses the same 30 and callback instance as onToolStackChanged; keep both in step if
         // either changes.
-        this.esi.c(30, this.legacyTextDesignOptionToolPanel, $LegacyTextDesignOptionToolPanel_EventAccessor.toolStackTimeOutCallback);
+        this.esi.postTimeOutCall(30, this.legacyTextDesignOptionToolPanel, $LegacyTextDesignOptionToolPanel_EventAccessor.toolStackTimeOutCallback);
     }
 }

@@ -323,7 +323,7 @@ public class TextDesignToolPanel extends AbstractToolPanel implements ViewTreeOb
             }
 
             // Hands screenSize to RectRecycler after its last use here.
-            RectRecycler.c(screenSize);
+            RectRecycler.recycle(screenSize);
         }
     }
 

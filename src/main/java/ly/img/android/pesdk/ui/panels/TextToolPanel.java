@@ -368,7 +368,7 @@ public class TextToolPanel extends AbstractToolPanel implements ViewTreeObserver
      */
     public void setKeyboardShown(boolean keyboardShown) {
         if (editText != null) {
-            InputMethodManager manager = (InputMethodManager) PESDK.getSystemService(Context.INPUT_METHOD_SERVICE);
+            InputMethodManager manager = (InputMethodManager) PESDK.d(Context.INPUT_METHOD_SERVICE);
             if (keyboardShown) {
                 editText.requestFocusFromTouch();
                 manager.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);

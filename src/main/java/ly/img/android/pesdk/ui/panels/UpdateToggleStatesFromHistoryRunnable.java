@@ -17,6 +17,6 @@ class UpdateToggleStatesFromHistoryRunnable extends ThreadUtils.MainThreadRunnab
     public void run() {
         // HistoryState is fetched at run time, so it reflects the state then, not when onInit
         // queued this.
-        this.legacyTextDesignOptionToolPanel.y((HistoryState) this.esi.d(HistoryState.class));
+        this.legacyTextDesignOptionToolPanel.y((HistoryState) this.esi.getObservable(HistoryState.class));
     }
 }

@@ -39,10 +39,10 @@ public class $ColorViewHolder_EventAccessor implements EventAccessorInterface {
      */
     private static void dispatchMainThreadEvents(EventSetInterface esi, Object o, boolean z) {
         ColorViewHolder holder = (ColorViewHolder)o;
-        if (esi.contains("ColorPipetteState.POSITION")) {
+        if (esi.hasEvent("ColorPipetteState.POSITION")) {
             ThreadUtils.runOnMainThread(new $ColorViewHolder_EventAccessor$1(holder));
         }
-        if (esi.contains("ColorPipetteState.SMOOTH_COLOR")) {
+        if (esi.hasEvent("ColorPipetteState.SMOOTH_COLOR")) {
             ThreadUtils.runOnMainThread(new $ColorViewHolder_EventAccessor$2(holder));
         }
     }

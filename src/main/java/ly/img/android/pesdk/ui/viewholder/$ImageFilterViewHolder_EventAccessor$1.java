@@ -21,6 +21,6 @@ class $ImageFilterViewHolder_EventAccessor$1 extends ThreadUtils.MainThreadRunna
     @Override
     public void run() {
 
-        holder.onValueChanged((FilterSettings)(esi.getStateModel(FilterSettings.class)));
+        holder.onValueChanged((FilterSettings)(esi.getObservable(FilterSettings.class)));
     }
 }

@@ -24,7 +24,7 @@ public class $ImageFilterViewHolder_EventAccessor implements EventAccessorInterf
 
     private static void callOnValueChanged(EventSetInterface esi, Object o, boolean z) {
 
-        ((ImageFilterViewHolder)o).onValueChanged((FilterSettings)(esi.getStateModel(FilterSettings.class)));
+        ((ImageFilterViewHolder)o).onValueChanged((FilterSettings)(esi.getObservable(FilterSettings.class)));
     }
 
     /**
@@ -33,7 +33,7 @@ public class $ImageFilterViewHolder_EventAccessor implements EventAccessorInterf
      */
     private static void dispatchMainThreadEvents(EventSetInterface esi, Object o, boolean z) {
         ImageFilterViewHolder holder = (ImageFilterViewHolder)o;
-        if (esi.contains("FilterSettings.INTENSITY")) {
+        if (esi.hasEvent("FilterSettings.INTENSITY")) {
             ThreadUtils.runOnMainThread(new $ImageFilterViewHolder_EventAccessor$1(holder, esi));
         }
     }

@@ -63,7 +63,7 @@ public class DefaultViewHolder extends DataSourceListAdapter.DataSourceViewHolde
 
         ImageSource imageSource = item.getThumbnailSource();
         // GIF sources keep their drawable in the VESDK product
-        if (imageSource != null && imageSource.getImageFormat() == ImageFileFormat.GIF && IMGLYProduct.fromContext(context) == IMGLYProduct.VESDK) {
+        if (imageSource != null && imageSource.getImageFormat() == ImageFileFormat.GIF && IMGLYProduct.c(context) == IMGLYProduct.VESDK) {
             return new ThumbnailResult(imageSource.getDrawable());
         } else {
             // Other sources are decoded to a bitmap of 64 times uiDensity, e.g. 128 px at 2.0 or

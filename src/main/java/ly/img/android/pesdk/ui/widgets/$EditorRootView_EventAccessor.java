@@ -37,22 +37,22 @@ public class $EditorRootView_EventAccessor implements EventAccessorInterface {
      */
     private static void onExportFinish(EventSetInterface esi, Object obj, boolean onlyHistory) {
             EditorRootView view = (EditorRootView) obj;
-            view.updateExportState((ProgressState) esi.getStateModel(ProgressState.class));
+            view.updateExportState((ProgressState) esi.getObservable(ProgressState.class));
     }
 
     private static void onExportStart(EventSetInterface esi, Object obj, boolean onlyHistory) {
             EditorRootView view = (EditorRootView) obj;
-            view.updateExportState((ProgressState) esi.getStateModel(ProgressState.class));
+            view.updateExportState((ProgressState) esi.getObservable(ProgressState.class));
     }
 
     private static void onLoadingFinish(EventSetInterface esi, Object obj, boolean onlyHistory) {
             EditorRootView view = (EditorRootView) obj;
-            view.updateLoadingState((ProgressState) esi.getStateModel(ProgressState.class));
+            view.updateLoadingState((ProgressState) esi.getObservable(ProgressState.class));
     }
 
     private static void onLoadingStart(EventSetInterface esi, Object obj, boolean onlyHistory) {
             EditorRootView view = (EditorRootView) obj;
-            view.updateLoadingState((ProgressState) esi.getStateModel(ProgressState.class));
+            view.updateLoadingState((ProgressState) esi.getObservable(ProgressState.class));
     }
 
     /**
@@ -70,7 +70,7 @@ public class $EditorRootView_EventAccessor implements EventAccessorInterface {
                 public void run() {
                         // The state model is read when the runnable runs, so the view gets the
                         // state at that moment rather than at dispatch.
-                        view.updateExportState((ProgressState) esi.getStateModel(ProgressState.class));
+                        view.updateExportState((ProgressState) esi.getObservable(ProgressState.class));
                 }
             });
         }
@@ -82,7 +82,7 @@ public class $EditorRootView_EventAccessor implements EventAccessorInterface {
             ThreadUtils.runOnMainThread(new ThreadUtils.MainThreadRunnable() {
                 @Override
                 public void run() {
-                        view.updateLoadingState((ProgressState) esi.getStateModel(ProgressState.class));
+                        view.updateLoadingState((ProgressState) esi.getObservable(ProgressState.class));
                 }
             });
         }

@@ -37,27 +37,27 @@ public class $ProgressView_EventAccessor implements EventAccessorInterface {
      */
     private static void onExportFinish(EventSetInterface esi, Object obj, boolean onlyHistory) {
             ProgressView progressView = (ProgressView) obj;
-            progressView.updateState((ProgressState) esi.getStateModel(ProgressState.class));
+            progressView.updateState((ProgressState) esi.getObservable(ProgressState.class));
     }
 
     private static void onExportProgress(EventSetInterface esi, Object obj, boolean onlyHistory) {
             ProgressView progressView = (ProgressView) obj;
-            progressView.updateProgress((ProgressState) esi.getStateModel(ProgressState.class));
+            progressView.updateProgress((ProgressState) esi.getObservable(ProgressState.class));
     }
 
     private static void onExportStart(EventSetInterface esi, Object obj, boolean onlyHistory) {
             ProgressView progressView = (ProgressView) obj;
-            progressView.updateState((ProgressState) esi.getStateModel(ProgressState.class));
+            progressView.updateState((ProgressState) esi.getObservable(ProgressState.class));
     }
 
     private static void onLoadingFinish(EventSetInterface esi, Object obj, boolean onlyHistory) {
             ProgressView progressView = (ProgressView) obj;
-            progressView.updateState((ProgressState) esi.getStateModel(ProgressState.class));
+            progressView.updateState((ProgressState) esi.getObservable(ProgressState.class));
     }
 
     private static void onLoadingStart(EventSetInterface esi, Object obj, boolean onlyHistory) {
             ProgressView progressView = (ProgressView) obj;
-            progressView.updateState((ProgressState) esi.getStateModel(ProgressState.class));
+            progressView.updateState((ProgressState) esi.getObservable(ProgressState.class));
     }
 
     /**
@@ -77,7 +77,7 @@ public class $ProgressView_EventAccessor implements EventAccessorInterface {
                 public void run() {
                             // The state model is fetched inside run, so each queued update sees
                             // the state as it is when that update runs.
-                            progressView.updateState((ProgressState) esi.getStateModel(ProgressState.class));
+                            progressView.updateState((ProgressState) esi.getObservable(ProgressState.class));
                 }
             });
         }
@@ -88,7 +88,7 @@ public class $ProgressView_EventAccessor implements EventAccessorInterface {
             ThreadUtils.runOnMainThread(new ThreadUtils.MainThreadRunnable() {
                 @Override
                 public void run() {
-                            progressView.updateProgress((ProgressState) esi.getStateModel(ProgressState.class));
+                            progressView.updateProgress((ProgressState) esi.getObservable(ProgressState.class));
                 }
             });
         }

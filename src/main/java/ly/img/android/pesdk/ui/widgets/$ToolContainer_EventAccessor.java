@@ -31,7 +31,7 @@ public class $ToolContainer_EventAccessor implements EventAccessorInterface {
             if (onlyHistory) {
                 return;
             }
-            container.updateToolStack((UiStateMenu) esi.getStateModel(UiStateMenu.class));
+            container.updateToolStack((UiStateMenu) esi.getObservable(UiStateMenu.class));
     }
 
     /**
@@ -47,7 +47,7 @@ public class $ToolContainer_EventAccessor implements EventAccessorInterface {
                 public void run() {
                         // UiStateMenu is fetched inside run, so the stack applied is the one
                         // current when the runnable executes.
-                        container.updateToolStack((UiStateMenu) esi.getStateModel(UiStateMenu.class));
+                        container.updateToolStack((UiStateMenu) esi.getObservable(UiStateMenu.class));
                 }
             });
         }

@@ -98,7 +98,7 @@ open class CanvasDecoder(context: Context, private var drawClass: Class<out Canv
         val bitmap = drawAsBitmap(slice, sample)
         // The slice comes from MultiRect.obtain, so it is returned once drawing is done; the
         // bitmap keeps no reference to it.
-        slice.recycle()
+        slice.recycle2()
         return bitmap
     }
 
@@ -184,7 +184,7 @@ open class CanvasDecoder(context: Context, private var drawClass: Class<out Canv
         return drawInstance.value?.size ?: ImageSize.ZERO
     }
 
-    override fun getDrawable(): Drawable = BitmapDrawable(IMGLY.getResources(), BitmapFactoryUtils.defaultBitmap())
+    override fun getDrawable(): Drawable = BitmapDrawable(IMGLY.c(), BitmapFactoryUtils.defaultBitmap())
 
     /**
      * Drops the drawable so the next access builds a new one and its size is calculated again.
@@ -198,7 +198,7 @@ open class CanvasDecoder(context: Context, private var drawClass: Class<out Canv
         /**
          * Read once, when the companion object is initialised.
          */
-        private val density = IMGLY.getResources().displayMetrics.density
+        private val density = IMGLY.c().displayMetrics.density
         private val maxCacheSize = ceil((16384 * density).toDouble() * density).toInt()
     }
 }

@@ -50,7 +50,7 @@ abstract class GlLayerBase(stateHandler: StateHandler) : LayerBase(stateHandler)
     }
 
     val resources: Resources
-        get() = PESDK.getAppResource()
+        get() = PESDK.c()
 
     abstract fun onInit(): Boolean
 

@@ -28,7 +28,7 @@ abstract class LayerBase @Keep constructor(override var stateHandler: StateHandl
     /**
      * Read once at construction from the app resources.
      */
-    protected var density: Float = PESDK.getAppResource().displayMetrics.density
+    protected var density: Float = PESDK.c().displayMetrics.density
 
     override fun isSelectable(): Boolean {
         if (attached) {

@@ -19,6 +19,6 @@ class $EditorShowState_EventAccessor$1 extends ThreadUtils.MainThreadRunnable {
 
     @Override
     public void run() {
-        state.applySettingsCrop((TransformSettings) eventSet.getStateModel(TransformSettings.class));
+        state.applySettingsCrop((TransformSettings) eventSet.getObservable(TransformSettings.class));
     }
 }

@@ -41,25 +41,25 @@ public class $EditorShowState_EventAccessor implements EventAccessorInterface {
 
 
     private static void onTransformReverted(EventSetInterface eventSet, EditorShowState state, boolean isInitEvent) {
-        eventSet.addTimeOut(30, state, timeoutCallback);
+        eventSet.postTimeOutCall(30, state, timeoutCallback);
     }
 
     private static void onHorizontalFlip(EventSetInterface eventSet, EditorShowState state, boolean isInitEvent) {
-        final TransformSettings settings = (TransformSettings) eventSet.getStateModel(TransformSettings.class);
+        final TransformSettings settings = (TransformSettings) eventSet.getObservable(TransformSettings.class);
         state.applySettingsCrop(settings);
     }
 
     private static void onRotation(EventSetInterface eventSet, EditorShowState state, boolean isInitEvent) {
-        final TransformSettings settings = (TransformSettings) eventSet.getStateModel(TransformSettings.class);
+        final TransformSettings settings = (TransformSettings) eventSet.getObservable(TransformSettings.class);
         state.applySettingsCrop(settings);
     }
 
     private static void onEditorSizeChanged(EventSetInterface eventSet, EditorShowState state, boolean isInitEvent) {
-        state.onLoadStateChanged((LoadState) eventSet.getStateModel(LoadState.class));
+        state.onLoadStateChanged((LoadState) eventSet.getObservable(LoadState.class));
     }
 
     private static void onSourceInfoLoaded(EventSetInterface eventSet, EditorShowState state, boolean isInitEvent) {
-        state.onLoadStateChanged((LoadState) eventSet.getStateModel(LoadState.class));
+        state.onLoadStateChanged((LoadState) eventSet.getObservable(LoadState.class));
     }
 
     // Replays events that are already in the set at init. Rotation and flip are posted to the main
@@ -72,7 +72,7 @@ public class $EditorShowState_EventAccessor implements EventAccessorInterface {
         }
         // If both events are present, onLoadStateChanged still runs only once.
         if (eventSet.hasEvent("EditorShowState.CHANGE_SIZE") || eventSet.hasEvent("LoadState.SOURCE_INFO")) {
-            state.onLoadStateChanged((LoadState) eventSet.getStateModel(LoadState.class));
+            state.onLoadStateChanged((LoadState) eventSet.getObservable(LoadState.class));
         }
         if (eventSet.hasEvent("TransformSettings.STATE_REVERTED")) {
             onTransformReverted(eventSet, state, isInitEvent);

@@ -19,6 +19,6 @@ class $LayerListSettings_EventAccessor$1 extends ThreadUtils.MainThreadRunnable 
 
     @Override
     public void run() {
-        settings.applyShowState((EditorShowState) eventSet.getStateModel(EditorShowState.class));
+        settings.applyShowState((EditorShowState) eventSet.getObservable(EditorShowState.class));
     }
 }

@@ -25,7 +25,7 @@ public class $LayerListSettings_EventAccessor implements EventAccessorInterface 
 
 
     private static void onImageRectChanged(EventSetInterface eventSet, LayerListSettings settings, boolean isInitEvent) {
-        settings.applyShowState((EditorShowState) eventSet.getStateModel(EditorShowState.class));
+        settings.applyShowState((EditorShowState) eventSet.getObservable(EditorShowState.class));
     }
 
     // Replays an image-rect event already present at init. It is posted so that applyShowState

@@ -26,18 +26,18 @@ public class $LoadState_EventAccessor implements EventAccessorInterface {
 
     // Source info is loaded against the current EditorShowState from the event set.
     private static void onIsReady(EventSetInterface eventSet, LoadState state, boolean isInitEvent) {
-        state.loadSourceInfo((EditorShowState) eventSet.getStateModel(EditorShowState.class));
+        state.loadSourceInfo((EditorShowState) eventSet.getObservable(EditorShowState.class));
     }
 
     private static void onSourceChanged(EventSetInterface eventSet, LoadState state, boolean isInitEvent) {
-        state.loadSourceInfo((EditorShowState) eventSet.getStateModel(EditorShowState.class));
+        state.loadSourceInfo((EditorShowState) eventSet.getObservable(EditorShowState.class));
     }
 
     // Source info is loaded once, inline, when either event is present, even if both are. It uses
     // the same show state the handlers would use.
     private static void onInit(EventSetInterface eventSet, LoadState state, boolean isInitEvent) {
         if (eventSet.hasEvent("EditorShowState.IS_READY") || eventSet.hasEvent("LoadSettings.SOURCE")) {
-            final EditorShowState showState = (EditorShowState) eventSet.getStateModel(EditorShowState.class);
+            final EditorShowState showState = (EditorShowState) eventSet.getObservable(EditorShowState.class);
             state.loadSourceInfo(showState);
         }
     }

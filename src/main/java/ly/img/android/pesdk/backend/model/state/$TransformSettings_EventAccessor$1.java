@@ -19,6 +19,6 @@ class $TransformSettings_EventAccessor$1 extends ThreadUtils.MainThreadRunnable 
 
     @Override
     public void run() {
-        settings.updateImageSize((LoadState) eventSet.getStateModel(LoadState.class));
+        settings.updateImageSize((LoadState) eventSet.getObservable(LoadState.class));
     }
 }

@@ -24,7 +24,7 @@ public class $TransformSettings_EventAccessor implements EventAccessorInterface 
 
 
     private static void onSourceInfoLoaded(EventSetInterface eventSet, TransformSettings settings, boolean isInitEvent) {
-        settings.updateImageSize((LoadState) eventSet.getStateModel(LoadState.class));
+        settings.updateImageSize((LoadState) eventSet.getObservable(LoadState.class));
     }
 
     // Replays a source-info event already present at init. It is posted so that updateImageSize

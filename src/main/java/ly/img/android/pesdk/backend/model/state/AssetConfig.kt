@@ -14,7 +14,7 @@ open class AssetConfig @JvmOverloads constructor(parcel: Parcel? = null) : Imgly
      * Maps each asset class to its ConfigMap. The default holds only crop aspects: FREE_CROP
      * followed by the fixed ratios.
      */
-    private var assetMaps: HashMap<Class<out AbstractAsset>, ConfigMap<out AbstractAsset>> by ImglySettings.ValueImp(
+    private var assetMaps: HashMap<Class<out AbstractAsset>, ConfigMap<out AbstractAsset>> by ValueImp(
             HashMap<Class<out AbstractAsset>, ConfigMap<out AbstractAsset>>().also { maps ->
                 maps[CropAspectAsset::class.java] = ConfigMap(CropAspectAsset::class.java).apply {
                     add(CropAspectAsset.FREE_CROP)
@@ -35,7 +35,7 @@ open class AssetConfig @JvmOverloads constructor(parcel: Parcel? = null) : Imgly
             HashMap::class.java, RevertStrategy.NONE, true, arrayOf<String>(), null, null, null, null, null
     )
 
-    private var resolver by ImglySettings.ValueImp(
+    private var resolver by ValueImp(
             HashMap<Any, Any>(),
             HashMap::class.java, RevertStrategy.NONE, true, arrayOf<String>(), null, null, null, null, null
     )

@@ -9,7 +9,7 @@ import ly.img.android.pesdk.backend.model.state.manager.ImglySettings
 
 open class AudioOverlaySettings @JvmOverloads constructor(parcel: Parcel? = null) : ImglySettings(parcel) {
 
-    var audioOverlay: AudioTrackAsset? by ImglySettings.ValueImp(
+    var audioOverlay: AudioTrackAsset? by ValueImp(
             null, AudioTrackAsset::class.java, RevertStrategy.NONE, true,
             arrayOf("AudioOverlaySettings.AUDIO_OVERLAY_SELECTED"), null, null, null, null, null
     )
@@ -22,7 +22,7 @@ open class AudioOverlaySettings @JvmOverloads constructor(parcel: Parcel? = null
      * The default is 0L. javaObjectType gives java.lang.Long, matching the boxed value kept by the
      * delegate, not the primitive long.
      */
-    var startInNanoseconds: Long by ImglySettings.ValueImp(
+    var startInNanoseconds: Long by ValueImp(
             0L, Long::class.javaObjectType, RevertStrategy.NONE, true,
             arrayOf("AudioOverlaySettings.START_TIME"), null, null, null, null, null
     )
@@ -31,7 +31,7 @@ open class AudioOverlaySettings @JvmOverloads constructor(parcel: Parcel? = null
     /**
      * Starts at 0F. It is exposed read-only through audioLevel.
      */
-    private var audioLevelValue: Float by ImglySettings.ValueImp(
+    private var audioLevelValue: Float by ValueImp(
             0F, Float::class.javaObjectType, RevertStrategy.NONE, true,
             arrayOf("AudioOverlaySettings.AUDIO_LEVEL"), null, null, null, null, null
     )

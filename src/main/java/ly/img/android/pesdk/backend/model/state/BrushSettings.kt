@@ -29,12 +29,12 @@ open class BrushSettings : AbsLayerSettings {
     /**
      * Defaults: size 0.05f, hardness 0.5f.
      */
-    var brushSize: Float by ImglySettings.ValueImp(
+    var brushSize: Float by ValueImp(
             0.05f, Float::class.javaObjectType, RevertStrategy.NONE, false,
             arrayOf("BrushSettings.SIZE"), null, null, null, null, null
     )
 
-    var brushHardness: Float by ImglySettings.ValueImp(
+    var brushHardness: Float by ValueImp(
             0.5f, Float::class.javaObjectType, RevertStrategy.NONE, false,
             arrayOf("BrushSettings.HARDNESS"), null, null, null, null, null
     )
@@ -42,7 +42,7 @@ open class BrushSettings : AbsLayerSettings {
     /**
      * Null means no explicit colour was set, and getBrushColor falls back to defaultBrushColor.
      */
-    private var brushColorValue: Int? by ImglySettings.ValueImp(
+    private var brushColorValue: Int? by ValueImp(
             null, Int::class.javaObjectType, RevertStrategy.NONE, false,
             arrayOf("BrushSettings.COLOR"), null, null, null, null, null
     )
@@ -66,7 +66,7 @@ open class BrushSettings : AbsLayerSettings {
 
     //endregion
 
-    var painting: Painting by ImglySettings.ValueImp(
+    var painting: Painting by ValueImp(
             Painting(), Painting::class.java, RevertStrategy.REVERTIBLE_INTERFACE, true,
             arrayOf<String>(), null, null, null, null, null
     )

@@ -22,8 +22,7 @@ open class EditorLoadSettings : ImglySettings {
   /**
    * Always false, whatever the settings hold.
    */
-  override val isValid: Boolean
-    get() {
+  override fun isValid(): Boolean {
       return false
     }
 

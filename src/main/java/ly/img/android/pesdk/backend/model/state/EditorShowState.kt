@@ -223,7 +223,7 @@ class EditorShowState : ImglyState() {
     val transformSettings = transformSettings
     val cropRect = transformSettings.getCachedCropRect(MultiRect.obtain())
     setCropRect(cropRect, cropScale, animated)
-    cropRect.recycle()
+    cropRect.recycle2()
   }
 
   fun animateTransformation(
@@ -457,7 +457,7 @@ class EditorShowState : ImglyState() {
       override fun run() {
         val cropRect = settingsRect
         setCropRectAnimated(cropRect, false)
-        cropRect.recycle()
+        cropRect.recycle2()
       }
     })
   }
@@ -480,7 +480,7 @@ class EditorShowState : ImglyState() {
         override fun run() {
           val cropRect = settingsRect
           setCropRectAnimated(cropRect, false)
-          cropRect.recycle()
+          cropRect.recycle2()
         }
       })
     }

@@ -23,7 +23,7 @@ open class FilterSettings : ImglySettings {
     }
   }
 
-  private var filterValue: FilterAsset by ImglySettings.ValueImp(
+  private var filterValue: FilterAsset by ValueImp(
     FilterAsset.NONE,
     FilterAsset::class.java,
     RevertStrategy.PRIMITIVE,
@@ -40,7 +40,7 @@ open class FilterSettings : ImglySettings {
    * The object type (java.lang.Float) is used because the delegate stores the value as an object,
    * not as a primitive.
    */
-  private var filterIntensityValue: Float by ImglySettings.ValueImp(
+  private var filterIntensityValue: Float by ValueImp(
     1f,
     Float::class.javaObjectType,
     RevertStrategy.PRIMITIVE,

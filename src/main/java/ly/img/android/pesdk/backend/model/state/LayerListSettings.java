@@ -294,8 +294,8 @@ public class LayerListSettings extends ImglySettings {
       // Released before the callback and events so listeners can take the lock again.
       writeLock.unlock();
       layerSettings.onLayerAdded();
-      dispatchEvent("LayerListSettings.ADD_LAYER");
-      dispatchEvent("LayerListSettings.LAYER_LIST");
+      notifyChanged("LayerListSettings.ADD_LAYER");
+      notifyChanged("LayerListSettings.LAYER_LIST");
     }
     return this;
   }
@@ -311,14 +311,14 @@ public class LayerListSettings extends ImglySettings {
     layerSettings.bindSettingsHolder(getSettingsHolder());
     writeLock.unlock();
     layerSettings.onLayerAdded();
-    dispatchEvent("LayerListSettings.ADD_LAYER");
-    dispatchEvent("LayerListSettings.LAYER_LIST");
+    notifyChanged("LayerListSettings.ADD_LAYER");
+    notifyChanged("LayerListSettings.LAYER_LIST");
     return this;
   }
 
   public LayerListSettings removeLayer(AbsLayerSettings layerSettings) {
     // Fired while the layer is still in the list. LAYER_LIST follows after removal.
-    dispatchEvent("LayerListSettings.REMOVE_LAYER");
+    notifyChanged("LayerListSettings.REMOVE_LAYER");
 
     // Selection is cleared first so it never points at a removed layer.
     if (selectedLayer == layerSettings) {
@@ -330,13 +330,13 @@ public class LayerListSettings extends ImglySettings {
     writeLock.unlock();
 
     layerSettings.onLayerRemoved();
-    dispatchEvent("LayerListSettings.LAYER_LIST");
+    notifyChanged("LayerListSettings.LAYER_LIST");
     return this;
   }
 
   public LayerListSettings bringLayerToFront(AbsLayerSettings layerSettings) {
     if (layerSettings != null) {
-      dispatchEvent("LayerListSettings.BRING_TO_FRONT");
+      notifyChanged("LayerListSettings.BRING_TO_FRONT");
       boolean needsNotify = false;
 
       writeLock.lock();
@@ -354,7 +354,7 @@ public class LayerListSettings extends ImglySettings {
       }
 
       if (needsNotify) {
-        dispatchEvent("LayerListSettings.LAYER_LIST");
+        notifyChanged("LayerListSettings.LAYER_LIST");
       }
     }
     return this;
@@ -368,11 +368,11 @@ public class LayerListSettings extends ImglySettings {
   public boolean deselectLayer(AbsLayerSettings settings) {
     if (activeLayer == settings) {
       activeLayer = null;
-      dispatchEvent("LayerListSettings.ACTIVE_LAYER");
+      notifyChanged("LayerListSettings.ACTIVE_LAYER");
       setSelectedLayer(selectedLayer);
     } else if (selectedLayer == settings) {
       setSelectedLayer(null);
-      dispatchEvent("LayerListSettings.SELECTED_LAYER");
+      notifyChanged("LayerListSettings.SELECTED_LAYER");
     } else {
       return false;
     }
@@ -411,9 +411,9 @@ public class LayerListSettings extends ImglySettings {
     }
 
     UiConfigTheme theme = getSettingsModel(UiConfigTheme.class);
-    int themeId = theme.getTheme();
-    TypedArray typedArray = PESDK.getAppContext().obtainStyledAttributes(themeId, new int[]{R.attr.layerListBackgroundColor});
-    int defaultColor = IMGLY.getAppResource().getColor(R.color.layer_list_background_default);
+    int themeId = theme.getThemeResId();
+    TypedArray typedArray = PESDK.b().obtainStyledAttributes(themeId, new int[]{R.attr.layerListBackgroundColor});
+    int defaultColor = IMGLY.c().getColor(R.color.layer_list_background_default);
     int color = typedArray.getColor(0, defaultColor);
     typedArray.recycle();
     setBackgroundColor(color);
@@ -440,12 +440,12 @@ public class LayerListSettings extends ImglySettings {
             .setEditMode(EditorShowState.DEFAULT_EDIT_MODE);
       }
 
-      dispatchEvent("LayerListSettings.SELECTED_LAYER");
+      notifyChanged("LayerListSettings.SELECTED_LAYER");
     } else if (old != null) {
       Integer integer = old.getEditMode();
       getStateModel(EditorShowState.class)
           .setEditMode(integer == null ? EditorShowState.DEFAULT_EDIT_MODE : integer);
-      dispatchEvent("LayerListSettings.RESELECTED_LAYER");
+      notifyChanged("LayerListSettings.RESELECTED_LAYER");
     }
 
     return this;
@@ -467,7 +467,7 @@ public class LayerListSettings extends ImglySettings {
         getStateModel(EditorShowState.class)
             .setEditMode(EditorShowState.DEFAULT_EDIT_MODE);
       }
-      dispatchEvent("LayerListSettings.ACTIVE_LAYER");
+      notifyChanged("LayerListSettings.ACTIVE_LAYER");
     }
 
     return this;
@@ -482,7 +482,7 @@ public class LayerListSettings extends ImglySettings {
     backgroundColorComponents[2] = Color.blue(color) / 255f;
     backgroundColorComponents[3] = Color.alpha(color) / 255f;
     backgroundColorSet = true;
-    dispatchEvent("LayerListSettings.BACKGROUND_COLOR");
+    notifyChanged("LayerListSettings.BACKGROUND_COLOR");
     return this;
   }
 

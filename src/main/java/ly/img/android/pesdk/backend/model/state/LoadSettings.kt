@@ -43,7 +43,7 @@ open class LoadSettings : ImglySettings {
    *
    * @see LoadState
    */
-  var source: Uri? by ImglySettings.ValueImp<Uri?>(
+  var source: Uri? by ValueImp<Uri?>(
     null,
     Uri::class.java,
     RevertStrategy.PRIMITIVE,

@@ -19,7 +19,7 @@ open class PhotoEditorSaveSettings @JvmOverloads constructor(parcel: Parcel? = n
      * <p>
      * Defaults to [ExifModeCopyAll]
      */
-    var exifMode: ExifMode by ImglySettings.ValueImp(
+    var exifMode: ExifMode by ValueImp(
         ExifModeCopyAll(), ExifMode::class.java, RevertStrategy.NONE, true, arrayOf<String>(),
         null, null, null, null, null
     )
@@ -30,7 +30,7 @@ open class PhotoEditorSaveSettings @JvmOverloads constructor(parcel: Parcel? = n
      * Setting a lower jpeg quality smaller the file size.
      * And may result in a loss of quality
      */
-    var jpegQuality: Int by ImglySettings.ValueImp(
+    var jpegQuality: Int by ValueImp(
         80, Int::class.javaObjectType, RevertStrategy.NONE, true, arrayOf("AbstractSaveSettings.JPEG_QUALITY"),
         null, null, null, null, null
     )

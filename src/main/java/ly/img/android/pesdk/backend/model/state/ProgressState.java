@@ -52,7 +52,7 @@ public class ProgressState extends ImglyState {
     // The finish event fires once, and only after a matching start. Progress is reset afterwards
     // for the next run.
     if (exporting.compareAndSet(true, false)) {
-      dispatchEvent("ProgressState.EXPORT_FINISH");
+      notifyChanged("ProgressState.EXPORT_FINISH");
       progress.reset();
     }
   }
@@ -63,7 +63,7 @@ public class ProgressState extends ImglyState {
   public void startExport() {
     // A start while already exporting is ignored and fires no second event.
     if (exporting.compareAndSet(false, true)) {
-      dispatchEvent("ProgressState.EXPORT_START");
+      notifyChanged("ProgressState.EXPORT_START");
     }
   }
 
@@ -73,7 +73,7 @@ public class ProgressState extends ImglyState {
   public void finishLoading() {
     // Same once-only rule as export; it also resets the shared progress.
     if (loading.compareAndSet(true, false)) {
-      dispatchEvent("ProgressState.LOADING_FINISH");
+      notifyChanged("ProgressState.LOADING_FINISH");
       progress.reset();
     }
   }
@@ -83,7 +83,7 @@ public class ProgressState extends ImglyState {
    */
   public void startLoading() {
     if (loading.compareAndSet(false, true)) {
-      dispatchEvent("ProgressState.LOADING_START");
+      notifyChanged("ProgressState.LOADING_START");
     }
   }
 
@@ -100,7 +100,7 @@ public class ProgressState extends ImglyState {
    */
   public void updateExportProgress(int currentProgressStep, long stepCount, long max) {
     progress.updateProgress(currentProgressStep, stepCount, max);
-    dispatchEvent("ProgressState.EXPORT_PROGRESS");
+    notifyChanged("ProgressState.EXPORT_PROGRESS");
     // The progress event always fires. The main-thread callback is posted only while a listener is
     // set.
     if (this.resultSaveProgress != null) {

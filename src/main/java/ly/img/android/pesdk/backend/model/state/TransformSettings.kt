@@ -27,9 +27,9 @@ import ly.img.android.pesdk.kotlin_extension.limitMax
 
 open class TransformSettings: AbsLayerSettings {
 
-    protected var orientationRotationValue by ImglySettings.ValueImp(0, Int::class.javaObjectType, RevertStrategy.PRIMITIVE, true, arrayOf<String>(), null, null, null, null, null)
+    protected var orientationRotationValue by ValueImp(0, Int::class.javaObjectType, RevertStrategy.PRIMITIVE, true, arrayOf<String>(), null, null, null, null, null)
 
-    private var aspect by ImglySettings.ValueImp<CropAspectAsset?>(
+    private var aspect by ValueImp<CropAspectAsset?>(
         null,
         CropAspectAsset::class.java,
         RevertStrategy.PRIMITIVE,
@@ -41,17 +41,17 @@ open class TransformSettings: AbsLayerSettings {
     /**
      * -1.0 means no fixed ratio, and getAspectRatio then uses the source image aspect.
      */
-    private var aspectRationValue by ImglySettings.ValueImp(-1.0, Double::class.javaObjectType, RevertStrategy.PRIMITIVE, false, arrayOf<String>(), null, null, null, null, null)
+    private var aspectRationValue by ValueImp(-1.0, Double::class.javaObjectType, RevertStrategy.PRIMITIVE, false, arrayOf<String>(), null, null, null, null, null)
 
     private var minRelativeCropSize = 0.0
 
-    private var horizontalFlippedValue by ImglySettings.ValueImp(false, Boolean::class.javaObjectType, RevertStrategy.PRIMITIVE, true, arrayOf<String>(), null, null, null, null, null)
+    private var horizontalFlippedValue by ValueImp(false, Boolean::class.javaObjectType, RevertStrategy.PRIMITIVE, true, arrayOf<String>(), null, null, null, null, null)
 
-    private var hasFixedAspect by ImglySettings.ValueImp(false, Boolean::class.javaObjectType, RevertStrategy.PRIMITIVE, true, arrayOf<String>(), null, null, null, null, null)
+    private var hasFixedAspect by ValueImp(false, Boolean::class.javaObjectType, RevertStrategy.PRIMITIVE, true, arrayOf<String>(), null, null, null, null, null)
 
-    private var orientationOffset by ImglySettings.ValueImp(0f, Float::class.javaObjectType, RevertStrategy.PRIMITIVE, true, arrayOf<String>(), null, null, null, null, null)
+    private var orientationOffset by ValueImp(0f, Float::class.javaObjectType, RevertStrategy.PRIMITIVE, true, arrayOf<String>(), null, null, null, null, null)
 
-    private var currentRelativeCropRect by ImglySettings.ValueImp(RelativeRectFast(0.0, 0.0, 1.0, 1.0, 1.0), RelativeRectFast::class.java, RevertStrategy.CLONE_REVERT, true, arrayOf<String>(), null, null, null, null, null)
+    private var currentRelativeCropRect by ValueImp(RelativeRectFast(0.0, 0.0, 1.0, 1.0, 1.0), RelativeRectFast::class.java, RevertStrategy.CLONE_REVERT, true, arrayOf<String>(), null, null, null, null, null)
     private val cachedCropRect = MultiRect.permanent(0f, 0f, 0f, 0f)
     private val cropRectCacheValid = AtomicBoolean(false)
 
@@ -72,9 +72,9 @@ open class TransformSettings: AbsLayerSettings {
         }
     private val screenRectF = RectF()
 
-    private var forcePortraitCrop by ImglySettings.ValueImp<CropAspectAsset?>(null, CropAspectAsset::class.java, RevertStrategy.PRIMITIVE, true, arrayOf<String>(), null, null, null, null, null)
+    private var forcePortraitCrop by ValueImp<CropAspectAsset?>(null, CropAspectAsset::class.java, RevertStrategy.PRIMITIVE, true, arrayOf<String>(), null, null, null, null, null)
 
-    private var forceLandscapeCrop by ImglySettings.ValueImp<CropAspectAsset?>(null, CropAspectAsset::class.java, RevertStrategy.PRIMITIVE, true, arrayOf<String>(), null, null, null, null, null)
+    private var forceLandscapeCrop by ValueImp<CropAspectAsset?>(null, CropAspectAsset::class.java, RevertStrategy.PRIMITIVE, true, arrayOf<String>(), null, null, null, null, null)
 
     private val rotateTransform = Transformation.permanent()
 
@@ -89,16 +89,16 @@ open class TransformSettings: AbsLayerSettings {
 
     protected constructor(parcel: Parcel) : super(parcel)
 
-    var isCropMaskEnabled by ImglySettings.ValueImp(false, Boolean::class.javaObjectType, RevertStrategy.PRIMITIVE, true, arrayOf<String>(), null, null, null, null, null)
+    var isCropMaskEnabled by ValueImp(false, Boolean::class.javaObjectType, RevertStrategy.PRIMITIVE, true, arrayOf<String>(), null, null, null, null, null)
         private set
 
-    var shouldExportWithCropMask by ImglySettings.ValueImp(false, Boolean::class.javaObjectType, RevertStrategy.PRIMITIVE, true, arrayOf<String>(), null, null, null, null, null)
+    var shouldExportWithCropMask by ValueImp(false, Boolean::class.javaObjectType, RevertStrategy.PRIMITIVE, true, arrayOf<String>(), null, null, null, null, null)
         private set
 
-    var cropMaskColor by ImglySettings.ValueImp(0, Int::class.javaObjectType, RevertStrategy.PRIMITIVE, true, arrayOf<String>(), null, null, null, null, null)
+    var cropMaskColor by ValueImp(0, Int::class.javaObjectType, RevertStrategy.PRIMITIVE, true, arrayOf<String>(), null, null, null, null, null)
         private set
 
-    var cropMaskCornerRadius by ImglySettings.ValueImp(0.5f, Float::class.javaObjectType, RevertStrategy.PRIMITIVE, true, arrayOf<String>(), null, null, null, null, null)
+    var cropMaskCornerRadius by ValueImp(0.5f, Float::class.javaObjectType, RevertStrategy.PRIMITIVE, true, arrayOf<String>(), null, null, null, null, null)
         private set
 
     init {
@@ -258,7 +258,7 @@ open class TransformSettings: AbsLayerSettings {
             val width = if (imageSize.getWidth() > 1f) imageSize.getWidth() else loadState.sourceSize.width.toFloat()
             val height = if (imageSize.getHeight() > 1f) imageSize.getHeight() else loadState.sourceSize.height.toFloat()
 
-            imageSize.recycle()
+            imageSize.recycle2()
 
             // A zero side means no image size is known yet.
             if (height == 0f || width == 0f) {
@@ -326,7 +326,7 @@ open class TransformSettings: AbsLayerSettings {
         // Unclamped, so the raw user crop is compared. A free crop never counts as a mismatch.
         val imageSize = getCropRect(currentCropRect, imageRect, false)
         val ratio = imageSize.width() / imageSize.height()
-        imageSize.recycle()
+        imageSize.recycle2()
         val difference = abs(aspect.getAspectRatio().toFloat() - ratio)
         return aspect.isFreeCrop().not() && difference > 0.01
     }
@@ -530,7 +530,7 @@ open class TransformSettings: AbsLayerSettings {
 
         crop.setCenter(mutableRect.centerX(), mutableRect.centerY())
 
-        mutableRect.recycle()
+        mutableRect.recycle2()
     }
 
     open fun setCropRect(cropRect: MultiRect) {
@@ -652,7 +652,7 @@ open class TransformSettings: AbsLayerSettings {
             }
 
             // The rect obtained by getCurrentCropRect is returned to the pool here.
-            rect.recycle()
+            rect.recycle2()
         } else {
             orientationRotationValue = orientationRotation
             cropRectCacheValid.set(false)
@@ -683,7 +683,7 @@ open class TransformSettings: AbsLayerSettings {
         val currentCropRect = getCurrentCropRect()
         val cx = currentCropRect.centerX()
         val cy = currentCropRect.centerY()
-        currentCropRect.recycle()
+        currentCropRect.recycle2()
         return Transformation.obtain().also { transformation ->
             transformation.setRotate(getRotation(), cx, cy)
             if (isHorizontalFlipped()) {

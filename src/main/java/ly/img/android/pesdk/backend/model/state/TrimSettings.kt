@@ -33,7 +33,7 @@ open class TrimSettings @JvmOverloads constructor(parcel: Parcel? = null) : Imgl
     /**
      * Do force the trimming
      */
-    var forceTrimMode: ForceTrim by ImglySettings.ValueImp(
+    var forceTrimMode: ForceTrim by ValueImp(
         ForceTrim.SILENT, ForceTrim::class.java, RevertStrategy.NONE, true, arrayOf<String>(),
         Feature.TRIM, null, null, null, null
     )
@@ -43,7 +43,7 @@ open class TrimSettings @JvmOverloads constructor(parcel: Parcel? = null) : Imgl
      * <p>
      * default: false
      */
-    var isMuted: Boolean by ImglySettings.ValueImp(
+    var isMuted: Boolean by ValueImp(
         false, Boolean::class.javaObjectType, RevertStrategy.NONE, true, arrayOf("TrimSettings.MUTE_STATE"),
         null, null, null, null, null
     )
@@ -54,7 +54,7 @@ open class TrimSettings @JvmOverloads constructor(parcel: Parcel? = null) : Imgl
      * <p>
      * default: false
      */
-    private var allowEndFrameShiftingValue: Boolean by ImglySettings.ValueImp(
+    private var allowEndFrameShiftingValue: Boolean by ValueImp(
         false, Boolean::class.javaObjectType, RevertStrategy.NONE, true, arrayOf("TrimSettings.MUTE_STATE"),
         null, null, null, null, null
     )
@@ -62,7 +62,7 @@ open class TrimSettings @JvmOverloads constructor(parcel: Parcel? = null) : Imgl
     /**
      * The Starttime in nanoseconds from the where the trim will start. Should be greater then 0
      */
-    private var startTimeValue: Long by ImglySettings.ValueImp(
+    private var startTimeValue: Long by ValueImp(
         0L, Long::class.javaObjectType, RevertStrategy.PRIMITIVE, true, arrayOf("TrimSettings.START_TIME"),
         Feature.TRIM, null, null, null, null
     )
@@ -91,7 +91,7 @@ open class TrimSettings @JvmOverloads constructor(parcel: Parcel? = null) : Imgl
     /**
      * The time in nanoseconds where the trim will end. Should be greater then 0
      */
-    private var endTimeDefault = ImglySettings.ValueImp(
+    private var endTimeDefault = ValueImp(
         -1L, Long::class.javaObjectType, RevertStrategy.PRIMITIVE, false, arrayOf("TrimSettings.END_TIME"),
         Feature.TRIM, null, null, null, null
     )
@@ -105,7 +105,7 @@ open class TrimSettings @JvmOverloads constructor(parcel: Parcel? = null) : Imgl
      * <p>
      * The Default is 500000000
      */
-    private var minimalVideoLengthValue: Long by ImglySettings.ValueImp(
+    private var minimalVideoLengthValue: Long by ValueImp(
         500_000_000L, Long::class.javaObjectType, RevertStrategy.PRIMITIVE, false, arrayOf("TrimSettings.MIN_TIME"),
         Feature.TRIM, null, null, null, null
     )
@@ -115,7 +115,7 @@ open class TrimSettings @JvmOverloads constructor(parcel: Parcel? = null) : Imgl
      * <p>
      * The default is -1
      */
-    private var maximumVideoLengthInNanosecondsValue: Long by ImglySettings.ValueImp(
+    private var maximumVideoLengthInNanosecondsValue: Long by ValueImp(
         -1L, Long::class.javaObjectType, RevertStrategy.PRIMITIVE, false, arrayOf("TrimSettings.MAX_TIME"),
         Feature.TRIM, null, null, null, null
     )
@@ -125,7 +125,7 @@ open class TrimSettings @JvmOverloads constructor(parcel: Parcel? = null) : Imgl
      * if the base check fails.
      */
     override fun isValid(): Boolean {
-        val endTimeChanged = endTimeDefault.isChanged && endTimeValue <= getVideoDuration()
+        val endTimeChanged = endTimeDefault.isChanged() && endTimeValue <= getVideoDuration()
         return super.isValid() || endTimeChanged
     }
 
@@ -148,7 +148,7 @@ open class TrimSettings @JvmOverloads constructor(parcel: Parcel? = null) : Imgl
      * @return the trim end time, or the video duration if there is none
      */
     fun getDuration(): Long = getTrimEndTime().takeIf { it > 0 }
-        ?: resolveStateModel(VideoState::class).getDurationInNanos()
+        ?: getStateModel(VideoState::class.java).getDurationInNanos()
 
     /**
      * Get the corrected trim end time
@@ -232,7 +232,7 @@ open class TrimSettings @JvmOverloads constructor(parcel: Parcel? = null) : Imgl
      * @return  the known Video duration
      */
     fun getVideoDuration(): Long =
-            resolveStateModel(VideoState::class).getDurationInNanos()
+            getStateModel(VideoState::class.java).getDurationInNanos()
 
     fun setEndTimeLimited(endTime: Long) {
         // A value of 0 or less is stored unclamped and resets to the full duration; it is written

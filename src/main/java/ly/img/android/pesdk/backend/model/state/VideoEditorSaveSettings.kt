@@ -24,7 +24,7 @@ constructor(parcel: Parcel? = null) : SaveSettings(parcel) {
      *
      * @see bitsPerPixel
      */
-    var bitRate: Int by ImglySettings.ValueImp(
+    var bitRate: Int by ValueImp(
       -1,
       Int::class.javaObjectType,
       RevertStrategy.NONE,
@@ -44,7 +44,7 @@ constructor(parcel: Parcel? = null) : SaveSettings(parcel) {
      *
      * @see bitRate
      */
-    var bitsPerPixel: Float? by ImglySettings.ValueImp(
+    var bitsPerPixel: Float? by ValueImp(
       null,
       Float::class.javaObjectType,
       RevertStrategy.NONE,
@@ -64,7 +64,7 @@ constructor(parcel: Parcel? = null) : SaveSettings(parcel) {
      *
      * @see exportSizeLimit
      */
-    var exportSize: ImageSize by ImglySettings.ValueImp(
+    var exportSize: ImageSize by ValueImp(
       defaultExportSize,
       ImageSize::class.java,
       RevertStrategy.NONE,
@@ -84,7 +84,7 @@ constructor(parcel: Parcel? = null) : SaveSettings(parcel) {
      *
      * @see exportSize
      */
-    var exportSizeLimit: ImageSize by ImglySettings.ValueImp(
+    var exportSizeLimit: ImageSize by ValueImp(
       ImageSize(3840, 2160),
       ImageSize::class.java,
       RevertStrategy.NONE,
@@ -103,7 +103,7 @@ constructor(parcel: Parcel? = null) : SaveSettings(parcel) {
      * **Default Value:** 2 seconds
      *
      */
-    var iFrameIntervalInSeconds: Int by ImglySettings.ValueImp(
+    var iFrameIntervalInSeconds: Int by ValueImp(
       2,
       Int::class.javaObjectType,
       RevertStrategy.NONE,
@@ -122,7 +122,7 @@ constructor(parcel: Parcel? = null) : SaveSettings(parcel) {
      * **Default Value:** false
      *
      */
-    var allowFastTrim: Boolean by ImglySettings.ValueImp(
+    var allowFastTrim: Boolean by ValueImp(
       false,
       Boolean::class.javaObjectType,
       RevertStrategy.NONE,
@@ -141,7 +141,7 @@ constructor(parcel: Parcel? = null) : SaveSettings(parcel) {
      * **Default Value:** false
      *
      */
-    var allowOrientationMatrixMetadata: Boolean by ImglySettings.ValueImp(
+    var allowOrientationMatrixMetadata: Boolean by ValueImp(
       false,
       Boolean::class.javaObjectType,
       RevertStrategy.NONE,
@@ -160,7 +160,7 @@ constructor(parcel: Parcel? = null) : SaveSettings(parcel) {
      * **Default Value:** -1
      *
      */
-    val exportFrameRate: Int by ImglySettings.ValueImp(
+    val exportFrameRate: Int by ValueImp(
       -1,
       Int::class.javaObjectType,
       RevertStrategy.NONE,

@@ -122,7 +122,7 @@ public class $RoxVideoCompositionOperation_EventAccessor implements EventAccesso
      * shared timeOutCallback calls onExportDoneTimeOut.
      */
     private static void onExportDoneWait(EventSetInterface eventSet, Object view, boolean topic_changed) {
-        eventSet.setTimeOut(1000, (RoxVideoCompositionOperation) view, timeOutCallback);
+        eventSet.postTimeOutCall(1000, (RoxVideoCompositionOperation) view, timeOutCallback);
     }
 
     static {

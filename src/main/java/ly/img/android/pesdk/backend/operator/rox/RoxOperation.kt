@@ -36,7 +36,7 @@ abstract class RoxOperation : GlObject(), StateHandlerBindable {
     private val sourceTextureId: Int = -1
     override lateinit var stateHandler: StateHandler
     private var callback: Callback? = null
-    protected val uiDensity = PESDK.getAppResources().displayMetrics.density
+    protected val uiDensity = PESDK.c().displayMetrics.density
     var isHeadlessRendered: Boolean = false
         set(value) {
             field = value
@@ -49,7 +49,7 @@ abstract class RoxOperation : GlObject(), StateHandlerBindable {
     @WorkerThread
     open fun requestSourceAsTexture(requestI: RequestI): GlTexture =
             requestSourceAnswer(requestI).let { result ->
-                result.getTexture().also { result.recycle() }
+                result.getTexture().also { result.recycle2() }
             }
 
     protected open fun requestSourceAnswer(requestI: RequestI): SourceResultI =
@@ -73,13 +73,13 @@ abstract class RoxOperation : GlObject(), StateHandlerBindable {
                 request.block()
                 // The request is built from dependOn, adjusted by block, and recycled after the
                 // source has been rendered.
-                requestSourceAsTexture(request).also { request.recycle() }
+                requestSourceAsTexture(request).also { request.recycle2() }
             }
 
     @WorkerThread
     open fun requestSourceAsBitmap(requestI: RequestI): Bitmap =
             requestSourceAnswer(requestI).let { result ->
-                result.getBitmap().also { result.recycle() }
+                result.getBitmap().also { result.recycle2() }
             }
 
     /**
@@ -90,7 +90,7 @@ abstract class RoxOperation : GlObject(), StateHandlerBindable {
             requestSourceAnswer(requestI).let { result ->
                 (if (result.isDone())
                     result.getTexture()
-                else null).also { result.recycle() }
+                else null).also { result.recycle2() }
             }
 
     /**
@@ -100,19 +100,19 @@ abstract class RoxOperation : GlObject(), StateHandlerBindable {
             requestSourceAnswer(requestI).let { result ->
                 (if (result.getSourceType() != SourceResultI.Type.None)
                     result.getTexture()
-                else null).also { result.recycle() }
+                else null).also { result.recycle2() }
             }
 
     @WorkerThread
     fun sourceTextureAsRequested(dependOn: Requested): GlTexture =
             Request.obtainFrom(dependOn).let { request ->
-                requestSourceAsTexture(request).also { request.recycle() }
+                requestSourceAsTexture(request).also { request.recycle2() }
             }
 
     protected fun sourceTextureAsRequestedOrNull(dependOn: Requested): GlTexture? =
             if (hasPrevOperation(!dependOn.isPreviewMode())) {
                 Request.obtainFrom(dependOn).let { request ->
-                    requestSourceAsTextureOrNull(request).also { request.recycle() }
+                    requestSourceAsTextureOrNull(request).also { request.recycle2() }
                 }
             } else null
 
@@ -133,7 +133,7 @@ abstract class RoxOperation : GlObject(), StateHandlerBindable {
             // request and the result.
             val request = Request.obtain()
             request.setPreviewMode(isPreview)
-            render(request).recycle()
+            render(request).recycle2()
             request.recycle()
         }
     }

@@ -20,6 +20,6 @@ class $UiStateMenu_EventAccessor$2 extends ThreadUtils.MainThreadRunnable {
 	
 	@Override
 	public void run() {
-		menu.selectToolForLayer((LayerListSettings) eventSet.getStateModel(LayerListSettings.class));
+		menu.selectToolForLayer((LayerListSettings) eventSet.getObservable(LayerListSettings.class));
 	}
 }

@@ -37,7 +37,7 @@ public class $UiStateMenu_EventAccessor implements EventAccessorInterface {
 			return; // Event can be ignored here, so we are skipping it;
 		}
 		
-		menu.selectToolForLayer((LayerListSettings) eventSet.getStateModel(LayerListSettings.class));
+		menu.selectToolForLayer((LayerListSettings) eventSet.getObservable(LayerListSettings.class));
 	}
 	
 	private static void onSourceChanged(EventSetInterface eventSet, Object eventState,

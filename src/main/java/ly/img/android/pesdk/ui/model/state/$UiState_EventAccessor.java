@@ -31,7 +31,7 @@ public class $UiState_EventAccessor implements EventAccessorInterface {
 		}
 		
 		// The top tool on Tool-Stack has changed
-		state.setMenuState((UiStateMenu) eventSet.getStateModel(UiStateMenu.class));
+		state.setMenuState((UiStateMenu) eventSet.getObservable(UiStateMenu.class));
 	}
 	
 	/**
@@ -42,7 +42,7 @@ public class $UiState_EventAccessor implements EventAccessorInterface {
 		UiState state = (UiState) eventState;
 		
 		if (eventSet.hasEvent("UiStateMenu.TOOL_STACK_CHANGED")) {
-			state.setMenuState((UiStateMenu) eventSet.getStateModel(UiStateMenu.class));
+			state.setMenuState((UiStateMenu) eventSet.getObservable(UiStateMenu.class));
 		}
 	}
 	

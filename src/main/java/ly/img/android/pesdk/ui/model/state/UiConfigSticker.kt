@@ -48,7 +48,7 @@ class UiConfigSticker @JvmOverloads constructor (parcel: Parcel? = null) : Imgly
   /**
    * This is a list of the sticker categories.
    */
-  private var stickerListsValue: DataSourceIdItemList<AbstractIdItem> by ImglySettings.ValueImp(
+  private var stickerListsValue: DataSourceIdItemList<AbstractIdItem> by ValueImp(
     DataSourceIdItemList<AbstractIdItem>(),
     DataSourceIdItemList::class.java,
     RevertStrategy.PRIMITIVE,
@@ -64,7 +64,7 @@ class UiConfigSticker @JvmOverloads constructor (parcel: Parcel? = null) : Imgly
   /**
    * This is a list of the [OptionItem] of the bottom menu.
    */
-  var optionList: DataSourceArrayList<OptionItem> by ImglySettings.ValueImp(
+  var optionList: DataSourceArrayList<OptionItem> by ValueImp(
     DataSourceArrayList<OptionItem>().apply {
       add(StickerOption(16))
       add(StickerOption(14))
@@ -92,7 +92,7 @@ class UiConfigSticker @JvmOverloads constructor (parcel: Parcel? = null) : Imgly
     private set
 
 
-  var quickOptionList: DataSourceArrayList<OptionItem> by ImglySettings.ValueImp(
+  var quickOptionList: DataSourceArrayList<OptionItem> by ValueImp(
     DataSourceArrayList<OptionItem>().apply {
       add(QuickOptionItem(0, R.string.a, ImageSource.create(ly.img.android.pesdk.ui.R.drawable.a)))
       add(QuickOptionItem(7, R.string.f, ImageSource.create(ly.img.android.pesdk.ui.R.drawable.f)))
@@ -116,7 +116,7 @@ class UiConfigSticker @JvmOverloads constructor (parcel: Parcel? = null) : Imgly
   )
     private set
 
-  var stickerColorList: DataSourceArrayList<OptionItem> by ImglySettings.ValueImp(
+  var stickerColorList: DataSourceArrayList<OptionItem> by ValueImp(
     DataSourceArrayList<OptionItem>().apply {
       add(ColorPipetteItem(ly.img.android.pesdk.ui.R.string.o))
       // The transparent entry is an ordinary ColorItem in the list.

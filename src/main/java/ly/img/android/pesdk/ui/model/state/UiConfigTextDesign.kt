@@ -58,7 +58,7 @@ class UiConfigTextDesign @JvmOverloads constructor(parcel: Parcel? = null) : Img
     /**
      * List of quick options
      */
-    val quickOptionList by ImglySettings.ValueImp(
+    val quickOptionList by ValueImp(
         DataSourceArrayList<OptionItem>().apply {
             // Each entry carries a numeric id as its first argument. Two entries may share an id
             // when their types differ, as `SpaceFillItem(1)` and `ToggleOption(1, …)` do here.
@@ -78,7 +78,7 @@ class UiConfigTextDesign @JvmOverloads constructor(parcel: Parcel? = null) : Img
      * The first entry is the default layout when no default layout id is set, so its position
      * matters.
      */
-    val textDesignList by ImglySettings.ValueImp(
+    val textDesignList by ValueImp(
         DataSourceIdItemList<TextDesignItem>().apply {
             add(TextDesignItem(TextDesignBlocks.ID, R.string.imgly_text_design_classic, ImageSource.create(R.drawable.imgly_text_design_classic)))
             add(TextDesignItem(TextDesignRotated.ID, R.string.imgly_text_design_fresh, ImageSource.create(R.drawable.imgly_text_design_fresh)))
@@ -103,7 +103,7 @@ class UiConfigTextDesign @JvmOverloads constructor(parcel: Parcel? = null) : Img
     /**
      * List of options
      */
-    val optionList by ImglySettings.ValueImp(
+    val optionList by ValueImp(
         DataSourceArrayList<OptionItem>().apply {
             // Id 8 marks the scale option, and `onCreate` removes it for every product except
             // VESDK, so keep the two ids in sync.
@@ -123,7 +123,7 @@ class UiConfigTextDesign @JvmOverloads constructor(parcel: Parcel? = null) : Img
     /**
      * List of colors that can be selected
      */
-    private val colorListValue by ImglySettings.ValueImp<DataSourceArrayList<ColorItem>>(
+    private val colorListValue by ValueImp<DataSourceArrayList<ColorItem>>(
         DataSourceArrayList<ColorItem>().apply {
             // `getDefaultTextColor` falls back to the first entry here that is not a
             // `ColorPipetteItem`, so the order decides the default, which is white as listed.
@@ -154,14 +154,14 @@ class UiConfigTextDesign @JvmOverloads constructor(parcel: Parcel? = null) : Img
     /**
      * Null means nothing is chosen yet, and the first call to `getDefaultTextColor` fills it.
      */
-    private var defaultTextColorValue by ImglySettings.ValueImp<Int?>(
+    private var defaultTextColorValue by ValueImp<Int?>(
         null, Int::class.javaObjectType, RevertStrategy.PRIMITIVE, true, arrayOf<String>(), null, null, null, null, null
     )
 
     /**
      * Null means nothing is chosen yet, and the first call to `getDefaultLayoutId` fills it.
      */
-    private var defaultLayoutIdValue by ImglySettings.ValueImp<String?>(
+    private var defaultLayoutIdValue by ValueImp<String?>(
         null, String::class.java, RevertStrategy.PRIMITIVE, true, arrayOf<String>(), null, null, null, null, null
     )
 

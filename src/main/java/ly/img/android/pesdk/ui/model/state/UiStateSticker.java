@@ -18,7 +18,7 @@ public class UiStateSticker extends ImglyState {
 	public void setSelectedCategory(int selectedCategory) {
 		this.selectedCategory = selectedCategory;
 		// Only the category setter dispatches an event. Setting the sticker asset notifies no one.
-		dispatchEvent("UiStateSticker.SELECTED_CATEGORY_CHANGED");
+		notifyChanged("UiStateSticker.SELECTED_CATEGORY_CHANGED");
 	}
 	
 	public void setStickerAsset(ImageStickerAsset stickerAsset) {

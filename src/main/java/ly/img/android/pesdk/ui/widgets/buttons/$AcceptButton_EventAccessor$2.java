@@ -16,6 +16,6 @@ import ly.img.android.pesdk.utils.ThreadUtils;
         }
         @Override
         public void run() {
-            eventSet.c(30, button, $AcceptButton_EventAccessor.timeOutCallback);
+            eventSet.postTimeOutCall(30, button, $AcceptButton_EventAccessor.timeOutCallback);
         }
     }

@@ -34,7 +34,7 @@ public  class $AcceptButton_EventAccessor implements ly.img.android.pesdk.backen
     static final ly.img.android.pesdk.backend.model.EventSetInterface.TimeOutCallback timeOutCallback = ($AcceptButton_EventAccessor::timeOutUpdate);
     private static void loadStateCall(final EventSetInterface eventSet,final Object object,final boolean flag) {
         AcceptButton button = (AcceptButton) object;
-        button.applyLoadState((LoadState) eventSet.d(LoadState.class));
+        button.applyLoadState((LoadState) eventSet.getObservable(LoadState.class));
     }
 
     /**
@@ -43,17 +43,17 @@ public  class $AcceptButton_EventAccessor implements ly.img.android.pesdk.backen
      */
     private static void enterToolCall(final EventSetInterface eventSet,final Object object,final boolean flag) {
         final AcceptButton button = (AcceptButton) object;
-        eventSet.c(30, button, $AcceptButton_EventAccessor.timeOutCallback);
+        eventSet.postTimeOutCall(30, button, $AcceptButton_EventAccessor.timeOutCallback);
     }
 
     private static void leaveAndRevertToolCall(final EventSetInterface eventSet,final Object object,final boolean flag) {
         final AcceptButton button = (AcceptButton) object;
-        eventSet.c(30, button, $AcceptButton_EventAccessor.timeOutCallback);
+        eventSet.postTimeOutCall(30, button, $AcceptButton_EventAccessor.timeOutCallback);
     }
 
     private static void leaveToolCall(final EventSetInterface eventSet,final Object object,final boolean flag) {
         final AcceptButton button = (AcceptButton) object;
-        eventSet.c(30, button, $AcceptButton_EventAccessor.timeOutCallback);
+        eventSet.postTimeOutCall(30, button, $AcceptButton_EventAccessor.timeOutCallback);
     }
 
     /**
@@ -63,10 +63,10 @@ public  class $AcceptButton_EventAccessor implements ly.img.android.pesdk.backen
      */
     private static void onInit(final EventSetInterface eventSet,final Object object,final boolean flag) {
         final AcceptButton button = (AcceptButton) object;
-        if(eventSet.b("LoadState.SOURCE_INFO")) {
+        if(eventSet.hasEvent("LoadState.SOURCE_INFO")) {
             ThreadUtils.runOnMainThread(new $AcceptButton_EventAccessor$1(button, eventSet));
         }
-        if(eventSet.b("UiStateMenu.ENTER_TOOL") || eventSet.b("UiStateMenu.LEAVE_TOOL") || eventSet.b("UiStateMenu.LEAVE_AND_REVERT_TOOL")) {
+        if(eventSet.hasEvent("UiStateMenu.ENTER_TOOL") || eventSet.hasEvent("UiStateMenu.LEAVE_TOOL") || eventSet.hasEvent("UiStateMenu.LEAVE_AND_REVERT_TOOL")) {
             ThreadUtils.runOnMainThread(new $AcceptButton_EventAccessor$2(eventSet, button));
         }
     }

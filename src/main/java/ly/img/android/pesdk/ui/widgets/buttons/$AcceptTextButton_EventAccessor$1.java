@@ -17,6 +17,6 @@ import ly.img.android.pesdk.utils.ThreadUtils;
         }
         @Override
         public void run() {
-            button.applyLoadState((LoadState) eventSet.d(LoadState.class));
+            button.applyLoadState((LoadState) eventSet.getObservable(LoadState.class));
         }
     }

@@ -35,17 +35,17 @@ public  class $CancelButton_EventAccessor implements ly.img.android.pesdk.backen
      */
     private static void enterToolCall(final EventSetInterface eventSet,final Object object,final boolean flag) {
         final CancelButton button = (CancelButton) object;
-        eventSet.c(30, button, $CancelButton_EventAccessor.timeOutCallback);
+        eventSet.postTimeOutCall(30, button, $CancelButton_EventAccessor.timeOutCallback);
     }
 
     private static void leaveAndRevertToolCall(final EventSetInterface eventSet,final Object object,final boolean flag) {
         final CancelButton button = (CancelButton) object;
-        eventSet.c(30, button, $CancelButton_EventAccessor.timeOutCallback);
+        eventSet.postTimeOutCall(30, button, $CancelButton_EventAccessor.timeOutCallback);
     }
 
     private static void leaveToolCall(final EventSetInterface eventSet,final Object object,final boolean flag) {
         final CancelButton button = (CancelButton) object;
-        eventSet.c(30, button, $CancelButton_EventAccessor.timeOutCallback);
+        eventSet.postTimeOutCall(30, button, $CancelButton_EventAccessor.timeOutCallback);
     }
 
     /**
@@ -54,7 +54,7 @@ public  class $CancelButton_EventAccessor implements ly.img.android.pesdk.backen
      */
     private static void onInit(final EventSetInterface eventSet,final Object object,final boolean flag) {
         final CancelButton button = (CancelButton) object;
-        if(eventSet.b("UiStateMenu.ENTER_TOOL") || eventSet.b("UiStateMenu.LEAVE_TOOL") || eventSet.b("UiStateMenu.LEAVE_AND_REVERT_TOOL")) {
+        if(eventSet.hasEvent("UiStateMenu.ENTER_TOOL") || eventSet.hasEvent("UiStateMenu.LEAVE_TOOL") || eventSet.hasEvent("UiStateMenu.LEAVE_AND_REVERT_TOOL")) {
             ThreadUtils.runOnMainThread(new $CancelButton_EventAccessor$1(eventSet, button));
         }
     }

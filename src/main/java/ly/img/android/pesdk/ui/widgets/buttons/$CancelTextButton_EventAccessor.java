@@ -34,17 +34,17 @@ public  class $CancelTextButton_EventAccessor implements ly.img.android.pesdk.ba
      */
     private static void enterToolCall(final EventSetInterface eventSet,final Object object,final boolean flag) {
         final CancelTextButton button = (CancelTextButton) object;
-        eventSet.c(30, button, $CancelTextButton_EventAccessor.timeOutCallback);
+        eventSet.postTimeOutCall(30, button, $CancelTextButton_EventAccessor.timeOutCallback);
     }
 
     private static void leaveAndRevertToolCall(final EventSetInterface eventSet,final Object object,final boolean flag) {
         final CancelTextButton button = (CancelTextButton) object;
-        eventSet.c(30, button, $CancelTextButton_EventAccessor.timeOutCallback);
+        eventSet.postTimeOutCall(30, button, $CancelTextButton_EventAccessor.timeOutCallback);
     }
 
     private static void leaveToolCall(final EventSetInterface eventSet,final Object object,final boolean flag) {
         final CancelTextButton button = (CancelTextButton) object;
-        eventSet.c(30, button, $CancelTextButton_EventAccessor.timeOutCallback);
+        eventSet.postTimeOutCall(30, button, $CancelTextButton_EventAccessor.timeOutCallback);
     }
 
     /**
@@ -53,7 +53,7 @@ public  class $CancelTextButton_EventAccessor implements ly.img.android.pesdk.ba
      */
     private static void onInit(final EventSetInterface eventSet,final Object object,final boolean flag) {
         final CancelTextButton button = (CancelTextButton) object;
-        if(eventSet.b("UiStateMenu.ENTER_TOOL") || eventSet.b("UiStateMenu.LEAVE_TOOL") || eventSet.b("UiStateMenu.LEAVE_AND_REVERT_TOOL")) {
+        if(eventSet.hasEvent("UiStateMenu.ENTER_TOOL") || eventSet.hasEvent("UiStateMenu.LEAVE_TOOL") || eventSet.hasEvent("UiStateMenu.LEAVE_AND_REVERT_TOOL")) {
             ThreadUtils.runOnMainThread(new $CancelTextButton_EventAccessor$1(eventSet, button));
         }
     }

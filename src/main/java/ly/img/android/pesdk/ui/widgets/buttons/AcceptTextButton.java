@@ -27,7 +27,7 @@ public class AcceptTextButton extends AppCompatTextView implements View.OnClickL
     protected void updateFromPanel() {
         // menuState is null before attach, after detach, or when no StateHandler was found. In all
         // these cases the method returns without changing the view.
-        AbstractToolPanel currentTabController = menuState != null ? menuState.J() : null;
+        AbstractToolPanel currentTabController = menuState != null ? menuState.getCurrentToolPanel() : null;
 
         if (currentTabController == null || !currentTabController.isAttached()) {
             return;

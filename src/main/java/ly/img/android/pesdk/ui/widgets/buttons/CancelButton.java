@@ -43,7 +43,7 @@ public class CancelButton extends ImageSourceView implements View.OnClickListene
     protected void updateFromPanel() {
         // menuState is null before attach, after detach, or when no StateHandler was found. In all
         // these cases the method returns without touching visibility.
-        AbstractToolPanel currentTabController = menuState != null ? menuState.J() : null;
+        AbstractToolPanel currentTabController = menuState != null ? menuState.getCurrentToolPanel() : null;
         if (currentTabController == null || !currentTabController.isAttached()) {
             return;
         }

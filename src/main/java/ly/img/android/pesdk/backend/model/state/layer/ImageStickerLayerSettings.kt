@@ -181,13 +181,13 @@ open class ImageStickerLayerSettings @JvmOverloads @Keep constructor(
   /**
    * Default 0.75 lies inside the MIN/MAX bounds.
    */
-  private var stickerSizeValue: Double by ImglySettings.ValueImp(
+  private var stickerSizeValue: Double by ValueImp(
       0.75, Double::class.javaObjectType,
       RevertStrategy.PRIMITIVE, true, arrayOf<String>(),
       null, null, null, null, null
   )
 
-  private var stickerConfigValue: ImageStickerAsset? by ImglySettings.ValueImp(
+  private var stickerConfigValue: ImageStickerAsset? by ValueImp(
       null, ImageStickerAsset::class.java,
       RevertStrategy.CLONE_REVERT, true, arrayOf<String>(),
       null, null, null, null, null
@@ -199,13 +199,13 @@ open class ImageStickerLayerSettings @JvmOverloads @Keep constructor(
       stickerConfigValue = value
     }
 
-  var serializeAspect: Double by ImglySettings.ValueImp(
+  var serializeAspect: Double by ValueImp(
       1.0, Double::class.javaObjectType,
       RevertStrategy.NONE, true, arrayOf<String>(),
       null, null, null, null, null
   )
 
-  private var variantValue: Int by ImglySettings.ValueImp(
+  private var variantValue: Int by ValueImp(
       0, Int::class.javaObjectType,
       RevertStrategy.PRIMITIVE, true, arrayOf<String>(),
       null, null, null, null, null
@@ -216,7 +216,7 @@ open class ImageStickerLayerSettings @JvmOverloads @Keep constructor(
   /**
    * Changes are announced under the REMOVE_BACKGROUND event.
    */
-  var removeBackground: Boolean by ImglySettings.ValueImp(
+  var removeBackground: Boolean by ValueImp(
       false, Boolean::class.javaObjectType,
       RevertStrategy.PRIMITIVE, true, arrayOf("ImageStickerLayerSettings.REMOVE_BACKGROUND"),
       null, null, null, null, null

@@ -17,23 +17,23 @@ import ly.img.android.pesdk.utils.ColorMatrixUtils
 
 abstract class SpriteLayerSettings : AbsLayerSettings, SpriteLayerSettingsApiCompat {
 
-    protected var normalizedXValue: Double by ImglySettings.ValueImp(
+    protected var normalizedXValue: Double by ValueImp(
             0.5, Double::class.javaObjectType, RevertStrategy.PRIMITIVE, true, arrayOf<String>(),
             null, null, null, null, null)
-    protected var normalizedYValue: Double by ImglySettings.ValueImp(
+    protected var normalizedYValue: Double by ValueImp(
             0.5, Double::class.javaObjectType, RevertStrategy.PRIMITIVE, true, arrayOf<String>(),
             null, null, null, null, null)
-    protected var rotationValue: Float by ImglySettings.ValueImp(
+    protected var rotationValue: Float by ValueImp(
             0f, Float::class.javaObjectType, RevertStrategy.PRIMITIVE, true, arrayOf<String>(),
             null, null, null, null, null)
-    protected var hasInitialPosition: Boolean by ImglySettings.ValueImp(
+    protected var hasInitialPosition: Boolean by ValueImp(
             false, Boolean::class.javaObjectType, RevertStrategy.PRIMITIVE, false, arrayOf<String>(),
             null, null, null, null, null)
 
-    private var solidColorValue: Int by ImglySettings.ValueImp(
+    private var solidColorValue: Int by ValueImp(
             0, Int::class.javaObjectType, RevertStrategy.PRIMITIVE, true, arrayOf<String>(),
             null, null, null, null, null)
-    private var colorizeColorValue: Int by ImglySettings.ValueImp(
+    private var colorizeColorValue: Int by ValueImp(
             0, Int::class.javaObjectType, RevertStrategy.PRIMITIVE, true, arrayOf<String>(),
             null, null, null, null, null)
 
@@ -42,34 +42,34 @@ abstract class SpriteLayerSettings : AbsLayerSettings, SpriteLayerSettingsApiCom
      */
     private val dirty: AtomicBoolean = AtomicBoolean(true)
 
-    private val colorMatrixValue: ColorMatrix by ImglySettings.ValueImp(
+    private val colorMatrixValue: ColorMatrix by ValueImp(
             ColorMatrix(), null, RevertStrategy.PRIMITIVE, true, arrayOf<String>(),
             null, null, null, null, null)
-    private var opacityValue: Float by ImglySettings.ValueImp(
+    private var opacityValue: Float by ValueImp(
             1f, Float::class.javaObjectType, RevertStrategy.PRIMITIVE, true, arrayOf<String>(),
             null, null, null, null, null)
-    private var contrastValue: Float by ImglySettings.ValueImp(
+    private var contrastValue: Float by ValueImp(
             0f, Float::class.javaObjectType, RevertStrategy.PRIMITIVE, true, arrayOf<String>(),
             null, null, null, null, null)
-    private var brightnessValue: Float by ImglySettings.ValueImp(
+    private var brightnessValue: Float by ValueImp(
             0f, Float::class.javaObjectType, RevertStrategy.PRIMITIVE, true, arrayOf<String>(),
             null, null, null, null, null)
-    private var saturationValue: Float by ImglySettings.ValueImp(
+    private var saturationValue: Float by ValueImp(
             0f, Float::class.javaObjectType, RevertStrategy.PRIMITIVE, true, arrayOf<String>(),
             null, null, null, null, null)
 
-    private var horizontalMirrored: Boolean by ImglySettings.ValueImp(
+    private var horizontalMirrored: Boolean by ValueImp(
             false, Boolean::class.javaObjectType, RevertStrategy.PRIMITIVE, true, arrayOf<String>(),
             null, null, null, null, null)
 
-    var startTimeInNano: Long by ImglySettings.ValueImp(
+    var startTimeInNano: Long by ValueImp(
             0L, Long::class.javaObjectType, RevertStrategy.PRIMITIVE, true, arrayOf("SpriteLayer.START_TIME"),
             null, null, null, null, null)
 
     /**
      * -1 marks that no end time is set.
      */
-    private var endTimeInNanoValue: Long by ImglySettings.ValueImp(
+    private var endTimeInNanoValue: Long by ValueImp(
             -1L, Long::class.javaObjectType, RevertStrategy.PRIMITIVE, true, arrayOf("SpriteLayer.END_TIME"),
             null, null, null, null, null)
 

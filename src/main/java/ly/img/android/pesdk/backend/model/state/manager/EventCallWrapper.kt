@@ -45,7 +45,7 @@ class EventCallWrapper(
         }.setTimeOut(milliseconds, callback)
     }
 
-    override fun getObservable(stateClass: Class<*>): StateObservable {
+    override fun getObservable(stateClass: Class<*>): StateObservable<*> {
         return stateHandler.getState(stateClass)
     }
 

@@ -8,5 +8,5 @@ interface IDocumentSettings : Parcelable {
     /**
      * Looks up the state observable by Kotlin class instead of Java class.
      */
-    fun getObservable(stateClass: KClass<*>): StateObservable
+    fun getObservable(stateClass: KClass<*>): StateObservable<*>
 }

@@ -134,7 +134,7 @@ abstract class ImglySettings : Settings<Enum<*>> {
     }
 
     inner class ValueImp<T>(
-        private var value: Any?,
+        initialValue: T,
         private val persistentClass: Class<*>?,
         private val revertStrategy: RevertStrategy,
         override val isHasChangesMarker: Boolean,
@@ -150,6 +150,8 @@ abstract class ImglySettings : Settings<Enum<*>> {
          * This initializer runs before init, so originalValue is the constructor value, not a
          * parcel-restored one. A restored value that differs from it therefore counts as changed.
          */
+        private var value: Any? = initialValue
+
         private val originalValue = value
 
         init {
@@ -249,7 +251,7 @@ abstract class ImglySettings : Settings<Enum<*>> {
                         }
                     }
                 } else if (revertStrategy == RevertStrategy.REVERTIBLE_INTERFACE) {
-                    (this.value as? Revertible)?.let {
+                    (this.value as? Revertible<T>)?.let {
                         @Suppress("UNCHECKED_CAST")
                         it.revertTo(newValue as T)
                     }
@@ -274,7 +276,7 @@ abstract class ImglySettings : Settings<Enum<*>> {
                     setValue(value)
                     // Change events are dispatched only while unlocked. In the UNINITIALIZED
                     // state, writes are silent.
-                    callOnChange.forEach { (this@ImglySettings).dispatchEvent(it) }
+                    callOnChange.forEach { (this@ImglySettings).notifyChanged(it) }
                 }
                 LockState.UNINITIALIZED -> {
                     setValue(value)
@@ -289,6 +291,14 @@ abstract class ImglySettings : Settings<Enum<*>> {
                 }
             }
         }
+
+        /** Property delegation reads and writes through the lock-aware delegate accessors. */
+        @Suppress("UNCHECKED_CAST")
+        operator fun getValue(thisRef: Settings<out Enum<*>>, property: KProperty<*>): T =
+            getDelegateValue(thisRef, property) as T
+
+        operator fun setValue(thisRef: Settings<out Enum<*>>, property: KProperty<*>, value: T) =
+            setDelegateValue(thisRef, property, value)
 
         override fun getDelegateValue(
             thisRef: Settings<out Enum<*>>,

@@ -127,7 +127,7 @@ public final class StateHandler implements StateListenerInterface, SettingsHolde
    * Throws only when the product is both unavailable and UNKNOWN. Other unavailable products pass.
    */
   private void checkProduct() {
-    if (this.product.isUnavailable()) {
+    if (this.product.f()) {
       if (this.product == IMGLYProduct.UNKNOWN) {
         throw new RuntimeException("Nice try!");
       }
@@ -227,7 +227,7 @@ public final class StateHandler implements StateListenerInterface, SettingsHolde
    */
   public StateHandler(Parcel in) {
     // A parcel carries no context, so the app context is used.
-    this(IMGLY.getAppContext(), (SettingsList) in.readParcelable(SettingsList.class.getClassLoader()));
+    this(IMGLY.b(), (SettingsList) in.readParcelable(SettingsList.class.getClassLoader()));
   }
 
   /**
@@ -376,7 +376,7 @@ public final class StateHandler implements StateListenerInterface, SettingsHolde
    */
   public Context getContext() {
     Context context = (Context) this.contextRef.get();
-    return context == null ? IMGLY.getAppContext() : context;
+    return context == null ? IMGLY.b() : context;
   }
 
   /**
@@ -469,7 +469,7 @@ public final class StateHandler implements StateListenerInterface, SettingsHolde
    * @return <code>true</code> when the Feature can be used with this StateHandler
    */
   public final boolean isFeatureEnabled(Feature feature) {
-    return this.product.hasFeature(feature);
+    return this.product.e(feature);
   }
 
   /**
@@ -535,6 +535,20 @@ public final class StateHandler implements StateListenerInterface, SettingsHolde
   @Override
   public synchronized StateObservable getStateModel(KClass clazz) {
     return this.getOrCreateState(JvmClassMappingKt.getJavaClass(clazz));
+  }
+
+  /**
+   * The state of the given class, created if missing, typed for the caller.
+   */
+  public <T extends StateObservable> T getStateModel(Class<T> clazz) {
+    return (T) this.getOrCreateState(clazz);
+  }
+
+  /**
+   * The state of the given Kotlin class, created if missing; Kotlin reads it as stateHandler[X::class].
+   */
+  public <T extends StateObservable> T get(KClass<T> clazz) {
+    return (T) this.getOrCreateState(JvmClassMappingKt.getJavaClass(clazz));
   }
 
   /**

@@ -162,6 +162,14 @@ public abstract class StateObservable<EventEnum extends Enum<?>> {
   }
 
 
+  /**
+   * The state of the given class from the holder, typed for the caller.
+   */
+  @SuppressWarnings("unchecked")
+  public <T extends StateObservable> T getStateModel(Class<T> id) {
+    return (T) getObservable(id);
+  }
+
   public StateObservable getObservableByName(String name) {
     SettingsHolderInterface oSH = (SettingsHolderInterface) handlerRef.get();
     if(oSH instanceof StateHandler) {
@@ -188,11 +196,11 @@ public abstract class StateObservable<EventEnum extends Enum<?>> {
 
   @SuppressWarnings("UnusedReturnValue")
   public StateObservable getObservableByKotlinClass(KClass kClass) {
-    return getObservable(JvmClassMappingKt.b(kClass));
+    return getObservable(JvmClassMappingKt.getJavaClass(kClass));
   }
 
   protected final boolean hasFeature(Feature feature) {
-    return getProduct().hasFeature(feature);
+    return getProduct().e(feature);
   }
 
   protected boolean hasObservable(Class id) {

@@ -67,7 +67,7 @@ class RoxSaverVideo @Keep constructor(saveOperation: RoxSaveOperation) : Abstrac
 
   private fun doUpdateProgress() {
     if (progressUpdateEnabled) {
-      ThreadUtils.runOnUiThread {
+      ThreadUtils.runOnMainThread {
         val start = trimSettings.clampedStartTime
         val end = trimSettings.trimEndTime
         // A trim end of 0 or less means the video duration is used. The result is at least 1 so
@@ -182,7 +182,7 @@ class RoxSaverVideo @Keep constructor(saveOperation: RoxSaveOperation) : Abstrac
       showState.cropRectFromSettings.let { rect ->
         exportWidth = rect.width.roundToInt()
         exportHeight = rect.height.roundToInt()
-        rect.recycle()
+        rect.recycle2()
       }
     } else {
       exportWidth = videoSaveSettings.exportSize2.width
@@ -210,7 +210,7 @@ class RoxSaverVideo @Keep constructor(saveOperation: RoxSaveOperation) : Abstrac
               exportHeight = (exportWidth / aspectRatio).roundToInt()
             }
           }
-          rect.recycle()
+          rect.recycle2()
         }
       }
     }

@@ -1,0 +1,18 @@
+// Stand-in for the photo-editor SDK's image size value.
+package ly.img.android.pesdk.backend.model
+
+import java.io.Serializable
+
+/**
+ * Width and height of an image in pixels.
+ */
+data class ImageSize(@JvmField val width: Int, @JvmField val height: Int) : Serializable {
+    companion object {
+        @JvmField
+        val ZERO = ImageSize(0, 0)
+
+        /** Stands for "the size of the source", for export sizes. */
+        @JvmField
+        val ORIGINAL_SIZE = ImageSize(-1, -1)
+    }
+}

@@ -1,0 +1,151 @@
+// Stand-in for the photo-editor SDK's pooled float rectangle.
+package ly.img.android.pesdk.backend.model.chunk;
+
+import android.graphics.Rect;
+import android.graphics.RectF;
+
+/**
+ * A RectF taken from a pool with obtain() and handed back with recycle2(); permanent ones are
+ * never pooled.
+ */
+public class MultiRect extends RectF implements Recyclable, Resettable {
+    private static final Recycler<MultiRect> POOL = new Recycler<>(1000, MultiRect::new);
+
+    private boolean permanent = false;
+    private Recyclable owner = null;
+
+    private MultiRect() {
+    }
+
+    public static MultiRect obtain() {
+        MultiRect rect = POOL.obtain();
+        rect.setEmpty();
+        return rect;
+    }
+
+    public static MultiRect obtain(RecyclerMark mark) {
+        MultiRect rect = obtain();
+        mark.track(rect);
+        return rect;
+    }
+
+    public static MultiRect obtain(float left, float top, float right, float bottom) {
+        MultiRect rect = obtain();
+        rect.set(left, top, right, bottom);
+        return rect;
+    }
+
+    public static MultiRect obtain(int left, int top, int right, int bottom) {
+        return obtain((float) left, (float) top, (float) right, (float) bottom);
+    }
+
+    public static MultiRect obtain(RectF src) {
+        MultiRect rect = obtain();
+        rect.set(src);
+        return rect;
+    }
+
+    public static MultiRect obtain(Rect src) {
+        MultiRect rect = obtain();
+        rect.set(src);
+        return rect;
+    }
+
+    public static MultiRect permanent(float left, float top, float right, float bottom) {
+        MultiRect rect = new MultiRect();
+        rect.permanent = true;
+        rect.set(left, top, right, bottom);
+        return rect;
+    }
+
+    /** A rect of the given aspect (width by height) fitted into a frame of frameWidth by frameHeight, at 0,0. */
+    public static MultiRect obtainFitRect(double width, double height, double frameWidth, double frameHeight) {
+        return generateCenteredRect(obtain(), width, height, frameWidth, frameHeight, false);
+    }
+
+    /**
+     * Sets dest to a rect of the given aspect that fits into (or, with fill, covers) the frame,
+     * centered on the frame's center with the frame's top left at 0,0.
+     */
+    public static MultiRect generateCenteredRect(MultiRect dest, double width, double height, double frameWidth,
+                                                 double frameHeight, boolean fill) {
+        double scale = fill
+                ? Math.max(frameWidth / width, frameHeight / height)
+                : Math.min(frameWidth / width, frameHeight / height);
+        if (Double.isNaN(scale) || Double.isInfinite(scale)) {
+            scale = 0;
+        }
+        double w = width * scale;
+        double h = height * scale;
+        double left = (frameWidth - w) / 2;
+        double top = (frameHeight - h) / 2;
+        dest.set((float) left, (float) top, (float) (left + w), (float) (top + h));
+        return dest;
+    }
+
+    public MultiRect setCenter(float x, float y) {
+        offset(x - centerX(), y - centerY());
+        return this;
+    }
+
+    public void getCorners(float[] dest) {
+        dest[0] = left;
+        dest[1] = top;
+        dest[2] = right;
+        dest[3] = top;
+        dest[4] = left;
+        dest[5] = bottom;
+        dest[6] = right;
+        dest[7] = bottom;
+    }
+
+    public float getLeft() {
+        return left;
+    }
+
+    public float getTop() {
+        return top;
+    }
+
+    public float getRight() {
+        return right;
+    }
+
+    public float getBottom() {
+        return bottom;
+    }
+
+    public void scale(float factor) {
+        left *= factor;
+        top *= factor;
+        right *= factor;
+        bottom *= factor;
+    }
+
+    @Override
+    public void recycle2() {
+        if (!permanent) {
+            POOL.recycle(this);
+        }
+    }
+
+    @Override
+    public void onRecycled() {
+        owner = null;
+    }
+
+    @Override
+    public void setOwner(Recyclable owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public Recyclable getOwner() {
+        return owner;
+    }
+
+    @Override
+    public void reset() {
+        setEmpty();
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the photo-editor SDK's color value.
+package ly.img.android.pesdk.backend.model.config
+
+import java.io.Serializable
+
+/**
+ * An ARGB color.
+ */
+data class ColorAsset(val color: Int) : Serializable

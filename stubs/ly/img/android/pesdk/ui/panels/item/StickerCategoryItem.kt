@@ -1,0 +1,14 @@
+// Stand-in for the photo-editor SDK's sticker category entry.
+package ly.img.android.pesdk.ui.panels.item
+
+import ly.img.android.pesdk.backend.decoder.ImageSource
+import ly.img.android.pesdk.ui.utils.DataSourceIdItemList
+
+/**
+ * A sticker category: its stickers open when it is picked.
+ */
+open class StickerCategoryItem(id: String, nameRes: Int, thumbnailSource: ImageSource?, private val stickers: DataSourceIdItemList<ImageStickerItem>) :
+    AbstractIdItem(id, nameRes, thumbnailSource) {
+    /** The stickers of the category. */
+    fun p(): DataSourceIdItemList<ImageStickerItem> = stickers
+}

@@ -1,0 +1,7 @@
+// Stand-in for the photo-editor SDK's sticker color option.
+package ly.img.android.pesdk.ui.panels.item
+
+/**
+ * A sticker option that shows a color.
+ */
+open class StickerColorOption(id: Int, var color: Int) : OptionItem(id)
