@@ -47,7 +47,7 @@ public class $PhotoEditorEventTracker_EventAccessor implements EventAccessorInte
             return;
         }
 
-        eventFireInterFace.trackFilterSelect((FilterSettings) eventSet.d(FilterSettings.class));
+        eventFireInterFace.trackFilterSelect((FilterSettings) eventSet.getObservable(FilterSettings.class));
     }
 
     private static void handleActiveLayer(EventSetInterface eventSet, Object owner, boolean isMainThread) {
@@ -58,7 +58,7 @@ public class $PhotoEditorEventTracker_EventAccessor implements EventAccessorInte
 
         // ACTIVE_LAYER, SELECTED_LAYER and RESELECTED_LAYER all end in updateLayerState with the
         // layer list.
-        eventFireInterFace.updateLayerState((LayerListSettings) eventSet.d(LayerListSettings.class));
+        eventFireInterFace.updateLayerState((LayerListSettings) eventSet.getObservable(LayerListSettings.class));
     }
 
     private static void handleAddLayer(EventSetInterface eventSet, Object owner, boolean isMainThread) {
@@ -67,7 +67,7 @@ public class $PhotoEditorEventTracker_EventAccessor implements EventAccessorInte
             return;
         }
 
-        eventFireInterFace.trackLayerAdded((LayerListSettings) eventSet.d(LayerListSettings.class));
+        eventFireInterFace.trackLayerAdded((LayerListSettings) eventSet.getObservable(LayerListSettings.class));
     }
 
     private static void handleReselectedLayer(EventSetInterface eventSet, Object owner, boolean isMainThread) {
@@ -76,7 +76,7 @@ public class $PhotoEditorEventTracker_EventAccessor implements EventAccessorInte
             return;
         }
 
-        eventFireInterFace.updateLayerState((LayerListSettings) eventSet.d(LayerListSettings.class));
+        eventFireInterFace.updateLayerState((LayerListSettings) eventSet.getObservable(LayerListSettings.class));
     }
 
     private static void handleSelectedLayer(EventSetInterface eventSet, Object owner, boolean isMainThread) {
@@ -85,7 +85,7 @@ public class $PhotoEditorEventTracker_EventAccessor implements EventAccessorInte
             return;
         }
 
-        eventFireInterFace.updateLayerState((LayerListSettings) eventSet.d(LayerListSettings.class));
+        eventFireInterFace.updateLayerState((LayerListSettings) eventSet.getObservable(LayerListSettings.class));
     }
 
     private static void handleTextLayerConfig(EventSetInterface eventSet, Object owner, boolean isMainThread) {
@@ -95,13 +95,13 @@ public class $PhotoEditorEventTracker_EventAccessor implements EventAccessorInte
         }
 
         // TextLayerSettings.CONFIG is reported with LayerListSettings, not a text layer object.
-        eventFireInterFace.trackFontChange((LayerListSettings) eventSet.d(LayerListSettings.class));
+        eventFireInterFace.trackFontChange((LayerListSettings) eventSet.getObservable(LayerListSettings.class));
     }
 
     private static void handleToolStackChanged(EventSetInterface eventSet, Object owner, boolean isMainThread) {
         PhotoEditorEventTracker eventFireInterFace = (PhotoEditorEventTracker) owner;
         // Unlike the other handlers, this one runs whatever the thread flag is.
-        eventFireInterFace.trackToolStack((UiStateMenu) eventSet.d(UiStateMenu.class));
+        eventFireInterFace.trackToolStack((UiStateMenu) eventSet.getObservable(UiStateMenu.class));
     }
 
     /**
@@ -116,22 +116,22 @@ public class $PhotoEditorEventTracker_EventAccessor implements EventAccessorInte
     private static void handleAllEvents(EventSetInterface eventSet, Object owner, boolean isMainThread) {
         PhotoEditorEventTracker eventFireInterFace = (PhotoEditorEventTracker) owner;
 
-        if (eventSet.b("UiStateMenu.TOOL_STACK_CHANGED")) {
-            eventFireInterFace.trackToolStack((UiStateMenu) eventSet.d(UiStateMenu.class));
+        if (eventSet.hasEvent("UiStateMenu.TOOL_STACK_CHANGED")) {
+            eventFireInterFace.trackToolStack((UiStateMenu) eventSet.getObservable(UiStateMenu.class));
         }
-        if (eventSet.b("FilterSettings.FILTER")) {
-            eventFireInterFace.trackFilterSelect((FilterSettings) eventSet.d(FilterSettings.class));
+        if (eventSet.hasEvent("FilterSettings.FILTER")) {
+            eventFireInterFace.trackFilterSelect((FilterSettings) eventSet.getObservable(FilterSettings.class));
         }
-        if (eventSet.b("TextLayerSettings.CONFIG")) {
-            eventFireInterFace.trackFontChange((LayerListSettings) eventSet.d(LayerListSettings.class));
+        if (eventSet.hasEvent("TextLayerSettings.CONFIG")) {
+            eventFireInterFace.trackFontChange((LayerListSettings) eventSet.getObservable(LayerListSettings.class));
         }
-        if (eventSet.b("LayerListSettings.ADD_LAYER")) {
-            eventFireInterFace.trackLayerAdded((LayerListSettings) eventSet.d(LayerListSettings.class));
+        if (eventSet.hasEvent("LayerListSettings.ADD_LAYER")) {
+            eventFireInterFace.trackLayerAdded((LayerListSettings) eventSet.getObservable(LayerListSettings.class));
         }
         // The three layer names share one condition, so updateLayerState runs at most once per
         // call even if several match.
-        if (eventSet.b("LayerListSettings.ACTIVE_LAYER") || eventSet.b("LayerListSettings.SELECTED_LAYER") || eventSet.b("LayerListSettings.RESELECTED_LAYER")) {
-            eventFireInterFace.updateLayerState((LayerListSettings) eventSet.d(LayerListSettings.class));
+        if (eventSet.hasEvent("LayerListSettings.ACTIVE_LAYER") || eventSet.hasEvent("LayerListSettings.SELECTED_LAYER") || eventSet.hasEvent("LayerListSettings.RESELECTED_LAYER")) {
+            eventFireInterFace.updateLayerState((LayerListSettings) eventSet.getObservable(LayerListSettings.class));
         }
     }
 
