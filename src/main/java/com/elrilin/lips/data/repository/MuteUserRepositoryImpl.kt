@@ -3,7 +3,7 @@ package com.elrilin.lips.data.repository
 import com.elrilin.lips.data.api.ElrilinService
 import com.elrilin.lips.data.model.mute.MuteUserEvent
 import com.elrilin.lips.data.store.CoroutineEventStore
-import com.elrilin.lips.domain.model.user.UserModel
+import com.elrilin.lips.domain.model.user.User
 import com.elrilin.lips.domain.repository.MuteUserRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.mapNotNull
@@ -19,7 +19,7 @@ class MuteUserRepositoryImpl(
 
     override fun getMuteEvent(): Flow<MuteUserEvent> {
         // Only MuteUserEvent items pass; other event types are dropped.
-        return eventStore.getEventFlow()
+        return eventStore.eventFlow
             .mapNotNull { it as? MuteUserEvent }
     }
 
@@ -29,10 +29,10 @@ class MuteUserRepositoryImpl(
 
     override suspend fun sendMuteUserEvent(event: MuteUserEvent) {
         // muteUser and unmuteUser emit nothing themselves; callers must send the event here.
-        eventStore.emit(event)
+        eventStore.publish(event)
     }
 
-    suspend fun getMuting(): List<UserModel> {
+    suspend fun getMuting(): List<User> {
         return apiService.getMutingUsers().users.map { it.toModel() }
     }
 }

@@ -5,9 +5,9 @@ import com.elrilin.lips.data.api.ElrilinService
 import com.elrilin.lips.domain.usecase.base.CoroutineUseCaseInterfaceWithTryCatch
 
 class PostMuteAgeTypesUseCase(
-    private val apiService: ElrilinService = Client.service()
+    private val apiService: ElrilinService = Client.instance.service
 ) : CoroutineUseCaseInterfaceWithTryCatch<Unit, PostMuteAgeTypesUseCaseParam>() {
-    override suspend fun execute(param: PostMuteAgeTypesUseCaseParam) {
+    override suspend fun performExecution(param: PostMuteAgeTypesUseCaseParam) {
         val response = apiService.postMutedAgeTypes(param.userId, param.body)
         // A response that is not successful becomes an exception; on success the response body is
         // never read.

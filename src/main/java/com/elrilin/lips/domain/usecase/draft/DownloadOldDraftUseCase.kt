@@ -40,10 +40,10 @@ import okhttp3.Response
  * the app's external pictures or movies directory.
  */
 class DownloadOldDraftUseCase(
-    private val okHttpClient: OkHttpClient = Client.httpClient()
+    private val okHttpClient: OkHttpClient = Client.instance.okHttpClient
 ) : CoroutineWithParamUseCaseInterface<CreateDraftPostUseCase.Args, DownloadOldDraftUseCase.Args>() {
 
-    suspend fun execute(args: Args): CreateDraftPostUseCase.Args {
+    override suspend fun execute(args: Args): CreateDraftPostUseCase.Args {
         val (context, oldDraft) = args
         val pictureDir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
         val movieDir = context.getExternalFilesDir(Environment.DIRECTORY_MOVIES)
@@ -79,19 +79,19 @@ class DownloadOldDraftUseCase(
                 }
             }.awaitAll()
 
-            // Sharing, templates, format and draft id are always reset here, whatever the old
-            // draft held.
+            // Sharing, templates, format and referenced post are always reset here, whatever the
+            // old draft held.
             val attributes = CreateDraftPostUseCase.Args(
                 text = oldDraft.text,
                 mediaItems = mediaItems.map { it.second },
-                ratings = oldDraft.toProductRatingItemList(),
-                attributes = SnsShareAttributes(
+                productRatingItems = oldDraft.toProductRatingItemList(),
+                snsShareAttributes = SnsShareAttributes(
                     shareTwitter = false
                 ),
-                templates = listOf(),
+                postTemplates = listOf(),
                 isCommentAllowed = oldDraft.isCommentAllowed,
-                postFormatType = PostFormatType.NORMAL_POST,
-                draftId = null
+                postFormat = PostFormatType.NORMAL_POST,
+                referencedPostId = null
             )
             attributes
         }

@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import com.elrilin.lips.core.ui.util.setupWindow
-import com.elrilin.lips.data.model.PostListItemType
+import com.elrilin.lips.domain.model.post.PostListItemType
 import com.elrilin.lips.data.model.SearchConditions
 import com.elrilin.lips.data.modules.GsonFactory
 import com.elrilin.lips.domain.enums.LogEventType
@@ -121,7 +121,7 @@ class ReviewGroupActivity : Hilt_ReviewGroupActivity(), PostListTrackableView,
         // exactly one adapter row per view-model item, in the same order.
         val indexes = viewModel.updatePostItems(event.post)
         for (index in indexes) {
-            adapter.Y(index)
+            adapter.notifyItemChanged(index)
         }
     }
 
@@ -271,7 +271,7 @@ class ReviewGroupActivity : Hilt_ReviewGroupActivity(), PostListTrackableView,
                 }
             }
         }
-        adapter.S0(items)
+        adapter.update(items)
     }
 
     private fun showSearchConditionDialog(searchConditions: SearchConditions) {
