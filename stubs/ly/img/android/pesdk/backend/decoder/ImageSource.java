@@ -54,6 +54,11 @@ public class ImageSource implements Serializable {
         return uri != null ? Uri.parse(uri) : null;
     }
 
+    /** Whether the image is in a format the editor reads. */
+    public boolean isSupportedImage() {
+        return getImageFormat() != ImageFileFormat.UNSUPPORTED;
+    }
+
     public boolean isVector() {
         return false;
     }

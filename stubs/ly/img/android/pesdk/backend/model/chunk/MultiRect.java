@@ -115,6 +115,22 @@ public class MultiRect extends RectF implements Recyclable, Resettable {
         return bottom;
     }
 
+    public void setLeft(float left) {
+        this.left = left;
+    }
+
+    public void setTop(float top) {
+        this.top = top;
+    }
+
+    public void setRight(float right) {
+        this.right = right;
+    }
+
+    public void setBottom(float bottom) {
+        this.bottom = bottom;
+    }
+
     public void scale(float factor) {
         left *= factor;
         top *= factor;

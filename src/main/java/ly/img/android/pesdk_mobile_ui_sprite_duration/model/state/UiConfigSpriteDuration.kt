@@ -26,7 +26,7 @@ open class UiConfigSpriteDuration @JvmOverloads constructor(parcel: Parcel? = nu
   var quickOptionListTrimView: DataSourceArrayList<OptionItem> by ValueImp(
       DataSourceArrayList<OptionItem>().apply {
         // Groups of the quick menu: an empty group, the play/pause toggle and the undo/redo buttons
-        SpaceItem.b(
+        SpaceItem.addSeparatedGroups(
             list = this,
             groups = listOf(
                 listOf(),
@@ -45,7 +45,7 @@ open class UiConfigSpriteDuration @JvmOverloads constructor(parcel: Parcel? = nu
   /**
    * Always returns false for this config and reads no state.
    */
-  override fun K(): Boolean {
+  override fun isValid(): Boolean {
     return false
   }
 

@@ -47,7 +47,7 @@ class EditorSaveState : ImglyState() {
   val operationClasses: Array<Class<RoxOperation>>
     get() {
 
-      return ResourceUtils.recursiveClassArrayLoad<Class<RoxOperation>>(
+      return ResourceUtils.recursiveClassArrayLoad(
           R.array.imgly_export_operations,
           RoxOperation::class.java)
     }
@@ -69,7 +69,7 @@ class EditorSaveState : ImglyState() {
    */
   fun resolveExportFormat(): ExportFormat {
     if (exportFormat == null) {
-      exportFormat = getModel(SaveSettings::class).exportFormat
+      exportFormat = getStateModel(SaveSettings::class.java).exportFormat
     }
     if (exportFormat == ExportFormat.AUTO) {
       val loadState = getStateModel(LoadState::class.java)
@@ -88,7 +88,7 @@ class EditorSaveState : ImglyState() {
 
       // Checked last, so an alpha source exports PNG even when the file format chose JPEG. This
       // only applies when resolving AUTO.
-      if (getModel(EditorShowState::class).hasAlphaSource()) {
+      if (getStateModel(EditorShowState::class.java).hasAlphaSource()) {
         exportFormat = ExportFormat.IMAGE_PNG
       }
     }
@@ -142,7 +142,7 @@ class EditorSaveState : ImglyState() {
     // Clearing the flag is what ends the headless render loop in saveResult().
     exporting = false
     val uri = outputUri
-    if (getModel(SaveSettings::class).outputType === OutputType.GALLERY_URI && uri != null) {
+    if (getStateModel(SaveSettings::class.java).outputType === OutputType.GALLERY_URI && uri != null) {
       StorageUtils.publishToGallery(uri)
     }
 
@@ -153,7 +153,7 @@ class EditorSaveState : ImglyState() {
     // Drops the cached format, so the extension and type follow the current SaveSettings.
     this.reset()
 
-    val settings = getModel(SaveSettings::class)
+    val settings = getStateModel(SaveSettings::class.java)
     when (settings.outputType) {
       OutputType.TEMP -> {
         val extension = resolveExportFormat().fileExtension

@@ -64,10 +64,10 @@ class EditorShowState : ImglyState() {
    * The down scale of the selected layer, or 1 if no layer is selected.
    */
   val cropScale: Float
-    get() = getObservable<LayerListSettings>().getSelected()?.getDownScale() ?: 1f
+    get() = getStateModel(LayerListSettings::class.java).getSelected()?.getDownScale() ?: 1f
 
-  private val transformSettingsLazy = lazy { getObservable<TransformSettings>() }
-  private val loadStateLazy = lazy { getObservable<LoadState>() }
+  private val transformSettingsLazy = lazy { getStateModel(TransformSettings::class.java) }
+  private val loadStateLazy = lazy { getStateModel(LoadState::class.java) }
 
   private val transformSettings: TransformSettings
     get() {
@@ -156,7 +156,7 @@ class EditorShowState : ImglyState() {
         canvasTransformation = Transformation.obtainPermanent()
         applySettingsCrop(transformSettings)
       }
-      val copy = Transformation.obtain(canvasTransformation)
+      val copy = Transformation.obtainCopy(canvasTransformation)
       return copy
     }
 
@@ -169,7 +169,7 @@ class EditorShowState : ImglyState() {
 
   val settingsRect: MultiRect
     get() {
-      val transformSettings: TransformSettings = getObservable()
+      val transformSettings: TransformSettings = getStateModel(TransformSettings::class.java)
       return transformSettings.getCachedCropRect(MultiRect.obtain())
     }
 
@@ -204,7 +204,7 @@ class EditorShowState : ImglyState() {
       val rect: MultiRect
       // The finally block recycles the combined transformation even if mapping throws.
       rect = try {
-        val transformSettings: TransformSettings = getObservable()
+        val transformSettings: TransformSettings = getStateModel(TransformSettings::class.java)
         transformSettings.mapCropRect(MultiRect.obtain(), t)
       } finally {
         t.recycle2()
@@ -235,7 +235,7 @@ class EditorShowState : ImglyState() {
   ) {
     // Cancelling first stops an old run from finishing after the new target is set.
     animator?.cancel()
-    val start = Transformation.obtain(canvasTransformation)
+    val start = Transformation.obtainCopy(canvasTransformation)
     val end = Transformation.obtain()
     end.setTransform(scale, 0f, false, sourcePos, destinationPos)
     // One animator is reused, so the update and end listeners are attached only once.
@@ -376,7 +376,7 @@ class EditorShowState : ImglyState() {
     get() = stageRect.width()
 
   fun getSettingsRect(transformation: Transformation?, dest: MultiRect?): MultiRect {
-    val transformSettings: TransformSettings = getObservable()
+    val transformSettings: TransformSettings = getStateModel(TransformSettings::class.java)
     return transformSettings.mapCropRect(dest!!, transformation!!)
   }
 

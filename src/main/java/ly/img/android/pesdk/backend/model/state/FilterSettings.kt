@@ -86,10 +86,10 @@ open class FilterSettings : ImglySettings {
    * On attach to an new [StateHandler] we will save the
    * current state to the history
    *
-   * @see ImglySettings.onAttached
+   * @see ImglySettings.onAttach
    */
-  override fun onAttached(stateHandler: StateHandler) {
-    super.onAttached(stateHandler)
+  override fun onAttach() {
+    super.onAttach()
     // The state at attach time is saved as a history entry, so later filter changes can be
     // reverted to it.
     saveToHistory()
@@ -98,7 +98,7 @@ open class FilterSettings : ImglySettings {
   /**
    * Final, so subclasses cannot make filters editable when the FILTER feature is missing.
    */
-  final override fun isEditable() = hasFeature(Feature.FILTER)
+  final override val isEditable: Boolean get() = hasFeature(Feature.FILTER)
 
   override fun clone(): Any = super.clone()
 }

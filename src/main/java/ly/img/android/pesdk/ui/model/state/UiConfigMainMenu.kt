@@ -37,7 +37,7 @@ class UiConfigMainMenu @JvmOverloads constructor(
     parcel: Parcel? = null
 ) : ImglySettings(parcel), Parcelable {
 
-    override val isValid: Boolean get() = false
+    override fun isValid(): Boolean = false
 
     /**
      * The ID of the initial tool, or null if none is set.
@@ -352,7 +352,8 @@ class UiConfigMainMenu @JvmOverloads constructor(
      * property directly does not call updateMenuState.
      */
     fun setToolList(toolList: List<*>) {
-        this.toolList.update(toolList)
+        @Suppress("UNCHECKED_CAST")
+        this.toolList.setList(toolList as List<ToolItem>)
         updateMenuState()
     }
 
@@ -362,9 +363,8 @@ class UiConfigMainMenu @JvmOverloads constructor(
      * list.
      */
     private fun updateMenuState() {
-        getObservableByKotlinClass(UiStateMenu::class).setToolId(
+        (getObservableByKotlinClass(UiStateMenu::class) as UiStateMenu).toolId =
             if (isSingleToolActive()) toolList.first().id else null
-        )
 
         // The initial tool value is read but not validated.
         initialToolValue
@@ -382,7 +382,7 @@ class UiConfigMainMenu @JvmOverloads constructor(
     }
 
     override fun clone(): ImglySettings {
-        return super.clone()
+        return super.clone() as ImglySettings
     }
 
     companion object {

@@ -52,7 +52,7 @@ class UiStateMenu : ImglyState() {
         getObservableByName("ly.img.android.pesdk.ui.model.state.UiConfigMainMenu")
 
         toolStack = ToolStack(stateHandler)
-        toolStack.addPanel(UiState.findPanel(getToolIdOrDefault())!!)
+        toolStack.addPanel(UiState.findPanelById(getToolIdOrDefault())!!)
 
         /**
          * Listeners get the new stack before the enter event.
@@ -187,7 +187,7 @@ class UiStateMenu : ImglyState() {
      * An id with no matching panel falls back to popToGround.
      */
     fun selectToolById(toolId: String) {
-        UiState.findPanel(toolId)?.also(::selectTool) ?: popToGround()
+        UiState.findPanelById(toolId)?.also(::selectTool) ?: popToGround()
     }
 
     /**
@@ -213,7 +213,7 @@ class UiStateMenu : ImglyState() {
     }
 
     fun pushToolById(toolId: String) {
-        UiState.findPanel(toolId)?.also(::pushTool) ?: popToGround()
+        UiState.findPanelById(toolId)?.also(::pushTool) ?: popToGround()
     }
 
     /**

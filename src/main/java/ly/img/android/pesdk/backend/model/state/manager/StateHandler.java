@@ -391,7 +391,7 @@ public final class StateHandler implements StateListenerInterface, SettingsHolde
    * creating the same key. A missing state is created through the product class's no-arg
    * constructor; any failure becomes a RuntimeException.
    */
-  public StateObservable getOrCreateState(Class c) {
+  public <T extends StateObservable> T getOrCreateState(Class<T> c) {
     Class productClass = resolveProductClass(this.product, c);
     Class settingsClass = resolveSettingsClass(c);
     StateObservable state = (StateObservable) this.states.get(settingsClass);
@@ -416,7 +416,7 @@ public final class StateHandler implements StateListenerInterface, SettingsHolde
       }
     }
 
-    return state;
+    return (T) state;
   }
 
   /**
