@@ -41,31 +41,31 @@ fun openPhotoEditor(
     val settingsList = createEditorSettings(activity, stickerSets)
 
     // Image source
-    settingsList.getSettingsModel(LoadSettings::class.java).e0(imageUri)
-    settingsList.y(LoadSettings::class).e0(imageUri)
+    (settingsList.getSettingsModel(LoadSettings::class.java) as LoadSettings).source = imageUri
+    (settingsList.getStateModel(LoadSettings::class) as LoadSettings).source = imageUri
 
     // Stickers
     stickerSets.map { it.toAssets() }.flatten().forEach {
-        settingsList.a().e0(it)
+        settingsList.getAssetConfig().addAssets(it)
     }
 
     // Fonts
     loadFontAssets(activity).forEach {
-        settingsList.a().e0(it)
+        settingsList.getAssetConfig().addAssets(it)
     }
 
     // Crop aspect presets
     val aspectList = createCropAspectPresets()
-    val assetConfig = settingsList.a()
-    assetConfig.i0(CropAspectAsset::class.java).i()
+    val assetConfig = settingsList.getAssetConfig()
+    assetConfig.getConfigMap(CropAspectAsset::class.java).clear()
     // Presets are added in aspectList order, so each asset matches the UI item built from the same
     // pair.
     aspectList.map { it.first }.forEach {
-        assetConfig.i0(CropAspectAsset::class.java).b(it)
+        assetConfig.addAssets(it)
     }
 
-    val uiAspect = settingsList.getSettingsModel(UiConfigAspect::class.java)
-    uiAspect.T(
+    val uiAspect = settingsList.getSettingsModel(UiConfigAspect::class.java) as UiConfigAspect
+    uiAspect.setItemList(
         mutableListOf<Any?>().apply {
             // The reset item always comes first, ahead of the presets.
             add(CropResetItem())
@@ -73,18 +73,18 @@ fun openPhotoEditor(
         }
     )
     // With forceCrop the crop tool is always shown; otherwise it is never forced.
-    uiAspect.V(
+    uiAspect.setForceCrop(
         if (forceCrop) UiConfigAspect.ForceCrop.SHOW_TOOL_ALWAYS
         else UiConfigAspect.ForceCrop.SHOW_TOOL_NEVER
     )
 
     // Main menu tools
-    settingsList.getSettingsModel(UiConfigMainMenu::class.java).o0(createToolItems())
+    (settingsList.getSettingsModel(UiConfigMainMenu::class.java) as UiConfigMainMenu).setToolList(createToolItems())
 
     // Event tracker
-    settingsList.f(PhotoEditorEventTracker())
+    settingsList.addTracker(PhotoEditorEventTracker())
 
     PhotoEditorBuilder(activity)
-        .m(settingsList)
-        .n(activity, requestCode)
+        .withPhotoSettings(settingsList)
+        .startForResult(activity, requestCode)
 }
