@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
-import com.elrilin.lips.data.model.Tab
+import com.elrilin.lips.core.data.model.TabDto as Tab
 import com.elrilin.lips.domain.enums.TabType
 import com.elrilin.lips.presentation.view.custom.MainBottomNavigationView.ItemType
 

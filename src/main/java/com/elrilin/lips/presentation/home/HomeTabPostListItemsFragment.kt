@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 
 import com.elrilin.lips.R
-import com.elrilin.lips.data.model.Tab
+import com.elrilin.lips.core.data.model.TabDto as Tab
 import com.elrilin.lips.data.modules.GsonFactory
 import com.elrilin.lips.domain.enums.LogEventType
 import com.elrilin.lips.domain.enums.PostsType

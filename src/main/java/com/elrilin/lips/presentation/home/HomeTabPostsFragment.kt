@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.distinctUntilChanged
-import com.elrilin.lips.data.model.Tab
+import com.elrilin.lips.core.data.model.TabDto as Tab
 import com.elrilin.lips.data.modules.GsonFactory
 import com.elrilin.lips.domain.enums.PostsType
 import com.elrilin.lips.domain.enums.TabType

@@ -4,7 +4,7 @@ import androidx.databinding.BaseObservable
 import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
-import com.elrilin.lips.data.model.Tab
+import com.elrilin.lips.core.data.model.TabDto as Tab
 import com.elrilin.lips.presentation.viewmodel.banner.BannersViewModel
 import com.elrilin.lips.presentation.viewmodel.core.BaseViewModel
 import io.reactivex.disposables.CompositeDisposable

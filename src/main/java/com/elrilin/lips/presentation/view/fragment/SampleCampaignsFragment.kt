@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import com.elrilin.lips.data.model.SampleCampaign
-import com.elrilin.lips.data.model.Tab
+import com.elrilin.lips.core.data.model.TabDto as Tab
 import com.elrilin.lips.data.modules.GsonFactory
 import com.elrilin.lips.databinding.FragmentSampleCampaignsBinding
 import com.elrilin.lips.domain.enums.BannerSourceType

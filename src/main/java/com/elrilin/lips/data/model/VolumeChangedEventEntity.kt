@@ -1,0 +1,10 @@
+package com.elrilin.lips.data.model
+
+/**
+ * A change of the device volume of one audio stream, passed on through the event store.
+ */
+data class VolumeChangedEventEntity(
+    val volume: Int,
+    val oldVolume: Int,
+    val streamType: Int,
+)
