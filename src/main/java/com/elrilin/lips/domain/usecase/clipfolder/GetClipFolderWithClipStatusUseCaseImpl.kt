@@ -76,11 +76,11 @@ class GetClipFolderWithClipStatusUseCaseImpl(
 
             clipFolderPage.map { clipFolder ->
                 ClipFolderListData(
-                    clipFolder = ClipFolder(
+                    folder = ClipFolder(
                         id = clipFolder.id,
                         name = clipFolder.name
                     ),
-                    isInside = clipStatus.containsKey(clipFolder),
+                    isSelected = clipStatus.containsKey(clipFolder),
                     isSingle = product.hasIdPatterns.isNotEmpty()
                 )
             }
@@ -139,11 +139,11 @@ class GetClipFolderWithClipStatusUseCaseImpl(
             // list.
             clipFolderPage.map { clipFolder ->
                 ClipFolderListData(
-                    clipFolder = ClipFolder(
+                    folder = ClipFolder(
                         id = clipFolder.id,
                         name = clipFolder.name
                     ),
-                    isInside = clipStatus.containsKey(clipFolder),
+                    isSelected = clipStatus.containsKey(clipFolder),
                     isSingle = product.hasIdPatterns.isNotEmpty()
                 )
             }

@@ -23,9 +23,9 @@ internal suspend fun BookmarkFolderDetailViewModel.deleteProductsAndPosts(curren
         val isSuccess = removeClipsFromFolderUseCase.removeClipsFromFolder(
             RemoveClipsFromFolderRequestData(
                 folderId = folderId,
-                postIds = posts?.selectedPostIds.orEmpty(),
+                postsIds = posts?.selectedPostIds.orEmpty(),
                 productIds = products.selectedProductIds,
-                productsPatternIds = products.selectedProductPatternIds.map { it.toLong() }
+                productPatternIds = products.selectedProductPatternIds.map { it.toLong() }
             )
         )
         // On failure this returns before logging, state changes or clearSelection, so the user's
@@ -39,12 +39,12 @@ internal suspend fun BookmarkFolderDetailViewModel.deleteProductsAndPosts(curren
         // sent in the remove request.
         sendClipFolderLogUseCase.sendClipFolderLog(
             SendClipFolderLogRequestData(
-                type = LogEventType.CLIP_FOLDER_DELETE,
+                event = LogEventType.CLIP_FOLDER_DELETE,
                 folderId = folderId,
-                postsCount = folder.postCount,
-                productsCount = folder.productCount,
-                deletedPostsCount = posts?.selectedPostIds.orEmpty().size,
-                deletedProductsCount = products.selectedProductIds.size
+                postCount = folder.postCount,
+                productCount = folder.productCount,
+                clipPostCount = posts?.selectedPostIds.orEmpty().size,
+                clipProductCount = products.selectedProductIds.size
             )
         ).l()
 

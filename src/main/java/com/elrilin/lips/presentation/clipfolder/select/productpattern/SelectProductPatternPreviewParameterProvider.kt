@@ -25,7 +25,7 @@ class SelectProductPatternPreviewParameterProvider : PreviewParameterProvider<Se
                         SelectProductPatternViewModel.SelectProductPatternUiState.Success(
                             ProductPatternSelection(
                                 folder = ClipFolderListData(
-                                    clipFolder = ClipFolder(
+                                    folder = ClipFolder(
                                         1, "デフォルトフォルダ", "de",
                                         emptyList(), 1, 1, 1, BookmarkFolderType.Default, BookmarkFolderStatusType.PRIVATE,
                                         1, "name", "url", 1, 1, true
