@@ -1,0 +1,8 @@
+package com.elrilin.lips.data.model.commerce
+
+/**
+ * A pickup section of the shop; its "type" decides the subclass Gson builds.
+ */
+abstract class PickupSectionDto {
+    abstract val type: PickupSectionType
+}

@@ -1,0 +1,9 @@
+package com.elrilin.lips.data.model.mute
+
+/**
+ * Sent through the event store when the user mutes or unmutes another user, so lists can update.
+ */
+data class MuteUserEvent(
+    val userId: Long,
+    val isInMuting: Boolean,
+)

@@ -1,0 +1,8 @@
+package com.elrilin.lips.data.model.request
+
+/**
+ * Body of POST api/favorite_categories.
+ */
+data class CategoryIdParam(
+    val categoryId: Long,
+)
