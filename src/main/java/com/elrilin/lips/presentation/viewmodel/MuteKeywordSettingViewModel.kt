@@ -55,8 +55,8 @@ class MuteKeywordSettingViewModel(
     private val disposables = CompositeDisposable()
 
     private fun fetchKeywords() {
-        val me = MeStore.currentUser() ?: return
-        Client.service.getMutedKeywords(me.id)
+        val me = MeStore.instance.user ?: return
+        Client.instance.service.getMutedKeywords(me.id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
@@ -162,10 +162,10 @@ class MuteKeywordSettingViewModel(
         if (!loaded) return
         if (!validateKeywords()) return
 
-        val me = MeStore.currentUser() ?: return
+        val me = MeStore.instance.user ?: return
         // This trims, drops blanks and removes duplicates in order: [" ab", "", "ab", "c "] sends
         // ["ab", "c"].
-        Client.service.setMutedKeywords(
+        Client.instance.service.setMutedKeywords(
             me.id,
             MuteKeywordPostBody(keywords.map { it.trim() }.filter { it.isNotEmpty() }.distinct().map { MuteKeyword(it) })
         )

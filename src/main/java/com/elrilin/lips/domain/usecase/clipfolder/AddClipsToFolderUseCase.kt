@@ -8,11 +8,11 @@ import kotlinx.coroutines.withContext
 
 class AddClipsToFolderUseCase : CoroutineWithParamUseCaseInterface<Boolean, AddClipsToFolderRequestData>() {
     /**
-     * Runs on dispatcher(), so callers may invoke it from the main thread.
+     * Runs on dispatcher, so callers may invoke it from the main thread.
      */
-    suspend fun execute(data: AddClipsToFolderRequestData): Boolean {
-        return withContext(dispatcher()) {
-            val service = Client.service()
+    override suspend fun execute(data: AddClipsToFolderRequestData): Boolean {
+        return withContext(dispatcher) {
+            val service = Client.instance.service
 
             val folderId = data.folderId
             // Only the three id lists are copied into the body; the folder id travels separately.

@@ -12,11 +12,11 @@ import kotlinx.coroutines.withContext
  * fresh service on each call.
  */
 class FetchClipFolderUseCase(
-    private val service: ElrilinService = Client.service()
+    private val service: ElrilinService = Client.instance.service
 ) : CoroutineWithParamUseCaseInterface<ClipFolder, FetchClipFolderRequestData>() {
 
-    suspend fun fetchClipFolder(data: FetchClipFolderRequestData): ClipFolder {
-        return withContext(dispatcher()) {
+    override suspend fun execute(data: FetchClipFolderRequestData): ClipFolder {
+        return withContext(dispatcher) {
             val folderId = data.folderId
             service.getClipFolder(folderId)
         }
