@@ -69,6 +69,8 @@ enum class RelatedPostSourceRequestType(private val value: String) {
                 // ByPickup has no constant of its own and shares BY_USER's value.
                 PostsType.ByPickup -> BY_USER
                 PostsType.TrendPopular -> TREND_POPULAR
+                // A review group lists reviews of one product, so it counts as by product.
+                PostsType.ReviewGroup -> BY_PRODUCT
             }
         }
     }

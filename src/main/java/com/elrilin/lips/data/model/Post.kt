@@ -70,10 +70,11 @@ class Post(override val impressionResourceUUID: UUID = UUID.randomUUID()) : HasI
     override val impressionResourceId: Long
         get() = id
 
+    @OptIn(ExperimentalStdlibApi::class)
     override fun additionalLogParameter(): Map<String, Any> {
         return mapOf(
                 "post_list_promotion_id" to postListPromotionId.toString(),
-                "display_reasons" to MoshiFactory.moshi.adapter<Map<String, Boolean>>().toJson(
+                "display_reasons" to MoshiFactory.getMoshi().adapter<Map<String, Boolean>>().toJson(
                         metaDisplayReasons.associate { Pair<String, Boolean>(it, true) }
                 )
         )
@@ -255,7 +256,7 @@ class Post(override val impressionResourceUUID: UUID = UUID.randomUUID()) : HasI
             var index = 0
             while (this.size < maxSize && index < items.size) {
                 val currentItem = items[index]
-                if (currentItem.isPattern()) {
+                if (currentItem.isPattern) {
                     // pattern のデフォルト商品の場合は必ず追加
                     if (find { it.product.id == currentItem.product.id } == null) {
                         add(currentItem)

@@ -153,7 +153,7 @@ data class User(
 
     // Builds the immutable domain User. Null name, nickname and bio become empty strings, and a
     // null workingSalon becomes WorkingSalon(). Social links whose toModel() returns null are
-    // dropped. Domain likeCount is read from likedCount, not from likeCount.
+    // dropped. Domain likedCount is read from likedCount, not from likeCount.
     fun toModel(): com.elrilin.lips.domain.model.user.User {
         return com.elrilin.lips.domain.model.user.User(
             id = this.id,
@@ -167,55 +167,55 @@ data class User(
             workingSalon = this.workingSalon?.toModel() ?: WorkingSalon(),
             profileImgUrl = this.profileImgUrl,
             followingCount = this.followingsCount,
-            followerCount = this.followersCount,
-            likeCount = this.likedCount,
+            followersCount = this.followersCount,
+            likedCount = this.likedCount,
             clippedCount = this.clippedCount,
             reviewSummary = ReviewSummary(
                 postCount = postCount,
                 productCount = productCount,
                 clipFolderCount = clipFolderCount,
             ),
-            features = UserFeatures(
-                age = UserFeature.UserAge(
-                    ageType = this.ageType,
+            userFeatures = UserFeatures(
+                ageType = UserFeature.UserAge(
+                    value = this.ageType,
                     isPublic = this.ageTypeIsPublic,
                 ),
                 skinType = UserFeature.UserSkinType(
-                    skinType = this.skinType,
+                    value = this.skinType,
                     isPublic = this.skinTypeIsPublic,
                 ),
                 personalColor = UserFeature.UserPersonalColor(
-                    personalColor = this.personalColor,
+                    value = this.personalColor,
                     isPublic = this.personalColorIsPublic,
                 ),
                 hairType = UserFeature.UserHairType(
-                    hairType = this.hairType,
+                    value = this.hairType,
                     isPublic = this.hairTypeIsPublic,
                 ),
                 skeletonType = UserFeature.UserSkeletonType(
-                    skeletonType = this.skeletonType,
+                    value = this.skeletonType,
                     isPublic = this.skeletonTypeIsPublic,
                 ),
                 faceType = UserFeature.UserFaceType(
-                    faceType = this.faceType,
+                    value = this.faceType,
                     isPublic = this.faceTypeIsPublic,
                 ),
                 skinColor = UserFeature.UserSkinColor(
-                    skinColor = this.skinColor,
+                    value = this.skinColor,
                     isPublic = this.skinColorIsPublic,
                 ),
                 gender = UserFeature.UserGender(
-                    gender = this.gender,
+                    value = this.gender,
                     isPublic = this.genderIsPublic,
                 ),
             ),
-            interests = UserInterests(
-                interests = this.interests.map { it.toModel() }.toImmutableList(),
+            userInterests = UserInterests(
+                selectedInterests = this.interests.map { it.toModel() }.toImmutableList(),
                 isPublic = this.interestsArePublic,
             ),
-            socialLinks = this.socialLinks.mapNotNull { it.toModel() }.toImmutableList(),
+            socialLinkList = this.socialLinks.mapNotNull { it.toModel() }.toImmutableList(),
             externalLinks = this.externalLinks,
-            relations = UserRelations(
+            userRelations = UserRelations(
                 isInMyFollowing = this.isInMyFollowing,
                 isInMyFollower = this.isInMyFollower,
                 isInBlocking = this.isInBlocking,

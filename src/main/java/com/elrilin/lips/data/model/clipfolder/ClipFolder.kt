@@ -98,15 +98,13 @@ data class ClipFolder(
                 id = id,
                 name = name,
                 isPrivate = status.isPrivate(),
-                urls = thumbnailUrls.take(3),
-                userId = userId,
+                thumbnailUrls = thumbnailUrls.take(3),
             )
             else -> ProfileFolder.General(
                 id = id,
                 name = name,
                 isPrivate = status.isPrivate(),
-                urls = thumbnailUrls.take(3),
-                userId = userId,
+                thumbnailUrls = thumbnailUrls.take(3),
             )
         }
 }

@@ -51,7 +51,7 @@ data class ProductCommerceDto(
             hasStock = hasStock,
             price = price,
             // Prefer the limited-time rate, falling back to the default rate
-            earnPointReturnPercent =
+            pointReturnPercent =
             pointDetail?.limitedTimeReturnPercent
                 ?: pointDetail?.defaultReturnPercent,
             reviewPoint = reviewPoint,
@@ -59,7 +59,7 @@ data class ProductCommerceDto(
             couponMessage = couponMessage?.toImmutableList(),
             unavailableCoupon = unavailableCoupon?.toImmutableList(),
             warningMessage = warningMessage?.toModel(),
-            customButton = customButton?.toModel(),
+            commerceCustomButton = customButton?.toModel(),
             pointDetail = pointDetail?.toModel(),
         )
 

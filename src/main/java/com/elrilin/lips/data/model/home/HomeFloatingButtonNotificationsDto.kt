@@ -9,6 +9,6 @@ data class HomeFloatingButtonNotificationsDto(
      * An absent notification maps to a null notification instead of failing.
      */
     fun toModel() = HomeFloatingButtonNotifications(
-        notification = homeFloatingButtonNotification?.toModel()
+        homeFloatingButtonNotification = homeFloatingButtonNotification?.toModel()
     )
 }

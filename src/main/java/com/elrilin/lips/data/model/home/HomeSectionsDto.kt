@@ -28,7 +28,7 @@ data class HomeSectionsDto(
             override fun toModel(): HomeSection.TrendingPosts = with(data) {
                 HomeSection.TrendingPosts(
                     title = title,
-                    updatedAtText = updatedAtText,
+                    updatedAt = updatedAtText,
                     posts = posts.map { it.toModel() }
                 )
             }

@@ -72,7 +72,7 @@ data class ProductDto(
             postCount = postCount,
             clipCount = clipCount,
             isAvailable = isAvailable,
-            imageUrl = imageUrl,
+            _imageUrl = imageUrl,
             thumbnailUrl = thumbnailUrl.orEmpty(),
             rankings = rankings?.map { it.toModel() }?.toPersistentList() ?: persistentListOf(),
             productRankings = productRankings?.map { it.toModel() }?.toPersistentList() ?: persistentListOf(),

@@ -22,7 +22,7 @@ data class CategoryProductDto(
         .chunked(3)
         .mapIndexed { rowIndex, chunkedItems ->
             ProductRankingSectionItem.ProductRankingItemRow(
-                productRankingItems = chunkedItems.mapIndexed { index, productRankingItemDto ->
+                items = chunkedItems.mapIndexed { index, productRankingItemDto ->
                     val displayPosition = (rowIndex * 3) + index
                     productRankingItemDto.toModel(displayPosition, categoryId)
                 }
@@ -98,7 +98,7 @@ data class CategoryProductDto(
         val linkCategories = linkCategories?.let{
             listOf(
                 ProductRankingSectionItem.LinkCategoriesRow(
-                    categories = it.map { categoryDto ->
+                    items = it.map { categoryDto ->
                         categoryDto.toModel(category)
                     }
                 )
@@ -108,7 +108,7 @@ data class CategoryProductDto(
         // Sections come in this order: title, ranking rows, link categories, then the ad last.
         return CategoryProduct(
             category = category,
-            sectionItems = titleAndRanking + linkCategories + categoryJack
+            items = titleAndRanking + linkCategories + categoryJack
         )
     }
 
@@ -118,7 +118,7 @@ data class CategoryProductDto(
         val producRankingSectionItems = createProductRankingItemRowList(selectedCategory.id)
 
         return CategoryProduct(
-            sectionItems =
+            items =
                 if (rootCategoryId != 0L && displayAdConfigList.isNotEmpty()) {
                     val categoryJackItemList = CategoryJackItemList(
                         items = displayAdConfigList.map { displayAdConfig ->

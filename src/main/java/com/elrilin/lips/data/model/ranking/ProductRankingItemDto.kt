@@ -15,7 +15,7 @@ data class ProductRankingItemDto(
      * default to 0.
      */
     fun toModel(displayPosition: Int, categoryId: Long?) = ProductRankingItem(
-        productRankingLabelType = ProductRankingLabelType.Rank(rank),
+        rank = ProductRankingLabelType.Rank(rank),
         score = score,
         product = product.toModel(),
         displayPosition = displayPosition,

@@ -12,11 +12,11 @@ data class RankingFilterDto(
      * Order is the sibling index, restarting at zero for each nested level. Null lists become
      * empty, and items take this filter's key.
      */
-    fun toModel(order: Int) = RankingFilter(
+    fun toModel(order: Int): RankingFilter = RankingFilter(
         name = name,
         key = key,
         items = items?.map { it.toModel(key) } ?: listOf(),
         filters = filters?.mapIndexed { index, rankingFilterDto -> rankingFilterDto.toModel(index) } ?: listOf(),
-        order = order
+        defaultOrder = order
     )
 }

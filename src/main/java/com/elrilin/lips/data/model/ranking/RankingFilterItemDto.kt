@@ -13,7 +13,7 @@ data class RankingFilterItemDto(
     fun toModel(key: String?) = RankingFilterItem(
         value = value,
         name = name,
-        key = key,
-        false,
+        parentKey = key,
+        isSelected = false,
     )
 }
