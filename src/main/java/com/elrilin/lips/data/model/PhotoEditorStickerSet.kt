@@ -4,6 +4,7 @@ import android.net.Uri
 import ly.img.android.pesdk.backend.decoder.ImageSource
 import ly.img.android.pesdk.ui.panels.item.ImageStickerItem
 import ly.img.android.pesdk.ui.panels.item.StickerCategoryItem
+import ly.img.android.pesdk.ui.utils.DataSourceIdItemList
 
 /**
  * A set of stickers offered in the photo editor, from api/photo_editor/stickers.
@@ -24,12 +25,14 @@ data class PhotoEditorStickerSet(
         "lips_sticker_set_$id",
         name,
         ImageSource.create(Uri.parse(thumbnailUrl)),
-        stickers.map { sticker ->
-            ImageStickerItem(
-                "lips_sticker_${sticker.id}",
-                name,
-                ImageSource.create(Uri.parse(sticker.url)),
-            )
-        },
+        DataSourceIdItemList(
+            stickers.map { sticker ->
+                ImageStickerItem(
+                    "lips_sticker_${sticker.id}",
+                    name,
+                    ImageSource.create(Uri.parse(sticker.url)),
+                )
+            },
+        ),
     )
 }
