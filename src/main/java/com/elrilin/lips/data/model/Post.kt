@@ -31,6 +31,7 @@ import com.elrilin.lips.core.data.model.ProductTagDto
 import com.elrilin.lips.domain.model.post.PostRepost
 import com.elrilin.lips.domain.model.post.RankingPrize
 import com.elrilin.lips.domain.model.post.SnsErrorMessage
+import kotlinx.collections.immutable.toImmutableList
 
 class Post(override val impressionResourceUUID: UUID = UUID.randomUUID()) : HasImpressionResourceId {
 
@@ -364,17 +365,17 @@ class Post(override val impressionResourceUUID: UUID = UUID.randomUUID()) : HasI
             clipCount = clipCount,
             isLiked = isLiked,
             folderCount = folderCount,
-            productTags = productTags,
-            products = products,
+            productTags = productTags.map { it.toModel() }.toImmutableList(),
+            products = products.toImmutableList(),
             comments = comments,
-            user = user,
+            user = user?.toModel(),
             postRepost = postRepost,
             linkAvailable = linkAvailable,
-            scheduledDateTime = futureSchedulePostDateTime,
+            futureSchedulePostDateTime = futureSchedulePostDateTime,
             postType = postType,
             postFormat = postFormat,
             isSampleBoosting = isSampleBoosting,
-            metaDisplayReasons = metaDisplayReasons,
+            metaDisplayReasons = metaDisplayReasons.toImmutableList(),
             isPinned = isPinned,
             title = title,
             postListPromotionId = postListPromotionId
