@@ -1,11 +1,13 @@
 package com.elrilin.lips.domain.repository
 
+import com.elrilin.lips.domain.model.barcode.BarcodeSearchResult
+
 /**
  * バーコードスキャンのリポジトリインターフェース
  */
 interface BarcodeRepository {
     /**
-     * Success may hold null, so callers must handle a null success apart from a failure.
+     * The product of a JAN code, or the text to search for when no product has it.
      */
-    suspend fun findProductByBarcode(barcode: String): Result<Any?>
+    suspend fun searchByJanCode(janCode: String): BarcodeSearchResult
 }

@@ -133,7 +133,7 @@ sealed class WebViewRedirectActionType(val logName: String) {
 
     data class Logiless(val uri: LipsWebUri) : WebViewRedirectActionType("logiless")
     data class Market(val uri: LipsWebUri) : WebViewRedirectActionType("market") {
-        val marketUri = uri.urlWithAuthToken
+        val marketUri = uri.getUrlWithAuthToken()
         private val packageId = marketUri.getQueryParameter("id")
         /**
          * Rebuilds the store listing as an https link from the market URI's id parameter.

@@ -10,7 +10,7 @@ import kotlinx.collections.immutable.persistentListOf
  * its still image.
  */
 data class Medium(
-    val id: Long,
+    val id: Int,
     val url: String,
     val width: Int,
     val height: Int,

@@ -182,7 +182,7 @@ data class Post(
             && commentCount == post.commentCount
 
     fun toPostForList() = PostForList(
-        postId = id,
+        id = id,
         impressionResourceUUID = impressionResourceUUID,
         media = media,
         text = text,
@@ -227,7 +227,7 @@ data class Post(
             return if (now < timestamp) SchedulePostDateTime(timestamp.toLocalDateTime()) else null
         }
 
-    override fun additionalLogParameter(): Map<String, Any?> {
+    override fun additionalLogParameter(): Map<String, Any> {
         return buildPostListLogParameter(
             metaDisplayReasons, postListPromotionId
         )

@@ -43,8 +43,11 @@ data class ProductRatingItem(
         pattern = pattern,
     )
 
+    @get:JvmName("isPatternItem")
     val isPattern: Boolean
         get() = pattern != null
+
+    fun isPattern(): Boolean = isPattern
 
     /**
      * The id of the item's pattern, or the default pattern id for a product item.

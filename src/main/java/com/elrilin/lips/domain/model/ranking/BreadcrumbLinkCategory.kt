@@ -12,7 +12,7 @@ data class BreadcrumbLinkCategory(
      * A lone ancestor flagged isAll yields an empty breadcrumb.
      */
     val breadCrumb: List<Category> =
-        if (ancestors.size == 1 && ancestors.first().isAll) listOf() else ancestors
+        if (ancestors.size == 1 && ancestors.first().isAll()) listOf() else ancestors
 
     /**
      * Missing images become empty strings.

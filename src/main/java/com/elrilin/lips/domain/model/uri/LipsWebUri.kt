@@ -277,6 +277,11 @@ value class LipsWebUri(private val uri: Uri) {
         fun createProductCalendar(): LipsWebUri = LipsWebUri(ProductCalendar)
 
         /**
+         * ベストコスメメーカー
+         */
+        fun createBestCosmeMaker(): LipsWebUri = LipsWebUri(BestCosmeMakerPath)
+
+        /**
          * 商品詳細 お知らせ
          */
         fun createProductRateAnnounce(): LipsWebUri = LipsWebUri(ProductRateAnnounce)
@@ -310,6 +315,8 @@ value class LipsWebUri(private val uri: Uri) {
         /**
          * カート
          */
+        object BestCosmeMakerPath : Path("/webview/best_cosme_maker")
+
         object CommerceCartPath : Path("commerce/carts")
 
         /**
