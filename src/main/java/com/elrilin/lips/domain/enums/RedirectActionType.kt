@@ -251,7 +251,7 @@ sealed class RedirectActionType(
             // ProductShow(12).
             if (Regex(PRODUCT_REVIEW_URL_PATTERN).matches(path)) {
                 try {
-                    firstGroup(path, PRODUCT_REVIEW_URL_PATTERN)?.toLong()?.let {
+                    path.firstGroup(PRODUCT_REVIEW_URL_PATTERN)?.toLong()?.let {
                         return ProductShow(it)
                     }
                 } catch (e: Exception) {
