@@ -4,13 +4,13 @@ import com.elrilin.lips.domain.enums.MessageType
 import com.elrilin.lips.domain.enums.ResourceType
 
 /**
- * An in-app message shown as a dialog on the home screen. Its action opens resourceType and
- * resourceId, or url.
+ * An in-app message shown as a dialog on the home screen, with its image. Its action opens
+ * resourceType and resourceId, or url.
  */
 data class Message(
     val id: Long,
     val code: MessageType,
-    val image: String?,
+    val image: Image,
     val url: String?,
     val actionText: String?,
     val dismissText: String?,

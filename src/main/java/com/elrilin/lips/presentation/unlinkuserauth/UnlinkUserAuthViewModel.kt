@@ -126,7 +126,7 @@ class UnlinkUserAuthViewModel @Inject constructor(
                 val messageResId = when (e) {
                     is AppError.NotFound -> R.string.unlink_user_auth_error_not_found
                     is AppError.Forbidden -> R.string.unlink_user_auth_error_forbidden
-                    is AppError.ServerError -> R.string.unlink_user_auth_error_server
+                    is AppError.Server -> R.string.unlink_user_auth_error_server
                     is AppError.Io, is AppError.Timeout -> R.string.error_network
                     else -> R.string.error_unknown
                 }

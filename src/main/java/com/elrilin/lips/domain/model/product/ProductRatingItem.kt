@@ -1,8 +1,10 @@
 package com.elrilin.lips.domain.model.product
 
+import android.content.Context
 import androidx.annotation.StringRes
 import com.elrilin.lips.domain.enums.ChannelType
 import com.elrilin.lips.domain.enums.ProviderType
+import com.elrilin.lips.domain.extension.toDisplayText
 import com.elrilin.lips.domain.model.post.ProductTag
 import com.elrilin.lips.resource.R
 import kotlinx.collections.immutable.ImmutableList
@@ -73,4 +75,9 @@ data class ProductRatingItem(
     @get:StringRes
     val patternOther: Int?
         get() = if (selectedPatterns.size > 1) R.string.product_rate_pattern_other else null
+
+    /**
+     * How the reviewer got the product, as shown beside it; null when no channel is set.
+     */
+    fun getDisplayChannelName(context: Context): String? = channel?.let { toDisplayText(context) }
 }

@@ -5,5 +5,5 @@ package com.elrilin.lips.domain.model.user
  */
 data class SuggestedUser(
     val user: User,
-    val suggestionReason: SuggestionReason?,
+    val suggestionReason: SuggestionReason,
 )
