@@ -1,15 +1,18 @@
 package com.elrilin.lips.domain.enums.user_feature
 
+import android.os.Parcelable
 import androidx.annotation.StringRes
 import com.elrilin.lips.resource.R
+import kotlinx.parcelize.Parcelize
 
 /**
  * The user's age group; value is the API number, and AGE_TYPE_0 means not set.
  */
+@Parcelize
 enum class AgeType(
     override val value: Int,
     @StringRes override val textId: Int,
-) : UserFeatureTypeInterface {
+) : UserFeatureTypeInterface, Parcelable {
     AGE_TYPE_0(0, R.string.user_feature_unspecified),
     AGE_TYPE_1(1, R.string.age_type_teens),
     AGE_TYPE_2(2, R.string.age_type_early_twenties),

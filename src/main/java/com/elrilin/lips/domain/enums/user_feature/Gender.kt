@@ -1,17 +1,20 @@
 package com.elrilin.lips.domain.enums.user_feature
 
+import android.os.Parcelable
 import androidx.annotation.StringRes
 import com.elrilin.lips.resource.R
+import kotlinx.parcelize.Parcelize
 
 /**
  * The user's gender; value is the API number. INIT_GENDER_FOR_SEARCH is the "not specified" choice
  * of the search filter and is never sent.
  */
+@Parcelize
 enum class Gender(
     override val value: Int,
     @StringRes override val textId: Int,
     @StringRes val titleForSearch: Int,
-) : UserFeatureTypeInterface {
+) : UserFeatureTypeInterface, Parcelable {
     INIT_GENDER_FOR_SEARCH(-1, R.string.user_feature_unspecified, R.string.user_feature_unspecified),
     UNKNOWN(0, R.string.user_feature_unspecified, R.string.user_feature_unspecified),
     FEMALE(1, R.string.gender_female, R.string.gender_female),

@@ -1,15 +1,18 @@
 package com.elrilin.lips.domain.enums.user_feature
 
+import android.os.Parcelable
 import androidx.annotation.StringRes
 import com.elrilin.lips.resource.R
+import kotlinx.parcelize.Parcelize
 
 /**
  * The user's hair type; value is the API number, and UNKNOWN means not set.
  */
+@Parcelize
 enum class HairType(
     override val value: Int,
     @StringRes override val textId: Int,
-) : UserFeatureTypeInterface {
+) : UserFeatureTypeInterface, Parcelable {
     UNKNOWN(0, R.string.user_feature_unspecified),
     STRAIGHT(1, R.string.hair_type_straight),
     WAVY(2, R.string.hair_type_wavy),

@@ -1,15 +1,18 @@
 package com.elrilin.lips.domain.enums.user_feature
 
+import android.os.Parcelable
 import androidx.annotation.StringRes
 import com.elrilin.lips.resource.R
+import kotlinx.parcelize.Parcelize
 
 /**
  * The user's personal colour season; value is the API number, and UNKNOWN means not set.
  */
+@Parcelize
 enum class PersonalColor(
     override val value: Int,
     @StringRes override val textId: Int,
-) : UserFeatureTypeInterface {
+) : UserFeatureTypeInterface, Parcelable {
     UNKNOWN(0, R.string.user_feature_unspecified),
     SPRING(1, R.string.personal_color_spring),
     SUMMER(2, R.string.personal_color_summer),

@@ -1,15 +1,18 @@
 package com.elrilin.lips.domain.enums.user_feature
 
+import android.os.Parcelable
 import androidx.annotation.StringRes
 import com.elrilin.lips.resource.R
+import kotlinx.parcelize.Parcelize
 
 /**
  * The user's skin type; value is the API number, and SKIN_TYPE_0 means not set.
  */
+@Parcelize
 enum class SkinType(
     override val value: Int,
     @StringRes override val textId: Int,
-) : UserFeatureTypeInterface {
+) : UserFeatureTypeInterface, Parcelable {
     SKIN_TYPE_0(0, R.string.user_feature_unspecified),
     SKIN_TYPE_1(1, R.string.skin_type_normal),
     SKIN_TYPE_2(2, R.string.skin_type_dry),

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.elrilin.lips.data.model.Post
-import com.elrilin.lips.data.model.PostListItemType
+import com.elrilin.lips.domain.model.post.PostListItemType
 import com.elrilin.lips.data.model.clipfolder.ClipFolderPost
 import com.elrilin.lips.domain.enums.PostSourceType
 import com.elrilin.lips.domain.enums.PostsType

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.elrilin.lips.data.model.MyProfile
 import com.elrilin.lips.data.model.OnboardingPage
-import com.elrilin.lips.data.model.applyRelation
+import com.elrilin.lips.domain.model.user.applyRelation
 import com.elrilin.lips.domain.enums.user_feature.AgeType
 import com.elrilin.lips.domain.enums.user_feature.Gender
 import com.elrilin.lips.domain.event.BusProvider

@@ -7,6 +7,7 @@ import androidx.core.os.bundleOf
 import com.elrilin.lips.core.ui.util.applyEdgeToEdge
 import com.elrilin.lips.data.model.SearchConditions
 import com.elrilin.lips.domain.enums.SelectUserFeatureDialogType
+import com.elrilin.lips.domain.enums.user_feature.AgeType
 import com.elrilin.lips.presentation.view.dialog.SelectUserFeatureDialogFragment
 import com.elrilin.lips.presentation.view.interfaces.DialogDismissListener
 import dagger.hilt.android.AndroidEntryPoint

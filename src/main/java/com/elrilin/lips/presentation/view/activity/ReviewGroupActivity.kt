@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import com.elrilin.lips.core.ui.util.setupWindow
-import com.elrilin.lips.data.model.PostListItemType
+import com.elrilin.lips.domain.model.post.PostListItemType
 import com.elrilin.lips.data.model.SearchConditions
 import com.elrilin.lips.data.modules.GsonFactory
 import com.elrilin.lips.domain.enums.LogEventType
