@@ -26,6 +26,12 @@ data class Category(
         get() = ancestors + this
 
     /**
+     * The names of the ancestors, root first, shown above a search result.
+     */
+    val breadcrumbNames: List<String>
+        get() = ancestors.map { it.displayName.ifEmpty { it.name } }
+
+    /**
      * A default-constructed Category also counts as "all", since id defaults to 0.
      */
     fun isAll(): Boolean = id == NO_SELECTION_ID

@@ -1,6 +1,7 @@
 package com.elrilin.lips.domain.model.announcement
 
 import com.elrilin.lips.domain.enums.AnnouncementFormatType
+import com.elrilin.lips.domain.model.uri.LipsWebUri
 import com.elrilin.lips.util.DateUtils
 import org.threeten.bp.ZonedDateTime
 
@@ -23,4 +24,10 @@ data class Announcement(
      */
     val timeAgo: String
         get() = DateUtils.formatRelativeTime(publishedAt)
+
+    /**
+     * The web page of a WEB_VIEW announcement, with the user's token when it needs one.
+     */
+    val webviewUrl: String
+        get() = LipsWebUri.createAnnouncementPath(id).getUrlWithAuthToken().toString()
 }
