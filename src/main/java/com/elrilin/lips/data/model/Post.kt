@@ -27,6 +27,10 @@ import org.threeten.bp.ZoneId
 import org.threeten.bp.ZonedDateTime
 import java.util.UUID
 import kotlin.math.abs
+import com.elrilin.lips.core.data.model.ProductTagDto
+import com.elrilin.lips.domain.model.post.PostRepost
+import com.elrilin.lips.domain.model.post.RankingPrize
+import com.elrilin.lips.domain.model.post.SnsErrorMessage
 
 class Post(override val impressionResourceUUID: UUID = UUID.randomUUID()) : HasImpressionResourceId {
 
@@ -123,7 +127,7 @@ class Post(override val impressionResourceUUID: UUID = UUID.randomUUID()) : HasI
         // Counts rise before the request and are lowered again if it fails.
         incrementClipFolderCount()
 
-        Client.a().postClip(ClippableType.POST.value, id)
+        Client.instance.service.postClip(ClippableType.POST.value, id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -174,9 +178,9 @@ class Post(override val impressionResourceUUID: UUID = UUID.randomUUID()) : HasI
         isLiked = !isLikedBeforeTap
 
         val observable = if (isLiked) {
-            Client.a().postLike(LikeableType.POST.value, id)
+            Client.instance.service.postLike(LikeableType.POST.value, id)
         } else {
-            Client.a().deleteLike(LikeableType.POST.value, id)
+            Client.instance.service.deleteLike(LikeableType.POST.value, id)
         }
 
         observable

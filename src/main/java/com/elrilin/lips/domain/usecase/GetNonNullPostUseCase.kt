@@ -11,10 +11,10 @@ import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.rx2.await
 
 class GetNonNullPostUseCase(
-    private val apiClient: ElrilinService = Client.get()
+    private val apiClient: ElrilinService = Client.instance.service
 ) : CoroutineWithParamUseCaseInterface<Post, Long>() {
 
-    suspend fun execute(postId: Long): Post {
+    override suspend fun execute(postId: Long): Post {
         // The Rx request subscribes on the IO scheduler and is awaited. A response without a post
         // makes requireNotNull throw IllegalArgumentException.
         val post: PostDto? = apiClient.getPost(postId).subscribeOn(Schedulers.io()).await().post

@@ -11,9 +11,9 @@ import kotlinx.coroutines.withContext
  */
 class FetchClipFoldersByClipUseCase : CoroutineWithParamUseCaseInterface<List<ClipFolder>, FetchClipFoldersByClipRequestData>() {
 
-    suspend fun execute(data: FetchClipFoldersByClipRequestData): List<ClipFolder> {
-        return withContext(dispatcher()) {
-            val service = Client.service()
+    override suspend fun execute(data: FetchClipFoldersByClipRequestData): List<ClipFolder> {
+        return withContext(dispatcher) {
+            val service = Client.instance.service
 
             val clipId = data.clipId
             // The clippable type picks the path segment, so the same id can mean different items.

@@ -14,8 +14,8 @@ class RemoveClipsFromFolderUseCase :
      * succeeded.
      */
     override suspend fun execute(requestData: RemoveClipsFromFolderRequestData): Boolean =
-        withContext(dispatcher()) {
-            Client.elrilinService().removeClipsFromFolder(
+        withContext(dispatcher) {
+            Client.instance.service.removeClipsFromFolder(
                 requestData.folderId,
                 ClipsRequestBody(
                     requestData.postsIds,
