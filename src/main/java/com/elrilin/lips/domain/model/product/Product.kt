@@ -9,7 +9,9 @@ import com.elrilin.lips.domain.model.Brand
 import com.elrilin.lips.domain.model.Category
 import com.elrilin.lips.domain.model.Image
 import com.elrilin.lips.domain.model.commerce.BulkPurchaseSalePickupSection
+import com.elrilin.lips.domain.model.banner.BannerItem
 import com.elrilin.lips.domain.model.commerce.CommerceBanner
+import com.elrilin.lips.domain.model.commerce.toBannerItem
 import com.elrilin.lips.domain.model.commerce.LimitedTimeSaleSection
 import com.elrilin.lips.domain.model.impression.HasImpressionResourceId
 import com.elrilin.lips.resource.R
@@ -66,8 +68,12 @@ data class Product(
     val banner: CommerceBanner? = null,
     val isOptimized: Boolean = false,
     val elementString: String? = null,
-    override val impressionResourceUUID: UUID = UUID.randomUUID()
+    override val impressionResourceUUID: UUID = UUID.randomUUID(),
+    val specialSaleInfo: SpecialSaleInfo? = null
 ) : HasImpressionResourceId, ProductListItem {
+
+    // The shop banner as a carousel item, or null when the product has none.
+    fun getBannerItem(): BannerItem? = banner?.toBannerItem()
 
     // True while the product is in at least one folder; clipCount is not consulted.
     val isClipped

@@ -45,6 +45,9 @@ data class ProductRatingItem(
         pattern = pattern,
     )
 
+    val isClipped: Boolean
+        get() = product.isClipped
+
     @get:JvmName("isPatternItem")
     val isPattern: Boolean
         get() = pattern != null
