@@ -5,7 +5,7 @@ import android.content.Intent
 
 interface IntentFactory {
 
-    fun createBarcodeIntent(context: Context, barcode: String): Intent
+    fun createBarcodeIntent(context: Context, screenRef: String): Intent
 
     /**
      * The empty companion lets other code declare extension functions on IntentFactory.Companion.

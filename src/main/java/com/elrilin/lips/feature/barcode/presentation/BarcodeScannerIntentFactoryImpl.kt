@@ -7,11 +7,11 @@ import com.elrilin.lips.domain.enums.BarcodeSource
 class BarcodeScannerIntentFactoryImpl : IntentFactory {
 
     /**
-     * valueOf throws IllegalArgumentException unless sourceType exactly matches a BarcodeSource
+     * valueOf throws IllegalArgumentException unless screenRef exactly matches a BarcodeSource
      * name.
      */
-    override fun createBarcodeIntent(context: Context, sourceType: String) = BarcodeScannerActivity.createIntent(
+    override fun createBarcodeIntent(context: Context, screenRef: String) = BarcodeScannerActivity.createIntent(
         context = context,
-        sourceType = BarcodeSource.valueOf(sourceType)
+        sourceType = BarcodeSource.valueOf(screenRef)
     )
 }
