@@ -3,6 +3,7 @@ package com.elrilin.lips.util.extention
 import android.content.Intent
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import com.elrilin.lips.domain.enums.LipsPath
 import com.elrilin.lips.domain.enums.PostsType
@@ -32,6 +33,14 @@ fun FragmentActivity.openCommerceCart() {
     WebViewActivity.start(
         this, LipsWebUri.createCommerceCartPath()
     )
+}
+
+fun FragmentActivity.startCartActivity() = openCommerceCart()
+
+/** Shows the dialog unless one with the same tag is already shown or the state is saved. */
+fun DialogFragment.showFragment(fragmentManager: FragmentManager, tag: String? = null) {
+    if (fragmentManager.isStateSaved || (tag != null && fragmentManager.findFragmentByTag(tag) != null)) return
+    show(fragmentManager, tag)
 }
 
 fun FragmentActivity.showDialogFragmentSafe(dialogFragment: DialogFragment, tag: String? = null) {

@@ -6,7 +6,10 @@ import android.graphics.Point
 import android.graphics.Rect
 import android.os.Build
 import android.util.TypedValue
+import android.graphics.drawable.GradientDrawable
 import android.view.View
+import android.widget.TextView
+import androidx.annotation.ColorInt
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import com.google.android.material.appbar.AppBarLayout
@@ -118,3 +121,32 @@ fun View.afterMeasured(action: () -> Unit) {
     // Each call adds another listener, and each listener runs its action once.
     viewTreeObserver.addOnGlobalLayoutListener(AfterMeasuredListener(this, action))
 }
+
+/** [selectableItemBackgroundRes] of this view. */
+fun View.getSelectableItemBackgroundRes(): Int = selectableItemBackgroundRes
+
+@JvmName("selectableItemBackgroundResOf")
+fun getSelectableItemBackgroundRes(view: View): Int = view.selectableItemBackgroundRes
+
+/** The ripple drawn over the view when it is tapped. */
+fun View.rippleForegroundRes(): Int = selectableItemBackgroundRes
+
+fun View.setOnSingleClickListener(l: (View) -> Unit) = setOnSafeClickListener(l)
+
+fun View.onClick(l: (View) -> Unit) = setOnSafeClickListener(l)
+
+/** A horizontal gradient from [colorLeft] to [colorRight] with rounded corners, in pixels. */
+fun View.setGradientBackground(@ColorInt colorLeft: Int, @ColorInt colorRight: Int, cornerRadius: Int) {
+    background = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(colorLeft, colorRight)).apply {
+        this.cornerRadius = cornerRadius.toFloat()
+    }
+}
+
+/** Replaces a gradient set by applyGradient with a plain colour. */
+fun TextView.applyTextColor(@ColorInt color: Int) {
+    clearGradient()
+    setTextColor(color)
+}
+
+/** Pads the view by the system bar insets; the same as [applyInsetsPadding]. */
+fun View.fitSystemWindowInsets() = applyInsetsPadding()

@@ -8,7 +8,7 @@ internal object FeatureFlagConfig {
      * With mapOf, a duplicate id keeps only the last flag listed, so each FeatureFlag needs its
      * own id to be found here.
      */
-    val flags: Map<String, FeatureFlag> = mapOf(
+    val flags: Map<String, FeatureFlag<*>> = mapOf(
         FeatureFlag.FullScreenAdSkipTime.id to FeatureFlag.FullScreenAdSkipTime,
         FeatureFlag.RatingProductPattern.id to FeatureFlag.RatingProductPattern,
         FeatureFlag.ProductRankingRedesignTopCategoryTab.id to FeatureFlag.ProductRankingRedesignTopCategoryTab,

@@ -3,15 +3,16 @@ package com.elrilin.lips.util.featureflag
 import com.elrilin.lips.util.featureflag.model.FeatureFlag
 import com.elrilin.lips.util.featureflag.model.RemoteFeatureFlag
 import com.elrilin.lips.util.featureflag.model.ResolvableFeatureFlag
+import com.elrilin.lips.util.featureflag.model.VariantInfo
 
-internal interface FeatureFlagContract {
+interface FeatureFlagContract {
     /**
-     * value is the flag's current setting, and variants lists the settings it can take.
+     * getValue gives the flag's built-in setting, and variants lists the settings it can take.
      */
     interface Flag<T> {
         val id: String
-        val value: T
-        val variants: List<T>
+        fun getValue(): T
+        val variants: List<VariantInfo>
     }
 
     interface VariantEnum {
@@ -27,7 +28,7 @@ internal interface FeatureFlagContract {
      */
     interface Store {
         val all: List<ResolvableFeatureFlag>
-        fun indexOf(flag: FeatureFlag): Int
+        fun indexOf(flag: FeatureFlag<*>): Int
         fun save(flag: ResolvableFeatureFlag)
         fun replaceAll(newFlags: List<ResolvableFeatureFlag>)
     }

@@ -5,10 +5,10 @@ import com.elrilin.lips.util.featureflag.model.RemoteFeatureFlag
 
 internal class FeatureFlagLogger : FeatureFlagContract.Logger {
     override fun log(remoteFeatureFlag: RemoteFeatureFlag) {
-        // Only the flag's key and variant are sent to analytics.
+        // Only the flag's name and case are sent to analytics.
         LIPSAnalyticsService.logFeatureFlag(
-            remoteFeatureFlag.key,
-            remoteFeatureFlag.variant
+            remoteFeatureFlag.name,
+            remoteFeatureFlag.caseNum
         )
     }
 }

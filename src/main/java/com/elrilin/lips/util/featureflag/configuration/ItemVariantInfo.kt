@@ -16,7 +16,7 @@ internal class ItemVariantInfo(
     private val onVariantSelected: (VariantInfo) -> Unit
 ) : BindableItem<ItemVariantInfoBinding>() {
     override fun bind(viewBinding: ItemVariantInfoBinding, position: Int) {
-        viewBinding.title.text = variantInfo.name
+        viewBinding.title.text = variantInfo.variantName
 
         viewBinding.container.setBackgroundColor(ContextCompat.getColor(
             viewBinding.root.context,
