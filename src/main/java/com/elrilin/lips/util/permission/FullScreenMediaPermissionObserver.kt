@@ -1,0 +1,13 @@
+package com.elrilin.lips.util.permission
+
+import android.content.Context
+import androidx.activity.result.ActivityResultRegistry
+import javax.inject.Inject
+
+/**
+ * The media permission of the full-screen post creation: images and videos.
+ */
+class FullScreenMediaPermissionObserver @Inject constructor(
+    registry: ActivityResultRegistry,
+    context: Context,
+) : NormalMediaPermissionObserver(registry, context, isMulti = true)
