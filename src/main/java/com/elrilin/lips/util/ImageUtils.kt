@@ -48,8 +48,8 @@ object ImageUtils {
     ) {
         requestManager?.run {
             load(imageUrl).apply(
-                RequestOptions().c()
-                    .b0(R.color.image_placeholder)
+                RequestOptions().centerCrop()
+                    .placeholder(R.color.image_placeholder)
             ).transition(
                 DrawableTransitionOptions.withCrossFade()
             ).into(view!!)
@@ -63,8 +63,8 @@ object ImageUtils {
     ) {
         requestManager?.run {
             load(imageUrl).apply(
-                RequestOptions().d()
-                    .b0(R.color.image_placeholder)
+                RequestOptions().centerInside()
+                    .placeholder(R.color.image_placeholder)
             ).transition(
                 DrawableTransitionOptions.withCrossFade()
             ).into(view!!)
@@ -78,8 +78,8 @@ object ImageUtils {
     ) {
         requestManager?.run {
             load(imageUrl).apply(
-                RequestOptions().j()
-                    .b0(placeholder)
+                RequestOptions().fitCenter()
+                    .placeholder(placeholder)
             ).transition(
                 DrawableTransitionOptions.withCrossFade()
             ).into(view!!)
@@ -188,8 +188,8 @@ object ImageUtils {
     fun loadUri(view: ImageView?, uri: Uri?) {
         requestManager?.run {
             load(uri).apply(
-                RequestOptions().c()
-                    .b0(R.color.image_placeholder)
+                RequestOptions().centerCrop()
+                    .placeholder(R.color.image_placeholder)
             ).transition(
                 DrawableTransitionOptions.withCrossFade()
             ).into(view!!)
@@ -205,7 +205,7 @@ object ImageUtils {
         requestManager?.run {
             load(imageUrl).apply(
                 RequestOptions().transform(CenterCrop(), circleTransformation)
-                    .b0(R.drawable.circle_image_default)
+                    .placeholder(R.drawable.circle_image_default)
             ).transition(
                 DrawableTransitionOptions.withCrossFade()
             ).into(imageView)
@@ -314,7 +314,7 @@ object ImageUtils {
             val decodedBytes = Base64.decode(this, Base64.DEFAULT)
             BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.size)
         } catch (exception: Exception) {
-            Timber.t("Failed to parse base64 string to bitmap")
+            Timber.e("Failed to parse base64 string to bitmap")
             null
         }
     }
@@ -369,4 +369,12 @@ object ImageUtils {
             ).into(view!!)
         }
     }
+
+    fun loadImage(view: ImageView?, imageUrl: String?) = loadWithPlaceholder(view, imageUrl)
+
+    fun loadWithDefault(view: ImageView?, imageUrl: String?) = loadWithPlaceholder(view, imageUrl)
+
+    fun loadResizedImage(view: ImageView?, imageUrl: String?) = loadCenterCrop(view, imageUrl)
+
+    fun load(view: ImageView?, imageUrl: String?, cornerRadius: Int) = loadCenterCropRounded(view, imageUrl, cornerRadius)
 }

@@ -39,6 +39,9 @@ object ViewUtils {
    }
 
     @JvmStatic
+    fun dp(context: Context, dp: Int): Int = dpToPx(context, dp)
+
+    @JvmStatic
     fun dpToPx(context: Context, dp: Int): Int {
         val density = context.resources.displayMetrics.density
         // Adding 0.5 rounds to the nearest pixel. For example, 3 dp at density 2.625 gives 7.875 +

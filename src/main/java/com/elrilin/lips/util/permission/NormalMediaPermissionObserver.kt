@@ -14,13 +14,14 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import javax.inject.Inject
 
 /**
  * 사진(과 동영상) 읽기 권한. Added to an activity's lifecycle; [requestPermission] emits
  * [Event.TakeMediaFileFromStorage] once the media may be read, asking for the permission first
  * when needed. [isMulti] asks for videos as well as images.
  */
-open class NormalMediaPermissionObserver(
+open class NormalMediaPermissionObserver @Inject constructor(
     private val registry: ActivityResultRegistry,
     private val context: Context,
     private val isMulti: Boolean,

@@ -9,7 +9,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
 import com.elrilin.lips.core.analytics.AnalyticsTracker
-import com.elrilin.lips.core.analytics.localAnalyticsTracker
+import com.elrilin.lips.core.analytics.LocalAnalyticsTracker
 import com.elrilin.lips.core.ui.theme.LipsTheme
 import com.elrilin.lips.core.ui.util.applyEdgeToEdge
 import com.elrilin.lips.domain.enums.BarcodeSource
@@ -46,7 +46,7 @@ class BarcodeScannerActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
 
         setContent {
-            CompositionLocalProvider(localAnalyticsTracker provides analyticsTracker) {
+            CompositionLocalProvider(LocalAnalyticsTracker provides analyticsTracker) {
                 LipsTheme {
                     BarcodeScannerRoute(
                         source = source,
