@@ -108,8 +108,8 @@ object ImageUtils {
     }
 
     private fun createHttpClient(context: Context): OkHttpClient {
-        val client = getClient(context)
-        val authenticatedClient = client.okHttpClient(
+        val client = context.getClient()
+        val authenticatedClient = client.createImageClient(
             context
         )
         return authenticatedClient

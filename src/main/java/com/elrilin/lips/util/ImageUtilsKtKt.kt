@@ -15,11 +15,11 @@ fun loadImage(imageView: ImageView, imageUrl: String?) {
     val loader = Coil.imageLoader(imageView.context)
 
     val request = ImageRequest.Builder(imageView.context)
-        .d(imageUrl)
+        .data(imageUrl)
         .target(imageView)
         .apply {
-            c(true)
-            f(R.color.image_placeholder)
+            crossfade(true)
+            placeholder(R.color.image_placeholder)
         }
         .build()
 
@@ -30,11 +30,11 @@ fun loadCircleImage(imageView: ImageView, imageUrl: String?) {
     val loader = Coil.imageLoader(imageView.context)
 
     val request = ImageRequest.Builder(imageView.context)
-        .d(imageUrl)
+        .data(imageUrl)
         .target(imageView)
         .apply {
-            c(true)
-            f(R.color.image_placeholder)
+            crossfade(true)
+            placeholder(R.color.image_placeholder)
             // The circle crop is applied to the decoded image before it reaches the view.
             transformations(CircleCropTransformation())
         }
@@ -50,11 +50,11 @@ fun loadImageDefault(imageView: ImageView, imageUrl: String?) {
     val loader = Coil.imageLoader(imageView.context)
 
     val request = ImageRequest.Builder(imageView.context)
-        .d(imageUrl)
+        .data(imageUrl)
         .target(imageView)
         .apply {
-            c(true)
-            f(R.color.image_placeholder)
+            crossfade(true)
+            placeholder(R.color.image_placeholder)
         }
         .build()
 
@@ -72,11 +72,11 @@ fun loadRoundedImage(
 ) {
     val loader = Coil.imageLoader(imageView.context)
     val request = ImageRequest.Builder(imageView.context)
-        .d(imageUrl)
+        .data(imageUrl)
         .target(imageView)
         .apply {
-            c(true)
-            f(R.color.image_placeholder)
+            crossfade(true)
+            placeholder(R.color.image_placeholder)
             transformations(transformation)
         }
         .build()

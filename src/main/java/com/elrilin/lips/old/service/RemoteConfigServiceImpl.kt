@@ -23,7 +23,7 @@ class RemoteConfigServiceImpl : RemoteConfigService {
 
     private val displayAdConfigAdapter: JsonAdapter<DisplayAdConfig> = MoshiFactory.getMoshi().adapter(DisplayAdConfig::class.java)
     private val displayAdConfigListAdapter: JsonAdapter<List<DisplayAdConfig>> = MoshiFactory.getMoshi().adapter(
-        Types.j(List::class.java, DisplayAdConfig::class.java),
+        Types.newParameterizedType(List::class.java, DisplayAdConfig::class.java),
     )
 
     /**
@@ -70,7 +70,7 @@ class RemoteConfigServiceImpl : RemoteConfigService {
             // Failing here makes the chained task fail, so subscribers get the fetch exception.
             throw exception ?: RemoteConfigError.RequestFailure
         }
-        config.f()
+        config.activate()
     }
 
     private fun awaitFetchTask(task: Task<Boolean>, emitter: SingleEmitter<Unit>) {

@@ -1,9 +1,14 @@
 package com.elrilin.lips.core.ui.common
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Switch
 import androidx.compose.material3.SwitchDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import com.elrilin.lips.core.ui.theme.LipsTheme
 
 @Composable
@@ -27,5 +32,17 @@ fun LipsSwitch(
         colors = colors,
         onCheckedChange = onCheckedChange,
         thumbContent = { BoxIcon() }
+    )
+}
+
+/**
+ * The thumb: a plain circle in the thumb colour.
+ */
+@Composable
+private fun BoxIcon() {
+    Box(
+        modifier = Modifier
+            .size(24.dp)
+            .background(color = LipsTheme.colors.primary.onPrimary, shape = CircleShape),
     )
 }

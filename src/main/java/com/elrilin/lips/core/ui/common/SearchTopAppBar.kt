@@ -77,3 +77,21 @@ fun LipsSearchTopAppBar(
         colors = colors,
     )
 }
+
+/**
+ * An icon button of the search bar's action slot, tinted like the back icon.
+ */
+@Composable
+fun SearchBarAction(
+    imageResourceId: Int,
+    description: String,
+    onClick: () -> Unit,
+) {
+    IconButton(onClick = onClick) {
+        Image(
+            painter = painterResource(id = imageResourceId),
+            contentDescription = description,
+            colorFilter = ColorFilter.tint(color = LipsTheme.colors.onBackground),
+        )
+    }
+}

@@ -23,7 +23,7 @@ class FeatureFlagConfigurationViewModel : ViewModel() {
                     val q = query.value
                     if (f != null && fs != null && q != null) {
                         // Plain case-sensitive substring match; an empty query keeps every flag.
-                        value = fs.filter { it.name.contains(q) }
+                        value = fs.filter { it.name.orEmpty().contains(q) }
                     }
                 }
             }

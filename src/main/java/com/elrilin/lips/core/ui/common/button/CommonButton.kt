@@ -52,7 +52,7 @@ private fun CommonButton(
         modifier = modifier
             .clip(
                 RoundedCornerShape(
-                    radius.value,
+                    radius.radius,
                 ),
             )
             .clickableSafe(
@@ -62,7 +62,7 @@ private fun CommonButton(
             .border(
                 width = 1.dp,
                 color = colors.getBorderColor(enabled)(),
-                shape = RoundedCornerShape(radius.value),
+                shape = RoundedCornerShape(radius.radius),
             )
             .background(
                 color = colors.getBgColor(enabled)(),
