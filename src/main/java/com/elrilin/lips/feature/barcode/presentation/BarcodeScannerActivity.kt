@@ -49,10 +49,10 @@ class BarcodeScannerActivity : ComponentActivity() {
             CompositionLocalProvider(LocalAnalyticsTracker provides analyticsTracker) {
                 LipsTheme {
                     BarcodeScannerRoute(
-                        source = source,
-                        onClose = ::finish,
-                        onProductSelected = ::returnProductResult,
-                        onFallbackTextEntered = ::returnFallbackResult
+                        sourceType = source,
+                        onCloseClick = ::finish,
+                        onProductFound = ::returnProductResult,
+                        onTextFallback = ::returnFallbackResult
                     )
                 }
             }

@@ -14,12 +14,13 @@ import androidx.core.content.ContextCompat
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.elrilin.lips.core.analytics.ScreenTrackableView
 import com.elrilin.lips.domain.enums.BarcodeSource
+import com.elrilin.lips.domain.model.product.Pattern
 
 @Composable
 internal fun BarcodeScannerRoute(
     sourceType: BarcodeSource,
     onCloseClick: () -> Unit,
-    onProductFound: (productPatternId: Long, patterns: List<String>, productId: Long) -> Unit,
+    onProductFound: (productId: Long, productPatternId: Int?, patterns: List<Pattern>) -> Unit,
     onTextFallback: (text: String) -> Unit,
     modifier: Modifier = Modifier,
     viewModel: BarcodeScannerViewModel = hiltViewModel(),
@@ -56,9 +57,9 @@ internal fun BarcodeScannerRoute(
         when (val current = uiState) {
             is BarcodeScannerViewModel.UiState.Complete.ProductFound -> {
                 onProductFound(
+                    current.productId,
                     current.productPatternId,
                     current.patterns,
-                    current.productId,
                 )
             }
             is BarcodeScannerViewModel.UiState.Complete.TextFallback -> {
@@ -71,15 +72,15 @@ internal fun BarcodeScannerRoute(
     // The enum constant's name is sent as the source, so renaming a constant changes the tracked
     // value.
     ScreenTrackableView(
-        screenName = "BarcodeScanner",
-        source = sourceType.name,
+        logName = "BarcodeScanner",
+        transactionId = sourceType.name,
     ) {
         BarcodeScannerScreen(
             uiState = uiState,
-            onClose = onCloseClick,
+            onCloseClick = onCloseClick,
             onBarcodeDetected = viewModel::onBarcodeDetected,
-            onCameraError = viewModel::onCameraBindingFailed,
-            onRetry = viewModel::onRetrySearch,
+            onCameraBindingFailed = viewModel::onCameraBindingFailed,
+            onRetrySearch = viewModel::startScanning,
             modifier = modifier,
         )
     }

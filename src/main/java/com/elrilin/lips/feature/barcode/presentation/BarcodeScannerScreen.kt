@@ -49,7 +49,6 @@ internal fun BarcodeScannerScreen(
                     .background(LipsTheme.colors.background.primary)
                     .windowInsetsPadding(WindowInsets.statusBars),
                 onNavigationClick = onCloseClick,
-                isLipsBrand = true,
             )
         },
         containerColor = LipsTheme.colors.background.primary,
@@ -83,8 +82,8 @@ internal fun BarcodeScannerScreen(
             SimpleAlertDialog(
                 title = stringResource(R.string.barcode_scanner_camera_error_title),
                 confirmText = stringResource(LipsResR.string.common_ok),
-                onConfirmClick = onCloseClick,
-                onDismissRequest = {},
+                onConfirm = onCloseClick,
+                onDismiss = {},
             )
         }
 
@@ -92,8 +91,8 @@ internal fun BarcodeScannerScreen(
             SimpleAlertDialog(
                 title = stringResource(R.string.barcode_scanner_permission_title),
                 confirmText = stringResource(LipsResR.string.common_ok),
-                onConfirmClick = onCloseClick,
-                onDismissRequest = {},
+                onConfirm = onCloseClick,
+                onDismiss = {},
             )
         }
 
@@ -102,8 +101,8 @@ internal fun BarcodeScannerScreen(
             SimpleAlertDialog(
                 title = stringResource(R.string.barcode_scanner_search_failed),
                 confirmText = stringResource(R.string.barcode_scanner_search_retry),
-                onConfirmClick = onRetrySearch,
-                onDismissRequest = onCloseClick,
+                onConfirm = onRetrySearch,
+                onDismiss = onCloseClick,
             )
         }
 

@@ -3,6 +3,7 @@ package com.elrilin.lips.feature.barcode.presentation
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.elrilin.lips.domain.model.barcode.BarcodeSearchResult
+import com.elrilin.lips.domain.model.product.Pattern
 import com.elrilin.lips.domain.usecase.barcode.GetBarcodeSearchResultUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -33,7 +34,7 @@ class BarcodeScannerViewModel @Inject constructor(
             data class ProductFound(
                 val productId: Long,
                 val productPatternId: Int?,
-                val patterns: List<Any>,
+                val patterns: List<Pattern>,
             ) : Complete
 
             /** テキスト検索へのフォールバック */

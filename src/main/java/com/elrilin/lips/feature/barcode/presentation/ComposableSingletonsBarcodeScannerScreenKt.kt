@@ -8,16 +8,16 @@ import androidx.compose.runtime.Composable
 @Suppress("unused")
 internal object ComposableSingletonsBarcodeScannerScreenKt {
     /**
-     * All five entries differ only in uiState. Back, retry, settings and code-entry callbacks are
-     * empty lambdas, so taps here change nothing and only each state's drawing can be checked.
+     * All five entries differ only in uiState. Close, detection, camera-failure and retry callbacks
+     * are empty lambdas, so taps here change nothing and only each state's drawing can be checked.
      */
     val scanningContent: @Composable () -> Unit = {
         BarcodeScannerScreen(
             uiState = BarcodeScannerViewModel.UiState.Scanning,
-            onBack = {},
-            onRetry = {},
-            onSettings = {},
-            onCodeEntered = {},
+            onCloseClick = {},
+            onBarcodeDetected = {},
+            onCameraBindingFailed = {},
+            onRetrySearch = {},
         )
     }
 
@@ -28,40 +28,40 @@ internal object ComposableSingletonsBarcodeScannerScreenKt {
     val searchingContent: @Composable () -> Unit = {
         BarcodeScannerScreen(
             uiState = BarcodeScannerViewModel.UiState.Searching,
-            onBack = {},
-            onRetry = {},
-            onSettings = {},
-            onCodeEntered = {},
+            onCloseClick = {},
+            onBarcodeDetected = {},
+            onCameraBindingFailed = {},
+            onRetrySearch = {},
         )
     }
 
     val searchFailedContent: @Composable () -> Unit = {
         BarcodeScannerScreen(
             uiState = BarcodeScannerViewModel.UiState.SearchFailed,
-            onBack = {},
-            onRetry = {},
-            onSettings = {},
-            onCodeEntered = {},
+            onCloseClick = {},
+            onBarcodeDetected = {},
+            onCameraBindingFailed = {},
+            onRetrySearch = {},
         )
     }
 
     val cameraBindingFailedContent: @Composable () -> Unit = {
         BarcodeScannerScreen(
             uiState = BarcodeScannerViewModel.UiState.CameraBindingFailed,
-            onBack = {},
-            onRetry = {},
-            onSettings = {},
-            onCodeEntered = {},
+            onCloseClick = {},
+            onBarcodeDetected = {},
+            onCameraBindingFailed = {},
+            onRetrySearch = {},
         )
     }
 
     val permissionDeniedContent: @Composable () -> Unit = {
         BarcodeScannerScreen(
             uiState = BarcodeScannerViewModel.UiState.PermissionDenied,
-            onBack = {},
-            onRetry = {},
-            onSettings = {},
-            onCodeEntered = {},
+            onCloseClick = {},
+            onBarcodeDetected = {},
+            onCameraBindingFailed = {},
+            onRetrySearch = {},
         )
     }
 }
