@@ -114,8 +114,8 @@ class LipsWidgetReceiver : GlanceAppWidgetReceiver() {
             // instead of escaping the coroutine.
             val result = runCatching {
                 if (width != null && height != null) {
-                    val tallWidgetSize = LipsWidget.TallWidgetSize
-                    val wideWidgetSize = LipsWidget.WideWidgetSize
+                    val tallWidgetSize = LipsWidget.tallSize
+                    val wideWidgetSize = LipsWidget.wideSize
 
                     // The first matching rule wins and both bounds must be strictly exceeded. For
                     // example, a widget that exactly matches the tall size is not "large".

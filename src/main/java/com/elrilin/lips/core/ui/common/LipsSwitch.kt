@@ -43,6 +43,6 @@ private fun BoxIcon() {
     Box(
         modifier = Modifier
             .size(24.dp)
-            .background(color = LipsTheme.colors.primary.onPrimary, shape = CircleShape),
+            .background(color = LipsTheme.colors.objectColors.reverse, shape = CircleShape),
     )
 }
