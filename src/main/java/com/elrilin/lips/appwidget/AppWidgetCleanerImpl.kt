@@ -2,8 +2,9 @@ package com.elrilin.lips.appwidget
 
 import android.content.Context
 import com.elrilin.lips.core.navigation.AppWidgetCleaner
+import javax.inject.Inject
 
-class AppWidgetCleanerImpl : AppWidgetCleaner {
+class AppWidgetCleanerImpl @Inject constructor() : AppWidgetCleaner {
     override suspend fun cleanAppWidgets(context: Context) {
         LipsWidget.clearAll(context = context)
     }

@@ -6,7 +6,7 @@ import android.widget.RemoteViews
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.core.widget.RemoteViewsCompat.z
+import androidx.core.widget.RemoteViewsCompat.setTextViewMaxLines
 import androidx.glance.GlanceModifier
 import androidx.glance.Image
 import androidx.glance.ImageProvider
@@ -65,12 +65,12 @@ private fun composeSmall(state: LipsWidgetState) {
     when {
         state.isLoading -> composeLoading(
             GlanceModifier
-                .background(LipsWidgetTheme.colors.surface)
+                .background(LipsWidgetTheme.colors.background)
                 .fillMaxSize(),
         )
         state.posts.isEmpty() -> composeEmpty(
             GlanceModifier
-                .background(LipsWidgetTheme.colors.surface)
+                .background(LipsWidgetTheme.colors.background)
                 .fillMaxSize(),
             isSubscribing = state.isSubscribing,
         )
@@ -84,7 +84,7 @@ private fun composeSmall(state: LipsWidgetState) {
 
             Box(
                 modifier = GlanceModifier
-                    .background(LipsWidgetTheme.colors.surface)
+                    .background(LipsWidgetTheme.colors.background)
                     .fillMaxSize(),
             ) {
                 postImage(
@@ -135,7 +135,7 @@ private fun smallTitleText(representativePostTitle: String) {
         text = representativePostTitle,
         modifier = GlanceModifier.padding(horizontal = 16.dp),
         style = TextStyle(
-            color = LipsWidgetTheme.colors.textOnImage,
+            color = LipsWidgetTheme.colors.onGradient,
             fontSize = 14.sp,
             fontWeight = FontWeight.Bold,
         ),
@@ -151,7 +151,7 @@ private fun smallTitleText(representativePostTitle: String) {
                 bottom = 16.dp,
             ),
         style = TextStyle(
-            color = LipsWidgetTheme.colors.textOnImage,
+            color = LipsWidgetTheme.colors.onGradient,
             fontSize = 11.sp,
         ),
     )
@@ -165,7 +165,7 @@ private fun composeMedium(state: LipsWidgetState) {
 
     Column(
         modifier = GlanceModifier
-            .background(LipsWidgetTheme.colors.surface)
+            .background(LipsWidgetTheme.colors.background)
             .fillMaxWidth()
             .wrapContentHeight(),
     ) {
@@ -221,7 +221,7 @@ private fun composeMedium(state: LipsWidgetState) {
 private fun composeLarge(state: LipsWidgetState) {
     Column(
         modifier = GlanceModifier
-            .background(LipsWidgetTheme.colors.surface)
+            .background(LipsWidgetTheme.colors.background)
             .fillMaxWidth()
             .wrapContentHeight(),
     ) {
@@ -275,7 +275,7 @@ private fun composeLarge(state: LipsWidgetState) {
                                                 LocalContext.current.packageName,
                                                 R.layout.appwidget_large_post_title,
                                             ).apply {
-                                                z(R.id.appwidget_large_post_title_text, 2)
+                                                setTextViewMaxLines(R.id.appwidget_large_post_title_text, 2)
                                                 setTextViewText(R.id.appwidget_large_post_title_text, post.title)
                                             },
                                         )
@@ -293,7 +293,7 @@ private fun composeLarge(state: LipsWidgetState) {
                                             Text(
                                                 text = post.newsletterTitle,
                                                 style = TextStyle(
-                                                    color = LipsWidgetTheme.colors.subText,
+                                                    color = LipsWidgetTheme.colors.onBackgroundVariant,
                                                     fontSize = 11.sp,
                                                 ),
                                             )
@@ -360,7 +360,7 @@ private fun composeEmpty(
                 },
             ),
             style = TextStyle(
-                color = LipsWidgetTheme.colors.text,
+                color = LipsWidgetTheme.colors.onBackground,
             ),
         )
     }

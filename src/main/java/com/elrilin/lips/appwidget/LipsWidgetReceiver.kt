@@ -135,8 +135,8 @@ class LipsWidgetReceiver : GlanceAppWidgetReceiver() {
                     postsUseCase.getPostsWithType(
                         type = PostsType.Personalized,
                         page = 1,
-                        categoryId = "",
-                        filterParams = emptyMap()
+                        typeKey = "",
+                        params = emptyMap<String, String>()
                     )
                 } catch (e: Exception) {
                     throw Exception()

@@ -1,6 +1,7 @@
 package com.elrilin.lips.navigation
 
 import com.elrilin.lips.core.navigation.legacy.IntentFactory
+import javax.inject.Inject
 import com.elrilin.lips.core.navigation.app.IntentFactory as AppIntentFactory
 
 /**
@@ -8,7 +9,7 @@ import com.elrilin.lips.core.navigation.app.IntentFactory as AppIntentFactory
  *
  * @param appIntentFactory 新規アーキテクチャの [AppIntentFactory]
  */
-class IntentFactoryImpl(
+class IntentFactoryImpl @Inject constructor(
     private val appIntentFactory: AppIntentFactory,
 ) : IntentFactory {
 }

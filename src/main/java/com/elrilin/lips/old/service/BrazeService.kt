@@ -28,6 +28,7 @@ import kotlinx.coroutines.launch
 
 import org.json.JSONObject
 
+import javax.inject.Inject
 import javax.inject.Singleton
 
 import com.braze.enums.Gender as BrazeGender
@@ -36,7 +37,7 @@ import com.braze.enums.Gender as BrazeGender
  * Braze 매니저
  */
 @Singleton
-class BrazeService(
+class BrazeService @Inject constructor(
     private val remoteConfigService: RemoteConfigService,
 ) {
     private var subscription: Job? = null

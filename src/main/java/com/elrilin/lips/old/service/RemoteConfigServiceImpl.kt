@@ -11,10 +11,11 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Types
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
+import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class RemoteConfigServiceImpl : RemoteConfigService {
+class RemoteConfigServiceImpl @Inject constructor() : RemoteConfigService {
     /**
      * A cached task to avoid repeating the same request
      */

@@ -8,12 +8,12 @@ import androidx.compose.ui.Modifier
  * */
 interface SmallBannerV3SectionProvider {
     /**
-     * Click payloads arrive as Any?, so callers must check the type themselves.
+     * A tapped banner comes back through onBannerClicked as its own ui model.
      */
     @Composable
-    fun render(
+    fun SmallBannerV3Section(
         sectionData: SmallBannerV3SectionData,
         modifier: Modifier,
-        onClick: (message: Any?) -> Unit,
+        onBannerClicked: (SmallBannerV3UiModel) -> Unit,
     )
 }

@@ -14,7 +14,7 @@ data class ViewableImpressionResource(
     val type: Type,
     val screenView: String,
     val uuid: UUID = UUID.randomUUID(),
-    val additionalInfo: Map<*, *> = emptyMap<Any, Any>(),
+    val additionalInfo: Map<String, Any?> = emptyMap(),
 ) {
     /**
      * Each name prefixes the event names below, so renaming one changes its events.

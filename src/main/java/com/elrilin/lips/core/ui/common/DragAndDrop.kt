@@ -16,7 +16,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.zIndex
+import androidx.compose.ui.zIndex
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.input.pointer.pointerInput
@@ -29,11 +29,11 @@ fun LazyItemScope.DraggableItem(
     modifier: Modifier = Modifier,
     content: @Composable ColumnScope.(isDragging: Boolean) -> Unit
 ) {
-    val isDragging = dragDropState.draggedIndex == index
+    val isDragging = dragDropState.draggedIndexValue == index
 
     // 드래그 중에는 아이템을 축소해서 표시
     val dragScale by animateFloatAsState(
-        targetValue = if (dragDropState.draggedIndex != null) {
+        targetValue = if (dragDropState.draggedIndexValue != null) {
             // While any drag is active, the dragged item shrinks less than the others, so it
             // stands out; every item returns to 1 afterwards.
             if (isDragging) 0.975f else 0.95f
@@ -48,7 +48,7 @@ fun LazyItemScope.DraggableItem(
             .graphicsLayer { translationY = dragDropState.dragDisplacement }
         // After release, the pending item follows offsetAnimatable and stays above its neighbours
         // until that animation settles.
-        dragDropState.pendingIndex == index -> Modifier
+        dragDropState.pendingIndexValue == index -> Modifier
             .zIndex(1f)
             .graphicsLayer { translationY = dragDropState.offsetAnimatable.value }
         else -> Modifier
@@ -84,7 +84,7 @@ fun Modifier.dragAndDropGesture(
         onDragCancel = { dragDropState.onDragInterrupted() },
         onDrag = { change, offset ->
             change.consume()
-            dragDropState.onDrag(offset.packedValue)
+            dragDropState.onDrag(offset)
         }
     )
 }
@@ -102,9 +102,9 @@ fun rememberDragDropState(
     return remember(lazyListState) {
         DragDropState(
             lazyListState = lazyListState,
-            scope = scope,
+            coroutineScope = scope,
             onMove = onMove,
-            onLongPress = { if (hapticFeedbackEnabled) haptic.performHapticFeedback(HapticFeedbackType.LongPress) }
+            haptic = { if (hapticFeedbackEnabled) haptic.performHapticFeedback(HapticFeedbackType.LongPress) }
         )
     }.also { dragDropState ->
         // 드래그 중 자동 스크롤: 채널에서 delta를 받아 직접 scrollBy 호출

@@ -3,6 +3,7 @@ package com.elrilin.lips.core.ui.common
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.TopAppBar
@@ -21,6 +22,7 @@ import com.elrilin.lips.resource.R
 /**
  * 검색 전용 상단바
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun LipsSearchTopAppBar(
     modifier: Modifier = Modifier,
@@ -54,10 +56,10 @@ fun LipsSearchTopAppBar(
                 modifier = searchModifier
                     .fillMaxWidth()
                     .padding(end = 16.dp),
-                onValueChange = onSearchQueryChange,
+                onSearchQueryChange = onSearchQueryChange,
                 onSearch = onSearch,
-                value = searchQuery,
-                placeHolder = searchPlaceholder
+                query = searchQuery,
+                placeholder = searchPlaceholder
             )
         },
         modifier = modifier,

@@ -189,7 +189,7 @@ private fun LayoutForCalculateContentHeight(content: @Composable () -> Unit, onH
 }
 
 @Composable
-private fun SnackBarContent(
+internal fun SnackBarContent(
     @DrawableRes style: Int, // 아이콘 Drawable ID (Vector Drawable)
     title: String, // 제목 필수
     message: String?, // 본문 (선택)

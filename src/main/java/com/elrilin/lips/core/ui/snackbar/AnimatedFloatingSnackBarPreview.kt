@@ -18,12 +18,12 @@ import com.elrilin.lips.resource.R
 @Preview
 @Composable
 private fun SnackBarContentPreview() {
-    showSnackBarContent(
-        postImageSrc = R.drawable.sample_post,
-        message = "投稿を固定しました",
-        userName = "ユーザ名",
-        actionText = "キャンセル",
-        onActionClick = {},
+    SnackBarContent(
+        style = R.drawable.sample_post,
+        title = "投稿を固定しました",
+        message = "ユーザ名",
+        actionLabel = "キャンセル",
+        onAction = {},
     )
 }
 
@@ -42,12 +42,12 @@ private fun AnimatedFloatingSnackBarPreview() {
         // Setting visible back to false in onDismiss removes the snack bar, so the next click
         // composes it fresh and it can be shown again.
         if (visible) {
-            animatedFloatingSnackBarWithAction(
-                message = "投稿を固定しました。投稿を固定しました。投稿を固定しました。",
-                userName = "ユーザ名",
-                postImageSrc = R.drawable.sample_post,
+            AnimatedFloatingSnackBar(
+                text = "投稿を固定しました。投稿を固定しました。投稿を固定しました。",
+                message = "ユーザ名",
+                style = R.drawable.sample_post,
                 actionText = "キャンセル",
-                onActionClick = {},
+                action = {},
                 onDismiss = { visible = false },
             )
         }

@@ -1,5 +1,10 @@
 package com.elrilin.lips.feature.barcode.di
 
+import com.elrilin.lips.core.navigation.barcode.IntentFactory
+import com.elrilin.lips.domain.usecase.barcode.IsBarcodeScannerSupportedUseCase
+import com.elrilin.lips.feature.barcode.domain.usecase.IsBarcodeScannerSupportedUseCaseImpl
+import com.elrilin.lips.feature.barcode.presentation.BarcodeScannerIntentFactoryImpl
+import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
@@ -9,4 +14,12 @@ import dagger.hilt.components.SingletonComponent
  */
 @Module
 @InstallIn(SingletonComponent::class)
-interface BarcodeBindingModule
+interface BarcodeBindingModule {
+    @Binds
+    fun bindBarcodeIntentFactory(impl: BarcodeScannerIntentFactoryImpl): IntentFactory
+
+    @Binds
+    fun bindIsBarcodeScannerSupportedUseCase(
+        impl: IsBarcodeScannerSupportedUseCaseImpl,
+    ): IsBarcodeScannerSupportedUseCase
+}

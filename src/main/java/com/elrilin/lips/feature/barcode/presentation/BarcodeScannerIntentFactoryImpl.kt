@@ -3,8 +3,9 @@ package com.elrilin.lips.feature.barcode.presentation
 import android.content.Context
 import com.elrilin.lips.core.navigation.barcode.IntentFactory
 import com.elrilin.lips.domain.enums.BarcodeSource
+import javax.inject.Inject
 
-class BarcodeScannerIntentFactoryImpl : IntentFactory {
+class BarcodeScannerIntentFactoryImpl @Inject constructor() : IntentFactory {
 
     /**
      * valueOf throws IllegalArgumentException unless screenRef exactly matches a BarcodeSource

@@ -79,7 +79,7 @@ private fun renderGroup413() {
     Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
         // The icon and text variant shows the full layout.
         PrimaryButton(
-            icon = R.drawable.b1,
+            iconRes = R.drawable.b1,
             text = stringResource(id = R.string.rc),
             onClick = { onGroup413First() }
         )
@@ -92,7 +92,7 @@ private fun renderGroup413() {
         // disabled state itself.
         PrimaryButton(
             enabled = false,
-            icon = R.drawable.b1,
+            iconRes = R.drawable.b1,
             text = stringResource(id = R.string.rc),
             onClick = { onGroup413Third() }
         )
@@ -124,7 +124,7 @@ private fun renderGroup437() {
 
     Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
         PrimarySmallButton(
-            icon = R.drawable.b1,
+            iconRes = R.drawable.b1,
             text = stringResource(id = R.string.rc),
             onClick = { onGroup437First() }
         )
@@ -134,7 +134,7 @@ private fun renderGroup437() {
         )
         PrimarySmallButton(
             enabled = false,
-            icon = R.drawable.b1,
+            iconRes = R.drawable.b1,
             text = stringResource(id = R.string.rc),
             onClick = { onGroup437Third() }
         )
@@ -161,7 +161,7 @@ private fun renderGroup461() {
 
     Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
         PrimaryInactiveSmallButton(
-            icon = R.drawable.b1,
+            iconRes = R.drawable.b1,
             text = stringResource(id = R.string.rc),
             onClick = { onGroup461First() }
         )
@@ -171,7 +171,7 @@ private fun renderGroup461() {
         )
         PrimaryInactiveSmallButton(
             enabled = false,
-            icon = R.drawable.b1,
+            iconRes = R.drawable.b1,
             text = stringResource(id = R.string.rc),
             onClick = { onGroup461Third() }
         )
@@ -200,7 +200,7 @@ private fun renderGroup485() {
         verticalArrangement = Arrangement.spacedBy(4.dp)
     ) {
         SecondaryButton(
-            icon = R.drawable.b1,
+            iconRes = R.drawable.b1,
             text = stringResource(id = R.string.rc),
             onClick = { onGroup485First() }
         )
@@ -210,7 +210,7 @@ private fun renderGroup485() {
         )
         SecondaryButton(
             enabled = false,
-            icon = R.drawable.b1,
+            iconRes = R.drawable.b1,
             text = stringResource(id = R.string.rc),
             onClick = { onGroup485Third() }
         )
@@ -237,7 +237,7 @@ private fun renderGroup509() {
 
     Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
         SecondarySmallButton(
-            icon = R.drawable.b1,
+            iconRes = R.drawable.b1,
             text = stringResource(id = R.string.rc),
             onClick = { onGroup509First() }
         )
@@ -247,7 +247,7 @@ private fun renderGroup509() {
         )
         SecondarySmallButton(
             enabled = false,
-            icon = R.drawable.b1,
+            iconRes = R.drawable.b1,
             text = stringResource(id = R.string.rc),
             onClick = { onGroup509Third() }
         )
@@ -274,7 +274,7 @@ private fun renderGroup533() {
 
     Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
         FunctionalButton(
-            icon = R.drawable.b1,
+            iconRes = R.drawable.b1,
             text = stringResource(id = R.string.rc),
             onClick = { onGroup533First() }
         )
@@ -284,7 +284,7 @@ private fun renderGroup533() {
         )
         FunctionalButton(
             enabled = false,
-            icon = R.drawable.b1,
+            iconRes = R.drawable.b1,
             text = stringResource(id = R.string.rc),
             onClick = { onGroup533Third() }
         )
@@ -308,7 +308,7 @@ private fun renderGroup557() {
 
     Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
         FunctionalSmallButton(
-            icon = R.drawable.b1,
+            iconRes = R.drawable.b1,
             text = stringResource(id = R.string.rc),
             onClick = { onGroup557First() }
         )
@@ -318,7 +318,7 @@ private fun renderGroup557() {
         )
         FunctionalSmallButton(
             enabled = false,
-            icon = R.drawable.b1,
+            iconRes = R.drawable.b1,
             text = stringResource(id = R.string.rc),
             onClick = { onGroup557Third() }
         )
@@ -376,7 +376,7 @@ private fun renderFilterButtonPreview() {
     // Only onClick is supplied, so every other parameter keeps the default declared by
     // FloatingContentsFilterButton.
     FloatingContentsFilterButton(
-        onClick = { onFilterButtonClick() }
+        onClickFilter = { onFilterButtonClick() }
     )
 }
 

@@ -8,7 +8,7 @@ import com.elrilin.lips.core.ui.theme.LipsTheme
  * Colors are composable lambdas so theme tokens are read at composition time, inside LipsTheme,
  * not when the object is created.
  */
-private sealed class LabelButtonColors(
+internal sealed class LabelButtonColors(
     val textColor: @Composable () -> Color,
     val backgroundColor: @Composable () -> Color,
     val borderColor: @Composable () -> Color,
@@ -19,7 +19,7 @@ private sealed class LabelButtonColors(
     data object IsActive : LabelButtonColors(
         textColor = { LipsTheme.colors.text.activeLabel },
         backgroundColor = { LipsTheme.colors.background.activeLabel },
-        borderColor = { Color.b.e() },
+        borderColor = { Color.Transparent },
     )
 
     data object IsPassive : LabelButtonColors(

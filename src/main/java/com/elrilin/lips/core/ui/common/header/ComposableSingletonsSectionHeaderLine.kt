@@ -19,7 +19,7 @@ private fun renderLineWithIcon() {
     SectionHeaderLine(
         modifier = Modifier.fillMaxWidth(),
         title = "Section Header Line",
-        icon = painterResource(id = R.drawable.ic_search_chevron_d)
+        painter = painterResource(id = R.drawable.ic_search_chevron_d)
     )
 }
 

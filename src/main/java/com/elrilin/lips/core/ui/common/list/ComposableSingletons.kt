@@ -11,7 +11,7 @@ private fun SelectableContentTextItemPreview() {
     Surface {
         SelectableContentTextItem(
             text = "text",
-            isSelected = true,
+            selected = true,
             onClick = {},
         )
     }

@@ -7,7 +7,7 @@ import android.content.Context
  */
 interface ExpandableItem {
 
-    fun getId(): Long
+    val id: Long
 
     fun getLabel(context: Context): String
 

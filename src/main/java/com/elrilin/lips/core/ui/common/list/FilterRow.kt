@@ -37,11 +37,11 @@ fun FilterRow(
     onClear: () -> Unit,
     modifier: Modifier = Modifier
 ) {
-    // The 48dp minimum height keeps the row tappable even with short text. The row passes
-    // debounceClick = false, the clear icon true.
+    // The 48dp minimum height keeps the row tappable even with short text. The row takes every
+    // tap (no debounce window), the clear icon the default 300 ms window.
     Row(
         modifier = modifier
-            .clickableSafe(debounceClick = false) {
+            .clickableSafe(durationMillis = 0L) {
                 onClick()
             }
             .fillMaxWidth()
@@ -98,7 +98,7 @@ private fun FilterSelected(
             modifier = Modifier
                 .height(16.dp)
                 .width(16.dp)
-                .clickableSafe(debounceClick = true, onClick = onClick),
+                .clickableSafe(onClick = onClick),
             painter = painterResource(R.drawable.ic_clear),
             tint = LipsTheme.colors.text.primary,
             contentDescription = "Arrow next",

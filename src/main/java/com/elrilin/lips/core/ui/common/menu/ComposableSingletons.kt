@@ -56,11 +56,11 @@ internal object ProductDropdownMenuContents {
     private fun productMenuContent() {
         ProductDropdownMenu(
             expanded = true,
-            title = "キャンメイク",
-            subtitle = "クリーミータッチライナー",
-            detail = "03 ダークブラウン",
-            onEdit = {},
-            onDelete = {},
+            brandName = "キャンメイク",
+            productName = "クリーミータッチライナー",
+            productId = "03 ダークブラウン",
+            onEditClick = {},
+            onDeleteClick = {},
             onDismiss = {}
         )
     }

@@ -51,9 +51,9 @@ internal object ComposableSingletons {
         private fun composeEmptySearchText(paddingValues: PaddingValues) {
             SearchText(
                 modifier = Modifier.padding(paddingValues),
-                onTextChange = ::ignoreEmptyTextChange,
-                onSubmit = ::ignoreEmptySubmit,
-                placeholderText = "",
+                onSearchQueryChange = ::ignoreEmptyTextChange,
+                onSearch = ::ignoreEmptySubmit,
+                placeholder = "",
             )
         }
 
@@ -66,9 +66,9 @@ internal object ComposableSingletons {
             // field inside the area Scaffold reserves.
             SearchText(
                 modifier = Modifier.padding(paddingValues),
-                onTextChange = ::ignoreTextChange,
-                onSubmit = ::ignoreSubmit,
-                placeholderText = "SearchText",
+                onSearchQueryChange = ::ignoreTextChange,
+                onSearch = ::ignoreSubmit,
+                placeholder = "SearchText",
             )
         }
 
@@ -92,9 +92,9 @@ internal object ComposableSingletons {
             // that height.
             SearchText(
                 modifier = Modifier.padding(paddingValues),
-                onTextChange = ::ignoreLongTextChange,
-                onSubmit = ::ignoreLongSubmit,
-                placeholderText = "SearchText SearchText SearchText SearchText SearchText SearchText",
+                onSearchQueryChange = ::ignoreLongTextChange,
+                onSearch = ::ignoreLongSubmit,
+                placeholder = "SearchText SearchText SearchText SearchText SearchText SearchText",
             )
         }
 

@@ -3,9 +3,11 @@ package com.elrilin.lips.feature.barcode.domain.usecase
 import android.content.Context
 import android.content.pm.PackageManager
 import com.elrilin.lips.domain.usecase.barcode.IsBarcodeScannerSupportedUseCase
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 
-class IsBarcodeScannerSupportedUseCaseImpl(
-    private val context: Context
+class IsBarcodeScannerSupportedUseCaseImpl @Inject constructor(
+    @ApplicationContext private val context: Context
 ) : IsBarcodeScannerSupportedUseCase {
 
     override operator fun invoke(): Boolean {

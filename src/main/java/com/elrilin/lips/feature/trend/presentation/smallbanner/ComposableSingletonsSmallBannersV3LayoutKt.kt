@@ -12,9 +12,9 @@ internal object ComposableSingletonsSmallBannersV3LayoutKt {
      * This draws sampleData, and banner clicks are ignored.
      */
     val bannersContent: @Composable () -> Unit = {
-        smallBannersV3Layout(
-            data = sampleData,
-            onBannerClick = {},
+        SmallBannersV3Layout(
+            sectionData = sampleData,
+            onBannerClicked = {},
         )
     }
 

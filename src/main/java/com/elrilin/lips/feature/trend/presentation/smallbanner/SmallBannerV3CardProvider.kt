@@ -12,8 +12,8 @@ import kotlin.sequences.Sequence
  */
 internal class SmallBannerV3CardProvider : PreviewParameterProvider<SmallBannerV3UiModel> {
     /**
-     * Each read of values builds new models, each with a fresh random localId. The cases cover a
-     * badge, no badge (null), and a two-digit badge.
+     * Each read of values builds new models, each with a fresh random impression UUID. The cases
+     * cover a badge, no badge (null), and a two-digit badge.
      */
     override val values: Sequence<SmallBannerV3UiModel>
         get() = sequenceOf(
@@ -22,27 +22,27 @@ internal class SmallBannerV3CardProvider : PreviewParameterProvider<SmallBannerV
                 imageUrl = "",
                 darkImageUrl = "",
                 text = "新作コスメ",
-                linkTo = "",
-                0L,
-                localId = UUID.randomUUID(),
+                url = "",
+                impressionResourceId = 0L,
+                impressionResourceUUID = UUID.randomUUID(),
             ),
             SmallBannerV3UiModel(
                 badge = null,
                 imageUrl = "",
                 darkImageUrl = "",
                 text = "長いテキストの場合の表示確認用",
-                linkTo = "",
-                0L,
-                localId = UUID.randomUUID(),
+                url = "",
+                impressionResourceId = 0L,
+                impressionResourceUUID = UUID.randomUUID(),
             ),
             SmallBannerV3UiModel(
                 badge = "99",
                 imageUrl = "",
                 darkImageUrl = "",
                 text = "ランキング",
-                linkTo = "",
-                0L,
-                localId = UUID.randomUUID(),
+                url = "",
+                impressionResourceId = 0L,
+                impressionResourceUUID = UUID.randomUUID(),
             ),
         )
 }

@@ -118,7 +118,7 @@ private fun BoxWithConstraintsScope.SmallBannerContent(
         }
 
         if (config.actuallyScrollable) {
-            val indicatorWidth = maxWidth - (config.sideMargin * 2)
+            val indicatorWidth = this@SmallBannerContent.maxWidth - (config.sideMargin * 2)
             val density = LocalDensity.current
             // scrollState.value is in pixels, so both widths are converted to px to get a 0..1
             // progress.
@@ -130,9 +130,9 @@ private fun BoxWithConstraintsScope.SmallBannerContent(
                 { scrollState.value / (totalWidthPx - visibleWidthPx) }
             }
             SmallBannerScrollIndicator(
-                scrollProgress = scrollProgress,
-                visibleWidth = indicatorWidth,
-                totalContentWidth = contentWidth,
+                scrollFraction = scrollProgress,
+                viewportWidth = indicatorWidth,
+                contentWidth = contentWidth,
             )
         }
     }
@@ -197,18 +197,18 @@ private fun SmallBannerRow(
                 type = ViewableImpressionResource.Type.TrendSectionSmallBanner,
                 screenView = screenView,
                 uuid = item.impressionResourceUUID,
-                attributes = mapOf(
+                additionalInfo = mapOf(
                     "type" to item.text,
                 ),
             )
             SmallBannerV3Card(
-                data = item,
+                banner = item,
                 modifier = Modifier
                     .width(bannerWidth)
                     .viewableImpression(
-                        resourceData = resourceModel,
-                        tracker = tracker,
-                        sessionUUID = sessionUUID,
+                        resource = resourceModel,
+                        analyticsTracker = tracker,
+                        sessionUuid = sessionUUID,
                     ) {
                         // Clicks are routed through the impression modifier's trailing lambda.
                         onBannerClicked(item)
@@ -244,7 +244,7 @@ val sampleData = SmallBannerV3SectionData(
 )
 
 /**
- * Link, image and impression id are empty; each call gets a fresh impression UUID.
+ * Link and images are empty and the impression id is 0; each call gets a fresh impression UUID.
  */
 internal fun createUiModel(
     text: String,
@@ -252,9 +252,9 @@ internal fun createUiModel(
 ): SmallBannerV3UiModel = SmallBannerV3UiModel(
     badge = badge,
     imageUrl = "",
-    link = "",
+    darkImageUrl = "",
     text = text,
-    impressionResourceId = "",
-    priority = 0L,
+    url = "",
+    impressionResourceId = 0L,
     impressionResourceUUID = UUID.randomUUID(),
 )

@@ -22,7 +22,7 @@ public object ComposableSingletonsBaseOneButtonDialogKt {
   public val sampleDialog: @Composable () -> Unit = {
     BaseOneButtonDialog(
       onDismissRequest = {  },
-      button = sampleButton,
+      buttonContent = sampleButton,
       content = sampleContent,
     )
   }
