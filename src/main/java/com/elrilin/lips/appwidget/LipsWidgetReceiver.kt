@@ -37,7 +37,7 @@ class LipsWidgetReceiver : GlanceAppWidgetReceiver() {
     private val postsUseCase: GetPostsWithTypeUseCase by lazy {
         GetPostsWithTypeUseCaseImpl(
             PostListItemRepositoryImpl(
-                Client.getInstance(), PostListLocalDataSource()
+                Client.instance.service, PostListLocalDataSource()
             )
         )
     }
@@ -90,7 +90,7 @@ class LipsWidgetReceiver : GlanceAppWidgetReceiver() {
                 val state = getAppWidgetState(id, context)
                 setWidgetState(
                     id, state.copy(
-                        width = width, height = height, me = MeStore.getMe()
+                        width = width, height = height, me = MeStore.instance.user
                     ), context
                 )
             }
@@ -105,7 +105,7 @@ class LipsWidgetReceiver : GlanceAppWidgetReceiver() {
             // Show the loading state before fetching posts
             val loadingState = getAppWidgetState(id, context)
             setWidgetState(
-                id, loadingState.copy(isLoading = true, me = MeStore.getMe()), context
+                id, loadingState.copy(isLoading = true, me = MeStore.instance.user), context
             )
             // This redraws every instance, while the final update at the end only redraws this id.
             glanceAppWidget.updateAll(context)
@@ -155,14 +155,14 @@ class LipsWidgetReceiver : GlanceAppWidgetReceiver() {
                         posts = formatData,
                         width = width,
                         height = height,
-                        me = MeStore.getMe()
+                        me = MeStore.instance.user
                     )
                 } else {
                     // When no size is known, the stored width and height are kept.
                     state.copy(
                         isLoading = false,
                         posts = formatData,
-                        me = MeStore.getMe()
+                        me = MeStore.instance.user
                     )
                 }
                 setWidgetState(id, newState, context)
@@ -172,7 +172,7 @@ class LipsWidgetReceiver : GlanceAppWidgetReceiver() {
                 val currentState = getAppWidgetState(id, context)
                 setWidgetState(
                     id, currentState.copy(
-                        isLoading = false, posts = emptyList(), me = MeStore.getMe()
+                        isLoading = false, posts = emptyList(), me = MeStore.instance.user
                     ), context
                 )
             }

@@ -15,17 +15,20 @@ object IntentUtils {
     val instance: IntentUtils
         get() = this
 
-    /** Opens [url] in the app that handles it, usually the browser; a blank url does nothing. */
-    fun openUrl(context: Context, url: String?) {
-        if (url.isNullOrBlank()) return
+    /**
+     * Opens [url] in the app that handles it, usually the browser; a blank url or a missing context
+     * (a fragment's activity once it is detached) does nothing.
+     */
+    fun openUrl(context: Context?, url: String?) {
+        if (context == null || url.isNullOrBlank()) return
         start(context, Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 
-    fun startUrlIntent(context: Context, url: String?) = openUrl(context, url)
+    fun startUrlIntent(context: Context?, url: String?) = openUrl(context, url)
 
-    fun openBrowser(context: Context, url: String?) = openUrl(context, url)
+    fun openBrowser(context: Context?, url: String?) = openUrl(context, url)
 
-    fun openInBrowser(context: Context, url: String?) = openUrl(context, url)
+    fun openInBrowser(context: Context?, url: String?) = openUrl(context, url)
 
     /** The system share sheet with [url] as plain text. */
     fun shareUrl(context: Context, url: String) {

@@ -36,10 +36,10 @@ object MovieUtils {
                 }
 
                 // cacheファイルを作成。
-                val cacheFile = File(AppContextHolder.instance.context.cacheDir, "cacheFile.mp4")
+                val cacheFile = File(AppContextHolder.getContext().cacheDir, "cacheFile.mp4")
                 val cacheUri = Uri.fromFile(cacheFile)
 
-                val response = Client.getNoAuthClient().newCall(
+                val response = Client.instance.okHttpClient.newCall(
                     Request.Builder()
                         .get()
                         .url(uriAsString)
@@ -90,22 +90,22 @@ object MovieUtils {
     suspend fun uploadMovie(uri: Uri, type: SocialType, onUpdateProgress: ((Int) -> Unit)?): Movie? {
         return withContext(Dispatchers.IO) {
             try {
-                val inputStream = AppContextHolder.instance.context.contentResolver.openInputStream(uri)
+                val inputStream = AppContextHolder.getContext().contentResolver.openInputStream(uri)
                     ?: throw Exception("${MovieUtils::class.java.simpleName}.uploadMovie inputstream null")
 
                 inputStream.use {
                     // cacheファイルを作成。
-                    val cacheFile = File(AppContextHolder.instance.context.cacheDir, "cacheFile.mp4")
+                    val cacheFile = File(AppContextHolder.getContext().cacheDir, "cacheFile.mp4")
                     cacheFile.outputStream().use { output ->
                         inputStream.copyTo(output)
                     }
 
-                    val presignedPathsBody = Client.getApiClient().createPresignedUrlsFromCoroutine("movie", 1, "mp4")
+                    val presignedPathsBody = Client.instance.service.createPresignedUrlsFromCoroutine("movie", 1, "mp4")
                     presignedPathsBody.urls.firstOrNull()?.let { presignedPathUrl ->
                         val url = presignedPathUrl.substringBefore("?")
                         val mediaType = "binary/octet-stream".toMediaTypeOrNull()
 
-                        val response = Client.getUploadClient().newCall(
+                        val response = Client.instance.uploadClient.newCall(
                             Request.Builder()
                                 .url(presignedPathUrl)
                                 .put(cacheFile.asProgressRequestBody(mediaType, onUpdateProgress))

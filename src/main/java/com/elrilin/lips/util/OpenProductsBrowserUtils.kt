@@ -22,7 +22,7 @@ object OpenProductsBrowserUtils {
         val purchaseBody = purchaseSite ?: return
 
         // start tracking
-        when (purchaseBody.type) {
+        when (val type = purchaseBody.type) {
             Product.PurchaseType.Amazon,
             Product.PurchaseType.Rakuten,
             Product.PurchaseType.Yahoo,
@@ -30,7 +30,7 @@ object OpenProductsBrowserUtils {
             Product.PurchaseType.Mcc -> {
                 // Affiliate shops log their type value as the text field. Official sites log empty
                 // text.
-                Pair(LogEventType.PRODUCT_PURCHASE_AFFILIATE_TAPPED, purchaseBody.type.value)
+                Pair(LogEventType.PRODUCT_PURCHASE_AFFILIATE_TAPPED, type.value)
             }
             Product.PurchaseType.Official -> {
                 Pair(LogEventType.PRODUCT_PURCHASE_OFFICIAL_TAPPED, "")

@@ -63,7 +63,7 @@ fun LipsTooltip(
         modifier,
         balloonBuilder,
         null,
-        null,
+        {},
         { balloonWindow.value = it },
         {
             Text(

@@ -13,6 +13,6 @@ class UrlLinkClickableSpan : ClickableSpan() {
 
     override fun onClick(widget: View) {
         // url must be set before a click, because a null url throws here.
-        BusProvider.getBus().post(UrlLinkClickEvent(url!!))
+        BusProvider.bus.post(UrlLinkClickEvent(url!!))
     }
 }

@@ -13,6 +13,6 @@ class UserMentionClickableSpan : ClickableSpan() {
 
     override fun onClick(widget: View) {
         val event = CommentMentionUserClickEvent(userId)
-        BusProvider.getBus().post(event)
+        BusProvider.bus.post(event)
     }
 }

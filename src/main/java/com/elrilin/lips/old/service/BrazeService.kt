@@ -250,7 +250,7 @@ class BrazeService @Inject constructor(
         val apiKeyData = remoteConfigMap["apiKey"] as? List<*> ?: return
         val constArray =
             apiKeyData.mapNotNull {
-                (it as? Double)?.toUByte()
+                (it as? Double)?.toInt()?.toUByte()
             }.toUByteArray()
         val apiKey =
             try {
@@ -336,7 +336,7 @@ class BrazeService @Inject constructor(
     }
 
     private val mapAdapter =
-        MoshiFactory.instance.moshi.adapter<Map<String, Any>>(
+        MoshiFactory.getMoshi().adapter<Map<String, Any>>(
             Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java),
         )
 

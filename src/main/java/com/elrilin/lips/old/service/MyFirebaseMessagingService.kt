@@ -80,7 +80,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         for (id in registeredIds - allIds) {
             // One failed delete is logged and the remaining ids are still processed.
             runCatching { manager.deleteNotificationChannel(id) }
-                .onFailure { Timber.s(it, "deleteNotificationChannel failed: id=$id") }
+                .onFailure { Timber.w(it, "deleteNotificationChannel failed: id=$id") }
         }
     }
 
@@ -104,10 +104,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val builder =
             NotificationCompat.Builder(this, notification.channel.id)
                 .setSmallIcon(R.drawable.ic_notification_small)
-                .l(notification.createContent())
-                .k(notification.subContent)
-                .setStyle(NotificationCompat.BigTextStyle().b(notification.createContent()).a(notification.subContent))
-                .f(true)
+                .setContentText(notification.createContent())
+                .setSubText(notification.subContent)
+                .setStyle(NotificationCompat.BigTextStyle().bigText(notification.createContent()).setSummaryText(notification.subContent))
+                .setAutoCancel(true)
                 .setContentIntent(pendingIntent)
 
         // Add large thumbnail
@@ -117,7 +117,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val largeImage = ImageUtils.fetchThumbnail(Uri.parse(largeImageUrl))
         if (largeImage != null) {
             // This replaces the BigTextStyle set above, so the expanded view shows the picture.
-            builder.setStyle(NotificationCompat.BigPictureStyle().b(largeImage))
+            builder.setStyle(NotificationCompat.BigPictureStyle().bigPicture(largeImage))
         }
 
         // Add small thumbnail
@@ -131,7 +131,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val manager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // The same uniqueId is used here, so a later notification with that id replaces the shown
         // one.
-        manager.notify(notification.uniqueId, builder.c())
+        manager.notify(notification.uniqueId, builder.build())
 
         // Log
         notification.notificationId?.let {
@@ -156,7 +156,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // Messages Braze handles stop here. All others are parsed as a Notification.
         if (BrazeFirebaseMessagingService.handleBrazeRemoteMessage(this, remoteMessage)) return
 
-        val gson = GsonFactory.createGsonBuilder().b()
+        val gson = GsonFactory.createGsonBuilder().create()
         // The data map is re-serialised to JSON so Gson can bind it to Notification. Any parse or
         // display exception is logged and the message is dropped.
         remoteMessage.data?.let { map ->
@@ -175,7 +175,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         // Each new token gets its own scope, not bound to the service lifecycle. SupervisorJob
         // keeps a failure from cancelling siblings.
-        CoroutineScope(SupervisorJob() + Dispatchers.a()).launch {
+        CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
             DeviceTokenRegistrationUseCase().execute(DeviceTokenRegistrationUseCaseData(token, this@MyFirebaseMessagingService))
         }
     }

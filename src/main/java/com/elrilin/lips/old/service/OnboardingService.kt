@@ -6,7 +6,7 @@ import com.elrilin.lips.util.PrefUtils
 object OnboardingService {
     fun needsOnboarding(): Boolean {
         // True when logged out or when onboarding is already recorded as done.
-        return !MeStore.isLoggedIn() || PrefUtils.isOnboardingDone()
+        return !MeStore.instance.isLoggedIn || PrefUtils.isOnboardingDone()
     }
 
     fun recordOnboardingTime() {

@@ -23,7 +23,7 @@ final class DialogManager {
             builder.setTitle(options.getTitle(activity));
         }
 
-        builder.b(options.isCancelable());
+        builder.setCancelable(options.isCancelable());
 
         final View customView = options.getCustomView();
         if (customView != null) {
@@ -33,7 +33,7 @@ final class DialogManager {
         final OnClickButtonListener clickListener = options.getListener();
 
         // Rate opens the store page and then turns off future prompts.
-        builder.o(options.getRateText(activity), new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(options.getRateText(activity), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 final Intent intent;
@@ -56,12 +56,11 @@ final class DialogManager {
         });
 
         if (options.isShowNeverButton()) {
-            builder.k(options.getNeverText(activity), new DialogInterface.OnClickListener() {
+            builder.setNegativeButton(options.getNeverText(activity), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    // This button only resets the remind timestamp, so the dialog can come back
-                    // after remindDays.
-                    PreferenceHelper.setRemindInterval(activity);
+                    // This button turns off future prompts, as the rate button does.
+                    PreferenceHelper.setAgreeShowDialog(activity, false);
                     if (clickListener != null) {
                         clickListener.onClick(which);
                     }
@@ -70,11 +69,12 @@ final class DialogManager {
         }
 
         if (options.isShowLaterButton()) {
-            builder.i(options.getLaterText(activity), new DialogInterface.OnClickListener() {
+            builder.setNeutralButton(options.getLaterText(activity), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    // This button turns off future prompts, as the rate button does.
-                    PreferenceHelper.setAgreeShowDialog(activity, false);
+                    // This button only resets the remind timestamp, so the dialog can come back
+                    // after remindDays.
+                    PreferenceHelper.setRemindInterval(activity);
                     if (clickListener != null) {
                         clickListener.onClick(which);
                     }
