@@ -17,7 +17,7 @@ class GetVolumeChangedEventUseCase :
         dispatcher = Dispatchers.Default) {
     // Keeps only volume change events from the shared event stream
     override fun execute(): Flow<VolumeChangedEventEntity> =
-        CoroutineEventStore.getInstance()
-            .getEventFlow().mapNotNull { event -> event as? VolumeChangedEventEntity }
+        CoroutineEventStore.instance
+            .eventFlow.mapNotNull { event -> event as? VolumeChangedEventEntity }
             .flowOn(this@GetVolumeChangedEventUseCase.dispatcher)
 }

@@ -298,7 +298,7 @@ class BrazeService @Inject constructor(
         }
         subscription =
             scope.launch {
-                CoroutineEventStore.instance.events
+                CoroutineEventStore.instance.eventFlow
                     .let { source -> UpdateMeEventFlow(source) }
                     .collect(SyncUserAttributesCollector(this, this@BrazeService, context, config))
             }

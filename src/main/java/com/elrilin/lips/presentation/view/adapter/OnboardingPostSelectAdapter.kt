@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.jakewharton.rxrelay2.PublishRelay
 import com.elrilin.lips.data.model.Post
-import com.elrilin.lips.data.model.ProductTagDto
+import com.elrilin.lips.core.data.model.ProductTagDto
 import com.elrilin.lips.domain.enums.PostSourceType
 import com.elrilin.lips.domain.model.product.Product
 import com.elrilin.lips.legacy.databinding.ListItemPostSelectBinding
@@ -167,7 +167,7 @@ class OnboardingPostSelectAdapter : RecyclerView.Adapter<OnboardingPostSelectAda
             binding.imageContainer.visibility = View.VISIBLE
 
             // A ratio of 1.0 gives a square thumbnail.
-            binding.postImage.setHeightRatio(1.0)
+            binding.postImage.heightRatio = 1f
 
             ImageUtils.loadResizedImage(binding.postImage, item.thumbnailUrl)
         }

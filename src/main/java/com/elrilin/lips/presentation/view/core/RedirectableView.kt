@@ -406,7 +406,7 @@ interface RedirectableView {
     private fun resolveWebRedirect(redirectAction: RedirectActionType.WebRedirect) {
         Single.create<Response> { emitter ->
             try {
-                val call = Client.instance.okHttpClient().newCall(
+                val call = Client.instance.okHttpClient.newCall(
                     Request.Builder()
                         .url(redirectAction.uri.toString()).get()
                         .build()
@@ -499,7 +499,7 @@ interface RedirectableView {
     fun showShopBottomTab(kind: String? = null) {
         activity.let {
             if (it is BottomNavigationChangeListener) {
-                it.selectTab(MainBottomNavigationView.ItemType.COMMERCE.instance, commerceKind = kind)
+                it.selectTab(MainBottomNavigationView.ItemType.COMMERCE, commerceKind = kind)
             } else {
                 intentFactory.openLink(it, commerceKind = kind)
             }
