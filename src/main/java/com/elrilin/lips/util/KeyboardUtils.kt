@@ -12,8 +12,9 @@ import androidx.core.view.WindowInsetsCompat
  * 소프트 키보드 제어.
  */
 object KeyboardUtils {
-    fun hideKeyboard(context: Context, view: View) {
-        val manager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager ?: return
+    /** Nothing happens without a context, e.g. a fragment's activity once it is detached. */
+    fun hideKeyboard(context: Context?, view: View) {
+        val manager = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager ?: return
         manager.hideSoftInputFromWindow(view.windowToken, 0)
     }
 

@@ -125,7 +125,7 @@ fun showTooltip(
         .build()
     // The layout must contain a TextView with this id, or this lookup fails before the text is
     // set.
-    val tvMessage = tooltip.getContentView().findViewById<TextView>(com.elrilin.lips.legacy.R.id.dc)
+    val tvMessage = tooltip.getContentView().findViewById<TextView>(com.elrilin.lips.legacy.R.id.dc)!!
     tvMessage.text = context.getString(messageRes)
     // Tapping the bubble closes it, which also runs onDismiss.
     tooltip.setOnBalloonClickListener { tooltip.dismiss() }

@@ -155,7 +155,7 @@ class BrazeService @Inject constructor(
                 user.interests.forEachIndexed { index, interest ->
                     val number = index + 1
                     put("name_$number", interest.name)
-                    put("type_$number", context.getString(interest.interestType.textId))
+                    put("type_$number", context.getString(interest.type.textId))
                 }
             }
         // An empty list removes the attribute instead of storing an empty object.
