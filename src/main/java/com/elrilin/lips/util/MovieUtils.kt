@@ -87,7 +87,7 @@ object MovieUtils {
      * Copies the content URI into the cache, requests one presigned URL and PUTs the file to it.
      * Returns null when no URL comes back, the upload fails or no thumbnail is made.
      */
-    suspend fun uploadMovie(uri: Uri, type: SocialType, onUpdateProgress: ((Int) -> Unit)?): Movie? {
+    suspend fun uploadMovie(uri: Uri, type: SocialType?, onUpdateProgress: ((Int) -> Unit)?): Movie? {
         return withContext(Dispatchers.IO) {
             try {
                 val inputStream = AppContextHolder.getContext().contentResolver.openInputStream(uri)

@@ -17,7 +17,7 @@ object ToastUtils {
         this.contextProvider = getContext
     }
 
-    private fun showToast(context: Context, message: String) {
+    private fun showToast(context: Context, message: String?) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }
 
@@ -25,7 +25,7 @@ object ToastUtils {
      * Silently does nothing when no context is available. It is the only method that posts to the
      * main looper; the others call Toast on the caller's thread.
      */
-    fun showToastOnMainThread(message: String) {
+    fun showToastOnMainThread(message: String?) {
         contextProvider?.invoke()?.let { context ->
             Handler(context.mainLooper).post {
                 showToast(context, message)
@@ -33,11 +33,11 @@ object ToastUtils {
         }
     }
 
-    fun showShortToast(message: String) {
+    fun showShortToast(message: String?) {
         Toast.makeText(contextProvider?.invoke(), message, Toast.LENGTH_SHORT).show()
     }
 
-    fun showLongToast(message: String) {
+    fun showLongToast(message: String?) {
         Toast.makeText(contextProvider?.invoke(), message, Toast.LENGTH_LONG).show()
     }
 
