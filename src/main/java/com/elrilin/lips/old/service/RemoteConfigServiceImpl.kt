@@ -11,10 +11,11 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Types
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
+import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class RemoteConfigServiceImpl : RemoteConfigService {
+class RemoteConfigServiceImpl @Inject constructor() : RemoteConfigService {
     /**
      * A cached task to avoid repeating the same request
      */
@@ -23,7 +24,7 @@ class RemoteConfigServiceImpl : RemoteConfigService {
 
     private val displayAdConfigAdapter: JsonAdapter<DisplayAdConfig> = MoshiFactory.getMoshi().adapter(DisplayAdConfig::class.java)
     private val displayAdConfigListAdapter: JsonAdapter<List<DisplayAdConfig>> = MoshiFactory.getMoshi().adapter(
-        Types.j(List::class.java, DisplayAdConfig::class.java),
+        Types.newParameterizedType(List::class.java, DisplayAdConfig::class.java),
     )
 
     /**
@@ -70,7 +71,7 @@ class RemoteConfigServiceImpl : RemoteConfigService {
             // Failing here makes the chained task fail, so subscribers get the fetch exception.
             throw exception ?: RemoteConfigError.RequestFailure
         }
-        config.f()
+        config.activate()
     }
 
     private fun awaitFetchTask(task: Task<Boolean>, emitter: SingleEmitter<Unit>) {
