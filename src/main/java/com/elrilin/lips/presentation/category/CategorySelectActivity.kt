@@ -45,7 +45,7 @@ class CategorySelectActivity : AppCompatActivity(), DialogDismissListener {
      * Closing the dialog without a choice finishes with no result set, so the caller receives
      * RESULT_CANCELED.
      */
-    override fun onDismiss() {
+    override fun onDialogDismiss() {
         finish()
     }
 

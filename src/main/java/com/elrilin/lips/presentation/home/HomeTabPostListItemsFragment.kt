@@ -201,7 +201,7 @@ class HomeTabPostListItemsFragment : Hilt_HomeTabPostListItemsFragment(), Screen
             .showClipFolderSelectDialog
             .observe(viewLifecycleOwner) { mode ->
                 (activity as? ShowClipFolderSelectDialogListener)
-                    ?.showClipFolderSelectDialog(mode)
+                    ?.onShowSnackBar(mode)
             }
 
         postListItemsViewModel
@@ -447,7 +447,7 @@ class HomeTabPostListItemsFragment : Hilt_HomeTabPostListItemsFragment(), Screen
                         // unclipped one is clipped directly. If the activity does not implement
                         // the listener, nothing happens.
                         if (product.isClipped) {
-                            openClipFolderSelectDialog(
+                            onShowDialog(
                                 ClipFolderSelectMode.PRODUCT(
                                     product.id,
                                     product.hasPattern
@@ -479,7 +479,7 @@ class HomeTabPostListItemsFragment : Hilt_HomeTabPostListItemsFragment(), Screen
                     val product = item.product
                     (activity as? ShowClipFolderSelectDialogListener)?.run {
                         if (product.isClipped) {
-                            openClipFolderSelectDialog(
+                            onShowDialog(
                                 ClipFolderSelectMode.PRODUCT(
                                     product.id,
                                     product.hasPattern

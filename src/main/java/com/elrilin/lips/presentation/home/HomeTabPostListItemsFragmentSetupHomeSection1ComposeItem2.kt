@@ -18,13 +18,13 @@ internal class HomeTabPostListItemsFragmentSetupHomeSection1ComposeItem2(
             val clipFolderSelectMode: ClipFolderSelectMode =
                 ClipFolderSelectMode.POST(post.id)
 
-            // A clipped post opens only the unclip dialog. An unclipped post goes to the default
-            // folder before the folder picker opens.
+            // A clipped post opens the folder dialog. An unclipped post goes to the default folder
+            // before the snack bar that offers the folder picker shows.
             if (post.isClipped) {
-                activity.showUnclipFolderDialog(clipFolderSelectMode)
+                activity.onShowDialog(clipFolderSelectMode)
             } else {
                 post.clipToDefaultClipFolder()
-                activity.showClipFolderSelectDialog(clipFolderSelectMode)
+                activity.onShowSnackBar(clipFolderSelectMode)
             }
         }
     }

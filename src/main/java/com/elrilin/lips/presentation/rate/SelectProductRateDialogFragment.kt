@@ -81,7 +81,7 @@ class SelectProductRateDialogFragment : DialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        (requireActivity() as? DialogDismissListener)?.dialogDismiss()
+        (requireActivity() as? DialogDismissListener)?.onDialogDismiss()
     }
 
     private fun setupListeners() {

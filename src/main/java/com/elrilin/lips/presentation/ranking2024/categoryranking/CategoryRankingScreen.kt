@@ -243,10 +243,10 @@ fun CategoryRankingRoute(
             if (activity is ShowClipFolderSelectDialogListener) {
                 val mode = ClipFolderSelectMode.PRODUCT(id, hasPattern)
                 if (isClipped) {
-                    activity.onClickClippedItem(mode)
+                    activity.onShowDialog(mode)
                 } else {
                     viewModel.clipProduct(this, ProductSourceType.Ranking(RankingPeriod.ALL))
-                    activity.onClipItem(mode)
+                    activity.onShowSnackBar(mode)
                 }
             }
         },

@@ -36,7 +36,7 @@ class AgeTypesSelectActivity : Hilt_AgeTypesSelectActivity(), DialogDismissListe
      * Closing the dialog without a choice ends here without setResult, so the caller receives
      * RESULT_CANCELED.
      */
-    override fun dismiss() {
+    override fun onDialogDismiss() {
         finish()
     }
 

@@ -35,7 +35,7 @@ class HairTypesSelectActivity : Hilt_HairTypesSelectActivity(), DialogDismissLis
      * Closing the dialog without a choice ends here without setResult, so the caller receives
      * RESULT_CANCELED.
      */
-    override fun dismiss() {
+    override fun onDialogDismiss() {
         finish()
     }
 

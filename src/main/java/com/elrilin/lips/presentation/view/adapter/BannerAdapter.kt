@@ -50,7 +50,7 @@ class BannerAdapter(private val sourceType: BannerSourceType) : RecyclerView.Ada
                 this.banner.visibility = View.GONE
                 return
             }
-            impressionView.bind(banner, sourceType.logName)
+            impression.bind(banner, sourceType.logName)
             ImageUtils.loadCenterCrop(this.banner, banner.imgUrl)
             // COMMERCE_SELECTION and NO_TRANSITION call no listener. If no listener is set, no
             // callback runs either.
@@ -95,7 +95,7 @@ class BannerAdapter(private val sourceType: BannerSourceType) : RecyclerView.Ada
 
                 // The tap is recorded after dispatch for every banner type, including those with
                 // no callback.
-                impressionView.tapped.accept(Unit)
+                impression.tapped.accept(Unit)
             }
 
             // StaggeredGridLayoutManager 사용 시 배너가 전체 폭을 차지하도록 설정

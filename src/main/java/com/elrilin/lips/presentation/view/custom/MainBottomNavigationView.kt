@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import com.elrilin.lips.core.ui.util.isDarkMode
 import com.elrilin.lips.domain.enums.LogEventType
-import com.elrilin.lips.legacy.databinding.ViewNavigationBottomMainBinding
+import com.elrilin.lips.databinding.ViewNavigationBottomMainBinding
 import com.elrilin.lips.old.service.LIPSAnalyticsService
 import com.elrilin.lips.resource.R
 import com.elrilin.lips.util.extention.setOnSafeClickListener
@@ -84,11 +84,11 @@ class MainBottomNavigationView(
      * run in file order. mapOf keeps this order, which is the list handed to listeners.
      */
     private val buttonsByType: Map<ItemType, FooterRadioButton> = mapOf(
-        ItemType.HOME to binding.tabOne,
-        ItemType.DISCOVERY to binding.tabTwo,
-        ItemType.MOVIE to binding.tabThree,
-        ItemType.RANKING to binding.tabFour,
-        ItemType.COMMERCE to binding.tabFive
+        ItemType.HOME to binding.footerButton0,
+        ItemType.DISCOVERY to binding.footerButton1,
+        ItemType.MOVIE to binding.footerButton2,
+        ItemType.RANKING to binding.footerButton3,
+        ItemType.COMMERCE to binding.footerButton4
     )
 
     interface OnClickListener {

@@ -52,16 +52,16 @@ class NotificationItemView(
             // A null or empty image skips loading, so the image view keeps whatever it last
             // showed.
             if (!TextUtils.isEmpty(media)) {
-                ImageUtils.loadCenterCropCircle(binding.imageViewMainImage, media)
+                ImageUtils.loadCenterCropCircle(binding.icon, media)
             }
             // INVISIBLE rather than GONE, so both views keep their space and the row does not
             // shift between thread types.
-            binding.avatarImage.visibility = INVISIBLE
-            binding.imageViewMainImage.visibility = VISIBLE
+            binding.statusIcon.visibility = INVISIBLE
+            binding.icon.visibility = VISIBLE
         } else {
-            binding.avatarImage.setImageResource(notificationThreadTypeResource)
-            binding.imageViewMainImage.visibility = INVISIBLE
-            binding.avatarImage.visibility = VISIBLE
+            binding.statusIcon.setImageResource(notificationThreadTypeResource)
+            binding.icon.visibility = INVISIBLE
+            binding.statusIcon.visibility = VISIBLE
         }
     }
 
@@ -69,18 +69,18 @@ class NotificationItemView(
         announcement: Announcement,
         buttonOnClickListener: View.OnClickListener
     ) {
-        binding.avatarImage.visibility = INVISIBLE
-        binding.imageViewMainImage.visibility = VISIBLE
-        binding.titleText.text = announcement.title
-        binding.bodyText.text = announcement.timeAgo
-        binding.contentLayout.background =
+        binding.statusIcon.visibility = INVISIBLE
+        binding.icon.visibility = VISIBLE
+        binding.textTextView.text = announcement.title
+        binding.textView7.text = announcement.timeAgo
+        binding.notificationItem.background =
             ResourcesCompat.getDrawable(
                 resources,
                 getBackgroundRes(announcement.isRead),
                 null
             )
 
-        binding.actionButton.apply {
+        binding.addToFriend.apply {
             // Without a button title the button is GONE and takes no space; its earlier click
             // listener stays attached but cannot be reached.
             if (announcement.buttonTitle != null) {
@@ -95,11 +95,11 @@ class NotificationItemView(
 
     fun setNotification(thread: NotificationThread) {
         setImageView(thread)
-        binding.titleText.text = thread.content()
-        binding.bodyText.text = thread.timeAgo
-        binding.userIcons.setUsers(thread.users())
+        binding.textTextView.text = thread.content()
+        binding.textView7.text = thread.timeAgo
+        binding.imageViewList.setUsers(thread.users())
 
-        binding.contentLayout.background =
+        binding.notificationItem.background =
             ResourcesCompat.getDrawable(
                 resources,
                 getBackgroundRes(thread.wasOpened),
@@ -108,13 +108,13 @@ class NotificationItemView(
 
         val shouldShowPreview = hasPostPreview(thread)
 
-        binding.postPreview.visibility = if (shouldShowPreview) VISIBLE else GONE
+        binding.notificationItemImage.visibility = if (shouldShowPreview) VISIBLE else GONE
 
         if (shouldShowPreview) {
             // thread.post is checked again because a property of another class cannot be
             // smart-cast after hasPostPreview.
             thread.post?.let {
-                binding.postPreview.setPost(it)
+                binding.notificationItemImage.setPost(it)
             }
         }
     }

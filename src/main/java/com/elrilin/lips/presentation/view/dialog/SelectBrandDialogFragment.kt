@@ -228,7 +228,7 @@ class SelectBrandDialogFragment : Hilt_SelectBrandDialogFragment(R.layout.V) {
      */
     private fun dismissWithListener() {
         dismiss()
-        (requireActivity() as? DialogDismissListener)?.onDialogDismissed()
+        (requireActivity() as? DialogDismissListener)?.onDialogDismiss()
     }
 
     // region event handler

@@ -71,7 +71,7 @@ class SelectUserFeatureDialogFragment : DialogFragment() {
         // If the activity does not implement DialogDismissListener, the dismissal is not reported.
         val listener = requireActivity() as? DialogDismissListener
 
-        listener?.onDismissed()
+        listener?.onDialogDismiss()
     }
 
     override fun onPause() {

@@ -186,15 +186,15 @@ class CommerceSelectionFragment :
         val listener = requireActivity() as ShowClipFolderSelectDialogListener
         val hasPattern = clippedProduct.hasPattern
         when {
-            // An already clipped product opens the edit dialog. Otherwise the clip is recorded in
-            // the view model first, and then the select dialog opens.
+            // An already clipped product opens the folder dialog. Otherwise the clip is recorded in
+            // the view model first, and then the snack bar that offers the dialog shows.
             clippedProduct.isClipped -> {
                 val mode = ClipFolderSelectMode.PRODUCT(
                     resourceId = clippedProduct.id,
                     hasSamePatternList = hasPattern,
                 )
 
-                listener.showClipFolderEditDialog(mode)
+                listener.onShowDialog(mode)
             }
             else -> {
                 viewModel.onClipProduct(product)
@@ -204,7 +204,7 @@ class CommerceSelectionFragment :
                     hasSamePatternList = hasPattern,
                 )
 
-                listener.showClipFolderSelectDialog(mode)
+                listener.onShowSnackBar(mode)
             }
         }
     }

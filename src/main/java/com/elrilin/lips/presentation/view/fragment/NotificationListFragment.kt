@@ -331,8 +331,8 @@ private fun handleNotificationAction(notification: Notification, action: (Long) 
                 // If the host activity can switch bottom tabs, the commerce tab is selected in
                 // place. Otherwise actionString is opened as a link.
                 if (requireActivity() is BottomNavigationChangeListener) {
-                    (requireActivity() as BottomNavigationChangeListener).changeBottomNavigationItem(
-                        MainBottomNavigationView.ItemType.COMMERCE.instance,
+                    (requireActivity() as BottomNavigationChangeListener).selectTab(
+                        MainBottomNavigationView.ItemType.COMMERCE,
                         notification.actionString,
                     )
                 } else {

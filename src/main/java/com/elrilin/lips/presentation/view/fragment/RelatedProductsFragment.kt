@@ -104,7 +104,7 @@ class RelatedProductsFragment : Hilt_RelatedProductsFragment() {
             // Only clipped products reach the listener. If the activity does not implement
             // ShowClipFolderSelectDialogListener, nothing happens.
             navigateToClipFoldersFragment.observe(viewLifecycleOwner) { product ->
-                if (product.isClipped) (activity as? ShowClipFolderSelectDialogListener)?.onProductClipped(
+                if (product.isClipped) (activity as? ShowClipFolderSelectDialogListener)?.onShowDialog(
                     ClipFolderSelectMode.PRODUCT(
                         productId = product.id,
                         hasPattern = product.hasPattern,
@@ -112,7 +112,7 @@ class RelatedProductsFragment : Hilt_RelatedProductsFragment() {
                 )
             }
             showClipFolderSelectDialog.observe(viewLifecycleOwner) { product ->
-                (activity as? ShowClipFolderSelectDialogListener)?.showClipFolderSelectDialog(
+                (activity as? ShowClipFolderSelectDialogListener)?.onShowSnackBar(
                     ClipFolderSelectMode.PRODUCT(
                         productId = product.id,
                         hasPattern = product.hasPattern,
