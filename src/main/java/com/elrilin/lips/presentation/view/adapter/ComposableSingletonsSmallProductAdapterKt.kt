@@ -5,24 +5,24 @@ import androidx.compose.ui.Modifier
 
 internal object ComposableSingletonsSmallProductAdapterKt {
   /**
-   * Fixed sample data: empty price, four-star rating, Rakuten indicator hidden, and every click
-   * handler does nothing.
+   * Fixed sample data: no thumbnail, four-star rating, not clipped, and every click handler does
+   * nothing.
    */
   val lambda_1: @Composable () -> Unit = {
-      SmallProductAdapterView(
+      SmallProductItem(
         modifier = Modifier,
-        brandName = "パーフェクト セラム オリジナル",
-        productName = "01 spring",
-        productPrice = "",
-        starRating = 4f,
-        reviewCount = "購入品",
-        showRakutenIndicator = false,
-        pointsDescription = "LIPSで買うと10%pt還元",
-        onShowClicked = {
+        productName = "パーフェクト セラム オリジナル",
+        patternName = "01 spring",
+        thumbnailUrl = "",
+        currentRating = 4f,
+        channelName = "購入品",
+        isClipped = false,
+        pointText = "LIPSで買うと10%pt還元",
+        onClickAddCart = {
         },
-        onTagListClicked = {
+        onClickClip = {
         },
-        onRewardClicked = {
+        onClickItem = {
         },
       )
   }
@@ -31,7 +31,7 @@ internal object ComposableSingletonsSmallProductAdapterKt {
    * Count item fixed at 14 with a no-op click handler.
    */
   val lambda_2: @Composable () -> Unit = {
-      SmallProductCountItem(14) {
+      RemainingItemDisplayButton(remainingCount = 14) {
       }
   }
 }

@@ -459,7 +459,7 @@ private fun PreviewRemainingItemDisplayButton(modifier: Modifier = Modifier) {
 }
 
 @Composable
-private fun SmallProductItem(
+internal fun SmallProductItem(
     modifier: Modifier = Modifier,
     productName: String,
     patternName: String?,
@@ -499,7 +499,7 @@ private fun SmallProductItem(
 }
 
 @Composable
-private fun RemainingItemDisplayButton(
+internal fun RemainingItemDisplayButton(
     remainingCount: Int,
     onClick: () -> Unit,
 ) {
