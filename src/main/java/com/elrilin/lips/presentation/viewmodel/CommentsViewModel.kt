@@ -121,7 +121,7 @@ class CommentsViewModel @Inject constructor(
         val target = _uiState.value.replyTarget
         _uiState.update { it.copy(isSending = true) }
         viewModelScope.launch {
-            val result = if (target == null) {
+            val result: Result<Comment> = if (target == null) {
                 postMakeCommentUseCase(postId, text)
             } else {
                 val parentId = if (target.parentId > 0) target.parentId else target.id

@@ -35,7 +35,7 @@ import androidx.recyclerview.widget.RecyclerView
 import coil.compose.AsyncImage
 import com.elrilin.lips.R
 import com.elrilin.lips.data.model.Post
-import com.elrilin.lips.databinding.ItemComposeBinding
+import com.elrilin.lips.legacy.databinding.ItemComposeBinding
 import com.elrilin.lips.databinding.ListItemSmallProductBinding
 import com.elrilin.lips.domain.model.product.Product
 import com.elrilin.lips.domain.model.product.ProductRatingItem
