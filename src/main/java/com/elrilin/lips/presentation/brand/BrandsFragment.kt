@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 
 import com.elrilin.lips.R
-import com.elrilin.lips.core.ui.common.BaseDivider
+import com.elrilin.lips.core.ui.common.LipsDivider
 import com.elrilin.lips.core.ui.common.LipsProgress
 import com.elrilin.lips.core.ui.common.NetworkError
 import com.elrilin.lips.core.ui.theme.LipsTheme
@@ -102,7 +102,7 @@ private fun BrandSuccessScreen(
             if (uiState.brands.isNotEmpty()) {
                 items(uiState.brands) {
                     BrandRow(onBrandClick = onBrandClick, brand = it)
-                    BaseDivider()
+                    LipsDivider()
                 }
                 // The end-of-list footer shows only when brands exist and hasMore is false. An
                 // empty list shows the empty message instead, whatever hasMore is.

@@ -10,11 +10,12 @@ object `ComposableSingletons$SimpleAlertDialogKt` {
      */
     @JvmField
     val lambda1: @Composable () -> Unit = {
-        simpleAlertDialog(
+        SimpleAlertDialog(
             title = "Title",
-            message = "Message",
+            text = "Message",
             confirmText = "OK",
             onConfirm = {},
+            onDismiss = {},
         )
     }
 
@@ -24,11 +25,11 @@ object `ComposableSingletons$SimpleAlertDialogKt` {
      */
     @JvmField
     val lambda2: @Composable () -> Unit = {
-        simpleAlertDialog(
+        SimpleAlertDialog(
             title = "Title",
-            message = "Message",
+            text = "Message",
             confirmText = "OK",
-            confirmTextColor = LipsTheme.colors.primary.value,
+            confirmTextColor = LipsTheme.colors.primary,
             onConfirm = {},
             dismissText = "キャンセル",
             onDismiss = {}

@@ -13,9 +13,9 @@ object `ComposableSingletons$SingleSelectBottomSheetScreenKt` {
         val selectedIndex = 1
         SingleSelectBottomSheetScreen(
             title = "期間指定",
-            items = items,
+            textList = items,
             selectedIndex = selectedIndex,
-            onItemSelected = {}
+            onClick = {}
         )
     }
 }

@@ -28,7 +28,7 @@ object `ComposableSingletons$SingleSelectWithHeaderBottomSheetScreenKt$2` {
         Row(
             modifier = Modifier
                 .height(55.dp)
-                .background(color = LipsTheme.colors.surface.value)
+                .background(color = LipsTheme.colors.surface)
                 .wrapContentHeight(Alignment.CenterVertically)
                 .padding(horizontal = 10.dp),
             verticalAlignment = Alignment.CenterVertically,

@@ -35,21 +35,19 @@ internal object `ComposableSingletons$SingleSelectWithHeaderBottomSheetScreenKt`
   }
 
   /**
-   * The divider is off and both callbacks do nothing, so tapping apply or close here changes no
-   * state.
+   * Both callbacks do nothing, so tapping an item or close here changes no state.
    */
   val screenContent: @Composable () -> Unit = {
     SingleSelectWithHeaderBottomSheetScreen(
-      headerTitle = "期間指定",
-      items = listOf("週間", "月間", "3ヶ月"),
-      listState = rememberLazyListState(),
-      itemContent = itemContent,
-      showDivider = false,
-      titleSlot = titleContent,
-      contentSlot = bodyContent,
-      frontIcon = R.drawable.ic_cross,
-      onApply = ::onPreviewApply,
-      onClose = ::onPreviewClose,
+      title = "期間指定",
+      list = listOf("週間", "月間", "3ヶ月"),
+      state = rememberLazyListState(),
+      rowItem = { itemContent(it, false) },
+      header = titleContent,
+      footer = bodyContent,
+      headerIconRes = R.drawable.ic_cross,
+      onHeaderIconClick = ::onPreviewClose,
+      onItemClick = { onPreviewApply() },
     )
   }
 

@@ -1,6 +1,7 @@
 package com.elrilin.lips.presentation.compose.common
 
 import androidx.compose.runtime.Composable
+import com.elrilin.lips.core.ui.common.LipsTopAppBar
 
 @Suppress("ktlint:standard:function-naming")
 internal object `ComposableSingletons$TopAppBarKt$15` {
@@ -8,7 +9,7 @@ internal object `ComposableSingletons$TopAppBarKt$15` {
      * Only the title is set, so every other parameter keeps its default.
      */
     val titleOnlyPreview: @Composable () -> Unit = {
-        TopAppBar(
+        LipsTopAppBar(
             title = "App Bar Title"
         )
     }

@@ -16,7 +16,7 @@ internal object ComposableSingletons {
      * The callbacks are empty, so retrying does nothing and the view only shows a static state.
      */
     val networkErrorContent: @Composable () -> Unit = {
-        NetworkError(onRetry = {})
+        NetworkError(onReconnectClicked = {})
     }
 
     val networkErrorSurfaceContent: @Composable () -> Unit = {
@@ -44,28 +44,28 @@ internal object ComposableSingletons {
     }
 
     val searchTopAppBarContent: @Composable () -> Unit = {
-        lipsSearchTopAppBar(
+        LipsSearchTopAppBar(
             query = "SearchText",
-            onBackClick = {},
-            onQueryChange = {},
+            onNavigationClick = {},
+            onSearchQueryChange = {},
             onSearch = {},
         )
     }
 
     val searchTopAppBarLongTextContent: @Composable () -> Unit = {
-        lipsSearchTopAppBar(
+        LipsSearchTopAppBar(
             query = "SearchText SearchText SearchText SearchText SearchText SearchText",
-            onBackClick = {},
-            onQueryChange = {},
+            onNavigationClick = {},
+            onSearchQueryChange = {},
             onSearch = {},
         )
     }
 
     val searchTopAppBarEmptyContent: @Composable () -> Unit = {
-        lipsSearchTopAppBar(
+        LipsSearchTopAppBar(
             query = "",
-            onBackClick = {},
-            onQueryChange = {},
+            onNavigationClick = {},
+            onSearchQueryChange = {},
             onSearch = {},
         )
     }

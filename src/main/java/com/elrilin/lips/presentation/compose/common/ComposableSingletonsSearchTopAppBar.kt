@@ -3,10 +3,11 @@ package com.elrilin.lips.presentation.compose.common
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
+import com.elrilin.lips.presentation.compose.common.search.SearchText
 
 /**
- * Fixed composable lambdas created once and reused. Each passes a no-op cancel, so tapping cancel
- * changes nothing.
+ * Fixed composable lambdas created once and reused. Each passes no-op callbacks, so tapping back
+ * or searching changes nothing.
  */
 object ComposableSingletonsSearchTopAppBar {
     /**
@@ -14,43 +15,43 @@ object ComposableSingletonsSearchTopAppBar {
      */
     @OptIn(ExperimentalMaterial3Api::class)
     val lambda1: @Composable RowScope.() -> Unit = {
-        searchTopAppBar(cancel = {
+        LipsSearchTopAppBar(onNavigationClick = {
             // 処理なし
-        }
+        }, onSearchQueryChange = {}, onSearch = {}
         )
     }
 
     @OptIn(ExperimentalMaterial3Api::class)
     val lambda2: @Composable () -> Unit = {
-        searchTopAppBar(title = "タイトル", searching = true, cancel = {
+        LipsSearchTopAppBar(query = "タイトル", onNavigationClick = {
             // 処理なし
-        }
+        }, onSearchQueryChange = {}, onSearch = {}
         )
     }
 
     @OptIn(ExperimentalMaterial3Api::class)
     val lambda3: @Composable () -> Unit = {
-        searchTopAppBar(cancel = {
+        LipsSearchTopAppBar(onNavigationClick = {
             // 処理なし
-        }
+        }, onSearchQueryChange = {}, onSearch = {}
         )
     }
 
     @OptIn(ExperimentalMaterial3Api::class)
     val lambda4: @Composable () -> Unit = {
-        searchTopAppBar(cancel = {
+        LipsSearchTopAppBar(onNavigationClick = {
             // 処理なし
-        }
+        }, onSearchQueryChange = {}, onSearch = {}
         )
     }
 
     /**
-     * Only this one uses search, with a fixed word and a no-op clear.
+     * Only this one uses the search field alone, with a fixed word.
      */
     val lambda5: @Composable () -> Unit = {
-        search(searchWord = "example", clear = {
+        SearchText(initialQuery = "example", onSearchQueryChange = {
             // 処理なし
-        }
+        }, onSearch = {}
         )
     }
 }

@@ -17,7 +17,7 @@ import com.elrilin.lips.presentation.compose.theme.LipsTheme
 
 /**
  * Label lambdas (1, 3, 5) are held separately so the chip lambdas (2, 4, 6) can pass them by
- * reference. Every onClick is a no-op.
+ * reference. Every onSelect is a no-op.
  */
 object ComposableSingletonsSelectableChip {
     val lambda1: @Composable () -> Unit = {
@@ -27,10 +27,10 @@ object ComposableSingletonsSelectableChip {
     val lambda2: @Composable () -> Unit = {
         SelectableChip(
             selected = true,
-            onClick = {
+            onSelect = {
                 // 何もしない
             },
-            label = lambda1,
+            content = lambda1,
         )
     }
 
@@ -41,10 +41,10 @@ object ComposableSingletonsSelectableChip {
     val lambda4: @Composable () -> Unit = {
         SelectableChip(
             selected = false,
-            onClick = {
+            onSelect = {
                 // 何もしない
             },
-            label = lambda3,
+            content = lambda3,
         )
     }
 
@@ -53,7 +53,7 @@ object ComposableSingletonsSelectableChip {
     }
 
     /**
-     * Round variant. The chip's own backgroundColor is transparent because the modifier draws the
+     * Round variant. The chip's own containerColor is transparent because the modifier draws the
      * background, at assist-chip height.
      */
     val lambda6: @Composable () -> Unit = {
@@ -61,7 +61,7 @@ object ComposableSingletonsSelectableChip {
         val chipShape = MaterialTheme.shapes.small.copy(CornerSize(50))
         SelectableChip(
             selected = true,
-            onClick = {
+            onSelect = {
                 // 何もしない
             },
             modifier = Modifier
@@ -79,8 +79,8 @@ object ComposableSingletonsSelectableChip {
                     Modifier
                         .size(Dp.Unspecified, AssistChipDefaults.Height)
                         .background(LipsTheme.colors.roundChipBackground)),
-            backgroundColor = Color.Transparent,
-            label = lambda5,
+            containerColor = Color.Transparent,
+            content = lambda5,
         )
     }
 }

@@ -7,14 +7,14 @@ import androidx.compose.runtime.Composable
  */
 internal object ComposableSingletonsSimpleAlertDialogLambda1 {
     val instance: @Composable () -> Unit = {
-        simpleAlertDialog(
+        SimpleAlertDialog(
             title = "Title",
-            message = "Message",
-            positiveText = "OK",
-            positiveAction = {
+            text = "Message",
+            confirmText = "OK",
+            onConfirm = {
             },
-            negativeText = "キャンセル",
-            negativeAction = {
+            dismissText = "キャンセル",
+            onDismiss = {
             }
         )
     }

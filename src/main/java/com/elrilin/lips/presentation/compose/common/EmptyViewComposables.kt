@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.elrilin.lips.presentation.compose.common.button.primarySmallButton
+import com.elrilin.lips.presentation.compose.common.button.PrimarySmallButton
 
 internal object EmptyViewComposables {
 
@@ -14,15 +14,15 @@ internal object EmptyViewComposables {
      */
     val emptyResultLambda = @Composable {
         EmptyView(
-            resultString = "商品が見つかりませんでした",
-            secondString = "キーワードを変更して再度お試しください",
-            buttonComponent = buttonLambda
+            text = "商品が見つかりませんでした",
+            secondaryText = "キーワードを変更して再度お試しください",
+            action = buttonLambda
         )
     }
 
     private val buttonLambda = @Composable {
-        primarySmallButton(
-            Modifier.padding(top = 16.dp),
+        PrimarySmallButton(
+            modifier = Modifier.padding(top = 16.dp),
             text = "条件を変更する",
             onClick = {},
         )

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import coil.compose.AsyncImage
-import com.elrilin.lips.presentation.compose.common.image.placeholderPainter
+import com.elrilin.lips.presentation.compose.common.image.debugPlaceholder
 import com.elrilin.lips.presentation.compose.theme.LipsTheme
 
 /**
@@ -53,7 +53,7 @@ fun HorizontalOverlappingImages(
                 model = image,
                 contentDescription = contentDescription,
                 modifier = imageModifier.zIndex((images.size - index).toFloat()),
-                placeholder = placeholderPainter(),
+                placeholder = debugPlaceholder(),
                 alignment = Alignment.Center,
                 contentScale = ContentScale.Crop
             )

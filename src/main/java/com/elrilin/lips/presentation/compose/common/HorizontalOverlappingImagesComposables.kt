@@ -7,19 +7,19 @@ internal object HorizontalOverlappingImagesComposables {
 
     val overlappingImagesLambda1: @Composable () -> Unit = {
         HorizontalOverlappingImages(
-            urls = listOf("", "", ""),
-            rightOverLap = (-80).dp
+            images = listOf("", "", ""),
+            spacing = (-80).dp
         )
     }
     /**
-     * Same three-entry list and -80 dp overlap as overlappingImagesLambda1; only isGradient = true
-     * differs.
+     * Same three-entry list and -80 dp overlap as overlappingImagesLambda1; only reverseLayout =
+     * true differs.
      */
     val overlappingImagesLambda2: @Composable () -> Unit = {
         HorizontalOverlappingImages(
-            urls = listOf("", "", ""),
-            rightOverLap = (-80).dp,
-            isGradient = true
+            images = listOf("", "", ""),
+            spacing = (-80).dp,
+            reverseLayout = true
         )
     }
 }

@@ -32,9 +32,9 @@ fun LipsSwitch(
         thumbContent = { Box(modifier = Modifier.size(8.dp).clip(CircleShape)) },
         colors = SwitchDefaults.colors(
             checkedThumbColor = LipsTheme.colors.switch.thumb,
-            checkedTrackColor = LipsTheme.colors.primary.main,
+            checkedTrackColor = LipsTheme.colors.primary,
             uncheckedThumbColor = LipsTheme.colors.switch.thumb,
-            uncheckedTrackColor = LipsTheme.colors.switch.track,
+            uncheckedTrackColor = LipsTheme.colors.primary,
             uncheckedBorderColor = LipsTheme.colors.switch.track,
         )
     )

@@ -10,8 +10,8 @@ internal object LipsSwitchLambda2 {
     @Composable
     operator fun invoke() {
         LipsSwitch(
-            isSwitchOn = true,
-            onSwitchClick = {}
+            checked = true,
+            onCheckedChange = {}
         )
     }
 }

@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.elrilin.lips.presentation.compose.common.button.primaryButton
+import com.elrilin.lips.presentation.compose.common.button.PrimaryButton
 import com.elrilin.lips.presentation.compose.theme.Theme
 import com.elrilin.lips.resource.R
 
@@ -49,7 +49,7 @@ fun NetworkError(
 
             Spacer(modifier = Modifier.size(8.dp))
 
-            primaryButton(
+            PrimaryButton(
                 modifier = Modifier.align(Alignment.CenterHorizontally),
                 text = stringResource(R.string.reconnect),
                 onClick = onReconnectClicked,

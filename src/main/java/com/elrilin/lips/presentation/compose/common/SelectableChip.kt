@@ -43,7 +43,7 @@ fun SelectableChip(
     val border = if (!selected) {
         BorderStroke(
             width = 1.dp,
-            color = LipsTheme.colors.outline.default,
+            color = LipsTheme.colors.outline,
         )
     } else {
         null

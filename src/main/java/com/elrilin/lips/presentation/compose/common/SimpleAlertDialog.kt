@@ -106,7 +106,7 @@ private fun PreviewSimpleAlertDialogWithConfirmTextColor() {
                 title = "알림",
                 text = "알림내용",
                 confirmText = "확인",
-                confirmTextColor = LipsTheme.colors.text.accent,
+                confirmTextColor = LipsTheme.colors.accent.main,
                 onConfirm = { t = "confirm" },
                 dismissText = "취소",
                 onDismiss = {t = "dismiss"}

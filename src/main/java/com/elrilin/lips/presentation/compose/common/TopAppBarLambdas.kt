@@ -7,6 +7,8 @@ import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import com.elrilin.lips.core.ui.common.LipsTopAppBarFull
+import com.elrilin.lips.core.ui.common.LipsTopAppBarWithMenu
 
 internal fun TopAppBarMenuClick1() {}
 
@@ -38,12 +40,12 @@ internal fun ColumnScope.TopAppBarLambda15() {
 internal fun TopAppBarLambda16() {
     // This lambda must have a ColumnScope receiver, because TopAppBarLambda15 is a ColumnScope
     // extension.
-    LipsTopAppBar("App Bar Title", { TopAppBarLambda15() })
+    LipsTopAppBarWithMenu("App Bar Title", { TopAppBarLambda15() })
 }
 
 @Composable
 internal fun TopAppBarLambda17() {
-    LipsTopAppBarWithText(
+    LipsTopAppBarFull(
         "App Bar Title",
         "テキスト",
         {},

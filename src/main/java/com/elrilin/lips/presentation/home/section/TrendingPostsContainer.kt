@@ -40,7 +40,7 @@ import com.elrilin.lips.domain.model.home.HomeSection
 import com.elrilin.lips.old.service.LIPSAnalyticsService
 import com.elrilin.lips.presentation.compose.common.button.StatusButton
 import com.elrilin.lips.presentation.compose.common.button.StatusButtonType
-import com.elrilin.lips.presentation.compose.common.image.placeholderOf
+import com.elrilin.lips.presentation.compose.common.image.debugPlaceholder
 import com.elrilin.lips.presentation.compose.theme.LipsTheme
 import com.elrilin.lips.presentation.compose.theme.Theme
 import com.elrilin.lips.presentation.post.show.PostActivity
@@ -188,7 +188,7 @@ private fun FullWidthTrendingPostCell(
                     .weight(1f)
                     .fillMaxWidth()
                     .aspectRatio(1f),
-                placeholder = placeholderOf(ColorPainter(colorResource(R.color.alabaster))),
+                placeholder = debugPlaceholder(ColorPainter(colorResource(R.color.alabaster))),
                 error = ColorPainter(colorResource(R.color.alabaster)),
                 contentScale = ContentScale.Crop,
             )
@@ -246,7 +246,7 @@ private fun TrendingPostCell(
                 modifier = Modifier
                     .fillMaxWidth()
                     .aspectRatio(1f),
-                placeholder = placeholderOf(ColorPainter(colorResource(R.color.alabaster))),
+                placeholder = debugPlaceholder(ColorPainter(colorResource(R.color.alabaster))),
                 error = ColorPainter(colorResource(R.color.alabaster)),
                 contentScale = ContentScale.Crop,
             )

@@ -26,7 +26,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
-import com.elrilin.lips.core.ui.common.image.placeholderPainter
+import com.elrilin.lips.core.ui.common.image.debugPlaceholder
 import com.elrilin.lips.core.ui.common.menu.ProductDropdownMenu
 import com.elrilin.lips.core.ui.common.rating.RatingBar
 import com.elrilin.lips.core.ui.theme.LipsTheme
@@ -174,7 +174,7 @@ private fun ProductItem(
                         color = LipsTheme.colorScheme.primaryScheme().border(),
                         shape = RoundedCornerShape(4.dp)
                     ),
-                placeholder = placeholderPainter(),
+                placeholder = debugPlaceholder(),
             )
             // Item price
             if (item.product.priceText.isNotBlank()) {

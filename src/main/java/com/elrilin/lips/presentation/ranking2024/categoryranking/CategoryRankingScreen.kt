@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
-import com.elrilin.lips.core.ui.common.BaseDivider
+import com.elrilin.lips.core.ui.common.LipsDivider
 import com.elrilin.lips.core.ui.common.EmptyView
 import com.elrilin.lips.core.ui.common.NetworkErrorLayout
 import com.elrilin.lips.core.ui.common.ProgressLayout
@@ -414,7 +414,7 @@ private fun CategoryRankingScreenSuccess(
                         onCheckedChanged = { onClickProfileSwitch(it) }
                     )
 
-                    BaseDivider()
+                    LipsDivider()
                 }
             }
 
@@ -430,7 +430,7 @@ private fun CategoryRankingScreenSuccess(
                                 onClickCategory(rankingFiltersState.category)
                             }
                         )
-                        BaseDivider()
+                        LipsDivider()
                     }
                 }
             }

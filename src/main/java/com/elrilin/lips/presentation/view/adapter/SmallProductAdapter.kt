@@ -39,7 +39,7 @@ import com.elrilin.lips.legacy.databinding.ItemComposeBinding
 import com.elrilin.lips.databinding.ListItemSmallProductBinding
 import com.elrilin.lips.domain.model.product.Product
 import com.elrilin.lips.domain.model.product.ProductRatingItem
-import com.elrilin.lips.presentation.compose.common.image.placeholderPainter
+import com.elrilin.lips.presentation.compose.common.image.debugPlaceholder
 import com.elrilin.lips.presentation.compose.common.rating.RatingBar
 import com.elrilin.lips.presentation.compose.common.text.FixedFontText
 import com.elrilin.lips.presentation.compose.theme.LipsTheme
@@ -332,7 +332,7 @@ private fun LeftLayout(
                 .aspectRatio(1f)
                 .wrapContentHeight()
                 .border(1.dp, LipsTheme.colors.border, RoundedCornerShape(4.dp)),
-            placeholder = placeholderPainter()
+            placeholder = debugPlaceholder()
         )
 
         // Declared after the image so it draws on top of it and receives taps in the overlapping

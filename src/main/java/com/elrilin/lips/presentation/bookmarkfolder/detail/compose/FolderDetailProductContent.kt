@@ -23,7 +23,7 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import com.elrilin.lips.core.ui.common.BaseDivider
+import com.elrilin.lips.core.ui.common.LipsDivider
 import com.elrilin.lips.core.ui.common.EmptyView
 import com.elrilin.lips.core.ui.common.LipsProgress
 import com.elrilin.lips.core.ui.common.NetworkError
@@ -102,7 +102,7 @@ fun FolderDetailProductContent(
                 .fillMaxSize()
                 .verticalScroll(scrollState),
         ) {
-            BaseDivider()
+            LipsDivider()
             FolderInfo(
                 modifier = Modifier.background(LipsTheme.colors.background.surface),
                 description = folder.description,
@@ -116,7 +116,7 @@ fun FolderDetailProductContent(
                 onPrivateStatusChangeClicked = onStatusChangeClicked,
                 onLikeClicked = onFolderLikeClicked,
             )
-            BaseDivider()
+            LipsDivider()
             PullToRefreshBox(
                 isRefreshing = isRefreshing,
                 onRefresh = onRefresh,
@@ -139,7 +139,7 @@ fun FolderDetailProductContent(
                                 state = products.categoryState,
                                 onCategoryClicked = onCategoryClicked,
                             )
-                            BaseDivider()
+                            LipsDivider()
                         }
 
                         // Loading is checked before error and emptiness, so a reload never shows

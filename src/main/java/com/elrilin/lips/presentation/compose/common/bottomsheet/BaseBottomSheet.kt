@@ -26,7 +26,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.elrilin.lips.presentation.compose.common.baseDivider
+import com.elrilin.lips.presentation.compose.common.BaseDivider
 import com.elrilin.lips.presentation.compose.theme.LipsTheme
 import com.elrilin.lips.presentation.compose.theme.Theme
 import com.elrilin.lips.resource.R
@@ -124,7 +124,7 @@ private fun BottomSheetTitle(
                 title()
             },
         )
-        baseDivider()
+        BaseDivider()
     }
 }
 

@@ -18,18 +18,18 @@ internal enum class Colors(
     private val disabledTextColor: @Composable () -> Color
 ) {
     Primary(
-        enabledBgColor = { LipsTheme.colors.primary.main },
-        enabledBorderColor = { LipsTheme.colors.primary.main },
+        enabledBgColor = { LipsTheme.colors.buttonColors.main },
+        enabledBorderColor = { LipsTheme.colors.buttonColors.main },
         enabledTextColor = { LipsTheme.colors.secondary.base },
-        disabledBgColor = { LipsTheme.colors.primary.dark },
+        disabledBgColor = { LipsTheme.colors.buttonColors.dark },
         disabledBorderColor = { Color.Transparent },
         disabledTextColor = { LipsTheme.colors.secondary.dark }
     ),
     Secondary(
-        enabledBgColor = { LipsTheme.colors.primary.light },
+        enabledBgColor = { LipsTheme.colors.buttonColors.light },
         enabledBorderColor = { LipsTheme.colors.tertiary.contrast },
         enabledTextColor = { LipsTheme.colors.secondary.contrast },
-        disabledBgColor = { LipsTheme.colors.primary.dark },
+        disabledBgColor = { LipsTheme.colors.buttonColors.dark },
         disabledBorderColor = { Color.Transparent },
         disabledTextColor = { LipsTheme.colors.secondary.dark }
     ),
@@ -37,11 +37,11 @@ internal enum class Colors(
      * Enabled, it uses the same primary.dark background as a disabled Primary.
      */
     PrimaryInactive(
-        enabledBgColor = { LipsTheme.colors.primary.dark },
+        enabledBgColor = { LipsTheme.colors.buttonColors.dark },
         enabledBorderColor = { Color.Transparent },
         enabledTextColor = { LipsTheme.colors.secondary.base },
-        disabledBgColor = { LipsTheme.colors.primary.dark },
-        disabledBorderColor = { LipsTheme.colors.primary.dark },
+        disabledBgColor = { LipsTheme.colors.buttonColors.dark },
+        disabledBorderColor = { LipsTheme.colors.buttonColors.dark },
         disabledTextColor = { LipsTheme.colors.secondary.dark }
     ),
     /**
@@ -49,10 +49,10 @@ internal enum class Colors(
      * stay the same.
      */
     Functional(
-        enabledBgColor = { LipsTheme.colors.primary.base },
+        enabledBgColor = { LipsTheme.colors.buttonColors.base },
         enabledBorderColor = { LipsTheme.colors.tertiary.contrast },
         enabledTextColor = { LipsTheme.colors.neutral.contrast },
-        disabledBgColor = { LipsTheme.colors.primary.base },
+        disabledBgColor = { LipsTheme.colors.buttonColors.base },
         disabledBorderColor = { LipsTheme.colors.tertiary.contrast },
         disabledTextColor = { LipsTheme.colors.secondary.dark }
     );

@@ -37,7 +37,7 @@ fun FloatingContentsFilterButton(
 	Row(
 		modifier = modifier
 			.fillMaxWidth()
-			.background(color = LipsTheme.colors.primary.container, RoundedCornerShape(100))
+			.background(color = LipsTheme.colors.primary, RoundedCornerShape(100))
 			.clip(RoundedCornerShape(100)),
 		horizontalArrangement = Arrangement.Start,
 		verticalAlignment = Alignment.Top
@@ -77,11 +77,11 @@ private fun ObjectReverseIconAndLabelButtonText(
 				painter = painterResource(id = icon),
 				contentDescription = null,
 				modifier = Modifier.size(20.dp),
-				tint = LipsTheme.colors.primary.onContainer,
+				tint = LipsTheme.colors.onPrimary,
 			)
 			Text(
 				text = stringResource(id = label),
-				color = LipsTheme.colors.primary.onContainer,
+				color = LipsTheme.colors.onPrimary,
 				style = LipsTheme.typography.label
 			)
 		}

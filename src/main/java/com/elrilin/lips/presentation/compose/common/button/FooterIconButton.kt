@@ -37,7 +37,7 @@ fun FooterIconButton(
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
     color: Color =
-        if (enabled) LipsTheme.colors.footerButton.enabledColor else LipsTheme.colors.footerButton.disabledColor,
+        if (enabled) LipsTheme.colors.footerButton else LipsTheme.colors.text.disabled,
     onClick: () -> Unit,
 ) {
     // Modifier order matters here. sizeIn comes before clickable, so the tap target is at least

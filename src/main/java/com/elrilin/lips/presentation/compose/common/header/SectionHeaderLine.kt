@@ -46,7 +46,7 @@ fun SectionHeaderLine(
   // with the surface color too.
   SectionHeaderRow(
     modifier = modifier
-      .background(color = LipsTheme.colors.surface.container),
+      .background(color = LipsTheme.colors.surfaceVariant),
     title = {
       Text(
         modifier = Modifier

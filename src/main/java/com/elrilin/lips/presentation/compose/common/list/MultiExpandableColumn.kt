@@ -69,7 +69,7 @@ fun <T : ExpandableItem> MultiExpandableColumn(
     modifier: Modifier = Modifier,
     singleSelect: Boolean = false,
     initialOpenState: InitialOpenState = InitialOpenState.CLOSE_ALL,
-    color: Color = LipsTheme.colors.surface.default,
+    color: Color = LipsTheme.colors.surface,
     itemView: @Composable (T) -> Unit,
 ) {
     // Local copy of the selection so taps show at once. The remember has no key, so after the
@@ -198,7 +198,7 @@ private fun <T : ExpandableItem> SelectableRow(
                             item.getLabel(LocalContext.current),
                         ),
                     modifier = Modifier.size(24.dp),
-                    tint = LipsTheme.colors.icon.secondary,
+                    tint = LipsTheme.colors.content.secondary,
                 )
             }
         },
@@ -236,7 +236,7 @@ private fun <T : ExpandableItem> ExpandableHeaderRow(
                     Modifier
                         .size(24.dp)
                         .rotate(angle),
-                tint = LipsTheme.colors.icon.primary,
+                tint = LipsTheme.colors.icon,
             )
         },
     )

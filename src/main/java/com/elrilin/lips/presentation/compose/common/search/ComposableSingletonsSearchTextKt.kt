@@ -20,10 +20,10 @@ public object ComposableSingletonsSearchTextKt {
   public val paddedSearchText: @Composable (PaddingValues) -> Unit =
       @Composable { paddingValues: PaddingValues ->
         SearchText(
-          paddingValues = Modifier.padding(paddingValues),
-          onClick = {},
-          onSearchBtnClick = {},
-          text = "SearchText",
+          modifier = Modifier.padding(paddingValues),
+          onSearchQueryChange = {},
+          onSearch = {},
+          initialQuery = "SearchText",
         )
       }
 
@@ -38,10 +38,10 @@ public object ComposableSingletonsSearchTextKt {
   public val paddedLongSearchText: @Composable (PaddingValues) -> Unit =
       @Composable { paddingValues: PaddingValues ->
         SearchText(
-          paddingValues = Modifier.padding(paddingValues),
-          onClick = {},
-          onSearchBtnClick = {},
-          text = "SearchText SearchText SearchText SearchText SearchText SearchText",
+          modifier = Modifier.padding(paddingValues),
+          onSearchQueryChange = {},
+          onSearch = {},
+          initialQuery = "SearchText SearchText SearchText SearchText SearchText SearchText",
         )
       }
 
@@ -56,10 +56,10 @@ public object ComposableSingletonsSearchTextKt {
   public val paddedEmptySearchText: @Composable (PaddingValues) -> Unit =
       @Composable { paddingValues: PaddingValues ->
         SearchText(
-          paddingValues = Modifier.padding(paddingValues),
-          onClick = {},
-          onSearchBtnClick = {},
-          text = "",
+          modifier = Modifier.padding(paddingValues),
+          onSearchQueryChange = {},
+          onSearch = {},
+          initialQuery = "",
         )
       }
 

@@ -74,7 +74,7 @@ fun SearchText(
             .height(32.dp)
             .clip(searchBarShape)
             .background(LipsTheme.colors.searchBar.container, searchBarShape)
-            .border(1.dp, LipsTheme.colors.border.primary, searchBarShape)
+            .border(1.dp, LipsTheme.colors.border, searchBarShape)
             .padding(start = 12.dp),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start

@@ -32,7 +32,7 @@ import com.elrilin.lips.domain.enums.LogEventType
 import com.elrilin.lips.domain.enums.PostSourceType
 import com.elrilin.lips.domain.model.post.PostForList
 import com.elrilin.lips.old.service.LIPSAnalyticsService
-import com.elrilin.lips.presentation.compose.common.modifierImpression
+import com.elrilin.lips.presentation.compose.common.impression
 import com.elrilin.lips.presentation.posts.grid.item.internal.positionParameter
 import com.elrilin.lips.presentation.posts.grid.item.internal.prImageOnTopStartIfNeeded
 import com.elrilin.lips.presentation.posts.grid.item.internal.topEndIconIfNeeded
@@ -78,12 +78,12 @@ fun MovieCell(
         modifier = Modifier
             .width(width)
             .height(cellWidthPxState.value)
-            .modifierImpression(
+            .impression(
                 resource = ImpressionResource(
                     post = post,
                     screenName = "${postSourceType.logName}_ThreeColumnPostVideoCell"
                 ),
-                onImpressionImage = positionParameter(position),
+                additionalParameter = positionParameter(position),
                 onClick = onClick
             ),
     ) {

@@ -93,12 +93,12 @@ fun postThumbCellWithImpression(
     val parameters = positionParameter(position) +
             extra +
             post.additionalLogParameter()
-    // Clicks go through the impression modifier's onAction, not a separate clickable. The layout
+    // Clicks go through the impression modifier's onClick, not a separate clickable. The layout
     // below uses this modifier, so the same cell is both tracked and tapped.
     val impressionModifier = modifier.impression(
         resource = resourceType,
-        extras = parameters,
-        onAction = { onThumbnailClick(post, onPostClick, onMovieClick) },
+        additionalParameter = parameters,
+        onClick = { onThumbnailClick(post, onPostClick, onMovieClick) },
     )
 
     postThumbCellLayout(

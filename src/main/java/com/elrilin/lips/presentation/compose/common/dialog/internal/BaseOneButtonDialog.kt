@@ -41,7 +41,7 @@ fun BaseOneButtonDialog(
             Column(
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.Start,
-                modifier = Modifier.background(LipsTheme.colors.surface.card)
+                modifier = Modifier.background(LipsTheme.colors.surface)
             ) {
                 content()
                 // The button row receives the dismiss callback so it can close the dialog
@@ -57,13 +57,13 @@ fun DialogButton(
     modifier: Modifier = Modifier,
     onClick: () -> Unit
 ) {
-    // Caller's modifier comes first, so fillMaxWidth and the surface.primary background are always
+    // Caller's modifier comes first, so fillMaxWidth and the surface background are always
     // applied after it. Zero contentPadding lets the text sit directly on that background.
     TextButton(
         onClick = onClick,
         modifier = modifier
             .fillMaxWidth()
-            .background(color = LipsTheme.colors.surface.primary),
+            .background(color = LipsTheme.colors.surface),
         contentPadding = PaddingValues(0.dp)
     ) {
         Text(

@@ -35,7 +35,7 @@ import com.elrilin.lips.domain.enums.LogEventType
 import com.elrilin.lips.domain.model.banner.BannerItem
 import com.elrilin.lips.domain.model.banner.BannerType
 import com.elrilin.lips.old.service.LIPSAnalyticsService
-import com.elrilin.lips.core.analytics.impression.viewableImpression
+import com.elrilin.lips.presentation.compose.common.impression
 import kotlinx.coroutines.delay
 
 @Composable
@@ -150,7 +150,7 @@ private fun BannerView(
             .wrapContentHeight()
             .clip(RoundedCornerShape(8.dp))
             .clickable { onClick(item) }
-            .viewableImpression(
+            .impression(
                 resource = ViewableImpressionResource(
                     id = item.impressionResourceId,
                     type = ViewableImpressionResource.Type.HomeBannerCarousel,

@@ -56,7 +56,7 @@ fun HomeProductReleaseCalendarCalendar(
                     screenView = screenName,
                     uuid = calendar.impressionResourceUUID
                 ),
-                onClickCardItem = onClick
+                onClick = onClick
             ),
         verticalAlignment = Alignment.CenterVertically
     ) {

@@ -34,7 +34,7 @@ import com.elrilin.lips.domain.enums.PostSourceType
 import com.elrilin.lips.domain.model.home2024.HomeSection
 import com.elrilin.lips.domain.model.post.PostForList
 import com.elrilin.lips.domain.model.user.User
-import com.elrilin.lips.presentation.compose.common.impressionModifier
+import com.elrilin.lips.presentation.compose.common.impression
 import com.elrilin.lips.presentation.compose.common.button.StatusButton
 import com.elrilin.lips.presentation.compose.common.button.StatusButtonType
 import com.elrilin.lips.presentation.home2024.trend.section.common.SectionHeader
@@ -60,12 +60,12 @@ public fun TrendingPostsContainer(
     // PostlistPost impression separately.
     Column(
         modifier = modifier
-            .impressionModifier(
-                logParam = ViewableImpressionResource(
-                    resourceId = trendingPosts.impressionResourceId,
-                    resourceType = ViewableImpressionResource.Type.TrendSectionGeneralList,
-                    currentScreen = postSourceType.logName,
-                    impressionViewedUUID = trendingPosts.impressionResourceUUID,
+            .impression(
+                resource = ViewableImpressionResource(
+                    id = trendingPosts.impressionResourceId,
+                    type = ViewableImpressionResource.Type.TrendSectionGeneralList,
+                    screenView = postSourceType.logName,
+                    uuid = trendingPosts.impressionResourceUUID,
                     additionalInfo = additionalLogParams ?: emptyMap()
                 )
             )
@@ -103,12 +103,12 @@ private fun TrendingPosts(
             .then(modifier)
             .padding(horizontal = 16.dp)
             .clip(RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp))
-            .impressionModifier(
-                logParam = ViewableImpressionResource(
-                    resourceId = list.impressionResourceId,
-                    resourceType = ViewableImpressionResource.Type.PostlistPost,
-                    currentScreen = type.logName,
-                    impressionViewedUUID = list.impressionResourceUUID,
+            .impression(
+                resource = ViewableImpressionResource(
+                    id = list.impressionResourceId,
+                    type = ViewableImpressionResource.Type.PostlistPost,
+                    screenView = type.logName,
+                    uuid = list.impressionResourceUUID,
                     additionalInfo = list.additionalLogParameter()
                 ),
                 logParams = trendSectionParameters(sectionTitle),

@@ -12,7 +12,7 @@ import com.elrilin.lips.data.model.CategoryJackViewItemBanner
 import com.elrilin.lips.data.model.CategoryJackViewItemNativeGeneral
 import com.elrilin.lips.data.model.CategoryJackViewItemNativeProduct
 import com.elrilin.lips.data.model.core.viewableImpression.ImpressionResource
-import com.elrilin.lips.presentation.compose.common.modifierImpression
+import com.elrilin.lips.presentation.compose.common.impression
 import com.elrilin.lips.presentation.ranking2024.categoryranking.CategoryJackAdLoadState
 import com.elrilin.lips.presentation.ranking2024.categoryranking.section.internal.banner.CategoryJackViewItemBannerLayout
 import com.elrilin.lips.presentation.ranking2024.categoryranking.section.internal.banner.CategoryJackViewItemNativeGeneralLayout
@@ -61,12 +61,10 @@ fun CategoryJackItemBanner(
     }
     val viewItem = item.viewItem
     val resource = ImpressionResource(item, "")
-    val impressionResourceUUID = item.impressionResourceUUID
     val respDepImpResource = item.additionalLogParameter() ?: emptyMap()
     val onClick: () -> Unit = { viewItem.performClick("dummy") }
-    val modifier1 = modifier.modifierImpression(
+    val modifier1 = modifier.impression(
         resource,
-        impressionResourceUUID,
         respDepImpResource,
         onClick
     )

@@ -8,7 +8,7 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.elrilin.lips.core.ui.common.BaseDivider
+import com.elrilin.lips.core.ui.common.LipsDivider
 import com.elrilin.lips.core.ui.common.list.SelectableContentTextItem
 import com.elrilin.lips.domain.enums.user_feature.UserFeatureTypeInterface
 import com.elrilin.lips.presentation.ranking2024.UserFeatureFilter
@@ -70,7 +70,7 @@ private fun RegisterUserFeatureDetailScreen(
             )
             // No divider after the last item
             if (index != list.lastIndex) {
-                BaseDivider()
+                LipsDivider()
             }
         }
     }
