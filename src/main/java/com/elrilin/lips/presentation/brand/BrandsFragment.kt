@@ -72,7 +72,7 @@ private fun BrandSuccessScreen(
     val listState: LazyListState = rememberLazyListState()
     // The effect is bound to the outer list's state, not chipsState, so only vertical scrolling
     // through brands calls onLoadMore, never scrolling the chip row.
-    listState.EndlessScrollEffect(onLoadMore = onLoadMore)
+    EndlessScrollEffect(state = listState, onScrolledNearBottom = onLoadMore)
     PullToRefreshBox(isRefreshing = uiState.isRefreshing, onRefresh = onRefresh) {
         LazyColumn(modifier = modifier.fillMaxSize(), state = listState) {
             // With no users, both the popular heading and the chip row are left out entirely.

@@ -66,7 +66,7 @@ fun DotIndicator(
  * Only pagerLastIndex is saved, so a restored state starts again at page 0 with the first dot
  * selected.
  */
-private val pagerStateSaver =
+val pagerStateSaver =
     Saver<DotPagerState, Int>(save = { savePagerState(it) }, restore = { restorePagerState(it) })
 
 private fun SaverScope.savePagerState(state: DotPagerState) = state.pagerLastIndex

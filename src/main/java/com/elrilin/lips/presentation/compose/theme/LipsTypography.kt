@@ -39,6 +39,7 @@ data class LipsTypography(
     val chipLabel: TextStyle = style(12),
     val roundChipLabel: TextStyle = style(12, FontWeight.Bold),
     val button: TextStyle = style(14, FontWeight.Bold),
+    val buttonSmall: TextStyle = style(12, FontWeight.Bold),
     val buttonText: TextStyle = style(14, FontWeight.Bold),
     val caption: TextStyle = style(12),
     val caption1: TextStyle = style(11),

@@ -136,7 +136,7 @@ private fun OnboardingRedesignBrandsSuccessScreen(
         keyboardController?.hide()
     }
 
-    EndlessScrollEffect(listState = listState, onLoadNext = onLoadNext)
+    EndlessScrollEffect(state = listState, onScrolledNearBottom = onLoadNext)
 
     LazyColumn(
         modifier = modifier.fillMaxSize(),

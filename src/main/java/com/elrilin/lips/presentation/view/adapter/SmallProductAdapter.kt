@@ -204,9 +204,9 @@ class SmallProductAdapter(
             binding.composeView.setContent {
                 LipsTheme {
                     RatingBar(
-                        currentRating = productRatingItem.rating.toInt(),
+                        rating = productRatingItem.rating.toInt(),
                         modifier = Modifier.padding(start = 8.dp, top = 4.dp),
-                        boxSize = 8.dp,
+                        starSize = 8.dp,
                     )
                 }
             }
@@ -341,7 +341,7 @@ private fun LeftLayout(
             isBookmarked = isBookmarked,
             modifier = Modifier.align(Alignment.BottomEnd),
             size = IconSize,
-            onClickBookmark = onClickBookmark
+            onClick = onClickBookmark
         )
     }
 }

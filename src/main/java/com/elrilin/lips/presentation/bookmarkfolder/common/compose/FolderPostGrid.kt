@@ -52,8 +52,9 @@ fun FolderPostGrid(
 
     // Pass the same column count as the grid so the near-bottom check counts rows the way the grid
     // lays them out.
-    state.EndlessScrollEffect(
-        itemsPerRow = columns,
+    EndlessScrollEffect(
+        state = state,
+        columns = columns,
         onScrolledNearBottom = onScrolledNearBottom
     )
 

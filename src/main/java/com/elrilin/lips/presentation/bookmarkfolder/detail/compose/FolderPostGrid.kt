@@ -51,7 +51,7 @@ fun FolderPostGrid(
     EndlessScrollEffect(
         state = state,
         columns = columns,
-        onScrollPositionChanged = onScrolledNearBottom
+        onScrolledNearBottom = onScrolledNearBottom
     )
 
     LazyVerticalGrid(

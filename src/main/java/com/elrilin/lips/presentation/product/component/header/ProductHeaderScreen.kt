@@ -58,9 +58,9 @@ import com.elrilin.lips.domain.model.product.ProductRanking
 import com.elrilin.lips.old.service.LIPSAnalyticsService
 import com.elrilin.lips.presentation.commerce.CommerceButton
 import com.elrilin.lips.presentation.compose.common.BaseDivider
-import com.elrilin.lips.presentation.compose.common.DotPager
+import com.elrilin.lips.core.ui.common.DotIndicator
 import com.elrilin.lips.core.ui.common.DotPagerState
-import com.elrilin.lips.presentation.compose.common.dotPagerStateSaver
+import com.elrilin.lips.core.ui.common.pagerStateSaver
 import com.elrilin.lips.presentation.compose.common.rating.RatingBar
 import com.elrilin.lips.presentation.compose.theme.LipsTheme
 import com.elrilin.lips.presentation.compose.theme.Theme
@@ -393,7 +393,7 @@ private fun CarouselDotComponent(state: PagerState, dotState: DotPagerState) {
             verticalAlignment = Alignment.Top,
             horizontalArrangement = Arrangement.Start
         ) {
-            DotPager(state = dotState)
+            DotIndicator(dotPagerState = dotState)
         }
     }
     // Steps the dot indicator once for every page moved since the last page change.
@@ -558,7 +558,7 @@ private fun ProductImageSection(
     val pagerState = rememberPagerState()
     // The dot count uses the same max(1, size) as the pager's page count, so dots and pages line
     // up. Being saveable, the dot position survives recreation.
-    val dotPagerState = rememberSaveable(saver = dotPagerStateSaver()) {
+    val dotPagerState = rememberSaveable(saver = pagerStateSaver) {
         DotPagerState.create(max(1, product.patterns.size))
     }
 
