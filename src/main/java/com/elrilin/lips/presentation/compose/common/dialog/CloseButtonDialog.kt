@@ -23,7 +23,7 @@ fun CloseButtonDialog(
     BaseOneButtonDialog(
         onDismissRequest = onDismissRequest,
         properties = properties,
-        buttons = { CloseButton(onDismissRequest) },
+        buttonContent = { CloseButton(it) },
         content = content,
     )
 }

@@ -19,14 +19,14 @@ object ComposableSingletons {
     }
 
     /**
-     * Same header as lambda1 plus a leading image; painterResource runs inside the lambda because
+     * Same header as lambda1 plus an icon; painterResource runs inside the lambda because
      * it needs a composition.
      */
     @JvmField
     val lambda2: @Composable () -> Unit = {
       SectionHeaderLine(
           modifier = Modifier.fillMaxWidth(),
-          leadingImage = painterResource(id = R.drawable.ic_trend),
+          icon = painterResource(id = R.drawable.ic_trend),
           title = "Section Header Line",)
     }
 

@@ -251,7 +251,7 @@ private fun PreviewLipsSnackBar() {
 }
 
 @Composable
-private fun SnackBarContent(
+internal fun SnackBarContent(
     @DrawableRes icon: Int,
     text: String,
     subText: String?,

@@ -14,12 +14,12 @@ import com.elrilin.lips.resource.R
 
 object ComposableSingletons {
     val snackBarIconLambda: @Composable () -> Unit = {
-        SnackBarContentPublic(
-            iconRes = R.drawable.ic_info_24dp,
-            message = "投稿を固定しました",
-            userName = "ユーザ名",
+        SnackBarContent(
+            icon = R.drawable.ic_info_24dp,
+            text = "投稿を固定しました",
+            subText = "ユーザ名",
             actionText = "キャンセル",
-            onAction = {}
+            action = {}
         )
     }
 
@@ -52,11 +52,11 @@ object ComposableSingletons {
                     // It is composed only while the flag is true, so a later click can show it
                     // again.
                     AnimatedFloatingSnackBar(
-                        message = "投稿を固定しました。投稿を固定しました。投稿を固定しました。",
-                        userName = "ユーザ名",
-                        iconRes = R.drawable.ic_info_24dp,
+                        text = "投稿を固定しました。投稿を固定しました。投稿を固定しました。",
+                        subText = "ユーザ名",
+                        icon = R.drawable.ic_info_24dp,
                         actionText = "キャンセル",
-                        onAction = {},
+                        action = {},
                         onDismiss = { mutableState.value = false }
                     )
                 }
