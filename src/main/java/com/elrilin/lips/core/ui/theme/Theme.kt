@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.Color
 private val LocalLipsColors = compositionLocalOf { defaultLipsColors() }
 
 private val LightLipsColors = LipsColors(
-    backgroundColors = LipsBackgroundColors(
+    background = LipsBackgroundColors(
         Color(0xFFFFFFFF),
         Color(0xFFFAFAFA),
         Color(0xFF000000),
@@ -36,8 +36,8 @@ private val LightLipsColors = LipsColors(
         Color(0xFFFFFFFF),
         Color(0xFF000000),
     ),
-    borderColors = LipsBorderColors(Color(0x0D222222)),
-    expressiveColors = LipsExpressiveColors(
+    border = LipsBorderColors(Color(0x0D222222)),
+    expressive = LipsExpressiveColors(
         Color(0xFFFF7A45),
         Color(0xFFFFD157),
         Color(0xFF4DB531),
@@ -47,7 +47,7 @@ private val LightLipsColors = LipsColors(
         Color(0xFFFF75C2),
         Color(0xFFF8436A),
     ),
-    alphaColors = LipsAlphaColors(
+    alpha = LipsAlphaColors(
         Color(0x99222222),
         Color(0x66222222),
         Color(0x1A222222),
@@ -55,7 +55,7 @@ private val LightLipsColors = LipsColors(
         Color(0x28FFFFFF),
         Color(0x80222222),
     ),
-    thirdPartyColors = LipsThirdPartyColors(),
+    thirdParty = LipsThirdPartyColors(),
 )
 
 /**
@@ -63,7 +63,7 @@ private val LightLipsColors = LipsColors(
  * 0xCC (80%) here versus 0x80 (50%) in light.
  */
 private val DarkLipsColors = LipsColors(
-    backgroundColors = LipsBackgroundColors(
+    background = LipsBackgroundColors(
         Color(0xFF1C1C1C),
         Color(0xFF000000),
         Color(0xFFF0F0F0),
@@ -81,8 +81,8 @@ private val DarkLipsColors = LipsColors(
         Color(0xFFFFFFFF),
         Color(0xFF000000),
     ),
-    borderColors = LipsBorderColors(Color(0x1AFFFFFF)),
-    expressiveColors = LipsExpressiveColors(
+    border = LipsBorderColors(Color(0x1AFFFFFF)),
+    expressive = LipsExpressiveColors(
         Color(0xFFFF7A45),
         Color(0xFFFFD157),
         Color(0xFF4DB531),
@@ -92,7 +92,7 @@ private val DarkLipsColors = LipsColors(
         Color(0xFFFF75C2),
         Color(0xFFF85477),
     ),
-    alphaColors = LipsAlphaColors(
+    alpha = LipsAlphaColors(
         Color(0x99222222),
         Color(0x66222222),
         Color(0x1A222222),
@@ -100,7 +100,7 @@ private val DarkLipsColors = LipsColors(
         Color(0x28FFFFFF),
         Color(0xCC222222),
     ),
-    thirdPartyColors = LipsThirdPartyColors(),
+    thirdParty = LipsThirdPartyColors(),
 )
 
 /**
@@ -117,28 +117,28 @@ fun LipsTheme(
     content: @Composable () -> Unit,
 ) {
     // Both branches map the same Lips fields onto Material slots, so Material components follow
-    // whichever Lips palette is chosen. onPrimary takes objectColors.inverse so text stays
+    // whichever Lips palette is chosen. onPrimary takes objectColors.reverse so text stays
     // readable on primary.
     val (colors, colorScheme) = if (darkTheme) {
         DarkLipsColors.let {
             it to darkColorScheme(
-                primary = it.objectColors.primary,
-                onPrimary = it.objectColors.inverse,
-                background = it.backgroundColors.normal,
-                surface = it.backgroundColors.surface,
-                onBackground = it.objectColors.primary,
-                onSurface = it.objectColors.primary,
+                primary = it.objectColors.main,
+                onPrimary = it.objectColors.reverse,
+                background = it.background.elevationHigh,
+                surface = it.background.surface,
+                onBackground = it.objectColors.main,
+                onSurface = it.objectColors.main,
             )
         }
     } else {
         LightLipsColors.let {
             it to lightColorScheme(
-                primary = it.objectColors.primary,
-                onPrimary = it.objectColors.inverse,
-                background = it.backgroundColors.normal,
-                surface = it.backgroundColors.surface,
-                onBackground = it.objectColors.primary,
-                onSurface = it.objectColors.primary,
+                primary = it.objectColors.main,
+                onPrimary = it.objectColors.reverse,
+                background = it.background.elevationHigh,
+                surface = it.background.surface,
+                onBackground = it.objectColors.main,
+                onSurface = it.objectColors.main,
             )
         }
     }
@@ -147,7 +147,7 @@ fun LipsTheme(
     // Colors and typography are provided together, so anything under LipsTheme can read both.
     CompositionLocalProvider(
         LocalLipsColors provides colors,
-        LocalTypography provides pretendard,
+        getLocalTypography() provides pretendard,
     ) {
         // MaterialTheme sits inside the provider, so Material content and the Lips locals share
         // one scope.
