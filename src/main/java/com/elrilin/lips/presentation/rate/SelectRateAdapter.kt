@@ -71,7 +71,7 @@ class SelectRateAdapter<T : RateValue>(
             currentSelectedItem: RateValue?,
             onClick: () -> Unit,
         ) {
-            LipsTheme(useToolbar = false) {
+            LipsTheme {
                 composeRatingItem(item, currentSelectedItem, onClick)
             }
         }

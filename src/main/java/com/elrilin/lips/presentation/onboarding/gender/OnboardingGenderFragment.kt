@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import com.elrilin.lips.core.ui.theme.AppTheme
+import com.elrilin.lips.core.ui.theme.LipsTheme
 import com.elrilin.lips.data.model.OnboardingPage
 import com.elrilin.lips.data.modules.GsonFactory
 import com.elrilin.lips.domain.enums.user_feature.Gender
@@ -48,7 +48,7 @@ internal class OnboardingGenderFragment : Fragment() {
 
     @Composable
     private fun composeTheme(fragment: OnboardingGenderFragment) {
-        AppTheme {
+        LipsTheme {
             fragment.composeSurface(fragment)
         }
     }

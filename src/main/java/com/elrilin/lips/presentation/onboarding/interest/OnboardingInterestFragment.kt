@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import com.elrilin.lips.core.ui.theme.AppTheme
+import com.elrilin.lips.core.ui.theme.LipsTheme
 import com.elrilin.lips.data.model.OnboardingPage
 import com.elrilin.lips.data.modules.GsonFactory
 import dagger.hilt.android.AndroidEntryPoint
@@ -50,7 +50,7 @@ internal class OnboardingInterestFragment : Fragment() {
 
     @Composable
     private fun composeTheme(fragment: OnboardingInterestFragment) {
-        AppTheme {
+        LipsTheme {
             fragment.composeSurface(fragment)
         }
     }
