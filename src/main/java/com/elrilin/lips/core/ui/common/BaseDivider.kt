@@ -18,7 +18,7 @@ fun LipsDivider(modifier: Modifier = Modifier) {
     // The 1dp height gives a hairline in the theme's primary divider colour.
     Divider(
         modifier = modifier.height(1.dp),
-        color = LipsTheme.colors.divider.primary,
+        color = LipsTheme.colors.border.separation,
     )
 }
 
@@ -29,6 +29,6 @@ fun LipsVerticalDivider(modifier: Modifier = Modifier) {
         modifier = modifier
             .width(1.dp)
             .fillMaxHeight()
-            .background(color = LipsTheme.colors.divider.primary)
+            .background(color = LipsTheme.colors.border.separation)
     )
 }

@@ -28,7 +28,7 @@ private fun Dot(
             .padding(2.dp)
             .size(size = if (isSmall) 4.dp else 8.dp)
             .background(
-                color = if (isSelected) LipsTheme.colors.dot.selected else LipsTheme.colors.dot.unselected,
+                color = if (isSelected) LipsTheme.colors.objectColors.main else LipsTheme.colors.objectColors.tertiary,
                 shape = CircleShape
             ),
         contentAlignment = Alignment.Center,

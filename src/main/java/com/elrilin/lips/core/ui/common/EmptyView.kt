@@ -61,16 +61,16 @@ fun EmptyView(
             Spacer(Modifier.height(16.dp))
             Text(
                 text = title,
-                color = LipsTheme.colors.text.primary,
-                style = LipsTheme.typography.titleLarge,
+                color = LipsTheme.colors.objectColors.main,
+                style = LipsTheme.typography.headline4,
                 textAlign = TextAlign.Center,
             )
             description?.let {
                 Text(
                     modifier = Modifier.padding(top = 8.dp),
                     text = it,
-                    color = LipsTheme.colors.text.secondary,
-                    style = LipsTheme.typography.bodyMedium
+                    color = LipsTheme.colors.objectColors.secondary,
+                    style = LipsTheme.typography.body5
                 )
             }
             // Placed directly under the description with no added spacing.

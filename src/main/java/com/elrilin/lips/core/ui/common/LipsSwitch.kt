@@ -15,11 +15,11 @@ fun LipsSwitch(
     // The thumb color is the same in both states, so only the track shows whether the switch is
     // on. The unchecked border matches its track, so no separate outline shows.
     val colors = SwitchDefaults.colors(
-        checkedThumbColor = LipsTheme.colors.primary.onPrimary,
-        checkedTrackColor = LipsTheme.colors.secondary.onSecondary,
-        uncheckedThumbColor = LipsTheme.colors.primary.onPrimary,
-        uncheckedTrackColor = LipsTheme.colors.primary.container,
-        uncheckedBorderColor = LipsTheme.colors.primary.container,
+        checkedThumbColor = LipsTheme.colors.objectColors.reverse,
+        checkedTrackColor = LipsTheme.colors.background.primary,
+        uncheckedThumbColor = LipsTheme.colors.objectColors.reverse,
+        uncheckedTrackColor = LipsTheme.colors.background.inactive,
+        uncheckedBorderColor = LipsTheme.colors.background.inactive,
     )
     Switch(
         modifier = modifier,

@@ -41,7 +41,7 @@ fun LipsSearchTopAppBar(
     // Only the container colour is overridden, so every other top app bar colour keeps its
     // Material 3 default.
     val colors = TopAppBarDefaults.topAppBarColors().copy(
-        containerColor = LipsTheme.colors.background
+        containerColor = LipsTheme.colors.background.elevationHigh
     )
 
     // The search field fills the title slot, so it stretches between the back icon and the
@@ -68,7 +68,7 @@ fun LipsSearchTopAppBar(
                     Image(
                         painter = painterResource(id = R.drawable.ic_arrow_back_24),
                         contentDescription = stringResource(id = R.string.K5),
-                        colorFilter = ColorFilter.tint(color = LipsTheme.colors.onBackground)
+                        colorFilter = ColorFilter.tint(color = LipsTheme.colors.objectColors.main)
                     )
                 }
             )

@@ -25,12 +25,12 @@ fun SelectableChip(
     val colors = if (selected) {
         AssistChipDefaults.assistChipColors(
             containerColor = color,
-            labelColor = LipsTheme.colors.onPrimary,
+            labelColor = LipsTheme.colors.objectColors.white,
         )
     } else {
         AssistChipDefaults.assistChipColors(
-            containerColor = LipsTheme.colors.background,
-            labelColor = LipsTheme.colors.onBackground,
+            containerColor = LipsTheme.colors.background.elevationHigh,
+            labelColor = LipsTheme.colors.objectColors.main,
         )
     }
 
@@ -42,6 +42,6 @@ fun SelectableChip(
         modifier = modifier,
         shape = rounded,
         colors = colors,
-        border = if (selected) null else BorderStroke(1.dp, LipsTheme.colors.outline)
+        border = if (selected) null else BorderStroke(1.dp, LipsTheme.colors.border.separation)
     )
 }

@@ -24,7 +24,7 @@ fun SimpleAlertDialog(
     title: String? = null,
     message: String? = null,
     confirmText: String,
-    confirmTextColor: Color = LipsTheme.colors.neutral.dark,
+    confirmTextColor: Color = LipsTheme.colors.objectColors.main,
     onConfirm: () -> Unit,
     dismissText: String? = null,
     onDismiss: () -> Unit,
@@ -54,7 +54,7 @@ fun SimpleAlertDialog(
                 ) {
                     Text(
                         text = dismissText,
-                        color = LipsTheme.colors.neutral.dark,
+                        color = LipsTheme.colors.objectColors.main,
                     )
                 }
             }
@@ -65,7 +65,7 @@ fun SimpleAlertDialog(
                 // out entirely.
                 Text(
                     text = title,
-                    color = LipsTheme.colors.neutral.dark
+                    color = LipsTheme.colors.objectColors.main
                 )
             }
         },
@@ -73,10 +73,10 @@ fun SimpleAlertDialog(
             {
                 Text(
                     text = message,
-                    color = LipsTheme.colors.neutral.dark
+                    color = LipsTheme.colors.objectColors.main
                 )
             }
         },
-        containerColor = LipsTheme.colors.background.base
+        containerColor = LipsTheme.colors.background.elevationHigh
     )
 }

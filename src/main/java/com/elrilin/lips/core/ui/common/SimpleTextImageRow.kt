@@ -67,7 +67,7 @@ fun SimpleTextImageRow(
                 contentDescription = null,
                 modifier = imageModifier
                     .clip(RoundedCornerShape(Dp(4f)))
-                    .background(LipsTheme.colors.neutral.light)
+                    .background(LipsTheme.colors.background.surface)
             )
 
             Spacer(modifier = Modifier.width(Dp(8f)))
@@ -78,9 +78,9 @@ fun SimpleTextImageRow(
                 text = text,
                 modifier = Modifier.weight(1f),
                 style = if (selected) {
-                    LipsTheme.typography.bodyBold
+                    LipsTheme.typography.body5Bold
                 } else {
-                    LipsTheme.typography.body
+                    LipsTheme.typography.body5
                 }
             )
             if (selected) {
@@ -89,7 +89,7 @@ fun SimpleTextImageRow(
                 Icon(
                     painter = painterResource(id = iconRes),
                     contentDescription = "$text が選択されています",
-                    tint = LipsTheme.colors.neutral.dark
+                    tint = LipsTheme.colors.objectColors.main
                 )
             }
         }

@@ -36,7 +36,7 @@ fun SingleSelectBottomSheetScreen(
     LazyColumn(
         modifier = Modifier
             .background(
-                color = LipsTheme.colors.surface,
+                color = LipsTheme.colors.background.surface,
                 shape = RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp),
             )
             .fillMaxWidth(),
@@ -79,7 +79,7 @@ private fun LazyItemScope.titleItem(title: String) {
             modifier = Modifier.align(Alignment.Center),
             text = title,
             textAlign = TextAlign.Center,
-            style = LipsTheme.typography.titleMedium,
+            style = LipsTheme.typography.headline6,
         )
     }
     LipsDivider()
@@ -96,7 +96,7 @@ private fun LazyItemScope.optionItem(
         modifier = Modifier
             .clickable { onItemClick(selected, onClick, index) }
             .height(55.dp)
-            .background(color = LipsTheme.colors.card),
+            .background(color = LipsTheme.colors.background.elevationHigh),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -111,7 +111,7 @@ private fun LazyItemScope.optionItem(
             Text(
                 modifier = Modifier.weight(1f),
                 text = text,
-                style = LipsTheme.typography.bodyLarge,
+                style = LipsTheme.typography.body5,
             )
             // Only the selected row shows the check, and its description names the item text for
             // screen readers.

@@ -54,7 +54,7 @@ fun <T> SingleSelectWithHeaderBottomSheetScreen(
     Surface(
         modifier = modifier
             .clip(RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp))
-            .background(LipsTheme.colors.surface.background)
+            .background(LipsTheme.colors.background.elevationHigh)
             .fillMaxWidth()
             .navigationBarsPadding(),
     ) {
@@ -100,7 +100,7 @@ fun <T> SingleSelectWithHeaderBottomSheetScreen(
                                         enabled = onItemClick != null,
                                         onClick = { onItemClick?.invoke(item) },
                                     )
-                                    .background(LipsTheme.colors.surface.pressed),
+                                    .background(LipsTheme.colors.background.surface),
                             ) {
                                 // Rows are at least itemHeight tall (55dp by default) but grow for
                                 // taller content, which stays vertically centred.
@@ -145,7 +145,7 @@ private fun Header(
                 .align(Alignment.Center)
                 .padding(horizontal = 8.dp),
             text = title,
-            style = LipsTheme.typography.header,
+            style = LipsTheme.typography.headline6,
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,

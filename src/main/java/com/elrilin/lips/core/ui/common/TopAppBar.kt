@@ -100,7 +100,7 @@ fun LipsTopAppBarFull(
             val fontSize = 13.sp
 
             // Falls back to the theme's primary text color when no color is given.
-            val resolveColor = containerColor ?: LipsTheme.colors.text.primary
+            val resolveColor = containerColor ?: LipsTheme.colors.objectColors.main
 
             Text(
                 text = menuText,
@@ -133,8 +133,8 @@ private fun subTitleText(
     ) {
         Text(
             text = text,
-            color = LipsTheme.colors.text.primary,
-            style = LipsTheme.typography.bodySmall,
+            color = LipsTheme.colors.objectColors.main,
+            style = LipsTheme.typography.body6,
         )
         if (icon != null) {
             Spacer(modifier = Modifier.padding(start = 2.dp))
@@ -164,8 +164,8 @@ private fun titleText(
     ) {
         Text(
             text = title,
-            color = LipsTheme.colors.text.primary,
-            style = LipsTheme.typography.titleLarge,
+            color = LipsTheme.colors.objectColors.main,
+            style = LipsTheme.typography.headline4,
             overflow = TextOverflow.Ellipsis,
         )
 

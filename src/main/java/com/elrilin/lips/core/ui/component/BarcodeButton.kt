@@ -42,14 +42,14 @@ fun BarcodeButton(
             .clip(CircleShape)
             .border(
                 width = 1.dp,
-                color = LipsTheme.colors.border.primary,
+                color = LipsTheme.colors.border.separation,
                 shape = CircleShape,
             ),
     ) {
         Icon(
             painter = painterResource(R.drawable.ic_barcode),
             contentDescription = stringResource(R.string.barcode),
-            tint = LipsTheme.colors.icon.secondary,
+            tint = LipsTheme.colors.objectColors.secondary,
         )
     }
 }

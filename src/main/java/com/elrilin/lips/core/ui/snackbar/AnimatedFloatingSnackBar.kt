@@ -201,8 +201,8 @@ private fun SnackBarContent(
         modifier = modifier
             .fillMaxWidth()
             .padding(8.dp)
-            .border(1.dp, LipsTheme.colors.onSurface, RoundedCornerShape(4.dp))
-            .background(LipsTheme.colors.surface, RoundedCornerShape(4.dp))
+            .border(1.dp, LipsTheme.colors.objectColors.main, RoundedCornerShape(4.dp))
+            .background(LipsTheme.colors.background.surface, RoundedCornerShape(4.dp))
             ,
         contentAlignment = Alignment.TopStart
     ) {
@@ -215,7 +215,7 @@ private fun SnackBarContent(
             Icon(
                 painter = painterResource(id = style),
                 contentDescription = null,
-                tint = LipsTheme.colors.onSurface,
+                tint = LipsTheme.colors.objectColors.main,
             )
             Column(
                 verticalArrangement = Arrangement.Top,
@@ -226,14 +226,14 @@ private fun SnackBarContent(
             ) {
                 Text(
                     text = title,
-                    color = LipsTheme.colors.onSurface,
-                    style = LipsTheme.typography.titleSmall
+                    color = LipsTheme.colors.objectColors.main,
+                    style = LipsTheme.typography.headline7
                 )
                 message?.let {
                     Text(
                         text = it,
-                        color = LipsTheme.colors.onSurface,
-                        style = LipsTheme.typography.bodyMedium
+                        color = LipsTheme.colors.objectColors.main,
+                        style = LipsTheme.typography.body5
                     )
                 }
             }
@@ -245,8 +245,8 @@ private fun SnackBarContent(
                 ) {
                     Text(
                         text = actionLabel,
-                        color = LipsTheme.colors.onSurface,
-                        style = LipsTheme.typography.labelLarge
+                        color = LipsTheme.colors.objectColors.main,
+                        style = LipsTheme.typography.headline7
                     )
                 }
             }

@@ -25,7 +25,7 @@ import com.elrilin.lips.core.ui.theme.LipsTheme
 @Composable
 fun Balloon(
     modifier: Modifier = Modifier,
-    color: Color = LipsTheme.colors.balloonBackground,
+    color: Color = LipsTheme.colors.black,
     cornerRadius: Dp = 4.dp,
     position: BalloonTrianglePosition = BalloonTrianglePosition.Bottom,
     triangleSize: Dp = 8.dp,

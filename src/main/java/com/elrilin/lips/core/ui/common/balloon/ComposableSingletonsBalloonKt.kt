@@ -24,7 +24,7 @@ internal object ComposableSingletonsBalloonKt {
             まずは10ptをプレゼント！
                 """.trimIndent(),
       modifier = Modifier.padding(horizontal = 16.dp, vertical = 5.dp),
-      style = LipsTheme.typography.balloonText,
+      style = LipsTheme.typography.body6Bold,
     )
   }
 }

@@ -90,9 +90,9 @@ fun TitledModalBottomSheet(
                     title = {
                         Text(
                             text = title,
-                            style = LipsTheme.typography.title,
+                            style = LipsTheme.typography.headline5,
                             modifier = Modifier.align(Alignment.Center),
-                            color = LipsTheme.colors.text.primary,
+                            color = LipsTheme.colors.objectColors.main,
                             textAlign = TextAlign.Center,
                         )
                     },
@@ -128,9 +128,9 @@ fun BaseBottomSheet(
         title = {
             Text(
                 text = title,
-                style = LipsTheme.typography.title,
+                style = LipsTheme.typography.headline5,
                 modifier = Modifier.align(Alignment.Center),
-                color = LipsTheme.colors.text.primary,
+                color = LipsTheme.colors.objectColors.main,
                 textAlign = TextAlign.Center,
             )
         },

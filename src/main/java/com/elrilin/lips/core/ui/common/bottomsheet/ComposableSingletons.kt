@@ -55,7 +55,7 @@ private val surfaceLambda: @Composable ()
           Text(
             text = "タイトル",
             textAlign = TextAlign.Center,
-            style = LipsTheme.typography.title
+            style = LipsTheme.typography.headline5
           )
         }
       }

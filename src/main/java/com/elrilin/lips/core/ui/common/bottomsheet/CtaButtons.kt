@@ -33,7 +33,7 @@ fun CtaButtons(
     modifier = modifier
       .fillMaxWidth()
       .defaultMinSize(minHeight = 48.dp)
-      .background(LipsTheme.colors.background.base)
+      .background(LipsTheme.colors.background.elevationHigh)
   ) {
     TextButton(
       onClick = { onNegativeButtonClicked() },
@@ -45,10 +45,10 @@ fun CtaButtons(
         color = when {
           // An explicit color overrides TextButton's disabled tint, so the color must follow
           // enabled here too.
-          enabled -> LipsTheme.colors.text.base
-          else -> LipsTheme.colors.text.disabled
+          enabled -> LipsTheme.colors.objectColors.main
+          else -> LipsTheme.colors.objectColors.tertiary
         },
-        style = LipsTheme.typography.button
+        style = LipsTheme.typography.headline7
       )
     }
 
@@ -59,8 +59,8 @@ fun CtaButtons(
     ) {
       Text(
         text = stringResource(id = R.string.done),
-        color = LipsTheme.colors.accent.main,
-        style = LipsTheme.typography.button
+        color = LipsTheme.colors.expressive.pink,
+        style = LipsTheme.typography.headline7
       )
     }
   }

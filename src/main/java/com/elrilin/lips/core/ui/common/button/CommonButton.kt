@@ -143,7 +143,7 @@ fun FullWidthPrimaryButton(
         Text(
             text = text,
             color = colors.getTextColor(enabled)(),
-            style = LipsTheme.typography.button,
+            style = LipsTheme.typography.headline7,
         )
     }
 }

@@ -35,7 +35,7 @@ fun FloatingContentsFilterButton(
     Row(
         modifier = modifier
             .fillMaxWidth()
-            .background(LipsTheme.colors.base.surface, shape = RoundedCornerShape(100))
+            .background(LipsTheme.colors.background.elevationHigh, shape = RoundedCornerShape(100))
             .clip(RoundedCornerShape(100)),
     ) {
         // weight(1f) stretches the clickable area across the full-width row, so a tap anywhere on
@@ -70,12 +70,12 @@ private fun ObjectReverseIconAndLabelButtonText(
                 painter = painterResource(id = iconRes),
                 contentDescription = null,
                 modifier = Modifier.size(20.dp),
-                tint = LipsTheme.colors.base.onSurface
+                tint = LipsTheme.colors.objectColors.main
             )
             Text(
                 text = stringResource(id = labelRes),
-                color = LipsTheme.colors.base.onSurface,
-                style = LipsTheme.typography.buttonLabel,
+                color = LipsTheme.colors.objectColors.main,
+                style = LipsTheme.typography.headline7,
             )
         }
     }

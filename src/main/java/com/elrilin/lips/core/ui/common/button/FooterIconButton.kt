@@ -27,7 +27,7 @@ fun FooterIconButton(
     @StringRes labelRes: Int,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
-    color: Color = if (enabled) LipsTheme.colors.base.primary else LipsTheme.colors.base.disabled,
+    color: Color = if (enabled) LipsTheme.colors.objectColors.main else LipsTheme.colors.objectColors.tertiary,
     onClick: () -> Unit
 ) {
     Column(
@@ -55,7 +55,7 @@ fun FooterIconButton(
                 text = stringResource(labelRes),
                 modifier = Modifier.align(Alignment.CenterHorizontally),
                 color = color,
-                style = LipsTheme.typography.caption,
+                style = LipsTheme.typography.body6,
             )
         }
     }

@@ -8,5 +8,5 @@ import com.elrilin.lips.core.ui.theme.LipsTheme
  * Same as the enabled fill; the disabled state shows only through the text.
  */
 internal val FunctionalDisabledBgColor: @Composable () -> Color = {
-    LipsTheme.colors.background.functional
+    LipsTheme.colors.background.elevationHigh
 }

@@ -8,5 +8,5 @@ import com.elrilin.lips.core.ui.theme.LipsTheme
  * Unchanged from enabled, unlike Primary and Secondary, whose borders go transparent.
  */
 internal val FunctionalDisabledBorderColor: @Composable () -> Color = {
-    LipsTheme.colors.border.standard
+    LipsTheme.colors.border.separation
 }

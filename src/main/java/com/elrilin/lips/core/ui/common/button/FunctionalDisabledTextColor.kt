@@ -8,5 +8,5 @@ import com.elrilin.lips.core.ui.theme.LipsTheme
  * The only Functional slot that differs between the enabled and disabled states.
  */
 internal val FunctionalDisabledTextColor: @Composable () -> Color = {
-    LipsTheme.colors.text.disabled
+    LipsTheme.colors.objectColors.tertiary
 }

@@ -8,5 +8,5 @@ import com.elrilin.lips.core.ui.theme.LipsTheme
  * Also used when disabled, so the fill never changes with the enabled flag.
  */
 internal val FunctionalEnabledBgColor: @Composable () -> Color = {
-    LipsTheme.colors.background.functional
+    LipsTheme.colors.background.elevationHigh
 }

@@ -8,5 +8,5 @@ import com.elrilin.lips.core.ui.theme.LipsTheme
  * The standard border, the same as Secondary's enabled border, and kept when disabled.
  */
 internal val FunctionalEnabledBorderColor: @Composable () -> Color = {
-    LipsTheme.colors.border.standard
+    LipsTheme.colors.border.separation
 }

@@ -8,5 +8,5 @@ import com.elrilin.lips.core.ui.theme.LipsTheme
  * Taken from the functional palette rather than the text palette.
  */
 internal val FunctionalEnabledTextColor: @Composable () -> Color = {
-    LipsTheme.colors.functional.text
+    LipsTheme.colors.objectColors.main
 }

@@ -31,7 +31,7 @@ fun LabelButton(
         content = {
             Text(
                 text = text,
-                style = LipsTheme.typography.label,
+                style = LipsTheme.typography.body6,
                 color = colors.textColor(),
             )
         },

@@ -17,14 +17,14 @@ private sealed class LabelButtonColors(
      * Used when isActive is true; the border color comes from a fixed Color value, not the theme.
      */
     data object IsActive : LabelButtonColors(
-        textColor = { LipsTheme.colors.text.activeLabel },
-        backgroundColor = { LipsTheme.colors.background.activeLabel },
+        textColor = { LipsTheme.colors.objectColors.reverse },
+        backgroundColor = { LipsTheme.colors.background.primary },
         borderColor = { Color.b.e() },
     )
 
     data object IsPassive : LabelButtonColors(
-        textColor = { LipsTheme.colors.text.passiveLabel },
-        backgroundColor = { LipsTheme.colors.background.passiveLabel },
-        borderColor = { LipsTheme.colors.border.passiveLabel },
+        textColor = { LipsTheme.colors.objectColors.main },
+        backgroundColor = { LipsTheme.colors.background.elevationHigh },
+        borderColor = { LipsTheme.colors.border.separation },
     )
 }

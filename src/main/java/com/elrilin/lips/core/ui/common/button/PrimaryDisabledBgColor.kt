@@ -8,5 +8,5 @@ import com.elrilin.lips.core.ui.theme.LipsTheme
  * The disabled fill token, shared with Secondary and PrimaryInactive.
  */
 internal val PrimaryDisabledBgColor: @Composable () -> Color = {
-    LipsTheme.colors.background.disabled
+    LipsTheme.colors.background.inactive
 }

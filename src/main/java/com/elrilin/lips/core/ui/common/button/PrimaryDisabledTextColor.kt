@@ -8,5 +8,5 @@ import com.elrilin.lips.core.ui.theme.LipsTheme
  * The disabled text token used by every variant's disabled state.
  */
 internal val PrimaryDisabledTextColor: @Composable () -> Color = {
-    LipsTheme.colors.text.disabled
+    LipsTheme.colors.objectColors.tertiary
 }

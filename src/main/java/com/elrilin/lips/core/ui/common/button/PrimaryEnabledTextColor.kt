@@ -8,5 +8,5 @@ import com.elrilin.lips.core.ui.theme.LipsTheme
  * The onPrimary token, meant for text on the primary background.
  */
 internal val PrimaryEnabledTextColor: @Composable () -> Color = {
-    LipsTheme.colors.text.onPrimary
+    LipsTheme.colors.objectColors.reverse
 }

@@ -8,5 +8,5 @@ import com.elrilin.lips.core.ui.theme.LipsTheme
  * Identical to the enabled fill, so the background alone never shows the disabled state.
  */
 internal val PrimaryInactiveDisabledBgColor: @Composable () -> Color = {
-    LipsTheme.colors.background.disabled
+    LipsTheme.colors.background.inactive
 }

@@ -8,5 +8,5 @@ import com.elrilin.lips.core.ui.theme.LipsTheme
  * A background token used as the border, so it matches the fill and blends in.
  */
 internal val PrimaryInactiveDisabledBorderColor: @Composable () -> Color = {
-    LipsTheme.colors.background.disabled
+    LipsTheme.colors.background.inactive
 }

@@ -8,5 +8,5 @@ import com.elrilin.lips.core.ui.theme.LipsTheme
  * This disabled text is what sets the state apart from the enabled onPrimary text.
  */
 internal val PrimaryInactiveDisabledTextColor: @Composable () -> Color = {
-    LipsTheme.colors.text.disabled
+    LipsTheme.colors.objectColors.tertiary
 }

@@ -8,5 +8,5 @@ import com.elrilin.lips.core.ui.theme.LipsTheme
  * The disabled fill, even though this is PrimaryInactive's enabled state.
  */
 internal val PrimaryInactiveEnabledBgColor: @Composable () -> Color = {
-    LipsTheme.colors.background.disabled
+    LipsTheme.colors.background.inactive
 }

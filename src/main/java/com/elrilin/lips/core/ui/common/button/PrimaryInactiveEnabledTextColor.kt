@@ -8,5 +8,5 @@ import com.elrilin.lips.core.ui.theme.LipsTheme
  * The same onPrimary text as Primary, drawn on a disabled-looking fill.
  */
 internal val PrimaryInactiveEnabledTextColor: @Composable () -> Color = {
-    LipsTheme.colors.text.onPrimary
+    LipsTheme.colors.objectColors.reverse
 }

@@ -8,5 +8,5 @@ import com.elrilin.lips.core.ui.theme.LipsTheme
  * The same disabled fill as Primary uses when disabled.
  */
 internal val SecondaryDisabledBgColor: @Composable () -> Color = {
-    LipsTheme.colors.background.disabled
+    LipsTheme.colors.background.inactive
 }

@@ -8,5 +8,5 @@ import com.elrilin.lips.core.ui.theme.LipsTheme
  * The disabled text token shared with the other variants.
  */
 internal val SecondaryDisabledTextColor: @Composable () -> Color = {
-    LipsTheme.colors.text.disabled
+    LipsTheme.colors.objectColors.tertiary
 }

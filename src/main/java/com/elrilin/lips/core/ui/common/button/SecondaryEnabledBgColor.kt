@@ -8,5 +8,5 @@ import com.elrilin.lips.core.ui.theme.LipsTheme
  * The theme color is read each time this runs during composition.
  */
 internal val SecondaryEnabledBgColor: @Composable () -> Color = {
-    LipsTheme.colors.background.secondary
+    LipsTheme.colors.background.elevationLow
 }

@@ -8,5 +8,5 @@ import com.elrilin.lips.core.ui.theme.LipsTheme
  * The standard border token, which Functional also uses in both states.
  */
 internal val SecondaryEnabledBorderColor: @Composable () -> Color = {
-    LipsTheme.colors.border.standard
+    LipsTheme.colors.border.separation
 }

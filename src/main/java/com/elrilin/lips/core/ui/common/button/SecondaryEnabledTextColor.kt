@@ -8,5 +8,5 @@ import com.elrilin.lips.core.ui.theme.LipsTheme
  * The onSecondary token, meant for text on the secondary background.
  */
 internal val SecondaryEnabledTextColor: @Composable () -> Color = {
-    LipsTheme.colors.text.onSecondary
+    LipsTheme.colors.objectColors.main
 }

@@ -73,7 +73,7 @@ private fun RowScope.SectionIcon(
     painter = painter,
     contentDescription = "",
     modifier = Modifier.size(24.dp),
-    tint = LipsTheme.colors.text.primary,
+    tint = LipsTheme.colors.objectColors.main,
 )
 
 /**
@@ -89,8 +89,8 @@ private fun RowScope.ClickableSectionText(
         .fillMaxHeight()
         .padding(horizontal = 16.dp)
         .clickable(onClick = onClick),
-    color = LipsTheme.colors.link.primary,
-    style = LipsTheme.typography.body,
+    color = LipsTheme.colors.expressive.blue,
+    style = LipsTheme.typography.body5,
 )
 
 /**
@@ -103,8 +103,8 @@ private fun RowScope.SectionTitleText(
 ) = Text(
     text = title,
     modifier = Modifier.weight(1f),
-    color = LipsTheme.colors.text.primary,
-    style = LipsTheme.typography.title,
+    color = LipsTheme.colors.objectColors.main,
+    style = LipsTheme.typography.headline5,
     overflow = TextOverflow.Ellipsis,
     maxLines = 1,
 )

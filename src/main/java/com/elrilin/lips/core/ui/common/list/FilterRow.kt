@@ -53,8 +53,8 @@ fun FilterRow(
         Text(
             text = title,
             fontWeight = FontWeight.Bold,
-            color = LipsTheme.colors.text.primary,
-            style = LipsTheme.typography.body
+            color = LipsTheme.colors.objectColors.main,
+            style = LipsTheme.typography.body5
         )
         // Only the selected form exposes onClear; taps elsewhere on the row still call onClick.
         if (subtitle != null) {
@@ -85,8 +85,8 @@ private fun FilterSelected(
             modifier = Modifier.weight(1f),
             maxLines = 1,
             textAlign = TextAlign.Start,
-            color = LipsTheme.colors.text.primary,
-            style = LipsTheme.typography.body
+            color = LipsTheme.colors.objectColors.main,
+            style = LipsTheme.typography.body5
         )
         Spacer(
             modifier = Modifier.width(12.dp)
@@ -100,7 +100,7 @@ private fun FilterSelected(
                 .width(16.dp)
                 .clickableSafe(debounceClick = true, onClick = onClick),
             painter = painterResource(R.drawable.ic_clear),
-            tint = LipsTheme.colors.text.primary,
+            tint = LipsTheme.colors.objectColors.main,
             contentDescription = "Arrow next",
         )
     }
@@ -111,8 +111,8 @@ private fun FilterNotSelected() {
     Row {
         Text(
             text = stringResource(R.string.filter_not_selected),
-            color = LipsTheme.colors.text.secondary,
-            style = LipsTheme.typography.body
+            color = LipsTheme.colors.objectColors.secondary,
+            style = LipsTheme.typography.body5
         )
         Spacer(
             modifier = Modifier.width(12.dp)

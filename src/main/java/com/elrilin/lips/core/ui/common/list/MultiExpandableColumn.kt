@@ -250,7 +250,7 @@ private fun renderSelectableRowContent(
                 item.getLabel(LocalContext.current),
             ),
             modifier = Modifier.size(24.dp),
-            tint = LipsTheme.colors.icon.primary,
+            tint = LipsTheme.colors.objectColors.main,
         )
     }
 }
@@ -362,7 +362,7 @@ private fun renderHeaderIcon(expanded: Boolean) {
         modifier = Modifier
             .size(24.dp)
             .rotate(rotation),
-        tint = LipsTheme.colors.icon.secondary,
+        tint = LipsTheme.colors.objectColors.secondary,
     )
 }
 

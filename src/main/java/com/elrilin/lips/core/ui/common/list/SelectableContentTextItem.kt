@@ -25,8 +25,8 @@ fun SelectableContentTextItem(
     text: String,
     selected: Boolean,
     modifier: Modifier = Modifier,
-    style: TextStyle = LipsTheme.typography.listItemText(),
-    color: Color = LipsTheme.colors.text().primary(),
+    style: TextStyle = LipsTheme.typography.body5,
+    color: Color = LipsTheme.colors.objectColors.main,
     overflow: TextOverflow = TextOverflow.Ellipsis,
     maxLines: Int = 1,
     onClick: (() -> Unit)? = null
@@ -67,7 +67,7 @@ fun SelectableContentTextItem(
                 Icon(
                     painter = painterResource(R.drawable.ic_selected),
                     contentDescription = stringResource(R.string.selected_item_description, text),
-                    tint = LipsTheme.colors.text().primary()
+                    tint = LipsTheme.colors.objectColors.main
                 )
             }
 

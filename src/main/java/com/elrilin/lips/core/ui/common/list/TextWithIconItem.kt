@@ -53,7 +53,7 @@ fun RowScope.TextWithIconItem(
     Text(
         modifier = Modifier.weight(1f),
         text = text,
-        style = LipsTheme.typography.iconItemText(),
+        style = LipsTheme.typography.body6,
     )
 
     // The end icon appears only when a resource is given, and its size stays 24dp regardless of

@@ -35,8 +35,8 @@ internal object ProductDropdownMenuContents {
     private fun titleContent() {
         Text(
             text = stringResource(R.string.W2),
-            color = LipsTheme.colors.normal.text(),
-            style = LipsTheme.typography.body
+            color = LipsTheme.colors.objectColors.main,
+            style = LipsTheme.typography.body5
         )
     }
 
@@ -47,8 +47,8 @@ internal object ProductDropdownMenuContents {
     private fun subtitleContent() {
         Text(
             text = stringResource(R.string.oa),
-            color = LipsTheme.colors.danger.text(),
-            style = LipsTheme.typography.body
+            color = LipsTheme.colors.expressive.red,
+            style = LipsTheme.typography.body5
         )
     }
 

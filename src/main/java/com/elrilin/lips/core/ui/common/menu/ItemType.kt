@@ -16,8 +16,8 @@ enum class ItemType {
     fun getColor(): Color {
         // Exhaustive when: a new constant won't compile until given a color.
         return when(this) {
-            NORMAL -> LipsTheme.colors.normal.text()
-            DANGER -> LipsTheme.colors.danger.text()
+            NORMAL -> LipsTheme.colors.objectColors.main
+            DANGER -> LipsTheme.colors.expressive.red
         }
     }
 }

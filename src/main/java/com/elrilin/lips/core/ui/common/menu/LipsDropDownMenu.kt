@@ -33,7 +33,7 @@ fun LipsDropDownMenu(
         onDismissRequest = onDismiss,
         modifier = modifier,
         properties = PopupProperties(focusable = true),
-        containerColor = LipsTheme.colors.surface.color(),
+        containerColor = LipsTheme.colors.background.elevationHigh,
     ) {
         // Items appear in list order, each colored by its type; an empty list opens an empty menu.
         items.map { item ->
@@ -65,7 +65,7 @@ private fun LipsDropDownMenuItem(
             Text(
                 text = item.getLabel(context),
                 color = color,
-                style = LipsTheme.typography.body,
+                style = LipsTheme.typography.body5,
             )
         },
         onClick = onClick,
@@ -86,7 +86,7 @@ private fun LipsDropDownMenuItem(
 private fun LipsDropDownMenuItemPreview() {
     Surface {
         LipsDropDownMenuItem(
-            color = LipsTheme.colors.normal.text(),
+            color = LipsTheme.colors.objectColors.main,
             item = object : LipsMenuItem {
                 override val type: ItemType = ItemType.NORMAL
 

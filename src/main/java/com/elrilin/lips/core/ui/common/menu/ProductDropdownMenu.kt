@@ -42,20 +42,20 @@ fun ProductDropdownMenu(
         ) {
             Text(
                 text = brandName,
-                color = LipsTheme.colors.text.primary,
-                style = LipsTheme.typography.body,
+                color = LipsTheme.colors.objectColors.main,
+                style = LipsTheme.typography.body5,
             )
             Text(
                 text = productName,
-                color = LipsTheme.colors.text.primary,
-                style = LipsTheme.typography.body,
+                color = LipsTheme.colors.objectColors.main,
+                style = LipsTheme.typography.body5,
             )
             // A null id drops this row instead of leaving a blank line.
             if (productId != null) {
                 Text(
                     text = productId,
-                    color = LipsTheme.colors.text.primary,
-                    style = LipsTheme.typography.body,
+                    color = LipsTheme.colors.objectColors.main,
+                    style = LipsTheme.typography.body5,
                 )
             }
         }

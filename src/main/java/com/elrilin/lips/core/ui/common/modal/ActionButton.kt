@@ -40,7 +40,7 @@ fun ActionButton(
             modifier = Modifier.align(Alignment.Center),
             color = textColor,
             textAlign = TextAlign.Center,
-            style = LipsTheme.typography.button,
+            style = LipsTheme.typography.headline7,
         )
     }
 }
@@ -58,7 +58,7 @@ fun ActionNegativeButton(
 ) {
     ActionButton(
         text = text,
-        textColor = LipsTheme.colors.text.secondary,
+        textColor = LipsTheme.colors.objectColors.secondary,
         modifier = modifier,
         enabled = enabled,
         backgroundColor = backgroundColor,
@@ -79,7 +79,7 @@ fun ActionPositiveButton(
 ) {
     ActionButton(
         text = text,
-        textColor = LipsTheme.colors.accent.primary,
+        textColor = LipsTheme.colors.expressive.pink,
         modifier = modifier,
         enabled = enabled,
         backgroundColor = backgroundColor,

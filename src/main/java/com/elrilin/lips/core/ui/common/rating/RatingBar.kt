@@ -70,14 +70,14 @@ private fun RatingStar(filled: Boolean, index: Int, onRatingChanged: ((Int) -> U
             painter = painterResource(R.drawable.ic_star_filled),
             contentDescription = null,
             modifier = clickableModifier,
-            tint = LipsTheme.colors.ratingActive.main
+            tint = LipsTheme.colors.expressive.yellow
         )
     } else {
         Icon(
             painter = painterResource(R.drawable.ic_star_empty),
             contentDescription = null,
             modifier = clickableModifier,
-            tint = LipsTheme.colors.ratingInactive.main
+            tint = LipsTheme.colors.objectColors.tertiary
         )
     }
 }

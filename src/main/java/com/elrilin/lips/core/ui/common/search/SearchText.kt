@@ -85,9 +85,9 @@ fun SearchText(
         modifier = modifier
             .height(32.dp)
             .clip(shape)
-            .background(LipsTheme.colors.background.input, shape)
+            .background(LipsTheme.colors.background.surface, shape)
             .border(
-                indicatorLineThickness, LipsTheme.colors.border.primary, shape
+                indicatorLineThickness, LipsTheme.colors.border.separation, shape
             )
             .padding(start = 12.dp),
         verticalAlignment = Alignment.CenterVertically,
@@ -97,7 +97,7 @@ fun SearchText(
             painter = painterResource(R.drawable.ic_search),
             contentDescription = "search",
             modifier = Modifier.size(16.dp),
-            tint = LipsTheme.colors.text.tertiary
+            tint = LipsTheme.colors.objectColors.tertiary
         )
         Spacer(modifier = Modifier.size(4.dp))
         // On every edit, onSearchQueryChange always fires, but onQueryConsumed fires only once no
@@ -114,8 +114,8 @@ fun SearchText(
             },
             modifier = Modifier.weight(1f),
             enabled = enabled,
-            textStyle = LipsTheme.typography.body
-                .copy(color = LipsTheme.colors.text.primary),
+            textStyle = LipsTheme.typography.body5
+                .copy(color = LipsTheme.colors.objectColors.main),
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
             keyboardActions = KeyboardActions(
                 onSearch = {
@@ -125,7 +125,7 @@ fun SearchText(
             ),
             singleLine = true,
             interactionSource = interactionSource,
-            cursorBrush = SolidColor(LipsTheme.colors.text.primary),
+            cursorBrush = SolidColor(LipsTheme.colors.objectColors.main),
             decorationBox = { innerTextField ->
                 TextFieldDefaults.DecorationBox(
                     value = textFieldValue.text,
@@ -139,8 +139,8 @@ fun SearchText(
                             if (textFieldValue.text.isEmpty()) {
                                 Text(
                                     text = placeholder,
-                                    color = LipsTheme.colors.text.tertiary,
-                                    style = LipsTheme.typography.body,
+                                    color = LipsTheme.colors.objectColors.tertiary,
+                                    style = LipsTheme.typography.body5,
                                 )
                             }
                             // This is drawn after the placeholder so the field and its cursor sit
@@ -159,14 +159,14 @@ fun SearchText(
                     enabled = true,
                     isError = false,
                     colors = TextFieldDefaults.colors(
-                        focusedTextColor = LipsTheme.colors.text.primary,
-                        unfocusedTextColor = LipsTheme.colors.text.primary,
-                        focusedContainerColor = LipsTheme.colors.background.input,
-                        unfocusedContainerColor = LipsTheme.colors.background.input,
+                        focusedTextColor = LipsTheme.colors.objectColors.main,
+                        unfocusedTextColor = LipsTheme.colors.objectColors.main,
+                        focusedContainerColor = LipsTheme.colors.background.surface,
+                        unfocusedContainerColor = LipsTheme.colors.background.surface,
                         focusedIndicatorColor = Color.Transparent,
                         unfocusedIndicatorColor = Color.Transparent,
-                        focusedLeadingIconColor = LipsTheme.colors.text.tertiary,
-                        unfocusedLabelColor = LipsTheme.colors.text.tertiary
+                        focusedLeadingIconColor = LipsTheme.colors.objectColors.tertiary,
+                        unfocusedLabelColor = LipsTheme.colors.objectColors.tertiary
                     ),
                     contentPadding = PaddingValues(0.dp)
                 )
@@ -192,7 +192,7 @@ fun SearchText(
                     ),
                 painter = painterResource(R.drawable.ic_close),
                 contentDescription = "close",
-                tint = LipsTheme.colors.text.secondary
+                tint = LipsTheme.colors.objectColors.secondary
             )
         }
     }

@@ -48,6 +48,6 @@ fun FixedFontText(
 internal val fixedFontTextSample: @Composable () -> Unit = {
     FixedFontText(
         text = "Text",
-        style = LipsTheme.typography.body
+        style = LipsTheme.typography.body5
     )
 }

@@ -48,7 +48,7 @@ fun String.withUnderlineLink(link: String): AnnotatedString {
         pushStringAnnotation(tag = "URL", annotation = link)
         withStyle(
             SpanStyle(
-                color = LipsTheme.colors.textColors.link,
+                color = LipsTheme.colors.expressive.blue,
                 textDecoration = TextDecoration.Underline
             )
         ) {

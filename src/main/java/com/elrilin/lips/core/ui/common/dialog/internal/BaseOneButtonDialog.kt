@@ -41,7 +41,7 @@ fun BaseOneButtonDialog(
             shape = RoundedCornerShape(4.dp),
         ) {
             Column(
-                modifier = Modifier.background(LipsTheme.colors.surface.base),
+                modifier = Modifier.background(LipsTheme.colors.background.elevationHigh),
                 verticalArrangement = Arrangement.Center,
             ) {
                 // Order sets layout: content on top, the single button always last.
@@ -73,13 +73,13 @@ fun DialogButton(
         modifier =
             modifier
                 .fillMaxWidth()
-                .background(LipsTheme.colors.primary.main),
+                .background(LipsTheme.colors.objectColors.main),
         contentPadding = PaddingValues(0.dp),
     ) {
         Text(
             text = text,
-            color = LipsTheme.colors.onPrimary.main,
-            style = LipsTheme.typography.labelLarge,
+            color = LipsTheme.colors.objectColors.reverse,
+            style = LipsTheme.typography.headline7,
         )
     }
 }
