@@ -151,17 +151,17 @@ private fun DiagnosisResultItem(
             )
             Text(
                 text = result.supplymentText,
-                color = LipsTheme.colors.textSecondary,
+                color = LipsTheme.colors.objectColors.secondary,
                 modifier = Modifier
                     .background(Color(result.supplymentTextColor), RoundedCornerShape(8.dp))
                     .padding(horizontal = 8.dp, vertical = 4.dp),
-                style = LipsTheme.typography.caption
+                style = LipsTheme.typography.body6
             )
             Icon(
                 painter = painterResource(id = R.drawable.K0),
                 contentDescription = null,
                 modifier = Modifier.size(24.dp),
-                tint = LipsTheme.colors.iconPrimary,
+                tint = LipsTheme.colors.objectColors.main,
             )
         }
 

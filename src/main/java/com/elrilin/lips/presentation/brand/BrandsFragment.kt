@@ -53,7 +53,7 @@ private fun BrandRow(modifier: Modifier = Modifier, onBrandClick: (Brand) -> Uni
         // A null name shows a blank row that still responds to clicks.
         Text(
             brand.name ?: "",
-            style = LipsTheme.typography.body,
+            style = LipsTheme.typography.body5,
             modifier = Modifier.align(Alignment.CenterStart),
         )
     }
@@ -78,7 +78,7 @@ private fun BrandSuccessScreen(
             // With no users, both the popular heading and the chip row are left out entirely.
             if (uiState.users.isNotEmpty()) {
                 item {
-                    Text(stringResource(R.string.brands_popular), style = LipsTheme.typography.body)
+                    Text(stringResource(R.string.brands_popular), style = LipsTheme.typography.body5)
                 }
                 item {
                     // The chip row keeps its own scroll state, remembered inside this item,
@@ -98,7 +98,7 @@ private fun BrandSuccessScreen(
                 }
             }
             // This heading always shows, even when the brand list is empty.
-            item { Text(stringResource(R.string.brands_header), style = LipsTheme.typography.body) }
+            item { Text(stringResource(R.string.brands_header), style = LipsTheme.typography.body5) }
             if (uiState.brands.isNotEmpty()) {
                 items(uiState.brands) {
                     BrandRow(onBrandClick = onBrandClick, brand = it)
@@ -106,9 +106,9 @@ private fun BrandSuccessScreen(
                 }
                 // The end-of-list footer shows only when brands exist and hasMore is false. An
                 // empty list shows the empty message instead, whatever hasMore is.
-                if (hasMore.not()) item { Text(stringResource(R.string.brands_no_more), style = LipsTheme.typography.caption) }
+                if (hasMore.not()) item { Text(stringResource(R.string.brands_no_more), style = LipsTheme.typography.body6) }
             } else {
-                item { Text(stringResource(R.string.brands_empty), style = LipsTheme.typography.caption) }
+                item { Text(stringResource(R.string.brands_empty), style = LipsTheme.typography.body6) }
             }
         }
     }
@@ -136,7 +136,7 @@ private fun BrandUser(modifier: Modifier = Modifier, onUserClick: (User) -> Unit
         Spacer(Modifier.size(8.dp))
         Text(
             text = (user.nickname ?: "") + "\n",
-            style = LipsTheme.typography.caption,
+            style = LipsTheme.typography.body6,
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,

@@ -79,7 +79,7 @@ internal fun CartButton(
         modifier = modifier,
         enabled = enabled,
         iconRes = icon,
-        textStyle = LipsTheme.typography.buttonText,
+        textStyle = LipsTheme.typography.headline7,
         darkIcon = true,
         text = text,
         onClick = onClick,

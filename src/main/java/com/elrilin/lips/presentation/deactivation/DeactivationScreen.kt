@@ -164,7 +164,7 @@ private fun DeactivationScreen(
             )
         },
         modifier = modifier.windowInsetsPadding(WindowInsets.systemBars),
-        containerColor = LipsTheme.colors.background.base,
+        containerColor = LipsTheme.colors.background.elevationHigh,
         content = { innerPadding ->
             when (uiState) {
                 is DeactivationUiState.Error -> {
@@ -208,7 +208,7 @@ private fun DeactivationScreen(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .height(160.dp),
-                                textStyle = LipsTheme.typography.body,
+                                textStyle = LipsTheme.typography.body5,
                                 colors = TextFieldDefaults.colors(
                                     focusedContainerColor = LipsTheme.colors.background.surface,
                                     unfocusedContainerColor = LipsTheme.colors.background.surface,
@@ -257,8 +257,8 @@ private fun SectionTitle(title: String) {
     Text(
         text = title,
         modifier = Modifier.padding(start = 16.dp, top = 24.dp, end = 16.dp, bottom = 12.dp),
-        style = LipsTheme.typography.title,
-        color = LipsTheme.colors.text.secondary,
+        style = LipsTheme.typography.headline5,
+        color = LipsTheme.colors.objectColors.secondary,
     )
 }
 
@@ -283,9 +283,9 @@ private fun SelectDeactivationReason(
         // An empty string, including a reason whose text is empty, shows the placeholder in the
         // hint color.
         val (displayText, textColor) = if (text.isEmpty()) {
-            stringResource(R.string.deactivation_reason_placeholder) to LipsTheme.colors.text.hint
+            stringResource(R.string.deactivation_reason_placeholder) to LipsTheme.colors.objectColors.tertiary
         } else {
-            text to LipsTheme.colors.text.primary
+            text to LipsTheme.colors.objectColors.main
         }
 
         // Weight plus a single ellipsized line keeps a long reason from wrapping the row.
@@ -293,7 +293,7 @@ private fun SelectDeactivationReason(
             text = displayText,
             modifier = Modifier.weight(1f),
             color = textColor,
-            style = LipsTheme.typography.body,
+            style = LipsTheme.typography.body5,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
         )
@@ -328,7 +328,7 @@ private fun DeactivationReasonBottomSheet(
             items(reasonList) { reason ->
                 SelectableContentTextItem(
                     text = reason.reason,
-                    style = LipsTheme.typography.body,
+                    style = LipsTheme.typography.body5,
                     isSelected = selectedReason?.value == reason.value,
                     onClick = { onReasonSelected(reason) },
                     modifier = Modifier.fillMaxWidth(),

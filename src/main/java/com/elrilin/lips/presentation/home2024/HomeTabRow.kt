@@ -156,14 +156,14 @@ private fun HomeTab(
     ) {
         Box {
             val style = if (selected) {
-                LipsTheme.typography.selectedTabLabel()
+                LipsTheme.typography.body5Bold
             } else {
-                LipsTheme.typography.tabLabel()
+                LipsTheme.typography.body5
             }
             val color = if (selected) {
-                LipsTheme.colors.text().primary()
+                LipsTheme.colors.objectColors.main
             } else {
-                LipsTheme.colors.text().secondary()
+                LipsTheme.colors.objectColors.secondary
             }
 
             // The 10dp end padding makes room for the 8dp badge plus a 2dp gap. The badge is also
@@ -182,7 +182,7 @@ private fun HomeTab(
                         .offset(x = 2.dp, y = -(2.dp))
                         .size(8.dp)
                         .background(
-                            color = LipsTheme.colors.accent().secondary(),
+                            color = LipsTheme.colors.expressive.red,
                             shape = CircleShape,
                         ),
                 )
@@ -216,13 +216,13 @@ fun HomeTabRow(
                         // skips recomposition.
                         translationX = slideOffset * indicatorOffset().toFloat()
                     },
-                color = LipsTheme.colors.text().primary(),
+                color = LipsTheme.colors.objectColors.main,
             )
         },
         modifier = modifier
             .fillMaxWidth()
             .height(tabRowHeight)
-            .background(LipsTheme.colors.background().primary()),
+            .background(LipsTheme.colors.background.primary),
         tabs = {
             tabs.forEachIndexed { i, homeTab ->
                 key(homeTab.id) {

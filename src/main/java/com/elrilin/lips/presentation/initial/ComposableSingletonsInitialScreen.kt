@@ -23,8 +23,8 @@ object ComposableSingletonsInitialScreen {
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 text = stringResource(id = R.string.xd),
-                color = LipsTheme.colors.primary.main,
-                style = LipsTheme.typography.labelLarge
+                color = LipsTheme.colors.objectColors.main,
+                style = LipsTheme.typography.headline7
             )
         }
 

@@ -58,7 +58,7 @@ private fun StartButton(
         .fillMaxWidth()
         .heightIn(min = 48.dp)
         .clip(RoundedCornerShape(4.dp))
-        .background(LipsTheme.colors.button.primary),
+        .background(LipsTheme.colors.background.primary),
     contentPadding = PaddingValues(0.dp),
 ) {
 
@@ -66,7 +66,7 @@ private fun StartButton(
 
 @Composable
 private fun TermsAndPrivacyText() {
-    val accentColor = LipsTheme.colors.text.secondary
+    val accentColor = LipsTheme.colors.objectColors.secondary
     // One accent span wraps the whole sentence. The three links and the connecting text must stay
     // in this order to read correctly.
     val annotatedString = buildAnnotatedString {
@@ -181,7 +181,7 @@ private fun LinkText(
     onClick: (() -> Unit)? = null,
 ) {
     val context = LocalContext.current
-    val style = LipsTheme.typography.caption.copy(textAlign = TextAlign.Center)
+    val style = LipsTheme.typography.body6.copy(textAlign = TextAlign.Center)
     // Web links open in the in-app browser; any other link falls back to onClick.
     val onLinkClick = remember(context, onClick) {
         { url: String ->

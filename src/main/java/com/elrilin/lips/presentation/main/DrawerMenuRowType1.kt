@@ -11,5 +11,5 @@ object DrawerMenuRowType1 {
      */
     @Composable
     fun computeBodyStyle(): TextStyle =
-        LipsTheme.typography.body
+        LipsTheme.typography.body5
 }

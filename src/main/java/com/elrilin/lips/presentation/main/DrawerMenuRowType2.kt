@@ -11,5 +11,5 @@ object DrawerMenuRowType2 {
      */
     @Composable
     fun computeLabelStyle(): TextStyle =
-        LipsTheme.typography.label
+        LipsTheme.typography.body6
 }

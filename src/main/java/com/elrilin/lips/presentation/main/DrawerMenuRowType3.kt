@@ -11,5 +11,5 @@ object DrawerMenuRowType3 {
      */
     @Composable
     fun computeCaptionStyle(): TextStyle =
-        LipsTheme.typography.caption
+        LipsTheme.typography.body6
 }

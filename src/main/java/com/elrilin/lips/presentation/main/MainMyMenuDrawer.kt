@@ -194,9 +194,9 @@ private fun drawMenuRow(
         Text(
             text = title,
             color = if (!isEnabled) {
-                LipsTheme.colors.text.disabled
+                LipsTheme.colors.objectColors.tertiary
             } else {
-                LipsTheme.colors.text.primary
+                LipsTheme.colors.objectColors.main
             },
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
@@ -327,7 +327,7 @@ private fun drawNicknameAndName(user: User, modifier: Modifier = Modifier) {
 private fun drawNickname(nickname: String) {
     Text(
         text = nickname,
-        style = LipsTheme.typography.title,
+        style = LipsTheme.typography.headline5,
     )
 }
 
@@ -339,8 +339,8 @@ private fun drawName(name: String) {
         } else {
             ""
         },
-        color = LipsTheme.colors.text.secondary,
-        style = LipsTheme.typography.body,
+        color = LipsTheme.colors.objectColors.secondary,
+        style = LipsTheme.typography.body5,
     )
 }
 
@@ -381,7 +381,7 @@ private fun drawRelationship(type: UsersType, count: Int, onClick: (UsersType) -
         Text(
             text = count.toString(),
             modifier = baselineModifier,
-            style = LipsTheme.typography.subtitle,
+            style = LipsTheme.typography.headline6,
         )
         Spacer(modifier = Modifier.width(4.dp))
         // Only FOLLOWINGS and FOLLOWERS reach here from drawRelationships. Passing any other type
@@ -394,8 +394,8 @@ private fun drawRelationship(type: UsersType, count: Int, onClick: (UsersType) -
         Text(
             text = text,
             modifier = baselineModifier,
-            color = LipsTheme.colors.text.secondary,
-            style = LipsTheme.typography.caption,
+            color = LipsTheme.colors.objectColors.secondary,
+            style = LipsTheme.typography.body6,
         )
     }
 }

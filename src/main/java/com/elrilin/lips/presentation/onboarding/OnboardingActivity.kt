@@ -35,7 +35,7 @@ private fun OnboardingTopAppBar(
         ) {
             Icon(
                 painter = painterResource(id = R.drawable.ic_navigation),
-                tint = LipsTheme.getColors().primary().base(),
+                tint = LipsTheme.colors.objectColors.main,
                 contentDescription = null
             )
         }
@@ -49,14 +49,14 @@ private fun OnboardingTopAppBar(
                 text = buildAnnotatedString {
                     withStyle(
                         style = SpanStyle(
-                            color = LipsTheme.getColors().accent().emphasis()
+                            color = LipsTheme.colors.expressive.pink
                         )
                     ) {
                         append(currentPage.toString())
                     }
                     withStyle(
                         style = SpanStyle(
-                            color = LipsTheme.getColors().primary().base()
+                            color = LipsTheme.colors.objectColors.main
                         )
                     ) {
                         append(" / $totalPages")
@@ -64,7 +64,7 @@ private fun OnboardingTopAppBar(
                 },
                 modifier = modifier.fillMaxWidth(),
                 textAlign = TextAlign.b.a(),
-                style = LipsTheme.getTypography().caption()
+                style = LipsTheme.typography.body6
             )
         }
     }

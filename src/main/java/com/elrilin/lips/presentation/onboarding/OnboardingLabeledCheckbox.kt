@@ -63,8 +63,8 @@ fun OnboardingLabeledCheckbox(
             checked = isChecked.isChecked(),
             onCheckedChange = null,
             colors = CheckboxDefaults.colors(
-                checkedColor = LipsTheme.getColors().primary().base(),
-                uncheckedColor = LipsTheme.getColors().outline().standard()
+                checkedColor = LipsTheme.colors.objectColors.main,
+                uncheckedColor = LipsTheme.colors.objectColors.tertiary
             )
         )
 
@@ -75,7 +75,7 @@ fun OnboardingLabeledCheckbox(
                 checkBoxPrefix
             ),
             modifier = Modifier.align(Alignment.a.i()),
-            style = LipsTheme.getTypography().body()
+            style = LipsTheme.typography.body5
         )
     }
 }

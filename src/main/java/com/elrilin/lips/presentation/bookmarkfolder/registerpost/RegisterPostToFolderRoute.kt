@@ -178,7 +178,7 @@ private fun RegisterPostToFolderScreen(
             title = stringResource(R.string.j0),
             text = stringResource(R.string.i0),
             positiveButtonText = stringResource(R.string.v0),
-            positiveButtonColor = LipsTheme.colors.alert.destructive,
+            positiveButtonColor = LipsTheme.colors.expressive.red,
             onPositiveClick = { onBack() },
             onNegativeClick = { setShowBackConfirmDialog(false) }
         )
@@ -224,8 +224,8 @@ private fun RegisterPostToFolderContent(
                             coroutineScope.launch { pagerState.animateScrollToPage(index) }
                         },
                         text = {
-                            val fontTypeStyle = if (isSelected) LipsTheme.typography.emphasizedLabel else LipsTheme.typography.label
-                            val colorStyle = if (isSelected) LipsTheme.colors.text.primary else LipsTheme.colors.text.secondary
+                            val fontTypeStyle = if (isSelected) LipsTheme.typography.body6Bold else LipsTheme.typography.body6
+                            val colorStyle = if (isSelected) LipsTheme.colors.objectColors.main else LipsTheme.colors.objectColors.secondary
 
                             Text(
                                 text = stringResource(tabResPair.titleRes),
@@ -243,7 +243,7 @@ private fun RegisterPostToFolderContent(
                 state = pagerState,
                 modifier = Modifier
                     .fillMaxSize()
-                    .background(LipsTheme.colors.background.base)
+                    .background(LipsTheme.colors.background.elevationHigh)
             ) { page ->
                 val tabPosts = uiState.tabs[page]
                 // Branch order sets priority: first-page loading hides an error, and an error

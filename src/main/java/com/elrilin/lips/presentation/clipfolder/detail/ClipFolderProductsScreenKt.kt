@@ -50,7 +50,7 @@ private fun ClipFolderProductsScreen(
 
     Products(
         state = state,
-        modifier = Modifier.background(LipsTheme.colors.background),
+        modifier = Modifier.background(LipsTheme.colors.background.elevationHigh),
         onLoadMore = onLoadMore,
         isRefreshing = isRefreshing,
         onRefresh = onRefresh,

@@ -56,7 +56,7 @@ fun ColorDot(
                     .size(ColorDotSize)
                     .border(
                         width = SelectedBorderWidth,
-                        color = LipsTheme.colors.compareFoundation.selectedBorder,
+                        color = LipsTheme.colors.objectColors.main,
                         shape = CircleShape,
                     ),
             )
@@ -70,15 +70,15 @@ fun ColorDot(
                 .background(Color(colorMap.color))
                 .border(
                     width = BorderWidth,
-                    color = LipsTheme.colors.compareFoundation.dotBorder,
+                    color = LipsTheme.colors.objectColors.white,
                     shape = CircleShape,
                 ),
             contentAlignment = Alignment.Center,
         ) {
             Text(
                 text = colorMap.productPatternShortName,
-                style = LipsTheme.typography.colorDotLabel,
-                color = LipsTheme.colors.compareFoundation.dotText,
+                style = LipsTheme.typography.body7,
+                color = LipsTheme.colors.objectColors.black,
             )
         }
     }

@@ -159,12 +159,12 @@ fun ColorMatrixView(
     onColorDotClick: (Int, Offset, Float) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val axisColor = LipsTheme.colors.line.primary
+    val axisColor = LipsTheme.colors.border.separation
 
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .background(LipsTheme.colors.background.secondary, RoundedCornerShape(cornerRadius))
+            .background(LipsTheme.colors.background.elevationLow, RoundedCornerShape(cornerRadius))
             .padding(contentPadding),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -172,7 +172,7 @@ fun ColorMatrixView(
         // The border is applied before the padding, so it encloses the padded label text.
         val axisLabelModifier = Modifier.border(
             width = borderWidth,
-            color = LipsTheme.colors.line.primary,
+            color = LipsTheme.colors.border.separation,
             shape = RoundedCornerShape(borderCornerRadius),
         ).padding(horizontal = labelHorizontalPadding, vertical = labelVerticalPadding)
         VerticalAxisLabel(R.string.w1, axisLabelModifier)
@@ -183,8 +183,8 @@ fun ColorMatrixView(
             Text(
                 stringResource(R.string.y1),
                 modifier = axisLabelModifier,
-                color = LipsTheme.colors.text.secondary,
-                style = LipsTheme.typography.caption,
+                color = LipsTheme.colors.objectColors.secondary,
+                style = LipsTheme.typography.body6,
             )
             // weight(1f) gives the grid the width left after both side labels. Its height then
             // follows from the square aspect ratio.
@@ -192,8 +192,8 @@ fun ColorMatrixView(
             Text(
                 stringResource(R.string.z1),
                 modifier = axisLabelModifier,
-                color = LipsTheme.colors.text.secondary,
-                style = LipsTheme.typography.caption,
+                color = LipsTheme.colors.objectColors.secondary,
+                style = LipsTheme.typography.body6,
             )
         }
         VerticalAxisLabel(R.string.x1, axisLabelModifier)
@@ -209,7 +209,7 @@ private fun VerticalAxisLabel(@StringRes labelRes: Int, modifier: Modifier = Mod
         Text(
             text = stringResource(R.string.y1),
             modifier = Modifier.alpha(0f).then(modifier),
-            style = LipsTheme.typography.caption,
+            style = LipsTheme.typography.body6,
         )
         Box(
             modifier = Modifier.weight(1f),
@@ -218,15 +218,15 @@ private fun VerticalAxisLabel(@StringRes labelRes: Int, modifier: Modifier = Mod
             Text(
                 stringResource(labelRes),
                 modifier = modifier,
-                color = LipsTheme.colors.text.secondary,
-                style = LipsTheme.typography.caption,
+                color = LipsTheme.colors.objectColors.secondary,
+                style = LipsTheme.typography.body6,
             )
         }
         // right placeholder matching horizontal labels width
         Text(
             text = stringResource(R.string.z1),
             modifier = Modifier.alpha(0f).then(modifier),
-            style = LipsTheme.typography.caption,
+            style = LipsTheme.typography.body6,
         )
     }
 }

@@ -45,7 +45,7 @@ internal fun ShowProductPatternPostBar(
         modifier = modifier
             .fillMaxWidth()
             .clip(RoundedCornerShape(cornerRadius))
-            .background(LipsTheme.colors.background.secondary)
+            .background(LipsTheme.colors.background.elevationLow)
             .clickable {
                 // The tap reports the pattern's product and pattern IDs, never its display name.
                 onClick(
@@ -74,15 +74,15 @@ internal fun ShowProductPatternPostBar(
         Text(
             modifier = Modifier.weight(1f),
             text = colorMap.productPatternName,
-            color = LipsTheme.colors.neutral.high,
-            style = LipsTheme.typography.body,
+            color = LipsTheme.colors.objectColors.main,
+            style = LipsTheme.typography.body5,
         )
 
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(
                 text = stringResource(R.string.show_posts),
-                color = LipsTheme.colors.accent.primary,
-                style = LipsTheme.typography.caption,
+                color = LipsTheme.colors.expressive.pink,
+                style = LipsTheme.typography.body6,
             )
             // This gap is tighter than the row's 8dp spacing, so the label and arrow read as one
             // link.
@@ -92,7 +92,7 @@ internal fun ShowProductPatternPostBar(
                 modifier = Modifier.size(16.dp),
                 painter = painterResource(id = R.drawable.ic_arrow_right),
                 contentDescription = null,
-                tint = LipsTheme.colors.accent.primary,
+                tint = LipsTheme.colors.expressive.pink,
             )
         }
     }

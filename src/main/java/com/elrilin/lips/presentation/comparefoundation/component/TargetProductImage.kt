@@ -31,10 +31,10 @@ internal fun TargetProductImage(
         modifier = modifier
             .size(imageSize)
             .clip(CircleShape)
-            .background(LipsTheme.colors.neutral.low)
+            .background(LipsTheme.colors.background.surface)
             .border(
                 width = borderWidth,
-                color = LipsTheme.colors.border.primary,
+                color = LipsTheme.colors.border.separation,
                 shape = CircleShape,
             ),
         contentScale = ContentScale.Crop,

@@ -22,7 +22,7 @@ internal fun drawIconPreview() {
         painter = painterResource(R.drawable.ic_analysis_info),
         contentDescription = null,
         modifier = Modifier.size(16.dp),
-        tint = LipsTheme.colors.icon.primary
+        tint = LipsTheme.colors.objectColors.main
     )
 }
 

@@ -45,7 +45,7 @@ internal fun drawOutlinedButtonPreview(
     Text(
         stringResource(R.string.change_product),
         modifier = Modifier.padding(start = 4.dp),
-        style = LipsTheme.typography.buttonLabel
+        style = LipsTheme.typography.headline7
     )
 }
 

@@ -40,8 +40,8 @@ internal fun EmptyProductPatternPlaceholder(
         modifier = modifier
             .fillMaxWidth()
             .clip(shape = shape)
-            .background(color = LipsTheme.colors.background.secondary, shape = shape)
-            .border(width = 1.dp, color = LipsTheme.colors.border.primary, shape = shape)
+            .background(color = LipsTheme.colors.background.elevationLow, shape = shape)
+            .border(width = 1.dp, color = LipsTheme.colors.border.separation, shape = shape)
             .clickable(onClick = onClick)
             .padding(vertical = 24.dp),
         verticalArrangement = Arrangement.spacedBy(4.dp),
@@ -51,12 +51,12 @@ internal fun EmptyProductPatternPlaceholder(
             painter = painterResource(R.drawable.ic_empty_product_pattern),
             contentDescription = null,
             modifier = Modifier.size(46.dp),
-            tint = LipsTheme.colors.content.primary,
+            tint = LipsTheme.colors.objectColors.main,
         )
         Text(
             text = stringResource(R.string.empty_product_pattern_message),
-            color = LipsTheme.colors.content.primary,
-            style = LipsTheme.typography.body,
+            color = LipsTheme.colors.objectColors.main,
+            style = LipsTheme.typography.body5,
         )
     }
 }

@@ -61,8 +61,8 @@ internal fun ProductFeatureBarView(
         Text(
             text = productFeature.lowLabel,
             modifier = Modifier.width(ProductFeatureBarViewDefaults.barHeight),
-            color = LipsTheme.colors.content.secondary,
-            style = LipsTheme.typography.caption,
+            color = LipsTheme.colors.objectColors.secondary,
+            style = LipsTheme.typography.body6,
             textAlign = TextAlign.Start,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
@@ -78,8 +78,8 @@ internal fun ProductFeatureBarView(
         Text(
             text = productFeature.highLabel,
             modifier = Modifier.width(ProductFeatureBarViewDefaults.barHeight),
-            color = LipsTheme.colors.content.secondary,
-            style = LipsTheme.typography.caption,
+            color = LipsTheme.colors.objectColors.secondary,
+            style = LipsTheme.typography.body6,
             textAlign = TextAlign.End,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
@@ -112,7 +112,7 @@ private fun FeatureBar(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(ProductFeatureBarViewDefaults.strokeWidth)
-                .background(LipsTheme.colors.border.primary)
+                .background(LipsTheme.colors.border.separation)
                 .align(Alignment.Center),
         )
         // Before the first measurement, every marker would land at -radius, so none are drawn.
@@ -133,7 +133,7 @@ private fun FeatureBar(
                         ProductFeatureImage(
                             url = product.imageUrl,
                             contentDescription = "${product.name} ($rounded)",
-                            color = LipsTheme.colors.content.primary,
+                            color = LipsTheme.colors.objectColors.main,
                             modifier = Modifier.offset(x = xOffset),
                         )
                     }
@@ -143,7 +143,7 @@ private fun FeatureBar(
                         ProductFeatureImage(
                             url = pattern.imageUrl,
                             contentDescription = "${pattern.name} ($rounded)",
-                            color = LipsTheme.colors.border.primary,
+                            color = LipsTheme.colors.border.separation,
                             modifier = Modifier.offset(x = xOffset),
                         )
                     }
@@ -177,7 +177,7 @@ private fun ProductFeatureImage(
         modifier = modifier
             .size(ProductFeatureBarViewDefaults.itemHeight)
             .clip(shape = shape)
-            .background(color = LipsTheme.colors.content.placeholder)
+            .background(color = LipsTheme.colors.objectColors.tertiary)
             .border(width = 2.dp, color = color, shape = shape),
         contentScale = ContentScale.Crop,
     )

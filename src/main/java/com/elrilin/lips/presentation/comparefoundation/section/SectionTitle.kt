@@ -18,7 +18,7 @@ fun SectionTitle(
     Text(
         modifier = modifier.padding(bottom = 8.dp),
         text = title,
-        color = LipsTheme.colors.onSurface,
-        style = LipsTheme.typography.titleLarge,
+        color = LipsTheme.colors.objectColors.main,
+        style = LipsTheme.typography.headline4,
     )
 }

@@ -26,7 +26,7 @@ private fun ChangeProductButton(
     modifier: Modifier = Modifier,
 ) {
     val shape = RoundedCornerShape(4.dp)
-    val border = BorderStroke(1.dp, LipsTheme.colors.outline)
+    val border = BorderStroke(1.dp, LipsTheme.colors.border.separation)
     // This is a filled Button given outlined colors and an explicit 1dp border. It draws with a
     // transparent container and an outline but keeps Button's default sizing.
     Button(
@@ -40,7 +40,7 @@ private fun ChangeProductButton(
         content = {
             Text(
                 text = stringResource(id = R.string.text_compare_foundation_btn_change_product),
-                style = LipsTheme.typography.labelLarge
+                style = LipsTheme.typography.headline7
             )
         }
     )

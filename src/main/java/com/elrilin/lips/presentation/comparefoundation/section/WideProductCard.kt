@@ -30,14 +30,14 @@ private fun ProductPlaceHolder() {
     Box(
         modifier = Modifier
             .size(64.dp)
-            .background(LipsTheme.colors.background.placeholder),
+            .background(LipsTheme.colors.background.inactive),
         contentAlignment = Alignment.Center,
     ) {
         Icon(
             painter = painterResource(R.drawable.ic_product_placeholder),
             contentDescription = null,
             modifier = Modifier.size(40.dp),
-            tint = LipsTheme.colors.gray.medium,
+            tint = LipsTheme.colors.objectColors.tertiary,
         )
     }
 }
@@ -65,8 +65,8 @@ fun WideProductCard(
         modifier = modifier
             .fillMaxWidth()
             .clip(shape)
-            .background(LipsTheme.colors.background.card, shape)
-            .border(1.dp, LipsTheme.colors.border.primary, shape)
+            .background(LipsTheme.colors.background.elevationHigh, shape)
+            .border(1.dp, LipsTheme.colors.border.separation, shape)
             .padding(12.dp),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         verticalAlignment = Alignment.CenterVertically,
@@ -79,7 +79,7 @@ fun WideProductCard(
             modifier = Modifier
                 .size(64.dp)
                 .clip(RoundedCornerShape(8.dp))
-                .background(LipsTheme.colors.gray.light),
+                .background(LipsTheme.colors.background.surface),
             loading = { },
             error = { ProductPlaceHolder() },
         )
@@ -91,15 +91,15 @@ fun WideProductCard(
         ) {
             Text(
                 text = brandName,
-                color = LipsTheme.colors.gray.dark,
-                style = LipsTheme.typography.caption,
+                color = LipsTheme.colors.objectColors.secondary,
+                style = LipsTheme.typography.body6,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
             )
             Text(
                 text = productName,
-                color = LipsTheme.colors.gray.darkest,
-                style = LipsTheme.typography.body,
+                color = LipsTheme.colors.objectColors.main,
+                style = LipsTheme.typography.body5,
                 maxLines = 2,
                 overflow = TextOverflow.Ellipsis,
             )
@@ -108,8 +108,8 @@ fun WideProductCard(
             if (!subtitle.isNullOrBlank()) {
                 Text(
                     text = subtitle,
-                    color = LipsTheme.colors.gray.dark,
-                    style = LipsTheme.typography.caption,
+                    color = LipsTheme.colors.objectColors.secondary,
+                    style = LipsTheme.typography.body6,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,
                 )

@@ -24,7 +24,7 @@ fun BasicWheelPicker(
         state = pickerState,
         unfocusedCount = 2,
         focus = {
-            val color = LipsTheme.colors.text.primary.copy(alpha = 0.2f)
+            val color = LipsTheme.colors.objectColors.main.copy(alpha = 0.2f)
             FWheelPickerFocusVertical(
                 dividerSize = 2.dp,
                 dividerColor = color,
@@ -33,7 +33,7 @@ fun BasicWheelPicker(
     ) { i ->
         Text(
             text = list[i].text,
-            color = LipsTheme.colors.text.primary,
+            color = LipsTheme.colors.objectColors.main,
         )
     }
 }

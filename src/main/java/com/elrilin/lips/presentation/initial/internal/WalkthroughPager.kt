@@ -142,7 +142,7 @@ private fun TitleText(
         overflow = TextOverflow.Ellipsis,
         softWrap = false,
         maxLines = 2,
-        style = LipsTheme.typography.title
+        style = LipsTheme.typography.headline5
 
     )
 }
@@ -164,7 +164,7 @@ private fun PageIndicator(
                     .padding(horizontal = 2.dp, vertical = 0.dp)
                     .clip(CircleShape)
                     .background(
-                        color = if (selected) LipsTheme.colors.indicator.active else LipsTheme.colors.indicator.inactive,
+                        color = if (selected) LipsTheme.colors.objectColors.main else LipsTheme.colors.objectColors.tertiary,
                     )
                     .size(8.dp)
             )

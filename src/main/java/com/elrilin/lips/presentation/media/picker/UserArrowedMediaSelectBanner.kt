@@ -31,12 +31,12 @@ fun UserArrowedMediaSelectBanner(
         modifier = Modifier
             .padding(8.dp)
             .background(
-                color = LipsTheme.colors.background.secondary,
+                color = LipsTheme.colors.background.elevationLow,
                 shape = RoundedCornerShape(4.dp)
             )
             .border(
                 width = 1.dp,
-                color = LipsTheme.colors.accent.primary,
+                color = LipsTheme.colors.expressive.pink,
                 shape = RoundedCornerShape(4.dp)
             )
             .padding(horizontal = 8.dp, vertical = 12.dp),
@@ -62,8 +62,8 @@ fun UserArrowedMediaSelectBanner(
             modifier = Modifier
                 .weight(1f)
                 .padding(start = 8.dp),
-            color = LipsTheme.colors.accent.primary,
-            style = LipsTheme.typography.body
+            color = LipsTheme.colors.expressive.pink,
+            style = LipsTheme.typography.body5
         )
         // Padding after clickable lies inside the touch area, so it enlarges the tap target.
         Text(
@@ -71,8 +71,8 @@ fun UserArrowedMediaSelectBanner(
             modifier = Modifier
                 .clickable(onClick = onClickSelect)
                 .padding(8.dp),
-            color = LipsTheme.colors.accent.primary,
-            style = LipsTheme.typography.bodyBold
+            color = LipsTheme.colors.expressive.pink,
+            style = LipsTheme.typography.body5Bold
         )
     }
 }

@@ -93,7 +93,7 @@ private fun RedesignedAffinityCategories(
         Text(
             text = categories.title,
             textAlign = TextAlign.Center,
-            style = LipsTheme.typography.title,
+            style = LipsTheme.typography.headline5,
         )
         // weight(1f) gives the grid the height left below the title, so the grid scrolls inside
         // that space.
@@ -177,9 +177,9 @@ private fun AffinityCategoryContent(
             modifier = Modifier
                 .align(Alignment.BottomStart)
                 .padding(8.dp),
-            color = LipsTheme.colors.text.inverse,
-            style = LipsTheme.typography.label.copy(
-                shadow = Shadow(color = LipsTheme.colors.shadow, blurRadius = 10f),
+            color = LipsTheme.colors.objectColors.white,
+            style = LipsTheme.typography.body6.copy(
+                shadow = Shadow(color = LipsTheme.colors.alpha.blackAlpha40, blurRadius = 10f),
             ),
         )
     }

@@ -218,7 +218,7 @@ private fun OnboardingRedesignBrandsSuccessScreen(
                             .size(48.dp)
                             .padding(8.dp)
                             .align(Alignment.Center),
-                        color = LipsTheme.colors.text.accent
+                        color = LipsTheme.colors.expressive.pink
                     )
                 }
             }
@@ -243,7 +243,7 @@ private fun OnboardingBrandsHeader(
     ) {
         Text(
             text = onboardingPage?.title.orEmpty(),
-            style = LipsTheme.typography.title,
+            style = LipsTheme.typography.headline5,
             textAlign = TextAlign.Center
         )
 
@@ -251,7 +251,7 @@ private fun OnboardingBrandsHeader(
         if (onboardingPage?.subTitle?.isNotBlank() == true) {
             Text(
                 text = onboardingPage?.subTitle ?: "",
-                style = LipsTheme.typography.body,
+                style = LipsTheme.typography.body5,
                 textAlign = TextAlign.Center
             )
         }
@@ -287,7 +287,7 @@ private fun OnboardingBrandItem(
             modifier = Modifier
                 .matchParentSize()
                 .background(
-                    brush = Brush.verticalGradient(listOf(Color.Transparent, LipsTheme.colors.overlay.primary))
+                    brush = Brush.verticalGradient(listOf(Color.Transparent, LipsTheme.colors.alpha.blackAlpha60))
                 )
         )
 
@@ -296,8 +296,8 @@ private fun OnboardingBrandItem(
                 .padding(8.dp)
                 .align(Alignment.BottomStart),
             text = brand.name.orEmpty(),
-            style = LipsTheme.typography.caption,
-            color = LipsTheme.colors.text.inverse
+            style = LipsTheme.typography.body6,
+            color = LipsTheme.colors.objectColors.white
         )
 
         // The checked overlay is drawn after the name, so it covers the image and the text alike.
@@ -306,7 +306,7 @@ private fun OnboardingBrandItem(
             Box(
                 modifier = Modifier
                     .matchParentSize()
-                    .background(LipsTheme.colors.overlay.primary)
+                    .background(LipsTheme.colors.alpha.blackAlpha60)
             )
             Image(
                 modifier = Modifier.align(Alignment.TopEnd),

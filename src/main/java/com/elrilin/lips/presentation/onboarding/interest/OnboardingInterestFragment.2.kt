@@ -122,7 +122,7 @@ private fun OnBoardingInterestContent(
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
                 .padding(vertical = 16.dp),
-            style = LipsTheme.typography.headline
+            style = LipsTheme.typography.headline5
         )
         // weight(1F) gives the scrolling area a bounded height, which verticalScroll needs, and
         // keeps the bottom surface pinned below it instead of being pushed off screen.
@@ -139,7 +139,7 @@ private fun OnBoardingInterestContent(
                     .align(Alignment.CenterHorizontally)
                     .padding(horizontal = 16.dp),
                 textAlign = TextAlign.Center,
-                style = LipsTheme.typography.body
+                style = LipsTheme.typography.body5
             )
             Spacer(Modifier.size(8.dp))
             Text(
@@ -149,7 +149,7 @@ private fun OnBoardingInterestContent(
                     .padding(horizontal = 16.dp),
                 color = colorResource(id = R.color.E),
                 textAlign = TextAlign.Center,
-                style = LipsTheme.typography.caption
+                style = LipsTheme.typography.body6
             )
             Spacer(modifier = Modifier.size(24.dp))
             LipsDivider()
@@ -197,7 +197,7 @@ private fun OnBoardingInterestContent(
                     Text(
                         text = stringResource(id = R.string.a8),
                         modifier = Modifier.align(Alignment.CenterVertically),
-                        style = LipsTheme.typography.caption
+                        style = LipsTheme.typography.body6
                     )
                 }
                 // The 48dp minimum height keeps the tray from collapsing when nothing is selected.
@@ -240,7 +240,7 @@ private fun UserInterests(
     Text(
         text = stringResource(id = type.textId),
         modifier = Modifier.padding(start = 16.dp, top = 24.dp, end = 16.dp),
-        style = LipsTheme.typography.title
+        style = LipsTheme.typography.headline5
     )
     // Each chip adds its own 6dp start and 12dp top padding, so the first chip sits 8 + 6 = 14dp
     // in from the edge.
@@ -267,8 +267,8 @@ private fun UserInterestChip(
     modifier: Modifier = Modifier
 ) {
     val background = when {
-        selected -> LipsTheme.colors.selectedChip
-        else -> LipsTheme.colors.unselectedChip
+        selected -> LipsTheme.colors.background.primary
+        else -> LipsTheme.colors.background.surface
     }
     // Clip comes before background and click so the fill and the ripple both follow the rounded
     // shape.
@@ -287,10 +287,10 @@ private fun UserInterestChip(
         Text(
             text = interest.name,
             color = when {
-                selected -> LipsTheme.colors.onSelectedChip
-                else -> LipsTheme.colors.onUnselectedChip
+                selected -> LipsTheme.colors.objectColors.reverse
+                else -> LipsTheme.colors.objectColors.main
             },
-            style = LipsTheme.typography.caption
+            style = LipsTheme.typography.body6
         )
     }
 }
@@ -306,21 +306,21 @@ private fun UserInterestWithDelete(
     Row(
         modifier = modifier
             .clip(RoundedCornerShape(16.dp))
-            .background(LipsTheme.colors.onUnselectedChip)
+            .background(LipsTheme.colors.objectColors.main)
             .clickable { onDelete(interest) }
             .padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 8.dp)
     ) {
         Text(
             text = interest.name,
-            style = LipsTheme.typography.caption,
-            color = LipsTheme.colors.onSelectedChip
+            style = LipsTheme.typography.body6,
+            color = LipsTheme.colors.objectColors.reverse
         )
         Spacer(modifier = Modifier.size(4.dp))
         Icon(
             painter = painterResource(id = R.drawable.Q),
             contentDescription = null,
             modifier = Modifier.size(16.dp),
-            tint = LipsTheme.colors.onSelectedChip
+            tint = LipsTheme.colors.objectColors.reverse
         )
     }
 }

@@ -79,7 +79,7 @@ private fun OnboardingNicknameAndIconScreen(
 			Text(
 				modifier = Modifier.padding(horizontal = 20.dp),
 				text = title!!,
-				style = LipsTheme.typography.title,
+				style = LipsTheme.typography.headline5,
 				textAlign = TextAlign.Center,
 			)
 		}
@@ -88,7 +88,7 @@ private fun OnboardingNicknameAndIconScreen(
 			Text(
 				modifier = Modifier.padding(horizontal = 20.dp),
 				text = subTitle!!,
-				style = LipsTheme.typography.subtitle,
+				style = LipsTheme.typography.headline6,
 				textAlign = TextAlign.Center,
 			)
 		}
@@ -151,7 +151,7 @@ private fun OnboardingAvatarImage(
 				.offset(x = 64.dp)
 				.size(40.dp)
 				.clip(CircleShape)
-				.background(LipsTheme.colors.background.accent)
+				.background(LipsTheme.colors.background.attention)
 				.clickable(onClick = onClick),
 		) {
 			Icon(
@@ -160,7 +160,7 @@ private fun OnboardingAvatarImage(
 					.align(Alignment.Center),
 				painter = painterResource(id = R.drawable.A),
 				contentDescription = null,
-				tint = LipsTheme.colors.content.onAccent,
+				tint = LipsTheme.colors.expressive.pink,
 			)
 		}
 	}
@@ -188,14 +188,14 @@ private fun OnboardingNicknameTextField(
 			text = it.trim().take(30)
 			onNicknameChange(text)
 		},
-		textStyle = LipsTheme.typography.body.copy(textAlign = TextAlign.Center),
+		textStyle = LipsTheme.typography.body5.copy(textAlign = TextAlign.Center),
 		placeholder = {
 			if (!isFocused) {
 				Text(
 					modifier = Modifier.fillMaxWidth(),
 					text = stringResource(R.string.d8),
-					color = LipsTheme.colors.content.placeholder,
-					style = LipsTheme.typography.body,
+					color = LipsTheme.colors.objectColors.tertiary,
+					style = LipsTheme.typography.body5,
 					textAlign = TextAlign.Center,
 					overflow = TextOverflow.Ellipsis,
 					maxLines = 1,
@@ -207,8 +207,8 @@ private fun OnboardingNicknameTextField(
 		colors = OutlinedTextFieldDefaults.colors(
 			focusedContainerColor = LipsTheme.colors.background.surface,
 			unfocusedContainerColor = LipsTheme.colors.background.surface,
-			focusedBorderColor = LipsTheme.colors.border.primary,
-			unfocusedBorderColor = LipsTheme.colors.border.primary,
+			focusedBorderColor = LipsTheme.colors.border.separation,
+			unfocusedBorderColor = LipsTheme.colors.border.separation,
 		)
 	)
 }

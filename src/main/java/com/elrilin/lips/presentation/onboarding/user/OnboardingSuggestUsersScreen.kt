@@ -89,7 +89,7 @@ private fun OnboardingSuggestUsersScreen(
 
     Column(
         modifier = modifier
-            .background(color = colors.background.white)
+            .background(color = colors.background.elevationHigh)
             .fillMaxSize(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -142,7 +142,7 @@ private fun RedesignHeader(
                 .padding(vertical = 16.dp),
             text = title,
             textAlign = TextAlign.Center,
-            style = LipsTheme.typography.titleLarge
+            style = LipsTheme.typography.headline4
         )
     }
 }
@@ -242,7 +242,7 @@ private fun UserHeaderComponent(
             model = suggestedUser.user.profileImgUrl,
             contentDescription = "プロフィール写真",
             contentScale = ContentScale.Crop,
-            placeholder = placeholderPainter(ColorPainter(colors.palette.gray))
+            placeholder = placeholderPainter(ColorPainter(colors.background.inactive))
         )
         // The text column takes all remaining width, so the avatar and relation view keep their
         // own sizes at either end of the row.
@@ -258,7 +258,7 @@ private fun UserHeaderComponent(
                 text = annotatedString,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
-                style = LipsTheme.typography.bodySmall
+                style = LipsTheme.typography.body6
             )
             Row(
                 verticalAlignment = Alignment.CenterVertically,
@@ -272,7 +272,7 @@ private fun UserHeaderComponent(
                     text = suggestedUser.user.nickname ?: "",
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,
-                    style = LipsTheme.typography.bodyMedium
+                    style = LipsTheme.typography.body5
                 )
                 AsyncImage(
                     modifier = Modifier
@@ -280,7 +280,7 @@ private fun UserHeaderComponent(
                         .width(24.dp),
                     model = suggestedUser.user.firstBadge?.smallBadgeImageRes,
                     contentDescription = "ユーザーバッジ",
-                    placeholder = placeholderPainter(ColorPainter(colors.palette.gray))
+                    placeholder = placeholderPainter(ColorPainter(colors.background.inactive))
                 )
             }
         }
@@ -328,13 +328,13 @@ private fun UserImageCarouselComponent(
             AsyncImage(
                 modifier = Modifier
                     .weight(weight = 1f)
-                    .background(color = colors.palette.lightGray)
+                    .background(color = colors.background.surface)
                     .aspectRatio(1F)
                     .clip(RoundedCornerShape(4.dp)),
                 model = imageUrl,
                 contentDescription = "ユーザー投稿写真",
                 contentScale = ContentScale.Crop,
-                placeholder = placeholderPainter(ColorPainter(colors.palette.lightGray))
+                placeholder = placeholderPainter(ColorPainter(colors.background.surface))
             )
         }
     }

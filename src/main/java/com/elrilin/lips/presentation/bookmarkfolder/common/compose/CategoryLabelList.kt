@@ -26,7 +26,7 @@ fun CategoryLabelList(
     searchCategory: SearchCategoryUiState,
     modifier: Modifier = Modifier,
     chipModifier: Modifier = Modifier,
-    color: Color = LipsTheme.colors.chip.background,
+    color: Color = LipsTheme.colors.background.surface,
     onCategoryClick: (SearchCategoryUiState.Category) -> Unit
 ) {
     // The 8.dp edge padding matches the 8.dp gap between chips, so the first and last chips sit as
@@ -69,7 +69,7 @@ private fun LazyListScope.addCategoryChips(
             Text(
                 text = category.displayText,
                 modifier = Modifier.widthIn(min = 24.dp),
-                style = LipsTheme.typography.label,
+                style = LipsTheme.typography.body6,
                 textAlign = TextAlign.Center
             )
         }

@@ -114,7 +114,7 @@ private fun TopLayerContent(
         modifier = Modifier
             .fillMaxSize()
             .background(
-                if (isSelected) LipsTheme.colors.overlay.selected else Color.Transparent
+                if (isSelected) LipsTheme.colors.alpha.blackAlpha40 else Color.Transparent
             )
     ) {
         Image(

@@ -45,9 +45,9 @@ private fun FolderTab(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 val color = if (pagerState.currentPage == tab.ordinal) {
-                    LipsTheme.colors.content.primary
+                    LipsTheme.colors.objectColors.main
                 } else {
-                    LipsTheme.colors.content.secondary
+                    LipsTheme.colors.objectColors.secondary
                 }
                 // The icon is drawn from tab.id as a drawable resource, and its content
                 // description is the enum constant name.
@@ -59,7 +59,7 @@ private fun FolderTab(
                 Text(
                     text = count.toString(),
                     color = color,
-                    style = LipsTheme.typography.caption,
+                    style = LipsTheme.typography.body6,
                 )
             }
         },

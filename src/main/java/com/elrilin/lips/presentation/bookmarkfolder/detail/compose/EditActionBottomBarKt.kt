@@ -60,8 +60,8 @@ private fun BottomButton(
   val text = stringResource(textRes)
   // The text colour follows enabled, and the same flag is also passed to ActionButton.
   val color =
-    if (enabled) LipsTheme.colors.button.enabled
-    else LipsTheme.colors.button.disabled
+    if (enabled) LipsTheme.colors.objectColors.main
+    else LipsTheme.colors.objectColors.tertiary
 
   ActionButton(
     text = text,

@@ -35,7 +35,7 @@ fun EmptyBestCosme(
 	Box(
 		modifier = modifier
 			.fillMaxSize()
-			.background(color = LipsTheme.colors.background.base),
+			.background(color = LipsTheme.colors.background.elevationHigh),
 		contentAlignment = Alignment.TopCenter,
 	) {
 		Column(
@@ -59,7 +59,7 @@ fun EmptyBestCosme(
 			) {
 				FixedFontText(
 					text = stringResource(id = R.string.empty_best_cosme_message),
-					style = LipsTheme.typography.message,
+					style = LipsTheme.typography.body5,
 				)
 				Spacer(modifier = Modifier.height(8.dp))
 				LipsButton(
@@ -96,8 +96,8 @@ private fun LipsButton(
 		// Declared after the image so the Box draws the label on top of it.
 		FixedFontText(
 			text = stringResource(R.string.empty_best_cosme_button),
-			color = LipsTheme.colors.buttonText,
-			style = LipsTheme.typography.buttonLabel,
+			color = LipsTheme.colors.objectColors.white,
+			style = LipsTheme.typography.headline7,
 		)
 	}
 }

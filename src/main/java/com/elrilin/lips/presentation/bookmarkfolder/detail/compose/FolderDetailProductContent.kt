@@ -57,7 +57,7 @@ private fun CategoryLabelList(
                 clip = true
             }
             .height(32.dp)
-            .background(LipsTheme.colors.labelBackground),
+            .background(LipsTheme.colors.background.surface),
         contentColor = Color.e(),
         onCategoryClicked = onCategoryClicked,
     )
@@ -133,7 +133,7 @@ fun FolderDetailProductContent(
                         if (showCategoryLabelList) {
                             CategoryLabelList(
                                 modifier = Modifier
-                                    .background(LipsTheme.colors.background.base)
+                                    .background(LipsTheme.colors.background.elevationHigh)
                                     .fillMaxWidth()
                                     .padding(vertical = 8.dp),
                                 state = products.categoryState,

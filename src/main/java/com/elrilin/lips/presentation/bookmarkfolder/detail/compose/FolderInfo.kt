@@ -70,8 +70,8 @@ fun FolderInfo(
         if (description.isNotEmpty()) {
             Text(
                 text = description,
-                color = LipsTheme.colors.text.primary,
-                style = LipsTheme.typography.body,
+                color = LipsTheme.colors.objectColors.main,
+                style = LipsTheme.typography.body5,
             )
         }
         // SpaceBetween keeps the author at the start and the counters at the end, whatever the
@@ -99,8 +99,8 @@ fun FolderInfo(
                 )
                 Text(
                     text = userName,
-                    color = LipsTheme.colors.text.secondary,
-                    style = LipsTheme.typography.caption
+                    color = LipsTheme.colors.objectColors.secondary,
+                    style = LipsTheme.typography.body6
                 )
             }
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp),
@@ -128,7 +128,7 @@ fun FolderInfo(
                         modifier = Modifier
                             .height(28.dp)
                             .clip(RoundedCornerShape(4.dp))
-                            .border(1.dp, LipsTheme.colors.border.primary, RoundedCornerShape(4.dp)),
+                            .border(1.dp, LipsTheme.colors.border.separation, RoundedCornerShape(4.dp)),
                         type = StatusButtonType.BOOKMARK_FOLDER,
                         onClick = onFolderLikeClicked
                     )
@@ -174,7 +174,7 @@ private fun FolderStatusButton(
                 modifier = Modifier.fillMaxWidth(),
                 color = status.contentColor(),
                 textAlign = TextAlign.Center,
-                style = LipsTheme.typography.caption
+                style = LipsTheme.typography.body6
             )
         }
 
@@ -203,8 +203,8 @@ private fun FolderViewCount(
             )
             Text(
                 text = viewCount,
-                color = LipsTheme.colors.text.secondary,
-                style = LipsTheme.typography.caption
+                color = LipsTheme.colors.objectColors.secondary,
+                style = LipsTheme.typography.body6
             )
         }
 

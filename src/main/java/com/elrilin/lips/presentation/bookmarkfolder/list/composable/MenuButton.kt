@@ -35,12 +35,12 @@ fun MenuButton(
             painter = painterResource(iconRes),
             contentDescription = null,
             modifier = Modifier.size(16.dp),
-            tint = LipsTheme.colors.menuColors().primary()
+            tint = LipsTheme.colors.objectColors.main
         )
         Text(
             text = text,
-            color = LipsTheme.colors.menuColors().primary(),
-            style = LipsTheme.typography.menuLabel()
+            color = LipsTheme.colors.objectColors.main,
+            style = LipsTheme.typography.body6
         )
     }
 }

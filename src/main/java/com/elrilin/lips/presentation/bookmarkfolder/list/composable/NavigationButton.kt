@@ -27,7 +27,7 @@ fun NavigationButton(modifier: Modifier = Modifier, text: String, onClick: () ->
         modifier =
             modifier
                 .fillMaxWidth()
-                .background(color = LipsTheme.colors.backgroundColors().primary())
+                .background(color = LipsTheme.colors.background.primary)
                 .clickable(onClick = { onClick() })
                 .padding(horizontal = 16.dp, vertical = 12.dp),
         horizontalArrangement = Arrangement.SpaceBetween,
@@ -43,10 +43,10 @@ fun NavigationButton(modifier: Modifier = Modifier, text: String, onClick: () ->
                 painter = painterResource(R.drawable.C0),
                 contentDescription = null,
                 modifier = Modifier.size(16.dp),
-                tint = LipsTheme.colors.navigationColors().primary(),
+                tint = LipsTheme.colors.objectColors.main,
             )
 
-            Text(text = text, color = LipsTheme.colors.navigationColors().primary(), style = LipsTheme.typography.navigationLabel())
+            Text(text = text, color = LipsTheme.colors.objectColors.main, style = LipsTheme.typography.body6)
         }
 
         // SpaceBetween pushes this icon to the far end; it is larger and uses the secondary tint.
@@ -54,7 +54,7 @@ fun NavigationButton(modifier: Modifier = Modifier, text: String, onClick: () ->
             painter = painterResource(R.drawable.K0),
             contentDescription = null,
             modifier = Modifier.size(24.dp),
-            tint = LipsTheme.colors.navigationColors().secondary(),
+            tint = LipsTheme.colors.objectColors.secondary,
         )
     }
 }

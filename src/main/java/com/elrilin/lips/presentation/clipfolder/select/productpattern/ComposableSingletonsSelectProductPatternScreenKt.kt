@@ -16,7 +16,7 @@ object ComposableSingletonsSelectProductPatternScreenKt {
         Icon(
             painter = painterResource(id = R.drawable.ic_pattern_select),
             contentDescription = null,
-            tint = LipsTheme.colors.icon.tint,
+            tint = LipsTheme.colors.objectColors.main,
         )
     }
 }

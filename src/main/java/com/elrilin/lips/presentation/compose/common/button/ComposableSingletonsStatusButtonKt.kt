@@ -26,7 +26,7 @@ internal val statusButtonPreviewContent: @Composable () -> Unit = {
             Modifier
                 .height(28.dp)
                 .clip(RoundedCornerShape(4.dp))
-                .border(1.dp, LipsTheme.colors.border.primary, RoundedCornerShape(4.dp)),
+                .border(1.dp, LipsTheme.colors.border.separation, RoundedCornerShape(4.dp)),
             StatusButtonType.BOOKMARK_FOLDER
         ) {}
     }

@@ -29,9 +29,9 @@ fun StatusButton(
     enabled: Boolean,
     modifier: Modifier = Modifier,
     statusButtonType: StatusButtonType,
-    backgroundColor: Color = LipsTheme.colors.brand.primary,
-    contentColor: Color = LipsTheme.colors.neutral.primary,
-    borderColor: Color = LipsTheme.colors.neutral.secondary,
+    backgroundColor: Color = LipsTheme.colors.expressive.pink,
+    contentColor: Color = LipsTheme.colors.objectColors.main,
+    borderColor: Color = LipsTheme.colors.objectColors.secondary,
     onClick: (() -> Unit)?,
 ) {
     // When enabled, the icon and the label both take backgroundColor. When disabled, the icon uses

@@ -8,5 +8,5 @@ import com.elrilin.lips.core.ui.theme.LipsTheme
  * Returns the theme's button style, read at composition time.
  */
 internal val Type1Regular: @Composable () -> TextStyle = {
-    LipsTheme.typography.button
+    LipsTheme.typography.headline7
 }

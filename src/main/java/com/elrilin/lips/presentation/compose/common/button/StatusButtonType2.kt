@@ -8,5 +8,5 @@ import com.elrilin.lips.core.ui.theme.LipsTheme
  * Resolves to the same theme button style as Type1Regular.
  */
 internal val TypeLight: @Composable () -> TextStyle = {
-    LipsTheme.typography.button
+    LipsTheme.typography.headline7
 }

@@ -8,5 +8,5 @@ import com.elrilin.lips.core.ui.theme.LipsTheme
  * Also the theme's button style; no medium weight applied here.
  */
 internal val TypeMedium: @Composable () -> TextStyle = {
-    LipsTheme.typography.button
+    LipsTheme.typography.headline7
 }

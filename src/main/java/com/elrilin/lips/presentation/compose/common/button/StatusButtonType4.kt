@@ -8,5 +8,5 @@ import com.elrilin.lips.core.ui.theme.LipsTheme
  * Theme button style unchanged; nothing here sets a semibold weight.
  */
 internal val TypeSemiBold: @Composable () -> TextStyle = {
-    LipsTheme.typography.button
+    LipsTheme.typography.headline7
 }

@@ -8,5 +8,5 @@ import com.elrilin.lips.core.ui.theme.LipsTheme
  * Unlike the other types, this uses the smaller buttonSmall style.
  */
 internal val Type5Bold: @Composable () -> TextStyle = {
-    LipsTheme.typography.buttonSmall
+    LipsTheme.typography.body6Bold
 }

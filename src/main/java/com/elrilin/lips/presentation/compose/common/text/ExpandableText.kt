@@ -33,7 +33,7 @@ fun ExpandableText(
     maxLines: Int,
     constraints: Constraints,
     modifier: Modifier = Modifier,
-    color: Color = LipsTheme.colors.text,
+    color: Color = LipsTheme.colors.objectColors.main,
     highlightTags: Boolean = false,
     changeExpanded: (Boolean) -> Unit,
     onClickTag: (String) -> Unit

@@ -23,7 +23,7 @@ internal fun japaneseSample() {
         ExpandableText(
             text = "\\\\ SAMPLE所属クリエイター\uD83D\uDC30 //\nお仕事のご依頼はこちらまでお願いします♡\n\uD83D\uDC8C creator@mail.example\n\n\uD83C\uDF3Bブルベ夏×イエベ春\uD83C\uDF38\n→→極端な青み黄みが苦手な女✍\uD83C\uDFFB",
             isJapaneseExpandedState.value,
-            LipsTheme.typography.body,
+            LipsTheme.typography.body5,
             2,
             this.constraints,
             changeExpanded = {
@@ -58,7 +58,7 @@ internal fun emojiSample() {
                     "\uD83C\uDF11\uD83C\uDF12\uD83C\uDF13\uD83C\uDF14\uD83C\uDF15\uD83C\uDF14\uD83C\uDF13\uD83C\uDF12" +
                     "\uD83C\uDF11\uD83C\uDF12\uD83C\uDF13\uD83C\uDF14\uD83C\uDF15\uD83C\uDF14\uD83C\uDF13\uD83C\uDF12",
             isEmojiExpandedState.value,
-            LipsTheme.typography.body,
+            LipsTheme.typography.body5,
             2,
             this.constraints,
             changeExpanded = {

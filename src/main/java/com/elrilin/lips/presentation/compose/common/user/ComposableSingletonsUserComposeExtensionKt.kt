@@ -31,7 +31,7 @@ object ComposableSingletonsUserComposeExtensionKt {
     Surface {
       // Surface puts a themed background behind the text, so the preview does not render on a bare
       // canvas.
-      UserFeatureText(user, LipsTheme.colors.text.secondary, LipsTheme.typography.caption)
+      UserFeatureText(user, LipsTheme.colors.objectColors.secondary, LipsTheme.typography.body6)
     }
   }
 }

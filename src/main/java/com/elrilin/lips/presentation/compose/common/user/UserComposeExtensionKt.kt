@@ -93,7 +93,7 @@ private fun skinColorContent(skinColor: SkinColor) {
     modifier = Modifier
       .border(
         width = 1.dp,
-        color = LipsTheme.colors.line.primary,
+        color = LipsTheme.colors.border.separation,
         shape = RoundedCornerShape(2.dp),
       )
       .background(

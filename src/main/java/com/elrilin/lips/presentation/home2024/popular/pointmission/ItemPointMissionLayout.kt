@@ -100,7 +100,7 @@ private fun ItemPointMissionLayout(
 	Box(
 		modifier
 			.fillMaxWidth()
-			.background(LipsTheme.colors.surface, RoundedCornerShape(4.dp))
+			.background(LipsTheme.colors.background.surface, RoundedCornerShape(4.dp))
 			.clip(RoundedCornerShape(4.dp))
 			.clickable(onClick = onRootClick),
 		contentAlignment = Alignment.CenterStart,
@@ -138,7 +138,7 @@ private fun Content(
 		Icon(
 			painter = painterResource(id = R.drawable.ic_arrow_right),
 			contentDescription = null,
-			tint = LipsTheme.colors.textPrimary,
+			tint = LipsTheme.colors.objectColors.main,
 		)
 	}
 }
@@ -165,7 +165,7 @@ private fun PointInformation(
 		// it.
 		if (mission.showBalloon) {
 			Balloon(
-				backgroundColor = LipsTheme.colors.brand.primary,
+				backgroundColor = LipsTheme.colors.expressive.pink,
 				radius = 8.dp,
 				content = { PointInformationBalloonContent(mission, this) }
 			)
@@ -188,7 +188,7 @@ private fun Header(currentPoints: Int, modifier: Modifier, onClick: () -> Unit) 
 			modifier = Modifier.weight(1f, fill = false),
 			overflow = TextOverflow.Ellipsis,
 			maxLines = 1,
-			style = LipsTheme.typography.headline,
+			style = LipsTheme.typography.headline5,
 		)
 		Spacer(modifier = Modifier.width(8.dp))
 		CurrentPoint(currentPoints, Modifier)
@@ -201,7 +201,7 @@ private fun Header(currentPoints: Int, modifier: Modifier, onClick: () -> Unit) 
 			modifier = Modifier
 				.size(24.dp)
 				.clickable(onClick = onClick),
-			tint = LipsTheme.colors.textSecondary,
+			tint = LipsTheme.colors.objectColors.secondary,
 		)
 	}
 }
@@ -213,22 +213,22 @@ private fun CurrentPoint(currentPoints: Int, modifier: Modifier) {
 		horizontalArrangement = Arrangement.spacedBy(4.dp),
 		verticalAlignment = Alignment.Bottom,
 		modifier = modifier
-			.background(LipsTheme.colors.surfaceVariant, RoundedCornerShape(50.dp))
+			.background(LipsTheme.colors.background.inactive, RoundedCornerShape(50.dp))
 			.padding(horizontal = 8.dp, vertical = 4.dp),
 	) {
 		Text(
 			stringResource(id = R.string.point_mission_current_point_label),
-			style = LipsTheme.typography.caption,
+			style = LipsTheme.typography.body6,
 		)
-		Text(currentPoints.toString(), style = LipsTheme.typography.captionBold)
+		Text(currentPoints.toString(), style = LipsTheme.typography.body6Bold)
 		Text(
 			stringResource(R.string.point_mission_point_unit),
-			style = LipsTheme.typography.caption,
+			style = LipsTheme.typography.body6,
 		)
 		Text(
 			stringResource(R.string.point_mission_point_suffix),
-			color = LipsTheme.colors.textSecondary,
-			style = LipsTheme.typography.caption,
+			color = LipsTheme.colors.objectColors.secondary,
+			style = LipsTheme.typography.body6,
 		)
 	}
 }
@@ -259,7 +259,7 @@ private fun PointMissionDescription(
 		mission.description.textList.forEach {
 			withStyle(
 				style = SpanStyle(
-					color = LipsTheme.colors.textPrimary,
+					color = LipsTheme.colors.objectColors.main,
 					fontWeight = mission.description.determineDisplayStyle(
 						it,
 						FontWeight.Companion.d(),
@@ -272,7 +272,7 @@ private fun PointMissionDescription(
 		}
 	}
 
-	Text(text = description, color = LipsTheme.colors.textPrimary, style = LipsTheme.typography.body)
+	Text(text = description, color = LipsTheme.colors.objectColors.main, style = LipsTheme.typography.body5)
 }
 
 @Composable
@@ -285,8 +285,8 @@ private fun PointInformationBalloonContent(
 		infoText,
 		modifier = Modifier
 			.padding(horizontal = 16.dp, vertical = 5.dp),
-		color = LipsTheme.colors.textInverse,
-		style = LipsTheme.typography.captionSmall,
+		color = LipsTheme.colors.objectColors.white,
+		style = LipsTheme.typography.body7,
 	)
 }
 
@@ -296,7 +296,7 @@ private fun PointMissionProgress(progress: PointMissionProgress, modifier: Modif
 	BoxWithConstraints(
 		modifier
 			.fillMaxWidth()
-			.background(LipsTheme.colors.surfaceVariant, RoundedCornerShape(10.dp))
+			.background(LipsTheme.colors.background.inactive, RoundedCornerShape(10.dp))
 			.padding(horizontal = padding, vertical = padding),
 	) {
 		// The scope is passed on so the segments can size themselves from maxWidth.
@@ -324,7 +324,7 @@ private fun CompletedProgress() {
 		modifier = Modifier
 			.fillMaxWidth()
 			.height(6.dp)
-			.background(color = LipsTheme.colors.brand.primary, shape = RoundedCornerShape(6.dp)),
+			.background(color = LipsTheme.colors.expressive.pink, shape = RoundedCornerShape(6.dp)),
 	)
 }
 
@@ -357,7 +357,7 @@ private fun Progress(
 					.width(weight)
 					.height(itemSize)
 					.background(
-						color = LipsTheme.colors.brand.primary.copy(alpha = floatingAlpha),
+						color = LipsTheme.colors.expressive.pink.copy(alpha = floatingAlpha),
 						shape = RoundedCornerShape(itemSize),
 					),
 			)

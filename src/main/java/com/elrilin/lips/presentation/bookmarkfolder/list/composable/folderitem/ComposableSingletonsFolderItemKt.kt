@@ -19,11 +19,11 @@ internal object ComposableSingletonsFolderItemKt {
     internal val solidColorThumbnailPreview = @Composable {
         // SolidColor wraps the palette colour as a Brush, so both thumbnail previews pass the same
         // kind of argument.
-        folderThumbnailEmpty(SolidColor(LipsTheme.colors.thumbnailPalette.solid))
+        folderThumbnailEmpty(SolidColor(LipsTheme.colors.border.separation))
     }
 
     internal val brushThumbnailPreview = @Composable {
-        folderThumbnailEmpty(LipsTheme.colors.thumbnailBrush)
+        folderThumbnailEmpty(LipsTheme.colors.mainGradient)
     }
 
     /**

@@ -133,8 +133,8 @@ private fun FolderThumbnail(
             placeholder = debugPlaceholder(),
             contentScale = ContentScale.Crop,
             modifier = Modifier
-                .background(LipsTheme.colors.background.thumbnail)
-                .border(1.dp, LipsTheme.colors.border.thumbnail)
+                .background(LipsTheme.colors.background.inactive)
+                .border(1.dp, LipsTheme.colors.border.separation)
                 .weight(1f)
         )
         // With a single URL there is no column, so the first image's weight of 1f takes the whole
@@ -154,8 +154,8 @@ private fun FolderThumbnail(
                         placeholder = debugPlaceholder(),
                         contentScale = ContentScale.Crop,
                         modifier = Modifier
-                            .background(LipsTheme.colors.background.thumbnail)
-                            .border(1.dp, LipsTheme.colors.border.thumbnail)
+                            .background(LipsTheme.colors.background.inactive)
+                            .border(1.dp, LipsTheme.colors.border.separation)
                             .weight(1f),
                     )
                 }
@@ -249,7 +249,7 @@ private fun GeneralFolderEmpty(
                 onStatusChangeClick = onStatusChangeClick,
             )
         },
-        topContent = { FolderThumbnailEmpty(brush = SolidColor(LipsTheme.colors.border.thumbnail)) },
+        topContent = { FolderThumbnailEmpty(brush = SolidColor(LipsTheme.colors.border.separation)) },
         overlayContent = content,
         modifier = modifier,
     )
@@ -282,7 +282,7 @@ private fun BestCosmeFolder(
                 thumbnailUrls = folder.thumbnailUrls,
                 modifier = Modifier.border(
                     1.dp,
-                    LipsTheme.colors.bestCosmeBorder,
+                    LipsTheme.colors.expressive.pink,
                     RoundedCornerShape(cornerRadius)
                 )
             )
@@ -315,7 +315,7 @@ private fun BestCosmeFolderEmpty(
             )
         },
         topContent = {
-            FolderThumbnailEmpty(brush = SolidColor(LipsTheme.colors.bestCosmeBorder))
+            FolderThumbnailEmpty(brush = SolidColor(LipsTheme.colors.expressive.pink))
         },
         overlayContent = content,
         modifier = modifier,

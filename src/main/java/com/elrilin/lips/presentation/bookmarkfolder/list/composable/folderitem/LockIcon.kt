@@ -25,7 +25,7 @@ fun LockIcon(
             .padding(4.dp)
             .size(20.dp)
             .background(
-                LipsTheme.colors.badge.background,
+                LipsTheme.colors.alpha.blackAlpha60,
                 RoundedCornerShape(4.dp)
             )
     ) {
@@ -38,7 +38,7 @@ fun LockIcon(
                 .padding(4.dp)
                 .size(12.dp)
                 .align(Alignment.Center),
-            tint = LipsTheme.colors.badge.content
+            tint = LipsTheme.colors.objectColors.white
         )
     }
 }

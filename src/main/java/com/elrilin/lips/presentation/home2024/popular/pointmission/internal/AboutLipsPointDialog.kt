@@ -53,7 +53,7 @@ private fun Content(
     ) {
         Text(
             text = stringResource(R.string.about_service),
-            style = LipsTheme.typography.bodyLarge
+            style = LipsTheme.typography.body5
         )
         // Decorative image; a null content description keeps it out of accessibility services.
         Image(
@@ -73,7 +73,7 @@ private fun Content(
                 // first and third entries.
                 withStyle(
                     style = SpanStyle(
-                        color = LipsTheme.colors.primary.main,
+                        color = LipsTheme.colors.objectColors.main,
                         fontWeight = FontWeight.Bold
                     )
                 ) {
@@ -85,7 +85,7 @@ private fun Content(
                     texts[2]
                 )
             },
-            style = LipsTheme.typography.bodyMedium
+            style = LipsTheme.typography.body5
         )
     }
 }

@@ -123,7 +123,7 @@ private fun MultipleBannerView(
                     Box(
                         modifier = Modifier
                             .clip(CircleShape)
-                            .background(color = if (selected) LipsTheme.colors.primary else LipsTheme.colors.gray)
+                            .background(color = if (selected) LipsTheme.colors.primary else LipsTheme.colors.objectColors.tertiary)
                             .size(6.dp)
                     )
                 }
@@ -175,7 +175,7 @@ private fun BannerView(
             val gradient = Brush.verticalGradient(
                 colors = listOf(
                     Color.Transparent,
-                    LipsTheme.colors.background,
+                    LipsTheme.colors.background.elevationHigh,
                 ),
                 startY = 0f,
                 endY = 100f,

@@ -11,7 +11,7 @@ internal object ComposableSingletons {
 
     val titleOnlyLambda = @Composable {
         SectionHeader(
-            modifier = Modifier.background(LipsTheme.colors.background),
+            modifier = Modifier.background(LipsTheme.colors.background.elevationHigh),
             title = "トレンド",
             label = null
         )
@@ -23,7 +23,7 @@ internal object ComposableSingletons {
      */
     val labelLambda = @Composable {
         SectionHeader(
-            modifier = Modifier.background(LipsTheme.colors.background),
+            modifier = Modifier.background(LipsTheme.colors.background.elevationHigh),
             title = "トレンド",
             label = HomeSection.PostList.HashtagCampaign.Label(
                 text = "投稿コンテスト 結果発表",
@@ -37,7 +37,7 @@ internal object ComposableSingletons {
      */
     val longTitleLambda = @Composable {
         SectionHeader(
-            modifier = Modifier.background(LipsTheme.colors.background),
+            modifier = Modifier.background(LipsTheme.colors.background.elevationHigh),
             title = "トレンドのタイトルが長い場合はどうなるのか確認するために長いタイトルを入れてみる",
             label = null
         )

@@ -49,10 +49,10 @@ fun SectionHeader(
                         horizontal = 8.dp
                     ),
                 text = label.text,
-                color = LipsTheme.colors.text.white,
+                color = LipsTheme.colors.objectColors.white,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = LipsTheme.typography.labelSmall,
+                style = LipsTheme.typography.body7,
             )
             // This gap exists only with a label, so a title-only header has no space above the
             // title.
@@ -60,10 +60,10 @@ fun SectionHeader(
         }
         Text(
             text = title,
-            color = LipsTheme.colors.text.primary,
+            color = LipsTheme.colors.objectColors.main,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
-            style = LipsTheme.typography.titleMedium,
+            style = LipsTheme.typography.headline6,
         )
     }
 }

@@ -66,7 +66,7 @@ private fun HashtagCampaignContent(
             .fillMaxWidth()
             .padding(top = 8.dp)
             .clip(contentShape)
-            .border(width = 1.dp, color = LipsTheme.colors.border.primary, shape = contentShape)
+            .border(width = 1.dp, color = LipsTheme.colors.border.separation, shape = contentShape)
             .background(color = LipsTheme.colors.background.surface, shape = contentShape)
             .clickable {
                 invokeReadMore(onBottomClick, hashtagCampaign)
@@ -91,7 +91,7 @@ private fun HashtagCampaignContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .weight(1f, false),
-                style = LipsTheme.typography.body,
+                style = LipsTheme.typography.body5,
                 textAlign = TextAlign.Center,
             )
 
@@ -118,6 +118,6 @@ private fun NextArrowIcon(
         painter = painterResource(R.drawable.ic_next_arrow),
         contentDescription = null,
         modifier = modifier.size(20.dp),
-        tint = LipsTheme.colors.icon.secondary,
+        tint = LipsTheme.colors.objectColors.secondary,
     )
 }

@@ -177,9 +177,9 @@ private fun ReadMoreCell(
     ) {
         // The dimming follows the system dark setting, not any in-app theme choice.
         val dimmingColor = if (isSystemInDarkTheme()) {
-            LipsTheme.colors.background.dark
+            LipsTheme.colors.alpha.blackAlpha60
         } else {
-            LipsTheme.colors.background.light
+            LipsTheme.colors.alpha.blackAlpha40
         }
 
         // Children of the Box are stacked in call order: thumbnail, then dimming layer, then
@@ -195,7 +195,7 @@ private fun ReadMoreCell(
         Row(
             modifier = Modifier
                 .clip(RoundedCornerShape(64.dp))
-                .background(LipsTheme.colors.readMore.background)
+                .background(LipsTheme.colors.background.elevationHigh)
                 .padding(8.dp)
                 .widthIn(max = width),
             horizontalArrangement = Arrangement.Center,
@@ -203,15 +203,15 @@ private fun ReadMoreCell(
         ) {
             Text(
                 text = stringResource(R.string.t9),
-                color = LipsTheme.colors.readMore.content,
-                style = LipsTheme.typography.readMoreLabel
+                color = LipsTheme.colors.objectColors.main,
+                style = LipsTheme.typography.body6Bold
             )
 
             Icon(
                 painter = painterResource(R.drawable.L0),
                 contentDescription = null,
                 modifier = Modifier.size(12.dp),
-                tint = LipsTheme.colors.readMore.content
+                tint = LipsTheme.colors.objectColors.main
             )
         }
     }

@@ -48,7 +48,7 @@ fun HomeProductReleaseCalendarCalendar(
                 blurRadius = 24.dp
             )
             .clip(shape = RoundedCornerShape(8.dp))
-            .background(color = LipsTheme.colors.b().b())
+            .background(color = LipsTheme.colors.background.elevationHigh)
             .impression(
                 resource = ViewableImpressionResource(
                     id = calendar.impressionResourceId,
@@ -79,25 +79,25 @@ fun HomeProductReleaseCalendarCalendar(
         Column(Modifier.weight(1f)) {
             Text(
                 text = calendar.title,
-                color = LipsTheme.colors.p().b(),
+                color = LipsTheme.colors.objectColors.main,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = LipsTheme.typography.l(),
+                style = LipsTheme.typography.headline7,
             )
 
             Text(
                 text = calendar.updatedAtText,
-                color = LipsTheme.colors.p().b(),
+                color = LipsTheme.colors.objectColors.main,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = LipsTheme.typography.e(),
+                style = LipsTheme.typography.body6,
             )
         }
 
         Icon(
             painter = painterResource(R.drawable.ic_arrow_right),
             contentDescription = null,
-            tint = LipsTheme.colors.p().e()
+            tint = LipsTheme.colors.objectColors.secondary
         )
 
         // Only the right end gets padding, because the image sits flush against the left edge.

@@ -12,7 +12,7 @@ private fun previewContent() {
     // The outer background uses a different color from the card's own, so the shadow and rounded
     // corners stay visible. The click does nothing here.
     HomeProductReleaseCalendarCalendar(
-        modifier = Modifier.background(LipsTheme.colors.b().c()),
+        modifier = Modifier.background(LipsTheme.colors.background.elevationLow),
         calendar = HomeSection.ProductReleaseCalendar(
             impressionResourceId = "product_release_calendar",
             title = "新作カレンダー",

@@ -128,7 +128,7 @@ private fun TrendingPosts(
                     .clip(RoundedCornerShape(16.dp)) // round corner
                     .border( // outline border round corner
                         width = 1.dp,
-                        color = LipsTheme.colors.colorOutlineBorder.color,
+                        color = LipsTheme.colors.border.separation,
                         shape = RoundedCornerShape(16.dp)
                     )
                     .then(
@@ -157,10 +157,10 @@ private fun TrendingPosts(
         list.title?.let {
             Text(
                 text = it,
-                color = LipsTheme.colors.colorPrimaryButtonStatus.color,
+                color = LipsTheme.colors.objectColors.main,
                 maxLines = 2,
                 overflow = TextOverflow.Ellipsis,
-                style = LipsTheme.typo.headingSemibold15
+                style = LipsTheme.typography.body5Bold
             )
         }
         Spacer(modifier = Modifier.height(4.dp))
@@ -216,7 +216,7 @@ private fun UserLayout(
             text = user.nickname,
             maxLines = 2,
             overflow = TextOverflow.Ellipsis,
-            style = LipsTheme.typo.bodyLine13
+            style = LipsTheme.typography.body6
         )
     }
 }
@@ -235,8 +235,8 @@ private fun StatusButtonLayout(
         textCount = formatCount(list.clipCount),
         isSelected = false,
         type = StatusButtonType.REDESIGN_TRENDING,
-        borderColor = LipsTheme.colors.colorPrimaryButtonStatus.color,
-        contentColor = LipsTheme.colors.colorPrimaryButtonStatus.color,
+        borderColor = LipsTheme.colors.objectColors.main,
+        contentColor = LipsTheme.colors.objectColors.main,
         onClick = null
     )
 
@@ -248,8 +248,8 @@ private fun StatusButtonLayout(
         textCount = formatCount(list.likeCount),
         isSelected = false,
         type = StatusButtonType.REDESIGN_TRENDING,
-        borderColor = LipsTheme.colors.colorPrimaryButtonStatus.color,
-        contentColor = LipsTheme.colors.colorPrimaryButtonStatus.color,
+        borderColor = LipsTheme.colors.objectColors.main,
+        contentColor = LipsTheme.colors.objectColors.main,
         onClick = null
     )
 }
