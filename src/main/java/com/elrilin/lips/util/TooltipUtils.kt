@@ -68,8 +68,8 @@ fun LipsTooltip(
         {
             Text(
                 modifier = Modifier.padding(horizontal = 12.dp, vertical = 8.dp),
-                text = text, color = LipsTheme.colors.onSurface,
-                style = LipsTheme.typography.bodyLarge,
+                text = text, color = LipsTheme.colors.objectColors.main,
+                style = LipsTheme.typography.body5,
             )
         },
         { window ->

@@ -33,7 +33,7 @@ import com.elrilin.lips.resource.R
 private fun IconWithText(
     @DrawableRes iconRes: Int,
     contentDescription: String,
-    tint: Color = LipsTheme.colors.content.secondary,
+    tint: Color = LipsTheme.colors.objectColors.secondary,
     text: String,
     onClick: () -> Unit,
 ) {
@@ -56,8 +56,8 @@ private fun IconWithText(
         )
         Text(
             text = text,
-            color = LipsTheme.colors.content.primary,
-            style = LipsTheme.typography.caption,
+            color = LipsTheme.colors.objectColors.main,
+            style = LipsTheme.typography.body6,
         )
     }
 }
@@ -114,8 +114,8 @@ fun PostDetailRedesignInfoView(
 
         // A clipped post uses the primary tint instead of the secondary default.
         val (bookmarkIconRes, bookmarkTint) = when (post.isClipped) {
-            true -> R.drawable.ic_bookmark_filled to LipsTheme.colors.content.primary
-            false -> R.drawable.ic_bookmark to LipsTheme.colors.content.secondary
+            true -> R.drawable.ic_bookmark_filled to LipsTheme.colors.objectColors.main
+            false -> R.drawable.ic_bookmark to LipsTheme.colors.objectColors.secondary
         }
         IconWithText(
             iconRes = bookmarkIconRes,
@@ -135,7 +135,7 @@ fun PostDetailRedesignInfoView(
         IconWithText(
             iconRes = likeIconRes,
             contentDescription = stringResource(R.string.like),
-            tint = if (post.isLiked) LipsTheme.colors.accent.secondary else LipsTheme.colors.content.secondary,
+            tint = if (post.isLiked) LipsTheme.colors.expressive.red else LipsTheme.colors.objectColors.secondary,
             text = post.likeCount.toString(),
             onClick = onLikeClick
         )

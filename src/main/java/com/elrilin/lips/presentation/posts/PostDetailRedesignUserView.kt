@@ -56,7 +56,7 @@ fun PostDetailRedesignUserView(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .background(LipsTheme.getColors().background.primary)
+            .background(LipsTheme.colors.background.primary)
             .padding(horizontal = 16.dp, vertical = 8.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -69,7 +69,7 @@ fun PostDetailRedesignUserView(
             modifier = Modifier
                 .size(32.dp)
                 .clip(shape = RoundedCornerShape(50))
-                .border(1.dp, LipsTheme.getColors().border.primary, shape = RoundedCornerShape(50))
+                .border(1.dp, LipsTheme.colors.border.separation, shape = RoundedCornerShape(50))
                 .clickable { onClickUser() },
             contentScale = ContentScale.Crop,
         )
@@ -88,7 +88,7 @@ fun PostDetailRedesignUserView(
             ) {
                 Text(
                     text = post.user?.nickname ?: "",
-                    style = LipsTheme.getTypography().subtitle
+                    style = LipsTheme.typography.headline6
                 )
                 // Only the user's first badge is drawn, after the nickname.
                 post.user?.firstBadge?.let { badge ->
@@ -102,8 +102,8 @@ fun PostDetailRedesignUserView(
             post.user?.let {
                 userFeatureText(
                     user = it,
-                    color = LipsTheme.getColors().text.secondary,
-                    style = LipsTheme.getTypography().caption,
+                    color = LipsTheme.colors.objectColors.secondary,
+                    style = LipsTheme.typography.body6,
                     maxLines = 1
                 )
             }

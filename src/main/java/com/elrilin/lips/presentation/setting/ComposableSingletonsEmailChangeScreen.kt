@@ -10,8 +10,8 @@ import com.elrilin.lips.resource.R
 internal val emailChangeTitle: @Composable () -> Unit = {
   Text(
     text = stringResource(R.string.e3),
-    color = LipsTheme.colors.text.primary,
-    style = LipsTheme.typography.title,
+    color = LipsTheme.colors.objectColors.main,
+    style = LipsTheme.typography.headline5,
   )
 }
 

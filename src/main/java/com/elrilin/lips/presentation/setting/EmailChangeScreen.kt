@@ -130,8 +130,8 @@ private fun EmailChangeScreen(
                         Text(
                             text = errorMessage,
                             modifier = Modifier.padding(horizontal = 16.dp),
-                            color = LipsTheme.colors.status.error,
-                            style = LipsTheme.typography.body,
+                            color = LipsTheme.colors.expressive.red,
+                            style = LipsTheme.typography.body5,
                         )
                     }
 
@@ -165,7 +165,7 @@ private fun CurrentEmailSection(
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .background(LipsTheme.colors.background.secondary)
+            .background(LipsTheme.colors.background.elevationLow)
             .padding(16.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
@@ -174,13 +174,13 @@ private fun CurrentEmailSection(
         Spacer(modifier = Modifier.height(9.dp))
         Text(
             text = currentEmail,
-            color = LipsTheme.colors.text.primary,
-            style = LipsTheme.typography.headline,
+            color = LipsTheme.colors.objectColors.main,
+            style = LipsTheme.typography.headline5,
         )
         Spacer(Modifier.height(8.dp))
         // Each section ends with its own divider, so the sections stay separated whichever ones
         // are shown.
-        Divider(thickness = 1.dp, color = LipsTheme.colors.border.default)
+        Divider(thickness = 1.dp, color = LipsTheme.colors.border.separation)
     }
 }
 
@@ -193,7 +193,7 @@ private fun NewEmailSection(
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .background(LipsTheme.colors.background.secondary)
+            .background(LipsTheme.colors.background.elevationLow)
             .padding(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 6.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
@@ -203,11 +203,11 @@ private fun NewEmailSection(
                 modifier = Modifier.fillMaxWidth(),
                 value = email,
                 onValueChange = onEmailChange,
-                textStyle = LipsTheme.typography.headline,
+                textStyle = LipsTheme.typography.headline5,
                 placeholder = {
                     Text(
                         text = stringResource(R.string.e3),
-                        style = LipsTheme.typography.headline,
+                        style = LipsTheme.typography.headline5,
                     )
                 },
                 keyboardOptions = KeyboardOptions.Default.copy(
@@ -222,7 +222,7 @@ private fun NewEmailSection(
                     unfocusedIndicatorColor = Color.Transparent,
                 ),
             )
-            Divider(thickness = 1.dp, color = LipsTheme.colors.border.default)
+            Divider(thickness = 1.dp, color = LipsTheme.colors.border.separation)
             Spacer(Modifier.height(20.dp))
         }
     )
@@ -236,7 +236,7 @@ private fun PendingEmailSection(
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .background(LipsTheme.colors.background.secondary)
+            .background(LipsTheme.colors.background.elevationLow)
             .padding(16.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
@@ -245,17 +245,17 @@ private fun PendingEmailSection(
         Spacer(modifier = Modifier.height(9.dp))
         Text(
             text = pendingEmail,
-            color = LipsTheme.colors.text.primary,
-            style = LipsTheme.typography.headline,
+            color = LipsTheme.colors.objectColors.main,
+            style = LipsTheme.typography.headline5,
         )
         Spacer(Modifier.height(8.dp))
         Text(
             text = stringResource(R.string.f3),
-            color = LipsTheme.colors.text.tertiary,
-            style = LipsTheme.typography.body,
+            color = LipsTheme.colors.objectColors.tertiary,
+            style = LipsTheme.typography.body5,
         )
         Spacer(Modifier.height(16.dp))
-        Divider(thickness = 1.dp, color = LipsTheme.colors.border.default)
+        Divider(thickness = 1.dp, color = LipsTheme.colors.border.separation)
     }
 }
 
@@ -266,7 +266,7 @@ private fun PendingEmailSection(
 private fun SectionLabel(text: String) {
     Text(
         text = text,
-        color = LipsTheme.colors.text.secondary,
-        style = LipsTheme.typography.body,
+        color = LipsTheme.colors.objectColors.secondary,
+        style = LipsTheme.typography.body5,
     )
 }

@@ -119,9 +119,9 @@ class SettingActivity : Hilt_SettingActivity() {
                                     },
                                 )
                                 .padding(vertical = 16.dp),
-                            color = LipsTheme.colors.text.alert,
+                            color = LipsTheme.colors.expressive.red,
                             textAlign = TextAlign.Center,
-                            style = LipsTheme.typography.body,
+                            style = LipsTheme.typography.body5,
                         )
                         LipsDivider()
                     }

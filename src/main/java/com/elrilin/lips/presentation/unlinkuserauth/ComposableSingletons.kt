@@ -26,9 +26,9 @@ object ComposableSingletons {
             Text(
                 text = stringResource(R.string.unlink_user_auth_title),
                 modifier = Modifier.fillMaxWidth(),
-                color = LipsTheme.colors.text.primary,
+                color = LipsTheme.colors.objectColors.main,
                 textAlign = TextAlign.Center,
-                style = LipsTheme.typography.title,
+                style = LipsTheme.typography.headline5,
             )
         }
 
@@ -39,9 +39,9 @@ object ComposableSingletons {
             Text(
                 text = stringResource(R.string.unlink_user_auth_description),
                 modifier = Modifier.fillMaxWidth(),
-                color = LipsTheme.colors.text.primary,
+                color = LipsTheme.colors.objectColors.main,
                 textAlign = TextAlign.Center,
-                style = LipsTheme.typography.body,
+                style = LipsTheme.typography.body5,
             )
         }
 

@@ -259,13 +259,13 @@ private fun UserInfoRow(
         // The colon is appended here, so the label string resources must not include one.
         Text(
             text = "$label:",
-            style = LipsTheme.typography.body,
-            color = LipsTheme.colors.text.secondary,
+            style = LipsTheme.typography.body5,
+            color = LipsTheme.colors.objectColors.secondary,
         )
         Text(
             text = value,
-            style = LipsTheme.typography.bodyBold,
-            color = LipsTheme.colors.text.primary,
+            style = LipsTheme.typography.body5Bold,
+            color = LipsTheme.colors.objectColors.main,
         )
     }
 }
@@ -289,15 +289,15 @@ private fun CheckboxSection(
             onCheckedChange = onCheckedChange,
             colors =
             CheckboxDefaults.colors(
-                checkedColor = LipsTheme.colors.text.primary,
-                uncheckedColor = LipsTheme.colors.text.tertiary,
+                checkedColor = LipsTheme.colors.objectColors.main,
+                uncheckedColor = LipsTheme.colors.objectColors.tertiary,
             ),
         )
 
         Text(
             text = stringResource(R.string.unlink_user_auth_agree),
-            style = LipsTheme.typography.body,
-            color = LipsTheme.colors.text.primary,
+            style = LipsTheme.typography.body5,
+            color = LipsTheme.colors.objectColors.main,
         )
     }
 }
@@ -313,8 +313,8 @@ private fun DescriptionSection() {
     ) {
         Text(
             text = stringResource(R.string.unlink_user_auth_description),
-            style = LipsTheme.typography.body,
-            color = LipsTheme.colors.text.primary,
+            style = LipsTheme.typography.body5,
+            color = LipsTheme.colors.objectColors.main,
         )
     }
 }
@@ -327,11 +327,11 @@ private fun ImportantSection() {
             .padding(horizontal = 16.dp)
             .border(
                 width = 1.dp,
-                color = LipsTheme.colors.status.warning,
+                color = LipsTheme.colors.expressive.orange,
                 shape = RoundedCornerShape(8.dp),
             )
             .background(
-                color = LipsTheme.colors.background.secondary,
+                color = LipsTheme.colors.background.elevationLow,
                 shape = RoundedCornerShape(8.dp),
             )
             .padding(16.dp),
@@ -347,7 +347,7 @@ private fun ImportantSection() {
                 painter = painterResource(R.drawable.ic_important),
                 contentDescription = null,
                 modifier = Modifier.size(24.dp),
-                tint = LipsTheme.colors.status.warning,
+                tint = LipsTheme.colors.expressive.orange,
             )
 
             Column(
@@ -356,18 +356,18 @@ private fun ImportantSection() {
             ) {
                 Text(
                     text = stringResource(R.string.unlink_user_auth_important_title),
-                    style = LipsTheme.typography.subtitle,
-                    color = LipsTheme.colors.status.warning,
+                    style = LipsTheme.typography.headline6,
+                    color = LipsTheme.colors.expressive.orange,
                 )
                 Text(
                     text = stringResource(R.string.unlink_user_auth_important_text_1),
-                    style = LipsTheme.typography.caption,
-                    color = LipsTheme.colors.text.primary,
+                    style = LipsTheme.typography.body6,
+                    color = LipsTheme.colors.objectColors.main,
                 )
                 Text(
                     text = stringResource(R.string.unlink_user_auth_important_text_2),
-                    style = LipsTheme.typography.caption,
-                    color = LipsTheme.colors.text.primary,
+                    style = LipsTheme.typography.body6,
+                    color = LipsTheme.colors.objectColors.main,
                 )
             }
         }
@@ -385,8 +385,8 @@ private fun NoteSection() {
     ) {
         Text(
             text = stringResource(R.string.unlink_user_auth_note),
-            style = LipsTheme.typography.body,
-            color = LipsTheme.colors.text.primary,
+            style = LipsTheme.typography.body5,
+            color = LipsTheme.colors.objectColors.main,
         )
     }
 }
@@ -410,7 +410,7 @@ private fun SuccessDialog(
         title = {
             Text(
                 text = stringResource(R.string.unlink_user_auth_success_title),
-                style = LipsTheme.typography.subtitle,
+                style = LipsTheme.typography.headline6,
                 color = Color(0xFFE91E63),
                 textAlign = TextAlign.Center,
                 modifier = Modifier.fillMaxWidth(),
@@ -419,8 +419,8 @@ private fun SuccessDialog(
         text = {
             Text(
                 text = stringResource(R.string.unlink_user_auth_success_message),
-                style = LipsTheme.typography.body,
-                color = LipsTheme.colors.text.primary,
+                style = LipsTheme.typography.body5,
+                color = LipsTheme.colors.objectColors.main,
             )
         },
         containerColor = LipsTheme.colors.background.primary,

@@ -120,7 +120,7 @@ private fun CameraPreviewArea(
 ) {
     // This fixed background is what shows whenever the preview is not composed.
     Box(
-        modifier = modifier.background(LipsTheme.colors.fixed.background),
+        modifier = modifier.background(LipsTheme.colors.objectColors.black),
     ) {
         // The preview stays composed while Searching, so the camera image remains under the scrim.
         // It is never composed in inspection mode, such as Compose previews.
@@ -140,7 +140,7 @@ private fun CameraPreviewArea(
             painter = painterResource(R.drawable.barcode_scanner_focus_area),
             contentDescription = null,
             modifier = Modifier.align(Alignment.Center),
-            tint = LipsTheme.colors.fixed.onBackground,
+            tint = LipsTheme.colors.objectColors.white,
         )
 
         // Both icons are centred, so this frame is drawn on top of the focus area.
@@ -148,7 +148,7 @@ private fun CameraPreviewArea(
             painter = painterResource(R.drawable.barcode_scanner_focus_frame),
             contentDescription = null,
             modifier = Modifier.align(Alignment.Center),
-            tint = LipsTheme.colors.fixed.onBackground,
+            tint = LipsTheme.colors.objectColors.white,
         )
 
         // This is drawn last so the scrim covers both the preview and the focus icons.
@@ -156,11 +156,11 @@ private fun CameraPreviewArea(
             Box(
                 modifier = Modifier
                     .fillMaxSize()
-                    .background(LipsTheme.colors.overlay.scrim),
+                    .background(LipsTheme.colors.alpha.overlay),
                 contentAlignment = Alignment.Center,
             ) {
                 CircularProgressIndicator(
-                    color = LipsTheme.colors.fixed.onBackground,
+                    color = LipsTheme.colors.objectColors.white,
                 )
             }
         }

@@ -166,12 +166,12 @@ private fun ProductItem(
                 contentScale = ContentScale.FillWidth,
                 modifier = Modifier
                     .clip(RoundedCornerShape(4.dp))
-                    .background(LipsTheme.colorScheme.surfaceScheme().background())
+                    .background(LipsTheme.colors.background.elevationHigh)
                     .clickable(onClick = onProductItemClick)
                     .fillMaxWidth()
                     .border(
                         width = 1.dp,
-                        color = LipsTheme.colorScheme.primaryScheme().border(),
+                        color = LipsTheme.colors.border.separation,
                         shape = RoundedCornerShape(4.dp)
                     ),
                 placeholder = placeholderPainter(),
@@ -182,13 +182,12 @@ private fun ProductItem(
                 // lies inside the rounded background.
                 Text(
                     text = item.product.priceText,
-                    style = LipsTheme.typography.xsMedium(),
-                    color = LipsTheme.colorScheme.surfaceScheme().background(),
+                    style = LipsTheme.typography.body7,
+                    color = LipsTheme.colors.background.elevationHigh,
                     modifier = Modifier
                         .padding(8.dp)
                         .background(
-                            color = LipsTheme.colorScheme.primaryContainerScheme()
-                                .fillToneButtonDim(),
+                            color = LipsTheme.colors.alpha.blackAlpha60,
                             shape = RoundedCornerShape(4.dp)
                         )
                         .padding(4.dp)

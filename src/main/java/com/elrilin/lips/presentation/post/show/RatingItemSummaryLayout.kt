@@ -40,7 +40,7 @@ internal fun RatingItemSummaryLayout(
         onCompose.invoke()
     }
 
-    val backgroundColor = LipsTheme.colors.background.secondary
+    val backgroundColor = LipsTheme.colors.background.elevationLow
 
     // Clip comes after the rounded background and before clickable so the press ripple stays
     // inside the 8dp corners. Padding comes last, so the 16dp inset is part of the tappable area.
@@ -63,7 +63,7 @@ internal fun RatingItemSummaryLayout(
         Text(
             text = stringResource(id = R.string.rating_item_summary_label),
             modifier = Modifier.weight(1f),
-            style = LipsTheme.typography.body,
+            style = LipsTheme.typography.body5,
         )
 
         // Clip precedes background, so the placeholder fill is circular. The 1dp border is drawn
@@ -71,10 +71,10 @@ internal fun RatingItemSummaryLayout(
         val imageModifier = Modifier
             .size(32.dp)
             .clip(shape = CircleShape)
-            .background(color = LipsTheme.colors.image.placeholder)
+            .background(color = LipsTheme.colors.background.inactive)
             .border(
                 width = 1.dp,
-                color = LipsTheme.colors.border.primary,
+                color = LipsTheme.colors.border.separation,
                 shape = CircleShape,
             )
         HorizontalOverlappingImages(

@@ -79,10 +79,10 @@ fun FullScreenInsightLayout(
         modifier =
             modifier
                 .clip(RoundedCornerShape(layoutType.cornerRadius))
-                .background(LipsTheme.colors.backgroundSecondary)
+                .background(LipsTheme.colors.background.elevationLow)
                 .border(
                     1.dp,
-                    LipsTheme.colors.borderPrimary,
+                    LipsTheme.colors.border.separation,
                     RoundedCornerShape(layoutType.cornerRadius)
                 ).clickable {
                     // The tap is logged before the web view opens.
@@ -109,14 +109,14 @@ fun FullScreenInsightLayout(
             painter = painterResource(R.drawable.ic_post_insight),
             contentDescription = null,
             modifier = Modifier.size(layoutType.iconSize),
-            tint = LipsTheme.colors.textPrimary
+            tint = LipsTheme.colors.objectColors.main
         )
         // The text may shrink to leave room for the icons, but it never stretches the row wider
         // than its content.
         Text(
             text = text,
-            color = LipsTheme.colors.textPrimary,
-            style = LipsTheme.typography.label,
+            color = LipsTheme.colors.objectColors.main,
+            style = LipsTheme.typography.body6,
             modifier = Modifier.weight(1f, fill = false)
         )
         if (layoutType.showsArrow) {
@@ -124,7 +124,7 @@ fun FullScreenInsightLayout(
                 painter = painterResource(R.drawable.ic_arrow_right),
                 contentDescription = null,
                 modifier = Modifier.size(16.dp),
-                tint = LipsTheme.colors.textPrimary
+                tint = LipsTheme.colors.objectColors.main
             )
         }
     }

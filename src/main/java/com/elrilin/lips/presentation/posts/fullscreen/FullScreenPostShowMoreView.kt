@@ -42,7 +42,7 @@ internal fun FullScreenPostShowMoreView(
     // Starts unbounded until onGloballyPositioned reports the real width, so the first pass counts
     // only explicit line breaks; the width update then recomposes with the true wrap.
     var maxWidth by remember { mutableStateOf(Int.MAX_VALUE) }
-    val style = LipsTheme.typography.body
+    val style = LipsTheme.typography.body5
 
     val highlightTagText = highlightHashTags(text)
 
@@ -65,7 +65,7 @@ internal fun FullScreenPostShowMoreView(
     // fill with prose; taps then carry no annotation and fall through to onClickPost.
     val showMoreText = if (isLongText && !isExpanded) {
         buildAnnotatedString {
-            withStyle(SpanStyle(color = LipsTheme.colors.textOnOverlay)) {
+            withStyle(SpanStyle(color = LipsTheme.colors.objectColors.white)) {
                 append(text.trim().replaceNewlines(" "))
             }
         }
@@ -74,7 +74,7 @@ internal fun FullScreenPostShowMoreView(
         highlightHashTags(text).apply {
             addStyle(
                 style = SpanStyle(
-                    color = LipsTheme.colors.textOnOverlay,
+                    color = LipsTheme.colors.objectColors.white,
                 ),
                 start = 0,
                 end = text.length
@@ -105,7 +105,7 @@ internal fun FullScreenPostShowMoreView(
     ) {
         ClickableText(
             text = showMoreText,
-            style = LipsTheme.typography.body,
+            style = LipsTheme.typography.body5,
             overflow = TextOverflow.Ellipsis,
             maxLines = maxLine,
         ) {

@@ -30,22 +30,22 @@ internal fun FullScreenSoundAnnounceDialog(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(LipsTheme.colors.overlayBackground)
+            .background(LipsTheme.colors.alpha.overlay)
             .clickable { onClickOk() },
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Text(
             text = stringResource(R.string.W3),
-            color = LipsTheme.colors.textOnOverlay,
-            style = LipsTheme.typography.title
+            color = LipsTheme.colors.objectColors.white,
+            style = LipsTheme.typography.headline5
         )
         Spacer(modifier = Modifier.height(16.dp))
         Icon(
             painter = painterResource(id = R.drawable.H1),
             contentDescription = "",
             modifier = Modifier.size(80.dp),
-            tint = LipsTheme.colors.icon.onOverlay
+            tint = LipsTheme.colors.objectColors.white
         )
         Spacer(modifier = Modifier.height(16.dp))
         Row(

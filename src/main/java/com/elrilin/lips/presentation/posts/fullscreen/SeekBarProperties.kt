@@ -24,16 +24,16 @@ sealed class SeekBarProperties private constructor(
     object PLAYING : SeekBarProperties(
         barHeight     = 2.dp,
         thumbSize     = 4.dp,
-        progressColor = { LipsTheme.colors.seekBarPlaying },
-        thumbColor    = { LipsTheme.colors.seekBarPlaying }
+        progressColor = { LipsTheme.colors.alpha.whiteAlpha40 },
+        thumbColor    = { LipsTheme.colors.alpha.whiteAlpha40 }
     )
 
     /** 정지 상태 전용 스타일 */
     object PAUSED : SeekBarProperties(
         barHeight     = 6.dp,
         thumbSize     = 12.dp,
-        progressColor = { LipsTheme.colors.seekBarPaused },
-        thumbColor    = { LipsTheme.colors.seekBarPaused }
+        progressColor = { LipsTheme.colors.objectColors.white },
+        thumbColor    = { LipsTheme.colors.objectColors.white }
     )
 
     /**

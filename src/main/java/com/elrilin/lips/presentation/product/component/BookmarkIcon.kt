@@ -33,10 +33,10 @@ fun BookmarkIcon(
     val tintColor: Color
     if (isBookmarked) {
         iconRes = R.drawable.y
-        tintColor = LipsTheme.colors.icon.active
+        tintColor = LipsTheme.colors.objectColors.main
     } else {
         iconRes = R.drawable.w
-        tintColor = LipsTheme.colors.icon.inactive
+        tintColor = LipsTheme.colors.objectColors.secondary
     }
     val composeAppResources = stringResource(R.string.H0)
     val shape = CircleShape
@@ -48,9 +48,9 @@ fun BookmarkIcon(
         modifier = modifier
             .clip(shape)
             .clickable(onClick = onClick)
-            .border(0.5.dp, LipsTheme.colors.border.color, shape = shape)
+            .border(0.5.dp, LipsTheme.colors.border.separation, shape = shape)
             .size(size)
-            .background(LipsTheme.colors.surface.background, shape)
+            .background(LipsTheme.colors.background.elevationHigh, shape)
             .padding(4.dp),
         tint = tintColor
     )

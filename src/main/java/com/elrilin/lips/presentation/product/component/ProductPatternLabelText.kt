@@ -32,7 +32,7 @@ import com.elrilin.lips.domain.model.product.FeatureLabel
 @Composable
 fun ProductPatternLabelText(
     label: FeatureLabel,
-    style: TextStyle = LipsTheme.typography.label,
+    style: TextStyle = LipsTheme.typography.body6,
     shape: Shape = RoundedCornerShape(4.dp),
     modifier: Modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp),
     onClick: (() -> Unit)? = null,
@@ -47,7 +47,7 @@ fun ProductPatternLabelText(
     } catch (e: Exception) {
         labelColorStyle = LabelStyleType.BORDER
 
-        LipsTheme.colors.label.border
+        LipsTheme.colors.objectColors.secondary
     }
 
     // Keyed on Unit, so onAppear fires once when the label enters composition, not on
@@ -72,7 +72,7 @@ private fun LabelBox(
     color: Color,
     text: String,
     subText: String? = null,
-    style: TextStyle = LipsTheme.typography.label,
+    style: TextStyle = LipsTheme.typography.body6,
     shape: Shape = RoundedCornerShape(4.dp),
     modifier: Modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp),
     onClick: (() -> Unit)? = null,
@@ -100,7 +100,7 @@ private fun LabelBox(
             Text(
                 text = subText,
                 color = labelTextColor(type, color),
-                style = LipsTheme.typography.labelSub,
+                style = LipsTheme.typography.body6,
             )
         }
     }
@@ -129,6 +129,6 @@ private fun labelTextColor(
     when (type) {
         // Filled labels use the theme's onFill text color; bordered labels color text like the
         // border.
-        LabelStyleType.FILL -> LipsTheme.colors.label.onFill
+        LabelStyleType.FILL -> LipsTheme.colors.objectColors.white
         LabelStyleType.BORDER -> color
     }

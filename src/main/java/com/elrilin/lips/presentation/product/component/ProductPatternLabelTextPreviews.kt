@@ -77,10 +77,10 @@ object ProductPatternLabelTextPreviews {
     private val moistureLabelPreview = @Composable {
         ProductPatternLabelText(
             style = LabelStyleType.FILL,
-            bgColor = LipsTheme.colors.tag.background,
+            bgColor = LipsTheme.colors.expressive.pink,
             label = "保湿",
             labelSubText = "セラミドNP など",
-            textStyle = LipsTheme.typography.caption,
+            textStyle = LipsTheme.typography.body6,
         )
     }
 

@@ -394,7 +394,7 @@ private fun CategoryRankingScreenSuccess(
         contentAlignment = Alignment.BottomStart
     ) {
         LazyColumn(
-            modifier = modifier.background(LipsTheme.colors.background.secondary),
+            modifier = modifier.background(LipsTheme.colors.background.elevationLow),
             state = lazyListState,
             contentPadding = PaddingValues(bottom = 72.dp)
         ) {

@@ -59,14 +59,14 @@ fun CategoryRow(
                 // For example, ["メイクアップ", "アイシャドウ"] is shown as "メイクアップ > アイシャドウ".
                 Text(
                     text = breadcrumbNames.joinToString(" > "),
-                    style = LipsTheme.typography.bodySmall,
+                    style = LipsTheme.typography.body6,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                 )
             }
             Text(
                 text = name,
-                style = LipsTheme.typography.titleMedium,
+                style = LipsTheme.typography.headline6,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
             )

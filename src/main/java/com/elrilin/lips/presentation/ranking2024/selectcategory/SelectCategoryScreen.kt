@@ -63,7 +63,7 @@ private fun SelectCategoryScreenSuccess(
             },
             isSingleSelect = true,
             initialOpenState = InitialOpenState.OPEN_SELECTED_ROW,
-            selectedColor = LipsTheme.colors.background.selected,
+            selectedColor = LipsTheme.colors.background.surface,
             renderCategoryRow = { category ->
                 CategoryRow(
                     label = getLabel(category),

@@ -200,13 +200,13 @@ private fun RankingTabAndPager(
                             text = category.name,
                             style = when (index == pagerState.currentPage) {
                                 // Only the current page's tab label uses the heavier title style.
-                                true -> LipsTheme.typography.titleSmall
-                                false -> LipsTheme.typography.bodyMedium
+                                true -> LipsTheme.typography.headline7
+                                false -> LipsTheme.typography.body5
                             }
                         )
                     },
-                    selectedContentColor = LipsTheme.colors.text.primary,
-                    unselectedContentColor = LipsTheme.colors.text.secondary
+                    selectedContentColor = LipsTheme.colors.objectColors.main,
+                    unselectedContentColor = LipsTheme.colors.objectColors.secondary
                 )
             }
         }

@@ -28,18 +28,18 @@ fun SaveSearchConditionView(modifier: Modifier = Modifier, onClick: () -> Unit) 
     Box(
         modifier
             .padding(8.dp)
-            .border(1.dp, LipsTheme.colors.border.primary, RoundedCornerShape(4.dp))
+            .border(1.dp, LipsTheme.colors.border.separation, RoundedCornerShape(4.dp))
             .fillMaxWidth()
             .heightIn(min = 32.dp)
-            .background(LipsTheme.colors.background.secondary, RoundedCornerShape(4.dp))
+            .background(LipsTheme.colors.background.elevationLow, RoundedCornerShape(4.dp))
             .clickable { onClick() }
             .padding(vertical = 4.dp),
         contentAlignment = Alignment.Center
     ) {
         Text(
             text = stringResource(id = R.string.save_search_condition),
-            color = LipsTheme.colors.text.secondary,
-            style = LipsTheme.typography.label,
+            color = LipsTheme.colors.objectColors.secondary,
+            style = LipsTheme.typography.body6,
             textAlign = TextAlign.Center
         )
     }
@@ -50,7 +50,7 @@ fun SaveSearchConditionView(modifier: Modifier = Modifier, onClick: () -> Unit) 
 private fun previewSurface() {
     // The tertiary surface shows the secondary box background against a different color in the
     // preview.
-    Surface(Modifier.background(LipsTheme.colors.background.tertiary)) {
+    Surface(Modifier.background(LipsTheme.colors.background.surface)) {
         SaveSearchConditionView { }
     }
 }

@@ -42,7 +42,7 @@ fun SearchTrendResultLine(
 ) {
     Column(
         modifier = modifier
-            .background(LipsTheme.colors.surface.background)
+            .background(LipsTheme.colors.background.elevationHigh)
             .fillMaxWidth(),
     ) {
         // Padding comes before clickable, so the 16dp side and 8dp bottom insets fall outside the
@@ -60,12 +60,12 @@ fun SearchTrendResultLine(
             Column(modifier = Modifier.weight(1f)) {
                 Text(
                     text = trendTag.name,
-                    style = LipsTheme.typography.titleMedium
+                    style = LipsTheme.typography.headline6
                 )
                 Text(
                     text = trendTag.supplementText,
-                    color = LipsTheme.colors.text.secondary,
-                    style = LipsTheme.typography.bodySmall
+                    color = LipsTheme.colors.objectColors.secondary,
+                    style = LipsTheme.typography.body6
                 )
             }
             // The arrow is decorative; taps are handled by the whole row.
@@ -74,7 +74,7 @@ fun SearchTrendResultLine(
                 contentDescription = null,
                 modifier = Modifier
                     .size(24.dp),
-                tint = LipsTheme.colors.text.primary
+                tint = LipsTheme.colors.objectColors.main
             )
         }
         // Content padding keeps the first thumbnail aligned with the 16dp header inset while still
@@ -96,7 +96,7 @@ fun SearchTrendResultLine(
                         Image(
                             painterResource(R.drawable.img_placeholder),
                             contentDescription = null,
-                            modifier = Modifier.background(LipsTheme.colors.surface.placeholder),
+                            modifier = Modifier.background(LipsTheme.colors.background.inactive),
                         )
                     } else {
                         // Crop fills the 96dp square, trimming images whose aspect ratio differs.

@@ -29,7 +29,7 @@ val savedSearchResultsLineContents = object {
 			painterResource(R.drawable.ic_menu), "menu", Modifier.size(20.dp)) }
 
 	val labelText: @Composable () -> Unit = @Composable { Text(
-			stringResource(R.string.aboutCategory), style = LipsTheme.typography.label) }
+			stringResource(R.string.aboutCategory), style = LipsTheme.typography.body6) }
 
 	// Preview data: a saved product search for "keyword", sorted by latest, with ten placeholder
 	// results and no-op callbacks.

@@ -71,7 +71,7 @@ fun SavedSearchResultsLine(
                     .weight(1f)
                     .clickable { onTitleClick.invoke(savedSearch) }
                     .padding(horizontal = 16.dp, vertical = 8.dp),
-                style = LipsTheme.typography.labelLarge,
+                style = LipsTheme.typography.headline7,
             )
             // The Box anchors the DropdownMenu to the menu button's position.
             Box(
@@ -123,7 +123,7 @@ fun SavedSearchResultsLine(
                     model = result.thumbUrl,
                     contentDescription = "",
                     modifier = Modifier
-                        .background(LipsTheme.colors.surface.container)
+                        .background(LipsTheme.colors.background.surface)
                         .size(68.dp)
                         .clickable {
                             // The search type comes from the saved search's sortAndCondition, not

@@ -58,7 +58,7 @@ private fun SavedSearchScreen(
 ) {
     Scaffold(
         modifier = modifier
-            .background(LipsTheme.colors.background.secondary)
+            .background(LipsTheme.colors.background.elevationLow)
             .windowInsetsPadding(WindowInsets.systemBars),
         topBar = {
             LipsTopAppBar(
@@ -109,7 +109,7 @@ private fun SavedSearchSuccessScreen(
 ) {
     LazyColumn(
         modifier = modifier
-            .background(LipsTheme.colors.background.secondary)
+            .background(LipsTheme.colors.background.elevationLow)
             .fillMaxSize()
     ) {
         // The item lambda indexes into this same list, so the count and the lookups always agree.

@@ -50,10 +50,10 @@ fun SavedSearchSingleLine(
         Text(
             text = savedSearch.labelText(context),
             modifier = Modifier.weight(1f),
-            color = LipsTheme.colors.text.primary,
+            color = LipsTheme.colors.objectColors.main,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = LipsTheme.typography.body,
+            style = LipsTheme.typography.body5,
         )
         // The icon has its own clickable, which takes the tap, so deleting does not also fire
         // onClick.
@@ -66,7 +66,7 @@ fun SavedSearchSingleLine(
                     .clickable {
                         onSavedSearchDeleteClick(savedSearch)
                     },
-            tint = LipsTheme.colors.text.secondary,
+            tint = LipsTheme.colors.objectColors.secondary,
         )
     }
 }

@@ -28,7 +28,7 @@ fun RowScope.SearchIconTextItem(
     text: String,
     icon: Int,
     modifier: Modifier = Modifier,
-    tint: Color = LipsTheme.colors.text.primary,
+    tint: Color = LipsTheme.colors.objectColors.main,
     iconSize: Dp = 20.dp,
     spacing: Dp = 4.dp,
     onClick: () -> Unit
@@ -54,7 +54,7 @@ fun RowScope.SearchIconTextItem(
         Text(
             text = text,
             modifier = Modifier.padding(vertical = 12.dp),
-            style = LipsTheme.typography.label,
+            style = LipsTheme.typography.body6,
             color = tint
         )
     }

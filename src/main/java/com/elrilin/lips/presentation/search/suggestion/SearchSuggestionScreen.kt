@@ -90,7 +90,7 @@ private fun SearchSuggestionScreen(
 
             SearchText(
                 modifier = Modifier
-                    .background(color = LipsTheme.colors.background.secondary)
+                    .background(color = LipsTheme.colors.background.elevationLow)
                     .padding(8.dp)
                     .focusRequester(focusRequester = focusRequester)
                     .onFocusChanged {
@@ -196,14 +196,14 @@ private fun SearchSuggestWordLine(
             painter = painterResource(id = R.drawable.ic_suggestion_leading),
             contentDescription = "",
             modifier = Modifier.size(24.dp),
-            tint = LipsTheme.colors.icon.tint
+            tint = LipsTheme.colors.objectColors.main
         )
 
         Spacer(modifier = Modifier.width(10.dp))
 
         // The weight gives the text all width left after the icons and spacers, so long keywords
         // shrink while the trailing icon stays at the row's end.
-        Text(text = text, modifier = Modifier.weight(1f), style = LipsTheme.typography.body)
+        Text(text = text, modifier = Modifier.weight(1f), style = LipsTheme.typography.body5)
 
         Spacer(modifier = Modifier.width(8.dp))
 
@@ -211,7 +211,7 @@ private fun SearchSuggestWordLine(
             painter = painterResource(id = R.drawable.ic_suggestion_trailing),
             contentDescription = "",
             modifier = Modifier.size(24.dp),
-            tint = LipsTheme.colors.icon.tint
+            tint = LipsTheme.colors.objectColors.main
         )
     }
 }

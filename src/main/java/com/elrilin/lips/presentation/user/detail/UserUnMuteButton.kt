@@ -29,7 +29,7 @@ fun UserUnMuteButton(
             .clip(RoundedCornerShape(4.dp))
             .border(
                 width = 1.dp,
-                color = LipsTheme.colors.border,
+                color = LipsTheme.colors.border.separation,
                 shape = RoundedCornerShape(4.dp)
             )
             .clickable(onClick = onClick),
@@ -38,7 +38,7 @@ fun UserUnMuteButton(
         Icon(
             painterResource(R.drawable.ic_unmute),
             contentDescription = null,
-            tint = LipsTheme.colors.icon
+            tint = LipsTheme.colors.objectColors.main
         )
     }
 }

@@ -189,14 +189,14 @@ private fun ConditionIcon(
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
                 .size(20.dp),
-            tint = LipsTheme.colors.neutral.dark,
+            tint = LipsTheme.colors.objectColors.main,
         )
         Spacer(modifier = Modifier.height(2.dp))
         FixedFontText(
             text = text,
             modifier = Modifier.align(Alignment.CenterHorizontally),
-            color = LipsTheme.colors.neutral.dark,
-            style = LipsTheme.typography.caption
+            color = LipsTheme.colors.objectColors.main,
+            style = LipsTheme.typography.body6
         )
     }
 }
@@ -237,16 +237,16 @@ private fun PatternFilter(
             modifier = Modifier
                 .size(46.dp)
                 .clip(RoundedCornerShape(4.dp))
-                .background(LipsTheme.colors.neutral.light)
-                .border(1.dp, LipsTheme.colors.border.primary, RoundedCornerShape(4.dp)),
+                .background(LipsTheme.colors.background.surface)
+                .border(1.dp, LipsTheme.colors.border.separation, RoundedCornerShape(4.dp)),
         )
         // weight(1f) and a single line let a long name truncate instead of pushing the trailing
         // icon out of the row.
         Text(
             text = patternName,
             modifier = Modifier.weight(1f),
-            color = LipsTheme.colors.neutral.dark,
-            style = LipsTheme.typography.body,
+            color = LipsTheme.colors.objectColors.main,
+            style = LipsTheme.typography.body5,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
         )
@@ -255,7 +255,7 @@ private fun PatternFilter(
                 painter = painterResource(R.drawable.U),
                 contentDescription = null,
                 modifier = Modifier.size(16.dp),
-                tint = LipsTheme.colors.neutral.medium
+                tint = LipsTheme.colors.objectColors.secondary
             )
         }
     }

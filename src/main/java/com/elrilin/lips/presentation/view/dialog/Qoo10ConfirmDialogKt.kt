@@ -46,18 +46,18 @@ private fun ColumnScope.cardContent(
         modifier = Modifier
             .background(LipsTheme.colors.background.primary)
             .padding(24.dp),
-        color = LipsTheme.colors.text.primary,
+        color = LipsTheme.colors.objectColors.main,
         style = LipsTheme.typography.body2
     )
     Text(
         text = stringResource(R.string.I2),
         modifier = Modifier
-            .background(LipsTheme.colors.background.secondary)
+            .background(LipsTheme.colors.background.elevationLow)
             .fillMaxWidth()
             .heightIn(min = 44.dp)
             .clickable { onConfirmClick(productId, purchaseSite, listener, onConfirm) }
             .padding(vertical = 10.dp),
-        color = LipsTheme.colors.text.secondary,
+        color = LipsTheme.colors.objectColors.secondary,
         textAlign = TextAlign.Center
     )
 }

@@ -28,7 +28,7 @@ fun LikeButton(
 ) = Box(
     modifier = modifier
         .size(40.dp)
-        .border(1.dp, LipsTheme.colors.border, CircleShape)
+        .border(1.dp, LipsTheme.colors.border.separation, CircleShape)
         .clip(CircleShape)
         .clickable { onClick() },
     contentAlignment = Alignment.Center
@@ -38,6 +38,6 @@ fun LikeButton(
         painter = painterResource(R.drawable.ic_like),
         contentDescription = stringResource(R.string.like),
         modifier = Modifier.size(28.dp),
-        tint = if (liked) LipsTheme.colors.brand.main else LipsTheme.colors.iconSecondary
+        tint = if (liked) LipsTheme.colors.expressive.pink else LipsTheme.colors.objectColors.secondary
     )
 }

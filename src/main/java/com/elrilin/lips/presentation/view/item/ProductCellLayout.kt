@@ -73,8 +73,8 @@ fun ProductCellLayout(
     Column(
         modifier = modifier
             .clip(RoundedCornerShape(4.dp))
-            .background(LipsTheme.colors.surface.primary, shape = RoundedCornerShape(4.dp))
-            .border(width = 1.dp, LipsTheme.colors.border.default, RoundedCornerShape(4.dp))
+            .background(LipsTheme.colors.background.elevationHigh, shape = RoundedCornerShape(4.dp))
+            .border(width = 1.dp, LipsTheme.colors.border.separation, RoundedCornerShape(4.dp))
             .heightIn(min = 120.dp)
             .clickable { onClickRoot(product) }
             .then(clickModifier),
@@ -103,7 +103,7 @@ fun ProductCellLayout(
 @Composable
 private fun ProductNameText(name: String, color: Color) {
     // Two lines are reserved so that cells whose names wrap differently still line up in a grid.
-    val textStyle = LipsTheme.typography.bodyLarge
+    val textStyle = LipsTheme.typography.body5
     val density = LocalDensity.current
     // The minimum height is twice the font size converted from sp. For example, 14sp × 2 = 28sp,
     // which is 28dp at font scale 1.0 and 36.4dp at font scale 1.3. A one-line name therefore
@@ -126,7 +126,7 @@ private fun RatingLayout(
     rate: Float,
     postCount: Int,
 ) {
-    val backgroundColor = LipsTheme.colors.surface.secondary
+    val backgroundColor = LipsTheme.colors.background.surface
     Row(
         modifier =
             Modifier
@@ -142,12 +142,12 @@ private fun RatingLayout(
             painter = painterResource(id = R.drawable.r1),
             contentDescription = stringResource(R.string.Qb),
             modifier = Modifier.size(10.dp),
-            tint = LipsTheme.colors.icon.primary,
+            tint = LipsTheme.colors.objectColors.main,
         )
 
         Text(
             text = rate.toString(),
-            style = LipsTheme.typography.caption,
+            style = LipsTheme.typography.body6,
         )
 
         FixedFontText(
@@ -163,7 +163,7 @@ private fun RatingLayout(
  */
 @Composable
 private fun productCellBody7(): TextStyle =
-    LipsTheme.typography.bodySmall.copy(fontWeight = FontWeight.Bold)
+    LipsTheme.typography.body6.copy(fontWeight = FontWeight.Bold)
 
 @Composable
 fun BadgeBoxWrapper(content: @Composable BoxScope.() -> Unit) {
@@ -208,7 +208,7 @@ private fun IconAndThumbnail(
     ) {
         Box(
             modifier =
-                Modifier.background(color = LipsTheme.colors.text.accent).fillMaxWidth()
+                Modifier.background(color = LipsTheme.colors.expressive.pink).fillMaxWidth()
                     .padding(vertical = 8.dp),
             contentAlignment = Alignment.Center,
         ) {
@@ -259,8 +259,8 @@ private fun IconAndThumbnail(
 private fun PatternNameText(name: String) {
     Text(
         text = name,
-        color = LipsTheme.colors.text.secondary,
-        style = LipsTheme.typography.bodyLarge,
+        color = LipsTheme.colors.objectColors.secondary,
+        style = LipsTheme.typography.body5,
         maxLines = 1,
         overflow = TextOverflow.Ellipsis
     )
@@ -270,7 +270,7 @@ private fun PatternNameText(name: String) {
 private fun PriceText(price: String) {
     Text(
         text = price.ifEmpty { "-" },
-        color = LipsTheme.colors.text.secondary,
+        color = LipsTheme.colors.objectColors.secondary,
         style = productCellBody7(),
         maxLines = 1,
     )
@@ -293,7 +293,7 @@ private fun ProductBadgeColumn(
             is ProductRankingLabelType.Rank -> {
                 Box(
                     modifier = Modifier.size(24.dp).background(
-                        color = LipsTheme.colors.brand.primary, shape = RoundedCornerShape(
+                        color = LipsTheme.colors.expressive.pink, shape = RoundedCornerShape(
                             topStart = 4.dp,
                             topEnd = 0.dp,
                             bottomEnd = 4.dp,
@@ -306,8 +306,8 @@ private fun ProductBadgeColumn(
                     Text(
                         modifier = Modifier.align(Alignment.Center),
                         text = String.format(Locale.JAPANESE, "%02d", rankingLabelType.rank),
-                        color = LipsTheme.colors.text.accent,
-                        style = LipsTheme.typography.caption,
+                        color = LipsTheme.colors.expressive.pink,
+                        style = LipsTheme.typography.body6,
                     )
                 }
             }
@@ -344,7 +344,7 @@ private fun ProductBadgeColumn(
                 painter = painterResource(R.drawable.k1),
                 contentDescription = stringResource(R.string.O1),
                 modifier = Modifier.size(24.dp),
-                tint = LipsTheme.colors.icon.secondary
+                tint = LipsTheme.colors.objectColors.secondary
             )
         }
         // A highlight badge is drawn for every label type except None, including Promotion. A null
@@ -376,8 +376,8 @@ private fun ProductCellInfo(
         // Brand name text
         Text(
             text = product.brandName,
-            color = LipsTheme.colors.text.secondary,
-            style = LipsTheme.typography.label,
+            color = LipsTheme.colors.objectColors.secondary,
+            style = LipsTheme.typography.body6,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis
         )
@@ -387,7 +387,7 @@ private fun ProductCellInfo(
         // Product name text
         ProductNameText(
             name = product.name,
-            color = LipsTheme.colors.text.title
+            color = LipsTheme.colors.objectColors.main
         )
 
         // The pattern name and its 4dp spacer appear only for clip folder entries. Otherwise the

@@ -42,7 +42,7 @@ internal fun SmallBannerBadge(
             modifier = modifier
                 .size(dotSize)
                 .clip(CircleShape)
-                .background(LipsTheme.colors.badge.fill),
+                .background(LipsTheme.colors.expressive.red),
         )
     } else {
         // 16dp 원 안에 텍스트를 가운데 정렬한다.
@@ -50,15 +50,15 @@ internal fun SmallBannerBadge(
             modifier = modifier
                 .size(badgeSize)
                 .clip(CircleShape)
-                .background(LipsTheme.colors.badge.fill),
+                .background(LipsTheme.colors.expressive.red),
             contentAlignment = Alignment.Center,
         ) {
             // The circle stays 16dp whatever the text length, so a longer label does not widen it.
             FixedFontText(
                 text = text,
-                color = LipsTheme.colors.content.onBadge,
+                color = LipsTheme.colors.objectColors.white,
                 textAlign = TextAlign.Center,
-                style = LipsTheme.type.metaSmall,
+                style = LipsTheme.typography.body7,
             )
         }
     }

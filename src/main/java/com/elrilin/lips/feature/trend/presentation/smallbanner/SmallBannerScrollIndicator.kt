@@ -57,7 +57,7 @@ internal fun SmallBannerScrollIndicator(
             .width(trackLength)
             .height(TrackThickness)
             .clip(shape = RoundedCornerShape(size = TrackCornerRadius))
-            .background(color = LipsTheme.colors.background.secondary),
+            .background(color = LipsTheme.colors.background.elevationLow),
         contentAlignment = Alignment.CenterStart,
     ) {
         Box(
@@ -73,7 +73,7 @@ internal fun SmallBannerScrollIndicator(
                 .width(thumbLength)
                 .fillMaxHeight()
                 .clip(shape = RoundedCornerShape(size = TrackCornerRadius))
-                .background(color = LipsTheme.colors.text.primary),
+                .background(color = LipsTheme.colors.objectColors.main),
         )
     }
 }

@@ -86,11 +86,11 @@ internal fun SmallBannerV3Card(
         // Long labels are cut to two centred lines ending in an ellipsis.
         FixedFontText(
             text = banner.text,
-            color = LipsTheme.colors.text.primary,
+            color = LipsTheme.colors.objectColors.main,
             maxLines = 2,
             overflow = TextOverflow.Ellipsis,
             textAlign = TextAlign.Center,
-            style = LipsTheme.typography.caption,
+            style = LipsTheme.typography.body6,
         )
     }
 }

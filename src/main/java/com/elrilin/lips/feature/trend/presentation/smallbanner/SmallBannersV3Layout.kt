@@ -69,7 +69,7 @@ fun SmallBannersV3Layout(
     BoxWithConstraints(
         modifier = modifier
             .fillMaxWidth()
-            .background(LipsTheme.colors.background)
+            .background(LipsTheme.colors.background.elevationHigh)
             .padding(horizontal = 0.dp, vertical = 8.dp),
     ) {
         SmallBannerContent(

@@ -67,7 +67,7 @@ internal fun PostCreateSwitchRow(
                 painter = painterResource(it),
                 contentDescription = null,
                 modifier = Modifier.size(24.dp),
-                tint = LipsTheme.colors.text.primary,
+                tint = LipsTheme.colors.objectColors.main,
             )
         }
         Column(
@@ -76,8 +76,8 @@ internal fun PostCreateSwitchRow(
         ) {
             Text(
                 text = stringResource(labelRes),
-                color = LipsTheme.colors.text.primary,
-                style = LipsTheme.typography.label,
+                color = LipsTheme.colors.objectColors.main,
+                style = LipsTheme.typography.body6,
             )
             // The 2dp gap is added only with a sublabel, so a row without one shows the label
             // alone.
@@ -85,8 +85,8 @@ internal fun PostCreateSwitchRow(
                 Spacer(Modifier.size(2.dp))
                 Text(
                     text = it,
-                    color = LipsTheme.colors.text.secondary,
-                    style = LipsTheme.typography.caption,
+                    color = LipsTheme.colors.objectColors.secondary,
+                    style = LipsTheme.typography.body6,
                 )
             }
         }

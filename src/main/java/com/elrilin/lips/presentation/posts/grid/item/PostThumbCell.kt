@@ -55,7 +55,7 @@ fun postThumbCellLayout(
     Box(
         modifier = modifier
             .size(boxSize)
-            .background(LipsTheme.colors.background),
+            .background(LipsTheme.colors.background.elevationHigh),
     ) {
         // Children of a Box draw in order, so the thumbnail goes first and the badges, schedule
         // label and overlay draw on top of it. Moving it later would hide them.
@@ -140,7 +140,7 @@ private fun productThumbnail(imageUrl: String, text: String) {
                     Brush.linearGradient(
                         listOf(
                             Color.Transparent,
-                            LipsTheme.colors.scrim,
+                            LipsTheme.colors.alpha.overlay,
                         ),
                     ),
                 )
@@ -152,7 +152,7 @@ private fun productThumbnail(imageUrl: String, text: String) {
                 contentDescription = "",
                 modifier = Modifier
                     .clip(RoundedCornerShape(4.dp))
-                    .background(LipsTheme.colors.surface)
+                    .background(LipsTheme.colors.background.surface)
                     .size(56.dp),
                 placeholder = debugPlaceholder(),
                 contentScale = ContentScale.Fit,
@@ -162,9 +162,9 @@ private fun productThumbnail(imageUrl: String, text: String) {
 
             Text(
                 text = text,
-                color = LipsTheme.colors.textPrimary,
+                color = LipsTheme.colors.objectColors.main,
                 maxLines = 3,
-                style = LipsTheme.typography.bodySmall,
+                style = LipsTheme.typography.body6,
             )
         }
     }

@@ -55,8 +55,8 @@ fun CompareFoundationButton(
             .width(Dimens.width)
             .height(Dimens.height)
             .clip(shape)
-            .background(LipsTheme.colors.background.secondary, shape)
-            .border(Dimens.borderWidth, LipsTheme.colors.border.primary, shape)
+            .background(LipsTheme.colors.background.elevationLow, shape)
+            .border(Dimens.borderWidth, LipsTheme.colors.border.separation, shape)
             .clickable(
                 role = Role.Button,
                 onClick = onClick
@@ -85,12 +85,12 @@ fun CompareFoundationButton(
                     .padding(bottom = Dimens.bottomPadding)
             ) {
                 // This is the same string as the image's contentDescription.
-                Text(text = stringResource(R.string.compare_foundation), color = LipsTheme.colors.text.secondary, style = LipsTheme.typography.label)
+                Text(text = stringResource(R.string.compare_foundation), color = LipsTheme.colors.objectColors.secondary, style = LipsTheme.typography.body6)
                 // The icon is decorative: the text beside it already names the action.
                 Icon(
                     painter = painterResource(R.drawable.compare_foundation_icon),
                     contentDescription = null,
-                    tint = LipsTheme.colors.text.secondary,
+                    tint = LipsTheme.colors.objectColors.secondary,
                     modifier = Modifier.size(Dimens.iconSize)
                 )
             }

@@ -74,11 +74,11 @@ internal fun BreadCrumbLinkCategoriesSection(
                                 onClickLinkCategory(category)
                             },
                         ).padding(all = itemPadding),
-                    style = LipsTheme.typography.labelLarge,
+                    style = LipsTheme.typography.headline7,
                     color = if (lastIndex) {
-                        LipsTheme.colors.textPrimary
+                        LipsTheme.colors.objectColors.main
                     } else {
-                        LipsTheme.colors.textSecondary
+                        LipsTheme.colors.objectColors.secondary
                     },
                     text = category.name,
                 )
@@ -90,7 +90,7 @@ internal fun BreadCrumbLinkCategoriesSection(
                             .padding(all = itemPadding)
                             .size(16.dp),
                         painter = painterResource(R.drawable.K0),
-                        tint = LipsTheme.colors.iconPrimary,
+                        tint = LipsTheme.colors.objectColors.main,
                         contentDescription = null,
                     )
                 }

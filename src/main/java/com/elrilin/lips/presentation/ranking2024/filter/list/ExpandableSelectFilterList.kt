@@ -72,7 +72,7 @@ fun ExpandableSelectFilterList(
                         text = it.name,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
-                        style = LipsTheme.typography.body,
+                        style = LipsTheme.typography.body5,
                     )
                 }
             },

@@ -121,15 +121,15 @@ private fun SeeMoreLine(
     ) {
         Text(
             text = stringResource(id = R.string.see_more),
-            style = LipsTheme.typography.body,
-            color = LipsTheme.colors.text.secondary,
+            style = LipsTheme.typography.body5,
+            color = LipsTheme.colors.objectColors.secondary,
         )
         Spacer(modifier = modifier.width(4.dp))
         Icon(
             modifier = Modifier.size(16.dp),
             painter = painterResource(id = R.drawable.ic_see_more),
             contentDescription = null,
-            tint = LipsTheme.colors.text.secondary,
+            tint = LipsTheme.colors.objectColors.secondary,
         )
     }
 
@@ -153,7 +153,7 @@ private fun SearchHistoryLine(
             painter = painterResource(id = R.drawable.ic_search_history),
             contentDescription = "",
             modifier = Modifier.size(24.dp),
-            tint = LipsTheme.colors.text.tertiary
+            tint = LipsTheme.colors.objectColors.tertiary
         )
         Spacer(modifier = Modifier.width(8.dp))
         // The weight lets the text fill the remaining width and keeps the close button at the
@@ -161,7 +161,7 @@ private fun SearchHistoryLine(
         Text(
             text = text,
             modifier = Modifier.weight(1f),
-            style = LipsTheme.typography.body,
+            style = LipsTheme.typography.body5,
         )
         Spacer(modifier = Modifier.width(8.dp))
         IconButton(
@@ -171,7 +171,7 @@ private fun SearchHistoryLine(
             Icon(
                 painter = painterResource(id = R.drawable.ic_close),
                 contentDescription = "",
-                tint = LipsTheme.colors.text.secondary,
+                tint = LipsTheme.colors.objectColors.secondary,
             )
         }
     }

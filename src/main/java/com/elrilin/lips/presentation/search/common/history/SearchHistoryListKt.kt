@@ -11,6 +11,6 @@ internal val searchHistoryIcon: @Composable () -> Unit = {
     Icon(
         painter = painterResource(R.drawable.ic_history),
         contentDescription = "",
-        tint = LipsTheme.colors.icon.primary,
+        tint = LipsTheme.colors.objectColors.main,
     )
 }

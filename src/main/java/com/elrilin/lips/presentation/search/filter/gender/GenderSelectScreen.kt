@@ -65,7 +65,7 @@ private fun GenderSelectScreen(
                 SelectableContentTextItem(
                     text = stringResource(gender.titleForSearch),
                     selected = uiState.selectedGender == gender,
-                    textStyle = LipsTheme.typography.bodyLarge,
+                    textStyle = LipsTheme.typography.body5,
                     onClick = { onItemClick(gender) }
                 )
                 // A divider follows every row, including the last.

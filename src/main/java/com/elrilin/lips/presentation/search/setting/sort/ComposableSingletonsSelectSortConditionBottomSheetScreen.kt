@@ -15,8 +15,8 @@ internal object ComposableSingletonsSelectSortConditionBottomSheetScreen {
     // Row content showing the label of a single sort option.
     val sortItemContent: @Composable (SelectSortConditionBottomSheetViewModel.SortItemData) -> Unit = { item ->
         val label: String = stringResource(item.sortType.label())
-        val typography = LipsTheme.typography.bodyText
-        val textColor = LipsTheme.colors.textColors.primary
+        val typography = LipsTheme.typography.body5
+        val textColor = LipsTheme.colors.objectColors.main
         Text(
             label,
             modifier = Modifier

@@ -68,7 +68,7 @@ object ComposableSingletons {
         Icon(
             painter = painterResource(R.drawable.ic_user_dots),
             contentDescription = null,
-            tint = LipsTheme.colors.primary.main,
+            tint = LipsTheme.colors.objectColors.main,
         )
     }
 

@@ -66,7 +66,7 @@ fun MasterCategoryListView(
         ) {
             Text(
                 text = stringResource(R.string.M5),
-                style = LipsTheme.typography.titleMedium,
+                style = LipsTheme.typography.headline6,
             )
             Icon(
                 painter = painterResource(R.drawable.j0),
@@ -144,7 +144,7 @@ private fun MasterCategoryView(
         modifier = Modifier
             .widthIn(min = 120.dp)
             .background(
-                color = LipsTheme.colors.surface.card,
+                color = LipsTheme.colors.background.elevationHigh,
                 shape = RoundedCornerShape(4.dp),
             )
             .clip(RoundedCornerShape(4.dp))
@@ -181,12 +181,12 @@ private fun MasterCategoryView(
 
             Text(
                 text = category.name,
-                style = LipsTheme.typography.bodySmall,
+                style = LipsTheme.typography.body6,
             )
             Text(
                 text = stringResource(R.string.K5, category.count),
                 fontSize = 8.sp,
-                style = LipsTheme.typography.bodySmall,
+                style = LipsTheme.typography.body6,
             )
         }
     }

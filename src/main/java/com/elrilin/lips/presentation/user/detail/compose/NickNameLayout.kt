@@ -60,7 +60,7 @@ fun NickNameLayout(
 
     Text(
         text = nicknameText,
-        style = LipsTheme.getTypography().nickname,
+        style = LipsTheme.typography.headline5,
         inlineContent = inlineContent
     )
 }

@@ -23,8 +23,8 @@ fun OccupationsLayout(
         ) {
             Text(
                 text = occupationsText,
-                color = LipsTheme.getColors().occupationText,
-                style = LipsTheme.getTypography().occupation,
+                color = LipsTheme.colors.objectColors.secondary,
+                style = LipsTheme.typography.body6,
             )
         }
     }

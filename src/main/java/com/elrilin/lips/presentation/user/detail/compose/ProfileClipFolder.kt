@@ -41,13 +41,13 @@ fun GeneralFolder(
         modifier = modifier,
         isPublic = isPublic,
         name = name,
-        style = LipsTheme.typography.captionPrimary,
+        style = LipsTheme.typography.body6,
         content = {
             val imageModifiers = Modifier
                 .size(FolderSize)
                 .clip(CircleShape)
-                .background(LipsTheme.colors.base.placeholder)
-                .border(1.dp, color = LipsTheme.colors.line.primary, shape = CircleShape)
+                .background(LipsTheme.colors.background.inactive)
+                .border(1.dp, color = LipsTheme.colors.border.separation, shape = CircleShape)
             HorizontalOverlappingImages(imageModifiers = imageModifiers, imageUrls = thumbnailUrls, overlap = ImageOverlap)
         }
     )
@@ -63,7 +63,7 @@ fun GeneralFolderEmpty(
         modifier = modifier,
         isPublic = isPublic,
         name = name,
-        style = LipsTheme.typography.captionPrimary,
+        style = LipsTheme.typography.body6,
         content = {
             DashedBorderIcon(iconRes = R.drawable.lips_jellybar_add_g2_nor)
         }
@@ -81,13 +81,13 @@ fun BestCosmeFolder(
         modifier = modifier,
         isPublic = isPublic,
         name = name,
-        style = LipsTheme.typography.captionSecondary.copy(color = LipsTheme.colors.accent),
+        style = LipsTheme.typography.body6.copy(color = LipsTheme.colors.expressive.pink),
         content = {
             val imageModifiers = Modifier
                 .size(FolderSize)
                 .clip(CircleShape)
-                .background(LipsTheme.colors.base.placeholder)
-                .border(1.dp, LipsTheme.colors.accent, CircleShape)
+                .background(LipsTheme.colors.background.inactive)
+                .border(1.dp, LipsTheme.colors.expressive.pink, CircleShape)
             HorizontalOverlappingImages(imageModifiers = imageModifiers, imageUrls = thumbnailUrls, overlap = ImageOverlap)
         }
     )
@@ -103,11 +103,11 @@ fun BestCosmeFolderEmpty(
         modifier = modifier,
         isPublic = isPublic,
         name = name,
-        style = LipsTheme.typography.captionSecondary.copy(color = LipsTheme.colors.accent),
+        style = LipsTheme.typography.body6.copy(color = LipsTheme.colors.expressive.pink),
         content = {
             GrayBackIcon(
                 iconRes = R.drawable.lips_jellybar_add_g3_nor,
-                tint = LipsTheme.colors.accent
+                tint = LipsTheme.colors.expressive.pink
             )
         }
     )
@@ -121,7 +121,7 @@ fun SortFolders(
         modifier = Modifier.clickable { onSortClicked.invoke() },
         isPublic = false,
         name = stringResource(R.string.sort_folders),
-        style = LipsTheme.typography.captionSecondary,
+        style = LipsTheme.typography.body6,
         content = {
             GrayBackIcon(
                 iconRes = R.drawable.lips_ic_sort
@@ -138,7 +138,7 @@ fun CreateFolder(
         modifier = Modifier.clickable { onCreateFolderClicked.invoke() },
         isPublic = false,
         name = stringResource(R.string.create_folder),
-        style = LipsTheme.typography.captionSecondary,
+        style = LipsTheme.typography.body6,
         content = {
             DashedBorderIcon(iconRes = R.drawable.lips_jellybar_add_g2_nor)
         }
@@ -173,7 +173,7 @@ private fun BaseButton(
                     painter = painterResource(R.drawable.lips_ic_folder_visibility),
                     contentDescription = "公開・非公開のアイコン",
                     modifier = Modifier.size(16.dp),
-                    tint = LipsTheme.colors.base.iconTint,
+                    tint = LipsTheme.colors.objectColors.main,
                 )
             }
             // Long names stay on one line and end in an ellipsis, so the cell height never grows.
@@ -192,12 +192,12 @@ private fun GrayBackIcon(
     modifier: Modifier = Modifier,
     @DrawableRes iconRes: Int,
     contentDescription: String? = null,
-    tint: Color = LipsTheme.colors.base.iconTint
+    tint: Color = LipsTheme.colors.objectColors.main
 ) = Box(
     modifier = modifier
         .size(FolderSize)
         .background(
-            color = LipsTheme.colors.background.gray,
+            color = LipsTheme.colors.background.surface,
             shape = CircleShape
         ),
     contentAlignment = Alignment.Center
@@ -219,7 +219,7 @@ private fun DashedBorderIcon(
     modifier = modifier
         .size(FolderSize)
         .dashedBorder(
-            SolidColor(LipsTheme.colors.line.primary),
+            SolidColor(LipsTheme.colors.border.separation),
             shape = CircleShape,
             strokeWidth = 2.dp,
             dashLength = 4.dp,
@@ -230,7 +230,7 @@ private fun DashedBorderIcon(
     Icon(
         painter = painterResource(iconRes),
         contentDescription = contentDescription,
-        tint = LipsTheme.colors.base.iconTintSubtle
+        tint = LipsTheme.colors.objectColors.secondary
     )
 }
 

@@ -18,7 +18,7 @@ fun UserBlocked(
     Text(
         modifier = modifier,
         text = stringResource(id = R.string.ve),
-        style = LipsTheme.getTypography().blockedMessage,
+        style = LipsTheme.typography.body5,
         textAlign = TextAlign.Center,
     )
 }

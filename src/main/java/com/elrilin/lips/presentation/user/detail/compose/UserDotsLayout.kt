@@ -110,7 +110,7 @@ private fun UserDotsMenu(
         Icon(
             painter = painterResource(id = R.drawable.ic_dots),
             contentDescription = null,
-            tint = LipsTheme.colors.icon.primary
+            tint = LipsTheme.colors.objectColors.main
         )
         // Order is fixed: Share, mute toggle, block toggle, Report.
         val menuItems = listOf(

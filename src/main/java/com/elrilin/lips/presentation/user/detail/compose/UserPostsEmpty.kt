@@ -35,12 +35,12 @@ fun UserPostsEmpty(
         ) {
             Text(
                 text = stringResource(id = R.string.Ma),
-                style = LipsTheme.typography.title,
+                style = LipsTheme.typography.headline5,
             )
             Spacer(modifier = Modifier.height(8.dp))
             Text(
                 text = stringResource(id = R.string.Na),
-                style = LipsTheme.typography.body,
+                style = LipsTheme.typography.body5,
             )
             Spacer(modifier = Modifier.height(24.dp))
             PrimaryButton(

@@ -68,9 +68,9 @@ private fun UserButton(
         modifier = modifier.defaultMinSize(minHeight = buttonHeight),
         onClick = onClick,
         shape = RoundedCornerShape(4.dp),
-        border = BorderStroke(1.dp, LipsTheme.colors.border.button),
+        border = BorderStroke(1.dp, LipsTheme.colors.border.separation),
         contentPadding = PaddingValues(horizontal = 12.dp),
-        colors = ButtonDefaults.outlinedButtonColors().copy(containerColor = LipsTheme.colors.background.button)
+        colors = ButtonDefaults.outlinedButtonColors().copy(containerColor = LipsTheme.colors.background.surface)
     ) {
         userButtonContent(title, subtitle)
     }
@@ -99,8 +99,8 @@ private fun userButtonLabels(title: String, subtitle: String?) {
     Text(
         title,
         textAlign = TextAlign.Center,
-        color = LipsTheme.colors.text.primary,
-        style = LipsTheme.typography.button,
+        color = LipsTheme.colors.objectColors.main,
+        style = LipsTheme.typography.headline7,
     )
     // A null subtitle draws only the title. The creator tool button always passes null.
     if (subtitle != null) {
@@ -108,9 +108,9 @@ private fun userButtonLabels(title: String, subtitle: String?) {
             subtitle,
             modifier = Modifier,
             textAlign = TextAlign.Center,
-            color = LipsTheme.colors.text.secondary,
+            color = LipsTheme.colors.objectColors.secondary,
             maxLines = 1,
-            style = LipsTheme.typography.button,
+            style = LipsTheme.typography.headline7,
         )
     }
 }

@@ -67,7 +67,7 @@ private fun UserEditItemLayout(
         ) {
             Text(
                 text = title,
-                style = LipsTheme.typography.itemLabel
+                style = LipsTheme.typography.body6Bold
             )
             // The required marker sits directly after the title, ahead of the value or
             // placeholder.
@@ -75,8 +75,8 @@ private fun UserEditItemLayout(
                 Text(
                     text = stringResource(R.string.user_edit_required),
                     modifier = Modifier.padding(start = 8.dp),
-                    color = LipsTheme.colors.accent.required,
-                    style = LipsTheme.typography.itemLabel
+                    color = LipsTheme.colors.expressive.red,
+                    style = LipsTheme.typography.body6Bold
                 )
             }
             // An empty string counts as no value, so the placeholder and icon show instead. isNew
@@ -90,7 +90,7 @@ private fun UserEditItemLayout(
                     modifier = Modifier
                         .padding(start = 8.dp)
                         .weight(1f),
-                    style = LipsTheme.typography.itemValue,
+                    style = LipsTheme.typography.body5,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     textAlign = TextAlign.Start
@@ -99,7 +99,7 @@ private fun UserEditItemLayout(
                     text = stringResource(if (isNew) R.string.user_edit_new else R.string.user_edit_existing),
                     modifier = Modifier
                         .padding(start = 4.dp),
-                    style = LipsTheme.typography.itemValue,
+                    style = LipsTheme.typography.body5,
                     maxLines = 1,
                     textAlign = TextAlign.Start
                 )
@@ -111,8 +111,8 @@ private fun UserEditItemLayout(
                     modifier = Modifier
                         .weight(1f)
                         .padding(end = 8.dp),
-                    color = LipsTheme.colors.text.placeholder,
-                    style = LipsTheme.typography.itemValue,
+                    color = LipsTheme.colors.objectColors.tertiary,
+                    style = LipsTheme.typography.body5,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     textAlign = TextAlign.Start

@@ -93,9 +93,9 @@ internal fun MessageDialogButtonLayout(
                 rowScope = this,
                 text = it,
                 textColor = LipsTheme.colors.primary,
-                containerColor = LipsTheme.colors.surface,
-                borderColor = LipsTheme.colors.outline,
-                style = LipsTheme.typography.buttonStyle,
+                containerColor = LipsTheme.colors.background.surface,
+                borderColor = LipsTheme.colors.border.separation,
+                style = LipsTheme.typography.headline7,
                 onClick = onCancelClick
             )
         }
@@ -103,10 +103,10 @@ internal fun MessageDialogButtonLayout(
         BaseButton(
             rowScope = this,
             text = actionText,
-            textColor = LipsTheme.colors.onPrimary,
+            textColor = LipsTheme.colors.objectColors.white,
             containerColor = LipsTheme.colors.primary,
-            borderColor = LipsTheme.colors.primaryOutline,
-            style = LipsTheme.typography.bodyLarge.copy(lineHeight = 18.sp),
+            borderColor = LipsTheme.colors.primary,
+            style = LipsTheme.typography.body5.copy(lineHeight = 18.sp),
             onClick = onActionClick
         )
     }

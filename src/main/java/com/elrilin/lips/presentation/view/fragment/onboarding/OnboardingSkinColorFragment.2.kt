@@ -133,7 +133,7 @@ private fun SkinColorItem(
         modifier = Modifier
             .clip(CircleShape)
             .size(66.dp)
-            .background(if (selected) LipsTheme.colors.skinColorSelected else Color.Transparent)
+            .background(if (selected) LipsTheme.colors.objectColors.main else Color.Transparent)
     ) {
         // 배경색
         Box(
@@ -141,7 +141,7 @@ private fun SkinColorItem(
                 .align(Alignment.Center)
                 .clip(CircleShape)
                 .size(60.dp)
-                .background(LipsTheme.colors.skinColorBackground)
+                .background(LipsTheme.colors.background.surface)
                 .clickable { onClick() }
         ) {
             // 피부색

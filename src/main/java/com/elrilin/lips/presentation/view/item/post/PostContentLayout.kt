@@ -63,7 +63,7 @@ fun PostContentLayout(
     val expandedState = remember { mutableStateOf(false) }
     val textState = remember { mutableStateOf(AnnotatedString("")) }
     val context = LocalContext.current
-    val textColor = LipsTheme.colors.text.value
+    val textColor = LipsTheme.colors.objectColors.main
 
     // Keyed on post.id because the remembered state outlives a change of post; this resets
     // expansion and view type and rebuilds the text. Until it runs, the text is empty.
@@ -86,7 +86,7 @@ fun PostContentLayout(
 
     Column(
         modifier = modifier
-            .background(color = LipsTheme.colors.background.value)
+            .background(color = LipsTheme.colors.background.surface)
             .padding(start = 16.dp, top = 12.dp, end = 16.dp, bottom = 16.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp),
         horizontalAlignment = Alignment.Start
@@ -152,11 +152,11 @@ fun PostContentLayout(
                     text = stringResource(R.string.reference_post_load_error),
                     modifier = Modifier
                         .fillMaxWidth()
-                        .border(1.dp, LipsTheme.colors.border.value, borderShape)
+                        .border(1.dp, LipsTheme.colors.border.separation, borderShape)
                         .background(LipsTheme.colors.background.surface, borderShape)
                         .padding(8.dp),
-                    color = LipsTheme.colors.text.error,
-                    style = LipsTheme.typography.caption
+                    color = LipsTheme.colors.expressive.red,
+                    style = LipsTheme.typography.body6
                 )
             }
             // With no reference post, nothing is drawn below the text.
@@ -206,7 +206,7 @@ private fun PostText(
     ClickableText(
         text = text,
         modifier = Modifier.fillMaxWidth(),
-        style = LipsTheme.typography.body,
+        style = LipsTheme.typography.body5,
         onClick = {
             handleTextClick(text, onClickTagOrUrl, expanded, onClick, it)
         }

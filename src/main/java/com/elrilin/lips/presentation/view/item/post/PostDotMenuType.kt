@@ -12,7 +12,7 @@ import com.elrilin.lips.resource.R
  * read during composition, not when enum constants are created.
  */
 enum class PostDotMenuType(val size: @Composable () -> Dp, val color: @Composable () -> Color) {
-    FullScreenMovie(size = { dimensionResource(R.dimen.d) }, color = { LipsTheme.colors.text.inverse }),
-    PostCell(size = { dimensionResource(R.dimen.e) }, color = { LipsTheme.colors.text.primary }),
-    PostDetail(size = { dimensionResource(R.dimen.e) }, color = { LipsTheme.colors.text.primary })
+    FullScreenMovie(size = { dimensionResource(R.dimen.d) }, color = { LipsTheme.colors.objectColors.white }),
+    PostCell(size = { dimensionResource(R.dimen.e) }, color = { LipsTheme.colors.objectColors.main }),
+    PostDetail(size = { dimensionResource(R.dimen.e) }, color = { LipsTheme.colors.objectColors.main })
 }

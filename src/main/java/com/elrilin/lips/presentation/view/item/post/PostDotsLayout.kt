@@ -262,7 +262,7 @@ private fun PostDotsIcon(
                             }
 
                             val label = menuItem.label(context)
-                            val textStyle = LipsTheme.typography.body
+                            val textStyle = LipsTheme.typography.body5
 
                             Text(
                                 text = label,

@@ -36,7 +36,7 @@ fun postReference(post: Post, modifier: Modifier = Modifier) {
     Row(
         modifier = modifier
             .fillMaxWidth()
-            .border(1.dp, LipsTheme.colors.border.primary, RoundedCornerShape(4.dp)),
+            .border(1.dp, LipsTheme.colors.border.separation, RoundedCornerShape(4.dp)),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -65,8 +65,8 @@ fun postReference(post: Post, modifier: Modifier = Modifier) {
             // Capped at two lines with an ellipsis so the reference keeps a bounded height.
             Text(
                 text = post.abstract,
-                color = LipsTheme.colors.text.primary,
-                style = LipsTheme.typography.body,
+                color = LipsTheme.colors.objectColors.main,
+                style = LipsTheme.typography.body5,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2
             )
@@ -89,8 +89,8 @@ fun postReference(post: Post, modifier: Modifier = Modifier) {
                 Text(
                     text = post.user?.nickname.orEmpty(),
                     modifier = Modifier.weight(1f),
-                    color = LipsTheme.colors.text.primary,
-                    style = LipsTheme.typography.caption,
+                    color = LipsTheme.colors.objectColors.main,
+                    style = LipsTheme.typography.body6,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1
                 )
@@ -122,7 +122,7 @@ private fun postReferenceStat(
     iconRes: Int,
     contentDescription: String,
     count: String,
-    tint: Color = LipsTheme.colors.text.secondary
+    tint: Color = LipsTheme.colors.objectColors.secondary
 ) {
     Row(
         horizontalArrangement = Arrangement.spacedBy(2.dp),
@@ -136,8 +136,8 @@ private fun postReferenceStat(
         )
         Text(
             text = count,
-            color = LipsTheme.colors.text.secondary,
-            style = LipsTheme.typography.body
+            color = LipsTheme.colors.objectColors.secondary,
+            style = LipsTheme.typography.body5
         )
     }
 }

@@ -24,9 +24,9 @@ fun WomjView(
     // background with secondary text.
     val (bgColor, textColor) =
         if (isSystemInDarkTheme()) {
-            LipsTheme.colors.surfaceDark to LipsTheme.colors.text.inverse
+            LipsTheme.colors.background.surface to LipsTheme.colors.objectColors.white
         } else {
-            LipsTheme.colors.background.tertiary to LipsTheme.colors.text.secondary
+            LipsTheme.colors.background.surface to LipsTheme.colors.objectColors.secondary
         }
     Box(
         contentAlignment = Alignment.TopStart,
@@ -37,7 +37,7 @@ fun WomjView(
         Text(
             text = user,
             color = textColor,
-            style = LipsTheme.typography.caption,
+            style = LipsTheme.typography.body6,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
             modifier = Modifier

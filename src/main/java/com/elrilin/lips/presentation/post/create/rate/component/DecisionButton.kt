@@ -42,7 +42,7 @@ fun DecisionButton(
     val backgroundColor =
         when (selected) {
             true -> LipsTheme.colors.primary
-            false -> LipsTheme.colors.disabled
+            false -> LipsTheme.colors.background.inactive
         }
 
     // The row is at least 48dp tall and grows if the label needs more.
@@ -54,8 +54,8 @@ fun DecisionButton(
     ) {
         Text(
             text = stringResource(R.string.decision_button),
-            color = LipsTheme.colors.onPrimary,
-            style = LipsTheme.typography.button
+            color = LipsTheme.colors.objectColors.white,
+            style = LipsTheme.typography.headline7
         )
     }
 }
@@ -80,13 +80,13 @@ fun DecisionOrUnspecifiedButton(
     val backgroundColor =
         when (selected) {
             true -> LipsTheme.colors.primary
-            false -> LipsTheme.colors.surface
+            false -> LipsTheme.colors.background.surface
         }
     // The border uses the same 84dp shape as the clip, so its outline follows the rounded edge;
     // when selected, the plain Modifier adds nothing through then().
     val borderModifier = when (selected) {
         true -> Modifier
-        false -> Modifier.border(1.dp, LipsTheme.colors.border, RoundedCornerShape(84.dp))
+        false -> Modifier.border(1.dp, LipsTheme.colors.border.separation, RoundedCornerShape(84.dp))
     }
 
     // Unlike DecisionButton, this stays clickable in both states, and the selected flag decides
@@ -111,19 +111,19 @@ fun DecisionOrUnspecifiedButton(
         val (textRes, textColor) = when (selected) {
             true -> Pair(
                 R.string.decision_button,
-                LipsTheme.colors.onPrimary
+                LipsTheme.colors.objectColors.white
             )
 
             false -> Pair(
                 R.string.unspecified_button,
-                LipsTheme.colors.onSurface
+                LipsTheme.colors.objectColors.main
             )
         }
 
         Text(
             text = stringResource(textRes),
             color = textColor,
-            style = LipsTheme.typography.button
+            style = LipsTheme.typography.headline7
         )
     }
 }

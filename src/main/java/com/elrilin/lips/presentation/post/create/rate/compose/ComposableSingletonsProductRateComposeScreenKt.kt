@@ -112,6 +112,6 @@ private fun composeTitleText() {
     Text(
         text = stringResource(R.string.va),
         maxLines = 2,
-        style = LipsTheme.typography.title
+        style = LipsTheme.typography.headline5
     )
 }

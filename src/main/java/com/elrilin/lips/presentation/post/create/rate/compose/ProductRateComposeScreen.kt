@@ -125,7 +125,7 @@ private fun ProductRateComposeSuccess(
             .fillMaxSize(),
     ) {
         Column(
-            modifier = Modifier.background(LipsTheme.colors.background.secondary),
+            modifier = Modifier.background(LipsTheme.colors.background.elevationLow),
         ) {
             // The weighted, scrollable column takes all height left over after the button, so the
             // button stays pinned at the bottom while the inputs scroll.
@@ -172,7 +172,7 @@ private fun ProductPatternItem(
     onPatternClick: (ProductRatingItem) -> Unit,
 ) {
     InputItemLayout(
-        title = { Text(stringResource(R.string.product_rate_pattern_title), style = LipsTheme.typography.title) },
+        title = { Text(stringResource(R.string.product_rate_pattern_title), style = LipsTheme.typography.headline5) },
         content = {
             Row(
                 verticalAlignment = Alignment.CenterVertically,
@@ -180,7 +180,7 @@ private fun ProductPatternItem(
                 val textRes = item.patternText
                 // A null pattern text means nothing is selected yet, so the placeholder is shown
                 // in the secondary color.
-                val textColor = if (textRes == null) LipsTheme.colors.text.secondary else LipsTheme.colors.text.primary
+                val textColor = if (textRes == null) LipsTheme.colors.objectColors.secondary else LipsTheme.colors.objectColors.main
                 val text = textRes ?: stringResource(R.string.product_rate_pattern_placeholder)
                 val patternOther = item.patternOther
                 // The weight lets this text take the leftover width and ellipsize, so the trailing
@@ -193,7 +193,7 @@ private fun ProductPatternItem(
                     overflow = TextOverflow.Ellipsis,
                     softWrap = false,
                     maxLines = 1,
-                    style = LipsTheme.typography.body,
+                    style = LipsTheme.typography.body5,
                 )
                 if (patternOther != null) {
                     // Shown only when the item supplies a format resource; it is called with the
@@ -201,12 +201,12 @@ private fun ProductPatternItem(
                     Text(
                         modifier = Modifier.padding(start = 4.dp),
                         text = stringResource(patternOther, item.selectedPatterns.size - 1),
-                        color = LipsTheme.colors.text.secondary,
+                        color = LipsTheme.colors.objectColors.secondary,
                         textAlign = TextAlign.End,
                         overflow = TextOverflow.Ellipsis,
                         softWrap = false,
                         maxLines = 1,
-                        style = LipsTheme.typography.caption,
+                        style = LipsTheme.typography.body6,
                     )
                 }
             }

@@ -54,8 +54,8 @@ internal object ComposableSingletonsProductRankingGuidanceKt {
                 rankingTextHeight = Dp(56f),
                 ranking = PREVIEW_RANKING,
                 rankingTextPadding = Dp(20f),
-                rankingTextColor = LipsTheme.colors.text.primary,
-                rankingBackgroundColor = LipsTheme.colors.background.accent,
+                rankingTextColor = LipsTheme.colors.objectColors.main,
+                rankingBackgroundColor = LipsTheme.colors.background.attention,
                 rankingTextBoldColor = Color.b.f(),
                 onRankingClick = { onRankingTextClick() },
             )

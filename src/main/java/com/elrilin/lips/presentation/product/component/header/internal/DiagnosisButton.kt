@@ -45,7 +45,7 @@ private fun DiagnosisButton(
             modifier = Modifier
                 .clickable(onClick = onClick)
                 .background(
-                    color = LipsTheme.colors.background.button,
+                    color = LipsTheme.colors.background.surface,
                     shape = RoundedCornerShape(4.dp),
                 )
                 .clip(shape = RoundedCornerShape(4.dp))
@@ -64,7 +64,7 @@ private fun DiagnosisButton(
                 modifier = Modifier
                     .width(24.dp)
                     .height(24.dp),
-                tint = LipsTheme.colors.content.primary,
+                tint = LipsTheme.colors.objectColors.main,
             )
 
             // Weight 1f gives the text all width left after the two 24 dp icons and the 4 dp gaps.
@@ -73,8 +73,8 @@ private fun DiagnosisButton(
                 text = text,
                 modifier = Modifier
                     .weight(weight = 1f),
-                color = LipsTheme.colors.content.primary,
-                style = LipsTheme.typography.button,
+                color = LipsTheme.colors.objectColors.main,
+                style = LipsTheme.typography.headline7,
             )
 
             // This icon has its own clickable nested inside the row's clickable. Tapping it calls
@@ -86,7 +86,7 @@ private fun DiagnosisButton(
                     .width(24.dp)
                     .height(24.dp)
                     .clickable { onClickClose() },
-                tint = LipsTheme.colors.content.secondary,
+                tint = LipsTheme.colors.objectColors.secondary,
             )
         }
     }

@@ -60,7 +60,7 @@ private fun Content(
     ) {
         Text(
             text = stringResource(R.string.point_detail_title),
-            style = LipsTheme.typography.title,
+            style = LipsTheme.typography.headline5,
         )
         Spacer(modifier = Modifier.size(8.dp))
         ReturnPercentList(pointDetail)
@@ -117,12 +117,12 @@ private fun ReturnPercentRowItem(
                 fill = false
             ),
             text = stringResource(idResource),
-            style = LipsTheme.typography.label,
+            style = LipsTheme.typography.body6,
         )
         Text(
             text = percent,
-            color = LipsTheme.colors.brand.text,
-            style = LipsTheme.typography.value,
+            color = LipsTheme.colors.expressive.pink,
+            style = LipsTheme.typography.body5,
             maxLines = 1,
         )
     }
@@ -133,14 +133,14 @@ private fun RemarkList() {
     Column(
         modifier = Modifier
             .background(
-                color = LipsTheme.colors.surface.subtle,
+                color = LipsTheme.colors.background.surface,
                 shape = RoundedCornerShape(4.dp)
             )
             .padding(8.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),
     ) {
-        val textStyle = LipsTheme.typography.body
-        val secondaryTextColor = LipsTheme.colors.text.secondary
+        val textStyle = LipsTheme.typography.body5
+        val secondaryTextColor = LipsTheme.colors.objectColors.secondary
         // The plain remarks use the same body style and secondary colour as the unlinked parts of
         // the message below.
         listOf(R.string.point_detail_remark_first, R.string.point_detail_remark_second).map { stringResource(it) }.forEach {
@@ -158,7 +158,7 @@ private fun RemarkList() {
         // The annotation covers only the link text because pop() closes it before the suffix. Its
         // tag must equal the "link" tag queried in onLinkClick.
         message.pushStringAnnotation(tag = "link", annotation = link)
-        message.withStyle(style = SpanStyle(color = LipsTheme.colors.brand.primary)) {
+        message.withStyle(style = SpanStyle(color = LipsTheme.colors.expressive.pink)) {
             append(stringResource(R.string.point_detail_remark_link))
         }
         message.pop()

@@ -42,7 +42,7 @@ fun PriceAndPointView(
 
     // Bottom alignment lines up the price row and the point row along their lower edges.
     Row(
-        modifier = Modifier.background(LipsTheme.getColors().background().base()),
+        modifier = Modifier.background(LipsTheme.colors.background.elevationHigh),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         verticalAlignment = Alignment.Bottom,
     ) {
@@ -83,13 +83,13 @@ private fun PriceView(
         Text(
             modifier = baselineModifier,
             text = stringResource(R.string.price_prefix),
-            style = LipsTheme.getTypography().labelMedium(),
+            style = LipsTheme.typography.body6,
         )
         Spacer(modifier = Modifier.width(4.dp))
         Text(
             modifier = baselineModifier,
             text = ViewUtils.formatThousands(price),
-            style = LipsTheme.getTypography().titleLarge(),
+            style = LipsTheme.typography.headline4,
         )
         // The label gets its own spacer, so no extra gap is left when hasLimited is false.
         if (hasLimited) {
@@ -97,14 +97,14 @@ private fun PriceView(
             Text(
                 modifier = baselineModifier,
                 text = stringResource(R.string.price_limited),
-                style = LipsTheme.getTypography().labelMedium(),
+                style = LipsTheme.typography.body6,
             )
         }
         Spacer(modifier = Modifier.width(4.dp))
         Text(
             modifier = baselineModifier,
             text = stringResource(R.string.price_suffix),
-            style = LipsTheme.getTypography().labelMedium(),
+            style = LipsTheme.typography.body6,
         )
     }
 }
@@ -144,7 +144,7 @@ private fun PointView(
     ) {
         Text(
             text = stringResource(R.string.point_prefix),
-            style = LipsTheme.getTypography().labelSmall(),
+            style = LipsTheme.typography.body7,
             color = pointTextColor(),
         )
 
@@ -173,7 +173,7 @@ private fun PointView(
 
         Text(
             text = stringResource(R.string.point_suffix),
-            style = LipsTheme.getTypography().labelSmall(),
+            style = LipsTheme.typography.body7,
             color = pointTextColor(),
         )
     }
@@ -190,7 +190,7 @@ private fun RowScope.BasePointText(
     val alignBottomModifier = modifier.align(alignment = Alignment.Bottom)
     Text(
         text = stringResource(R.string.point_percent_format, percent),
-        style = LipsTheme.getTypography().labelSmallBold(),
+        style = LipsTheme.typography.body7Bold,
         modifier = alignBottomModifier,
         textDecoration = if (strikeThrough) {
             TextDecoration.LineThrough
@@ -216,19 +216,19 @@ private fun BreakdownView(
     ) {
         Text(
             text = stringResource(R.string.point_breakdown),
-            style = LipsTheme.getTypography().labelSmallBold(),
-            color = LipsTheme.getColors().text().link(),
+            style = LipsTheme.typography.body7Bold,
+            color = LipsTheme.colors.expressive.blue,
         )
 
         Icon(
             painter = painterResource(R.drawable.ic_breakdown),
             contentDescription = null,
             modifier = Modifier.size(20.dp),
-            tint = LipsTheme.getColors().text().link(),
+            tint = LipsTheme.colors.expressive.blue,
         )
     }
 }
 
 @Composable
 private fun pointTextColor(): Color =
-    LipsTheme.getColors().point().accent()
+    LipsTheme.colors.expressive.pink

@@ -82,15 +82,15 @@ internal fun PrimaryPurchaseSiteButton(
             // A null title shows as empty text, so the column keeps its layout.
             Text(
                 text = purchaseSite.title.orEmpty(),
-                style = LipsTheme.typography.body,
-                color = LipsTheme.colors.text.inverse,
+                style = LipsTheme.typography.body5,
+                color = LipsTheme.colors.objectColors.white,
             )
             // The promotion line and its 2dp gap appear only when promotionNotice is non-null.
             purchaseSite.promotionNotice?.let {
                 Text(
                     text = it,
-                    style = LipsTheme.typography.caption,
-                    color = LipsTheme.colors.text.inverse,
+                    style = LipsTheme.typography.body6,
+                    color = LipsTheme.colors.objectColors.white,
                 )
             }
         }

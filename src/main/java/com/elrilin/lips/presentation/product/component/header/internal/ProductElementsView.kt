@@ -56,7 +56,7 @@ private fun FeatureLabelList(
         labels.forEachIndexed { index, model ->
             ProductPatternLabelText(
                 label = model,
-                textStyle = LipsTheme.typography.label,
+                textStyle = LipsTheme.typography.body6,
                 shape = RoundedCornerShape(8.dp),
                 modifier = Modifier.padding(horizontal = 12.dp, vertical = 8.dp),
                 onClick = {
@@ -113,7 +113,7 @@ fun ProductElementsView(
             .fillMaxWidth()
             .border(
                 width = 1.dp,
-                color = LipsTheme.colors.border.normal,
+                color = LipsTheme.colors.border.separation,
                 shape = RoundedCornerShape(8.dp),
             )
             .padding(
@@ -173,14 +173,14 @@ private fun ReadMore() {
     ) {
         Text(
             text = stringResource(R.string.product_elements_read_more),
-            color = LipsTheme.colors.text.secondary,
-            style = LipsTheme.typography.caption,
+            color = LipsTheme.colors.objectColors.secondary,
+            style = LipsTheme.typography.body6,
         )
 
         Icon(
             painter = painterResource(R.drawable.ic_read_more),
             contentDescription = null,
-            tint = LipsTheme.colors.text.secondary
+            tint = LipsTheme.colors.objectColors.secondary
         )
     }
 }
@@ -197,13 +197,13 @@ private fun Title(
             painter = painterResource(R.drawable.ic_product_elements),
             contentDescription = null,
             modifier = Modifier.width(24.dp).height(24.dp),
-            tint = LipsTheme.colors.icon.accent,
+            tint = LipsTheme.colors.expressive.pink,
         )
         Spacer(modifier = Modifier.size(4.dp))
         Text(
             text = stringResource(R.string.product_elements_title),
-            color = LipsTheme.colors.text.primary,
-            style = LipsTheme.typography.title,
+            color = LipsTheme.colors.objectColors.main,
+            style = LipsTheme.typography.headline5,
         )
     }
 }

@@ -31,9 +31,9 @@ internal fun ProductRankingGuidance(
     rank: Int?,
     minHeight: Dp = 40.dp,
     horizontalPadding: Dp = 16.dp,
-    textColor: Color = LipsTheme.colors.text.primary,
-    iconColor: Color = LipsTheme.colors.text.secondary,
-    backgroundColor: Color = LipsTheme.colors.background.subtle,
+    textColor: Color = LipsTheme.colors.objectColors.main,
+    iconColor: Color = LipsTheme.colors.objectColors.secondary,
+    backgroundColor: Color = LipsTheme.colors.background.surface,
     onClick: () -> Unit,
 ) {
     // The same shape is used for background and clip, so the fill and the ripple share the rounded
@@ -61,7 +61,7 @@ internal fun ProductRankingGuidance(
             Icon(
                 painter = painterResource(id = R.drawable.ic_crown),
                 contentDescription = "王冠のアイコン",
-                tint = LipsTheme.colors.icon.crown,
+                tint = LipsTheme.colors.expressive.yellow,
             )
             Spacer(modifier = Modifier.width(width = 8.dp))
             // Weighted children are measured last, so the label gets only the width left after the
@@ -70,7 +70,7 @@ internal fun ProductRankingGuidance(
                 modifier = Modifier.weight(weight = 1f, fill = false),
                 text = stringResource(R.string.product_ranking_guidance_label, label),
                 color = textColor,
-                style = LipsTheme.typography.bodyBold,
+                style = LipsTheme.typography.body5Bold,
             )
             // A null rank drops both the rank text and its spacer.
             if (rank != null) {
@@ -78,7 +78,7 @@ internal fun ProductRankingGuidance(
                 Text(
                     text = stringResource(R.string.product_ranking_position, rank),
                     color = textColor,
-                    style = LipsTheme.typography.body,
+                    style = LipsTheme.typography.body5,
                 )
             }
         }

@@ -39,10 +39,10 @@ fun salesOfOrderAlertView(
         Column(
             modifier = Modifier
                 .clip(RoundedCornerShape(8.dp))
-                .background(LipsTheme.colors.background.alert)
+                .background(LipsTheme.colors.background.attention)
                 .border(
                     width = 1.dp,
-                    color = LipsTheme.colors.alert.content,
+                    color = LipsTheme.colors.expressive.red,
                     shape = RoundedCornerShape(8.dp)
                 )
                 .fillMaxWidth()
@@ -51,15 +51,15 @@ fun salesOfOrderAlertView(
             warning.mainText?.let { maintext ->
                 Text(
                     text = maintext,
-                    color = LipsTheme.colors.alert.content,
-                    style = LipsTheme.typography.heading
+                    color = LipsTheme.colors.expressive.red,
+                    style = LipsTheme.typography.headline6
                 )
             }
             warning.subText?.let { subtext ->
                 Text(
                     text = subtext,
-                    color = LipsTheme.colors.alert.content,
-                    style = LipsTheme.typography.body
+                    color = LipsTheme.colors.expressive.red,
+                    style = LipsTheme.typography.body5
                 )
             }
 
@@ -85,7 +85,7 @@ fun salesOfOrderAlertView(
 
                 withStyle(
                     SpanStyle(
-                        color = LipsTheme.colors.alert.link
+                        color = LipsTheme.colors.expressive.blue
                     )
                 ) {
                     // Falls back to the generic warning_details string when the warning carries no
@@ -101,7 +101,7 @@ fun salesOfOrderAlertView(
             warning.detailsLink?.let {
                 Text(
                     annotatedStringDetail,
-                    style = LipsTheme.typography.body
+                    style = LipsTheme.typography.body5
                 )
             }
         }

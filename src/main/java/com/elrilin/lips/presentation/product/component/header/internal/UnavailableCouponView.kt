@@ -32,7 +32,7 @@ fun unavailableCouponView(
             modifier = Modifier
                 .border(
                     width = 1.dp,
-                    color = LipsTheme.colors.border,
+                    color = LipsTheme.colors.border.separation,
                     shape = RoundedCornerShape(8.dp)
                 )
                 .padding(16.dp)
@@ -40,14 +40,14 @@ fun unavailableCouponView(
         ) {
             Text(
                 text = stringResource(R.string.unavailable_coupon_title),
-                color = LipsTheme.colors.text,
-                style = LipsTheme.typography.body,
+                color = LipsTheme.colors.objectColors.main,
+                style = LipsTheme.typography.body5,
             )
             Spacer(modifier = Modifier.size(8.dp))
 
             // Each message gets a "・" bullet, in list order.
             messages.forEach { message ->
-                Text(text = "・$message", color = LipsTheme.colors.text, style = LipsTheme.typography.body)
+                Text(text = "・$message", color = LipsTheme.colors.objectColors.main, style = LipsTheme.typography.body5)
             }
         }
     }

@@ -48,7 +48,7 @@ fun CategorySelectItem(
     ) {
         Text(
             text = stringResource(R.string.ranking_category_select_label),
-            style = LipsTheme.typography.titleSmall,
+            style = LipsTheme.typography.headline7,
         )
         // Unweighted children are measured first, so this box gets only the width left after the
         // label and action. A long category name then ellipsizes instead of pushing the action off
@@ -61,8 +61,8 @@ fun CategorySelectItem(
             // absorbs any shortage.
             Text(
                 text = stringResource(R.string.ranking_category_select_action),
-                color = LipsTheme.colors.content.secondary,
-                style = LipsTheme.typography.bodySmall,
+                color = LipsTheme.colors.objectColors.secondary,
+                style = LipsTheme.typography.body6,
                 overflow = TextOverflow.Visible,
                 maxLines = 1,
             )
@@ -70,7 +70,7 @@ fun CategorySelectItem(
                 painter = painterResource(R.drawable.ic_category_select_arrow),
                 contentDescription = null,
                 modifier = Modifier.size(16.dp),
-                tint = LipsTheme.colors.content.secondary,
+                tint = LipsTheme.colors.objectColors.secondary,
             )
         }
     }
@@ -91,12 +91,12 @@ private fun SelectedCategoryText(
             .clip(shape)
             .border(
                 width = 1.dp,
-                color = LipsTheme.colors.border.primary,
+                color = LipsTheme.colors.border.separation,
                 shape = shape,
             )
             .background(LipsTheme.colors.background.primary)
             .padding(horizontal = 16.dp, vertical = 4.dp),
-        style = LipsTheme.typography.bodySmall,
+        style = LipsTheme.typography.body6,
         textAlign = TextAlign.Center,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,

@@ -98,7 +98,7 @@ fun FilterView(
                 ),
                 contentDescription = null,
                 modifier = Modifier.size(iconSize),
-                tint = LipsTheme.getColors().neutral().content(),
+                tint = LipsTheme.colors.objectColors.main,
             )
         }
 
@@ -147,13 +147,13 @@ private fun FilterButton(
 ) {
     val backgroundColor =
         if (filter.hasSelectedItem) {
-            LipsTheme.getColors().chip().selected()
+            LipsTheme.colors.background.attention
         } else {
-            LipsTheme.getColors().chip().unselected()
+            LipsTheme.colors.background.elevationHigh
         }
 
-    val border = LipsTheme.getColors().neutral().border()
-    val text = LipsTheme.getColors().neutral().content()
+    val border = LipsTheme.colors.border.separation
+    val text = LipsTheme.colors.objectColors.main
 
     Row(
         modifier =
@@ -184,7 +184,7 @@ private fun FilterButton(
             color = text,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = LipsTheme.getTypography().label(),
+            style = LipsTheme.typography.body6,
         )
         Icon(
             painter = painterResource(R.drawable.ic_arrow_down),

@@ -44,7 +44,7 @@ internal fun ProfileSwitch(
             // out of the row.
             Text(
                 modifier = Modifier.weight(1f, false),
-                style = LipsTheme.typography.bodyMedium,
+                style = LipsTheme.typography.body5,
                 text = stringResource(R.string.y),
             )
             Box(

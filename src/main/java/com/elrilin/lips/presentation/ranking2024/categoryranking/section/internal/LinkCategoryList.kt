@@ -91,7 +91,7 @@ private fun ScrollableLinkCategoryRow(
     Row(
         modifier = Modifier
             .background(
-                color = LipsTheme.colors.background.subtle,
+                color = LipsTheme.colors.background.surface,
                 shape = RoundedCornerShape(4.dp),
             )
             .clip(RoundedCornerShape(4.dp))
@@ -107,14 +107,14 @@ private fun ScrollableLinkCategoryRow(
             modifier = Modifier
                 .size(24.dp)
                 .clip(RoundedCornerShape(4.dp))
-                .background(LipsTheme.colors.neutral.faint),
+                .background(LipsTheme.colors.background.surface),
             contentDescription = null,
             placeholder = debugPlaceholder(),
         )
 
         Text(
             text = category.category.name,
-            style = LipsTheme.typography.label,
+            style = LipsTheme.typography.body6,
         )
     }
 }
@@ -184,7 +184,7 @@ private fun LinkCategoryItem(
             .fillMaxWidth() // 제약조건을 엄격하게 만들기 (minWidth가 무시되지 않게 하기 위함)
             .defaultMinSize(minWidth = 48.dp) // 디자인 적으로 가장 작은 사이즈
             .clip(shape = RoundedCornerShape(4.dp))
-            .background(LipsTheme.colors.background.subtle)
+            .background(LipsTheme.colors.background.surface)
             .clickable { onClick() }
             .padding(horizontal = 8.dp),
         horizontalArrangement = Arrangement.Start,
@@ -195,7 +195,7 @@ private fun LinkCategoryItem(
             modifier = Modifier
                 .size(32.dp)
                 .clip(RoundedCornerShape(4.dp))
-                .background(LipsTheme.colors.neutral.faint),
+                .background(LipsTheme.colors.background.surface),
             contentDescription = null,
             placeholder = debugPlaceholder(),
         )
@@ -209,10 +209,10 @@ private fun LinkCategoryItem(
                 .fillMaxWidth()
                 .weight(1f, fill = false)
                 .padding(horizontal = 8.dp),
-            color = LipsTheme.colors.neutral.strong,
+            color = LipsTheme.colors.objectColors.main,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
-            style = LipsTheme.typography.body,
+            style = LipsTheme.typography.body5,
         )
 
         // The trailing icon has no content description because the whole row is already clickable
@@ -222,7 +222,7 @@ private fun LinkCategoryItem(
             null,
             modifier = Modifier
                 .size(16.dp),
-            tint = LipsTheme.colors.neutral.muted,
+            tint = LipsTheme.colors.objectColors.tertiary,
         )
     }
 }

@@ -27,7 +27,7 @@ private fun NextArrowIcon(
         modifier = modifier.size(24.dp),
         painter = painterResource(id = R.drawable.ic_next_arrow),
         contentDescription = null,
-        tint = LipsTheme.colors.content.primary,
+        tint = LipsTheme.colors.objectColors.main,
     )
 }
 
@@ -53,10 +53,10 @@ fun SectionHeader(
         Text(
             modifier = Modifier.weight(1f, fill = false),
             text = title,
-            color = LipsTheme.colors.content.primary,
+            color = LipsTheme.colors.objectColors.main,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
-            style = LipsTheme.typography.title,
+            style = LipsTheme.typography.headline5,
         )
 
         if (showArrow) {

@@ -39,7 +39,7 @@ private fun RegisterUserFeatureDescriptionText() {
               .background(LipsTheme.colors.background.primary)
               .border(
                   width = 1.dp,
-                  color = LipsTheme.colors.content.primary,
+                  color = LipsTheme.colors.objectColors.main,
                   shape = RoundedCornerShape(4.dp))
               .padding(horizontal = 16.dp, vertical = 12.dp),
       horizontalArrangement = Arrangement.spacedBy(12.dp),
@@ -47,11 +47,11 @@ private fun RegisterUserFeatureDescriptionText() {
         Icon(
             painter = painterResource(id = R.drawable.r0),
             contentDescription = null,
-            tint = LipsTheme.colors.content.primary)
+            tint = LipsTheme.colors.objectColors.main)
         Text(
             text = stringResource(R.string.bb),
-            color = LipsTheme.colors.content.primary,
-            style = LipsTheme.typography.bodyLarge)
+            color = LipsTheme.colors.objectColors.main,
+            style = LipsTheme.typography.body5)
       }
 }
 

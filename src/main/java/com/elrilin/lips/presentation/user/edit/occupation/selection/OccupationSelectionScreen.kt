@@ -67,7 +67,7 @@ private fun OccupationSelectionScreenSuccess(
 @Composable
 private fun DescriptionItem(modifier: Modifier = Modifier) {
     Box(modifier = modifier.fillMaxWidth()) {
-        val style = LipsTheme.typography.body
+        val style = LipsTheme.typography.body5
         Text(
             modifier = Modifier.padding(horizontal = 16.dp),
             text = stringResource(R.string.occupation_selection_description),

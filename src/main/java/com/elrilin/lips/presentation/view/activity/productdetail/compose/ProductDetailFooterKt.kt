@@ -82,7 +82,7 @@ fun ProductDetailFooter(
             },
             descResId = R.string.clip,
             onClick = onClipClicked,
-            tintColor = LipsTheme.colors.icon.secondary,
+            tintColor = LipsTheme.colors.objectColors.secondary,
         )
     }
 }

@@ -44,7 +44,7 @@ private fun Header(
             text = stringResource(R.string.e5),
             modifier = Modifier
                 .weight(1f),
-            style = LipsTheme.typography.n
+            style = LipsTheme.typography.headline6
         )
         Icon(
             painter = painterResource(R.drawable.N),
@@ -52,7 +52,7 @@ private fun Header(
             modifier = Modifier
                 .size(24.dp)
                 .clickable(onClick = onClick),
-            tint = LipsTheme.colors.r
+            tint = LipsTheme.colors.objectColors.secondary
         )
     }
 }
@@ -68,7 +68,7 @@ private fun HomeItemDiagnosisLayout(
     Box(modifier = Modifier.padding(horizontal = 4.dp), contentAlignment = Alignment.Center) {
         Column(
             modifier = Modifier
-                .background(LipsTheme.colors.f, RoundedCornerShape(4.dp))
+                .background(LipsTheme.colors.background.surface, RoundedCornerShape(4.dp))
                 .padding(vertical = 8.dp),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start

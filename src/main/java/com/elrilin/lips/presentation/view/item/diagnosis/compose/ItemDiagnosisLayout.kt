@@ -184,7 +184,7 @@ private fun DiagnosisCard(
                 .then(
                     Modifier.border(
                         1.dp,
-                        LipsTheme.colors.outline,
+                        LipsTheme.colors.border.separation,
                         RoundedCornerShape(4.dp),
                     ),
                 ).clickable(onClick = clickAction),
@@ -214,8 +214,8 @@ private fun DiagnosisCard(
                                 color = Color(result.supplymentTextColor),
                                 shape = RoundedCornerShape(bottomEnd = 4.dp),
                             ).padding(horizontal = 8.dp, vertical = 2.dp),
-                    color = LipsTheme.colors.onSurfaceVariant,
-                    style = LipsTheme.typography.labelSmall,
+                    color = LipsTheme.colors.objectColors.secondary,
+                    style = LipsTheme.typography.body7,
                 )
                 FixedFontText(
                     text = result.text,
@@ -224,8 +224,8 @@ private fun DiagnosisCard(
                             .padding(start = 12.dp)
                             .fillMaxSize()
                             .wrapContentSize(),
-                    color = LipsTheme.colors.onSurface,
-                    style = LipsTheme.typography.bodyMedium,
+                    color = LipsTheme.colors.objectColors.main,
+                    style = LipsTheme.typography.body5,
                 )
             }
         }
@@ -271,7 +271,7 @@ private fun SimplifyDiagnosisCard(
                 .then(
                     Modifier.border(
                         1.dp,
-                        LipsTheme.colors.outline,
+                        LipsTheme.colors.border.separation,
                         RoundedCornerShape(4.dp),
                     ),
                 ).clickable(onClick = clickAction),
@@ -284,8 +284,8 @@ private fun SimplifyDiagnosisCard(
                     .padding(horizontal = 12.dp)
                     .fillMaxSize()
                     .wrapContentSize(),
-            color = LipsTheme.colors.onSurface,
-            style = LipsTheme.typography.labelMedium,
+            color = LipsTheme.colors.objectColors.main,
+            style = LipsTheme.typography.body6,
         )
     }
 }

@@ -70,7 +70,7 @@ fun InsightLayout(
         modifier = modifier
             .clip(RoundedCornerShape(4.dp))
             .defaultMinSize(minHeight = 40.dp)
-            .background(LipsTheme.colors.surface.card)
+            .background(LipsTheme.colors.background.elevationHigh)
             .clickable { openInsightWebView(post, context) }
             .padding(horizontal = 12.dp, vertical = 8.dp),
         horizontalArrangement = Arrangement.spacedBy(4.dp),
@@ -80,18 +80,18 @@ fun InsightLayout(
             painter = painterResource(R.drawable.ic_insight),
             contentDescription = null,
             modifier = Modifier.size(24.dp),
-            tint = LipsTheme.colors.content.primary
+            tint = LipsTheme.colors.objectColors.main
         )
         Text(
             text = insightButtonText(data),
             modifier = Modifier.weight(1f),
-            style = LipsTheme.typography.body
+            style = LipsTheme.typography.body5
         )
         Icon(
             painter = painterResource(R.drawable.ic_chevron_right),
             contentDescription = null,
             modifier = Modifier.size(16.dp),
-            tint = LipsTheme.colors.content.primary
+            tint = LipsTheme.colors.objectColors.main
         )
     }
 }
@@ -120,13 +120,13 @@ private fun insightButtonText(data: PostInsightButtonData?): AnnotatedString {
     if (text.isNotEmpty() && positiveText.isNotEmpty() && text.contains(positiveText)) {
         return text.colorize(
             searchPattern = positiveText,
-            color = LipsTheme.colors.content.accent,
-            highlightColor = LipsTheme.colors.highlight.primary
+            color = LipsTheme.colors.expressive.pink,
+            highlightColor = LipsTheme.colors.background.attention
         )
     }
     return AnnotatedString(
         text = stringResource(R.string.post_insight_default_text),
-        spanStyle = SpanStyle(color = LipsTheme.colors.content.accent)
+        spanStyle = SpanStyle(color = LipsTheme.colors.expressive.pink)
     )
 }
 

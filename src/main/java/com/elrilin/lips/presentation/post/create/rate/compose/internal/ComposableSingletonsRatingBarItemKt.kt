@@ -20,7 +20,7 @@ internal object ComposableSingletonsRatingBarItemKt {
     private fun renderRatingBarItem() {
         Text(
             stringResource(R.string.ya),
-            style = LipsTheme.typography.bodyMedium,
+            style = LipsTheme.typography.body5,
         )
     }
 }

@@ -63,8 +63,8 @@ private fun BoxWithConstraintsScope.renderHeaderBrandInfoContent(product: Produc
                 modifier =
                     Modifier
                         .clip(RoundedCornerShape(8.dp))
-                        .background(LipsTheme.colors.surface.container)
-                        .border(1.dp, LipsTheme.colors.outline.subtle, RoundedCornerShape(8.dp))
+                        .background(LipsTheme.colors.background.surface)
+                        .border(1.dp, LipsTheme.colors.border.separation, RoundedCornerShape(8.dp))
                         .aspectRatio(1.0f, matchHeightConstraintsFirst = true)
                         .heightIn(max = 160.dp),
                 placeholder = debugPlaceholder(),
@@ -74,13 +74,13 @@ private fun BoxWithConstraintsScope.renderHeaderBrandInfoContent(product: Produc
 
         Spacer(Modifier.height(20.dp))
 
-        Text(product.name, style = LipsTheme.typography.titleLarge)
+        Text(product.name, style = LipsTheme.typography.headline4)
 
         Text(
             product.brandName,
             modifier = Modifier.padding(vertical = 8.dp),
-            color = LipsTheme.colors.surface.onSurface,
-            style = LipsTheme.typography.bodyMedium,
+            color = LipsTheme.colors.objectColors.main,
+            style = LipsTheme.typography.body5,
         )
 
         // When the price is blank, the line is left out. The brand text's vertical padding still
@@ -88,8 +88,8 @@ private fun BoxWithConstraintsScope.renderHeaderBrandInfoContent(product: Produc
         if (product.priceText.isNotBlank()) {
             Text(
                 product.priceText,
-                color = LipsTheme.colors.surface.accent,
-                style = LipsTheme.typography.labelLarge,
+                color = LipsTheme.colors.expressive.pink,
+                style = LipsTheme.typography.headline7,
             )
         }
 

@@ -33,14 +33,14 @@ internal fun ProductChannelItem(
         content = @Composable {
             // Items without a channel are shown in the placeholder color
             val color = when(item.channel) {
-                null -> LipsTheme.colors.text.placeholder
-                else -> LipsTheme.colors.text.primary
+                null -> LipsTheme.colors.objectColors.tertiary
+                else -> LipsTheme.colors.objectColors.main
             }
             // Long display text is cut to one line with an ellipsis.
             Text(
                 text = item.toDisplayText(LocalContext.current),
                 modifier = Modifier,
-                style = LipsTheme.typography.body,
+                style = LipsTheme.typography.body5,
                 color = color,
                 textAlign = TextAlign.End,
                 overflow = TextOverflow.Ellipsis,
@@ -62,11 +62,11 @@ private fun ProductChannelText() {
             append(stringResource(R.string.product_channel_description))
             // Only the highlight part gets the accent color; the description before it stays
             // unstyled.
-            withStyle(style = SpanStyle(color = LipsTheme.colors.accent.main)) {
+            withStyle(style = SpanStyle(color = LipsTheme.colors.expressive.pink)) {
                 append(stringResource(R.string.product_channel_highlight))
             }
         },
         maxLines = 2,
-        style = LipsTheme.typography.caption,
+        style = LipsTheme.typography.body6,
     )
 }

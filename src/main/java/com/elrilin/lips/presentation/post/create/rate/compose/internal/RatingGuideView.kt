@@ -41,13 +41,13 @@ private fun GuideList(
                 Text(
                     text = stringResource(key),
                     color = color,
-                    style = LipsTheme.getTypography().getBody(),
+                    style = LipsTheme.typography.body5,
                 )
                 Spacer(modifier = Modifier.size(4.dp))
                 Text(
                     text = "：",
                     color = color,
-                    style = LipsTheme.getTypography().getBody(),
+                    style = LipsTheme.typography.body5,
                 )
                 Spacer(modifier = Modifier.size(4.dp))
                 // weight(1f) gives the description all remaining width so it wraps, while the
@@ -56,7 +56,7 @@ private fun GuideList(
                     text = stringResource(value),
                     modifier = Modifier.weight(1f),
                     color = color,
-                    style = LipsTheme.getTypography().getBody(),
+                    style = LipsTheme.typography.body5,
                 )
             }
         }
@@ -74,16 +74,16 @@ private fun RatingGuidView(
         modifier
             .padding(start = 16.dp, end = 16.dp, bottom = 16.dp)
             .clip(shape = RoundedCornerShape(4.dp))
-            .background(color = LipsTheme.getColors().getBackground().getSecondary())
-            .border(1.dp, color = LipsTheme.getColors().getBorder().getDefault(), shape = RoundedCornerShape(4.dp)),
+            .background(color = LipsTheme.colors.background.elevationLow)
+            .border(1.dp, color = LipsTheme.colors.border.separation, shape = RoundedCornerShape(4.dp)),
     ) {
         Column(modifier = Modifier.padding(horizontal = 16.dp, vertical = 16.dp)) {
-            val color = LipsTheme.getColors().getText().getSecondary()
+            val color = LipsTheme.colors.objectColors.secondary
             Text(
                 text = stringResource(id = R.string.rating_guide_title),
                 modifier = Modifier.padding(bottom = 8.dp),
                 color = color,
-                style = LipsTheme.getTypography().getHeadline(),
+                style = LipsTheme.typography.headline5,
             )
             GuideList(map = map, color = color)
         }
@@ -101,15 +101,15 @@ private fun RatingGuidViewOriginal(
         modifier
             .padding(start = 16.dp, end = 16.dp, bottom = 16.dp)
             .clip(shape = RoundedCornerShape(8.dp))
-            .background(color = LipsTheme.getColors().getBackground().getSecondary()),
+            .background(color = LipsTheme.colors.background.elevationLow),
     ) {
         Column(modifier = Modifier.padding(horizontal = 16.dp, vertical = 12.dp)) {
-            val color = LipsTheme.getColors().getText().getPrimary()
+            val color = LipsTheme.colors.objectColors.main
             Text(
                 text = stringResource(id = R.string.rating_guide_title),
                 modifier = Modifier.padding(bottom = 8.dp),
                 color = color,
-                style = LipsTheme.getTypography().getSubtitle(),
+                style = LipsTheme.typography.headline6,
             )
             GuideList(map, color)
         }

@@ -53,10 +53,10 @@ fun CategoryJackViewItemNativeGeneralLayout(
             Text(
                 text = item.title,
                 modifier = Modifier.defaultMinSize(minWidth = 54.dp),
-                color = LipsTheme.colors.text.primary,
+                color = LipsTheme.colors.objectColors.main,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 3,
-                style = LipsTheme.typography.titleLarge,
+                style = LipsTheme.typography.headline4,
             )
 
             // SpaceBetween keeps the PR label at the start edge and the CTA at the end edge.

@@ -98,10 +98,10 @@ private fun ProductInfoLayout(
          * */
         FixedFontText(
             text = product.brandName,
-            color = LipsTheme.colors.text.primary,
+            color = LipsTheme.colors.objectColors.main,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = LipsTheme.typography.bodySmall,
+            style = LipsTheme.typography.body6,
         )
 
         /**
@@ -109,10 +109,10 @@ private fun ProductInfoLayout(
          * */
         FixedFontText(
             text = product.productName,
-            color = LipsTheme.colors.text.secondary,
+            color = LipsTheme.colors.objectColors.secondary,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = LipsTheme.typography.bodyMedium,
+            style = LipsTheme.typography.body5,
         )
 
         /**
@@ -120,10 +120,10 @@ private fun ProductInfoLayout(
          * */
         FixedFontText(
             text = product.price,
-            color = LipsTheme.colors.text.secondary,
+            color = LipsTheme.colors.objectColors.secondary,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = LipsTheme.typography.titleSmall,
+            style = LipsTheme.typography.headline7,
         )
     }
 }

@@ -25,8 +25,8 @@ internal fun callToActionLayout(modifier: Modifier = Modifier, text: String = st
     ) {
         FixedFontText(
             text = text,
-            fontStyle = LipsTheme.typography.callToAction,
-            fontColor = LipsTheme.colors.banner.callToAction
+            fontStyle = LipsTheme.typography.body6Bold,
+            fontColor = LipsTheme.colors.expressive.blue
         )
 
         // A null contentDescription keeps screen readers from announcing the icon apart from the
@@ -35,7 +35,7 @@ internal fun callToActionLayout(modifier: Modifier = Modifier, text: String = st
             painter = painterResource(id = R.drawable.ic_call_to_action),
             contentDescription = null,
             modifier = Modifier.size(14.dp),
-            tint = LipsTheme.colors.banner.callToAction
+            tint = LipsTheme.colors.expressive.blue
         )
     }
 }

@@ -20,7 +20,7 @@ internal fun prLabel() {
     val text = stringResource(id = R.string.pr_label)
     // Font padding is turned off and the line height is trimmed so the 9sp text adds no extra
     // vertical space. The 3dp top and 2dp bottom padding then set the badge height.
-    val textStyle = LipsTheme.typography.badge.copy(
+    val textStyle = LipsTheme.typography.body7.copy(
         fontSize = 9.sp,
         platformStyle = PlatformTextStyle(includeFontPadding = false),
         lineHeightStyle = LineHeightStyle(
@@ -34,7 +34,7 @@ internal fun prLabel() {
         text = text,
         modifier = Modifier
             .background(
-                color = LipsTheme.colors.banner.badgeBackground,
+                color = LipsTheme.colors.background.inactive,
                 shape = RoundedCornerShape(4.dp)
             )
             .sizeIn(
@@ -48,6 +48,6 @@ internal fun prLabel() {
                 bottom = 2.dp
             ),
         fontStyle = textStyle,
-        fontColor = LipsTheme.colors.banner.badgeText
+        fontColor = LipsTheme.colors.objectColors.secondary
     )
 }
