@@ -75,6 +75,7 @@ import com.elrilin.lips.data.model.clipfolder.ClipsRequestBody
 import com.elrilin.lips.data.model.clipfolder.FoldersRequestBody
 import com.elrilin.lips.data.model.clipfolder.MyClipCountDto
 import com.elrilin.lips.data.model.commerce.CommerceProductSelectionDto
+import com.elrilin.lips.data.model.home.HomeFloatingButtonNotificationsDto
 import com.elrilin.lips.data.model.home2024.HomeSectionsDto
 import com.elrilin.lips.data.model.instagram.InstagramMediaChildrenResponse
 import com.elrilin.lips.data.model.instagram.InstagramMediaListResponse
@@ -1299,6 +1300,18 @@ interface ElrilinService {
     @GET("/api/home_sections")
     @Headers("X-API-VERSION: 4")
     suspend fun getHomeSections2024(): HomeSectionsDto
+
+    /**
+     * The same path without the version header answers with the earlier, kind-tagged sections.
+     */
+    @GET("/api/home_sections")
+    suspend fun getHomeSections(): com.elrilin.lips.data.model.home.HomeSectionsDto
+
+    @GET("api/home_floating_button_notifications")
+    suspend fun getHomeFloatingButtonNotification(): HomeFloatingButtonNotificationsDto
+
+    @POST("api/home_floating_button_notifications/{id}/close")
+    suspend fun closeHomeFloatingButtonNotification(@Path("id") id: Long): Response<Unit>
 
     /**
      * The trailing slash stays in the request URL, because Retrofit does not strip it.

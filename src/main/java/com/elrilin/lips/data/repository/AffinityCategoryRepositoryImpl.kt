@@ -10,7 +10,7 @@ class AffinityCategoryRepositoryImpl(
     /**
      * The service response is converted to the domain model.
      */
-    override suspend fun get() =
+    override suspend fun getAffinityCategories() =
         elrilinService.getAffinityCategories().toModel()
 
     override suspend fun updateAffinityCategories(

@@ -6,7 +6,6 @@ import com.elrilin.lips.data.model.request.ProductClipParam
 import com.elrilin.lips.data.model.request.UpdateClipFoldersParam
 import com.elrilin.lips.domain.enums.ClippableType
 import com.elrilin.lips.domain.enums.LikeableType
-import com.elrilin.lips.domain.model.bookmarkfolder.BookmarkFolder
 import com.elrilin.lips.domain.model.bookmarkfolder.BookmarkFolderStatusType
 import com.elrilin.lips.domain.model.bookmarkfolder.TotalBookmarkCount
 import com.elrilin.lips.domain.model.clipfolder.ClippableObject
@@ -33,7 +32,7 @@ class ClipFolderRepositoryImpl(
     private val selectionStore: ProductClipSelectionStore = ProductClipSelectionStore()
 
     // Select / unselect
-    override fun getClipFolderSelections(): List<ProductClipSelectionItem> =
+    override fun getClipFolderSelections(): List<ProductPatternClipFolder> =
         selectionStore.getFoldersWithSelections()
 
     override fun addProductClip(
@@ -44,18 +43,18 @@ class ClipFolderRepositoryImpl(
     }
 
     override fun getClippedProductPatterns(
-        folder: ProductPatternClipFolder
+        clipFolder: ProductPatternClipFolder
     ): Set<ProductClipSelectionItem.ID> =
-        selectionStore.getSelections(folder)
+        selectionStore.getSelections(clipFolder)
 
     override fun containsProductPatternClip(folder: ProductPatternClipFolder): Boolean =
         getClippedProductPatterns(folder).isNotEmpty()
 
     override fun removeProductClip(
-        folder: ProductPatternClipFolder,
-        item: ProductClipSelectionItem.ID
+        clipFolder: ProductPatternClipFolder,
+        selectionItem: ProductClipSelectionItem.ID
     ) {
-        selectionStore.removeSelection(folder, item)
+        selectionStore.removeSelection(clipFolder, selectionItem)
     }
 
     override suspend fun getBookmarkFolders(
@@ -172,7 +171,7 @@ class ClipFolderRepositoryImpl(
         }
 
     override suspend fun updateProductAndPatternIds(
-        size: Long,
+        productId: Long,
     ) {
         // If any folder's request fails, coroutineScope cancels the rest and rethrows. Requests
         // that already finished stay applied. With no folders, nothing is sent.
@@ -194,8 +193,8 @@ class ClipFolderRepositoryImpl(
                     products.toList(),
                     patterns.toList(),
                 )
-                // Each request carries the same size with that folder's own id and lists.
-                async { service.updateProductAndPatternIds(folder.id, size, param) }
+                // Each request carries the same product id with that folder's own id and lists.
+                async { service.updateProductAndPatternIds(folder.id, productId, param) }
             }.awaitAll()
 
         }
@@ -204,7 +203,7 @@ class ClipFolderRepositoryImpl(
      * Sends id, displayOrder and status for every given folder in a single request. An empty list
      * still sends a request with no entries.
      */
-    override suspend fun deleteClipFolders(clips: List<BookmarkFolder>) {
+    override suspend fun deleteClipFolders(clips: List<ClipFolder>) {
         service.let { service ->
             withContext(dispatcher) {
                 val params = UpdateClipFoldersParam(
@@ -223,11 +222,11 @@ class ClipFolderRepositoryImpl(
 
     override suspend fun addClipFolderItem(
         folder: ProductPatternClipFolder,
-        size: Long
+        productId: Long
     ): ProductAndPatternIds {
         val dto = service.getProductAndPatternIds(
             folder.id,
-            size
+            productId
         )
         // The folder is mapped to the domain model. The product and pattern ids are passed through
         // as received.

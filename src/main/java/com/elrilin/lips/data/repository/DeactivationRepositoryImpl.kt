@@ -8,6 +8,7 @@ import com.elrilin.lips.data.api.ElrilinService
 import com.elrilin.lips.data.database.LipsDatabase
 import com.elrilin.lips.data.model.DeactivationRequestBody
 import com.elrilin.lips.data.store.MeStore
+import com.elrilin.lips.domain.model.user.DeactivationReason
 import com.elrilin.lips.domain.repository.DeactivationRepository
 import com.elrilin.lips.old.service.LIPSAnalyticsService
 import com.elrilin.lips.util.PrefUtils
@@ -88,7 +89,7 @@ class DeactivationRepositoryImpl(
         }
     }
 
-    override suspend fun getDeactivationReasons(): Collection<Any> =
+    override suspend fun getDeactivationReasons(): List<DeactivationReason> =
         elrilinService.getDeactivationReasonList()
             .run { deactivationReason.map { it.toModel() } }
     companion object {

@@ -20,6 +20,16 @@ class HomeRepositoryImpl(
     override suspend fun fetchHomeSections2024() =
         elrilinService.getHomeSections2024().toModel()
 
+    override suspend fun getHomeSections() =
+        elrilinService.getHomeSections().homeSections.map { it.toModel() }
+
     override suspend fun getPointMissions() =
         elrilinService.getPointMissions().toModel()
+
+    override suspend fun getHomeFloatingButtonNotification() =
+        elrilinService.getHomeFloatingButtonNotification().toModel()
+
+    override suspend fun closeHomeFloatingButtonNotification(buttonId: Long) {
+        elrilinService.closeHomeFloatingButtonNotification(buttonId)
+    }
 }

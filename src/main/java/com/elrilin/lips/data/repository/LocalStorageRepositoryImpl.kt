@@ -12,34 +12,34 @@ class LocalStorageRepositoryImpl(
      * Only each keyword string is persisted, so getStoredItems returns plain strings, not
      * SearchSuggestionKeyword objects.
      */
-    override fun saveStoredItems(items: List<SearchSuggestionKeyword>) {
-        prefUtils.setSearchSuggestionKeywords(items.map { it.keyword })
+    override fun saveStoredItems(list: List<SearchSuggestionKeyword>) {
+        prefUtils.setSearchSuggestionKeywords(list.map { it.keyword })
     }
 
     override fun getStoredItems(): List<String> {
         return prefUtils.getSearchSuggestionKeywords()
     }
 
-    override fun setFlagA(flag: Boolean) {
+    override fun setHasDisplayedOccupationNewFeature(flag: Boolean) {
         prefUtils.setFlagA(flag)
         this.searchHistoryEnabled = flag
     }
 
-    override fun setFlagB(flag: Boolean) {
+    override fun setBarcodeToolTipDisplayed(flag: Boolean) {
         prefUtils.setFlagB(flag)
         this.autoSaveEnabled = flag
     }
 
-    override fun getFlagA(): Boolean = prefUtils.getFlagA()
+    override fun hasDisplayedOccupationNewFeature(): Boolean = prefUtils.getFlagA()
 
-    override fun getFlagB(): Boolean = prefUtils.getFlagB()
+    override fun isBarcodeToolTipDisplayed(): Boolean = prefUtils.getFlagB()
 
-    override fun setFlagC(flag: Boolean) {
+    override fun setHomeDiagnosisLayoutHidden(flag: Boolean) {
         prefUtils.setFlagC(flag)
         this.recentSearchEnabled = flag
     }
 
-    override fun getFlagC(): Boolean = prefUtils.getFlagC()
+    override fun isHomeDiagnosisLayoutHidden(): Boolean = prefUtils.getFlagC()
 
     /**
      * Property initializers run at construction, before any method call, so declaring these after

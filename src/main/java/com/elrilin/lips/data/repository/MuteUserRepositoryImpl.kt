@@ -32,7 +32,7 @@ class MuteUserRepositoryImpl(
         eventStore.publish(event)
     }
 
-    suspend fun getMuting(): List<User> {
+    override suspend fun getMuting(): List<User> {
         return apiService.getMutingUsers().users.map { it.toModel() }
     }
 }

@@ -9,11 +9,10 @@ import com.elrilin.lips.domain.enums.PostEditType
 import com.elrilin.lips.domain.enums.PostFormatType
 import com.elrilin.lips.domain.model.Brand
 import com.elrilin.lips.domain.model.Category
-import com.elrilin.lips.domain.model.ImageState
+import com.elrilin.lips.domain.model.post.MediaItem
 import com.elrilin.lips.domain.model.post.Post
-import com.elrilin.lips.domain.model.PostHiddenTag
-import com.elrilin.lips.domain.model.PostImageItem
 import com.elrilin.lips.domain.model.product.Product
+import com.elrilin.lips.domain.model.product.ProductRatingItem
 import com.elrilin.lips.domain.repository.PostCreateRepository
 import org.threeten.bp.LocalDateTime
 
@@ -31,29 +30,29 @@ class PostCreateRepositoryImpl(
      */
     override suspend fun createPost(
         postId: Long,
-        content: String?,
-        images: List<ImageState>,
-        tags: List<PostHiddenTag>,
-        isPublic: Boolean,
-        formatType: PostFormatType,
-        getSpecifiedDateTime: LocalDateTime?,
-        editId: Long?,
+        text: String,
+        selectedProducts: List<ProductRatingItem>,
+        mediaItems: List<MediaItem>,
+        isCommentAllowed: Boolean,
+        postFormatType: PostFormatType,
+        scheduledDate: LocalDateTime?,
+        targetPostId: Long?,
     ): Post =
         elrilinService
             .putPost(
-                // Updates carry no movies, no SNS sharing and no existing images
+                // Updates carry no movies, no SNS sharing and no hashtags
                 postCreateTranslator.toDto(
                     postId,
-                    content,
-                    images,
-                    tags,
+                    text,
+                    selectedProducts,
+                    mediaItems,
                     emptyList(),
-                    formatType,
+                    postFormatType,
                     SnsShareAttributes(false),
-                    isPublic,
-                    getSpecifiedDateTime,
+                    isCommentAllowed,
+                    scheduledDate,
                     emptyList(),
-                    editId,
+                    targetPostId,
                 ),
             ).toPostModel()
 
@@ -78,24 +77,24 @@ class PostCreateRepositoryImpl(
     override suspend fun editPost(
         editType: PostEditType,
         postId: Long?,
-        content: String?,
-        images: List<ImageState>,
-        products: List<PostHiddenTag>,
-        movies: List<ImageState>,
+        text: String,
+        selectedProducts: List<ProductRatingItem>,
+        mediaItems: List<MediaItem>,
+        movies: List<MediaItem>,
         shareTo: SnsShareAttributes,
-        isPublic: Boolean,
-        getSpecifiedDateTime: LocalDateTime?,
-        existingImageList: List<PostImageItem>,
-        editId: Long?,
+        isCommentAllowed: Boolean,
+        scheduledDate: LocalDateTime?,
+        hashTags: List<String>,
+        targetPostId: Long?,
     ) = if (editType.isNewPost()) {
         // New posts go through postPost. Every other edit type updates through putPost with the
         // same DTO arguments, so the two branches must change together.
         elrilinService.postPost(
             postCreateTranslator.toDto(
                 postId,
-                content,
-                images,
-                products,
+                text,
+                selectedProducts,
+                mediaItems,
                 movies,
                 if (movies.isNotEmpty()) {
                     // Any movie makes this a movie post. One movie with three images still sends
@@ -105,19 +104,19 @@ class PostCreateRepositoryImpl(
                     PostFormatType.NORMAL_POST
                 },
                 shareTo,
-                isPublic,
-                getSpecifiedDateTime,
-                existingImageList,
-                editId,
+                isCommentAllowed,
+                scheduledDate,
+                hashTags,
+                targetPostId,
             ),
         )
     } else {
         elrilinService.putPost(
             postCreateTranslator.toDto(
                 postId,
-                content,
-                images,
-                products,
+                text,
+                selectedProducts,
+                mediaItems,
                 movies,
                 if (movies.isNotEmpty()) {
                     PostFormatType.MOVIE_POST
@@ -125,13 +124,13 @@ class PostCreateRepositoryImpl(
                     PostFormatType.NORMAL_POST
                 },
                 shareTo,
-                isPublic,
-                getSpecifiedDateTime,
-                existingImageList,
-                editId,
+                isCommentAllowed,
+                scheduledDate,
+                hashTags,
+                targetPostId,
             ),
         )
     }.toPostModel()
 
-    override suspend fun uploadPostMedia(label: String) = elrilinService.importPostFromX(label).toModel()
+    override suspend fun uploadPostMedia(label: String) = elrilinService.importPostFromX(label)
 }

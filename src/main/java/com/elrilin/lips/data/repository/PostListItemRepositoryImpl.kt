@@ -9,14 +9,15 @@ import com.elrilin.lips.data.store.cachePostListItems
 import com.elrilin.lips.data.store.cachePosts
 import com.elrilin.lips.domain.enums.PostsType
 import com.elrilin.lips.domain.repository.PostListItemRepository
+import javax.inject.Inject
 
-class PostListItemRepositoryImpl(private val apiClient: ElrilinService, private val postListLocalDataSource: PostListLocalDataSource) : PostListItemRepository {
+class PostListItemRepositoryImpl @Inject constructor(private val apiClient: ElrilinService, private val postListLocalDataSource: PostListLocalDataSource) : PostListItemRepository {
 
     override suspend fun getPostListItem(id: Long) =
         apiClient.getMasteredCategories(id)
 
     override suspend fun getPostBySearch(
-        keyword: String,
+        keyword: String?,
         conditions: SearchConditions
     ) = apiClient.getPostItemWithQuery(keyword, conditions.createQueries()).toModel()
 
@@ -55,14 +56,14 @@ class PostListItemRepositoryImpl(private val apiClient: ElrilinService, private 
     /**
      * The result is cached under Popular, so clearing that type discards it.
      */
-    override suspend fun popular(query: String) =
+    override suspend fun popular(query: String?) =
         apiClient.getPostItem(PostsType.Popular.path, query).toModel()
             .cachePostListItems(postListLocalDataSource, PostsType.Popular)
 
     override suspend fun getRelatedPosts(id: Long, page: Int) =
         apiClient.getRelatedPostsWithCoroutine(id, page).map { it.toModel() }
 
-    override suspend fun getDiscovery(query: String) =
+    override suspend fun getDiscovery(query: String?) =
         apiClient.getDiscoveryList(query).let { list: PagingPostListDto ->
             list.posts.map { it.item.toModel() }.cachePosts(postListLocalDataSource, PostsType.Discovery)
             // Movie posts are cached under the same Discovery type as the plain posts, right after
@@ -83,7 +84,7 @@ class PostListItemRepositoryImpl(private val apiClient: ElrilinService, private 
      * The search target is fixed to "includes_product", and the queries are passed through as
      * given.
      */
-    override suspend fun includesProduct(keyword: String, queries: Map<String, String>) =
+    override suspend fun includesProduct(keyword: String?, queries: Map<String, String>) =
         apiClient.getPostItemWithQuery("includes_product", keyword, queries).toModel()
 
     /**

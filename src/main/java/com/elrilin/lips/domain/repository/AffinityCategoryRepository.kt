@@ -1,5 +1,7 @@
 package com.elrilin.lips.domain.repository
 
+import com.elrilin.lips.domain.model.affinity_category.AffinityCategories
+
 /**
  * 相性カテゴリのリポジトリインターフェース
  */
@@ -7,13 +9,13 @@ interface AffinityCategoryRepository {
     /**
      * 相性カテゴリを取得
      */
-    suspend fun getAffinityCategories(): Result<List<Any>>
+    suspend fun getAffinityCategories(): AffinityCategories
     
     /**
      * 相性カテゴリを更新
      */
     suspend fun updateAffinityCategories(
         userId: Long,
-        categories: List<Any>
-    ): Result<Unit>
+        affinityCategoryIds: List<Long>
+    )
 }

@@ -1,8 +1,10 @@
 package com.elrilin.lips.domain.repository
 
+import com.elrilin.lips.data.model.Article
+
 interface ArticleRepository {
     /**
-     * Looks up one article by ID; a failed lookup is carried inside Result.
+     * Looks up one article by ID; a failed lookup throws.
      */
-    suspend fun getArticle(articleId: Long): Result<Any>
+    suspend fun getArticle(articleId: Long): Article
 }

@@ -1,8 +1,10 @@
 package com.elrilin.lips.domain.repository
 
+import com.elrilin.lips.domain.model.banner.Banner
+
 interface BannerRepository {
     /**
-     * Looks up one banner by ID; a failed lookup is carried inside Result.
+     * Looks up the banners of one tab by its ID; a failed lookup throws.
      */
-    suspend fun getBanner(bannerId: Long): Result<Any>
+    suspend fun getBannerList(id: Long): List<Banner>
 }

@@ -1,11 +1,13 @@
 package com.elrilin.lips.domain.repository
 
+import com.elrilin.lips.domain.model.barcode.BarcodeSearchResult
+
 /**
  * バーコードスキャンのリポジトリインターフェース
  */
 interface BarcodeRepository {
     /**
-     * Success may hold null, so callers must handle a null success apart from a failure.
+     * A product found by the code, or the response text when none matches.
      */
-    suspend fun findProductByBarcode(barcode: String): Result<Any?>
+    suspend fun searchByJanCode(janCode: String): BarcodeSearchResult
 }

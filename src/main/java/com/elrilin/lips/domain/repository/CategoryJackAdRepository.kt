@@ -1,16 +1,17 @@
 package com.elrilin.lips.domain.repository
 
 import com.elrilin.lips.data.model.CategoryJackAdRequest
+import com.elrilin.lips.data.model.CategoryJackAdResult
 import com.elrilin.lips.data.model.DisplayAdConfig
 
 interface CategoryJackAdRepository {
-    suspend fun requestCategoryJackAd(request: CategoryJackAdRequest): Result<Any>
+    suspend fun requestCategoryJackAd(request: CategoryJackAdRequest): CategoryJackAdResult?
     
     /**
-     * categoryId is a String here, unlike the Long IDs CategoryRepository uses.
+     * The ads of every display config of the screen, targeted at the search keyword.
      */
     suspend fun getCategoryJackAd(
         screen: DisplayAdConfig.Screen,
-        categoryId: String
-    ): Result<Any>
+        keyword: String
+    ): List<CategoryJackAdResult>
 }

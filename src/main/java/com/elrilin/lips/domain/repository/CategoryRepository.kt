@@ -6,10 +6,10 @@ import com.elrilin.lips.domain.model.Category
  * カテゴリのリポジトリインターフェース
  */
 interface CategoryRepository {
-    suspend fun getCategories(): Result<List<Category>>
+    suspend fun getCategories(): List<Category>
     
     /**
-     * getCategories takes no filter; this looks up a single category by its Long ID.
+     * getCategories takes no filter; this looks up a single category by its Long ID, or null.
      */
-    suspend fun getCategory(id: Long): Result<Category>
+    suspend fun getCategory(id: Long): Category?
 }

@@ -5,9 +5,9 @@ package com.elrilin.lips.domain.repository
  */
 interface CommentRepository {
     /**
-     * Replies are fetched by comment ID, not by post ID.
+     * Likes are set and removed by comment ID, not by post ID.
      */
-    suspend fun getCommentReplies(commentId: Long): Result<List<Any>>
+    suspend fun likeComment(commentId: Long)
     
-    suspend fun deleteComment(commentId: Long): Result<Unit>
+    suspend fun unlikeComment(commentId: Long)
 }

@@ -1,11 +1,13 @@
 package com.elrilin.lips.domain.repository
 
+import com.elrilin.lips.domain.model.CommerceProductSelection
+
 /**
  * 商業商品選択のリポジトリインターフェース
  */
 interface CommerceProductSelectionRepository {
     /**
-     * Looks up by commerce ID; a failed lookup is carried inside Result.
+     * Looks up by commerce ID; a failed lookup throws.
      */
-    suspend fun getCommerceProductSelection(commerceId: Long): Result<Any>
+    suspend fun getCommerceProductSelection(commerceId: Long): CommerceProductSelection
 }

@@ -1,11 +1,13 @@
 package com.elrilin.lips.domain.repository
 
+import com.elrilin.lips.domain.model.commerce.CommerceBundleList
+
 /**
  * 商業のリポジトリインターフェース
  */
 interface CommerceRepository {
     /**
-     * A name may match none or several, hence the list result.
+     * One page of the bulk-purchase sales, from the given chain token.
      */
-    suspend fun getCommerceByName(name: String): Result<List<Any>>
+    suspend fun fetchBulkPurchaseList(name: String): CommerceBundleList
 }

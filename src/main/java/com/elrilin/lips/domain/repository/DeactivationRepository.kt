@@ -1,5 +1,7 @@
 package com.elrilin.lips.domain.repository
 
+import com.elrilin.lips.domain.model.user.DeactivationReason
+
 /**
  * 退会のリポジトリインターフェース
  */
@@ -7,7 +9,7 @@ interface DeactivationRepository {
     /**
      * reasonId is required, while comment may be null.
      */
-    suspend fun requestDeactivation(reasonId: Int, comment: String?): Result<Unit>
-    suspend fun confirmDeactivation(): Result<Unit>
-    suspend fun cancelDeactivation(): Result<Unit>
+    suspend fun requestDeactivation(reasonId: Int, comment: String?)
+    suspend fun deleteLocalData()
+    suspend fun getDeactivationReasons(): List<DeactivationReason>
 }

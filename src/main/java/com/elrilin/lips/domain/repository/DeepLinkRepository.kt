@@ -1,9 +1,9 @@
 package com.elrilin.lips.domain.repository
 
 interface DeepLinkRepository {
-    suspend fun resolveDeepLink(url: String): Result<Any>
+    suspend fun resolveDeepLink(link: String)
     /**
-     * Success may hold null; callers must handle that apart from a failure.
+     * Sends the saved referral id, if any, and forgets it once sent.
      */
-    suspend fun getPendingDeepLink(): Result<Any?>
+    suspend fun sendAndDeleteSavedReferralId()
 }

@@ -1,5 +1,7 @@
 package com.elrilin.lips.domain.repository
 
+import com.elrilin.lips.domain.model.product.FoundationAnalysis
+
 /**
  * ファンデーション診断リポジトリインターフェース
  */
@@ -8,14 +10,14 @@ interface FoundationAnalysisRepository {
     suspend fun saveFoundationAnalysis(
         productId: Long,
         productPatternId: Long
-    ): Result<Any>
-    suspend fun deleteFoundationAnalysis(productId: Long): Result<Unit>
+    )
+    suspend fun getColorComparisonCounterpart(productId: Long): Long?
     /**
-     * productPatternId may be null here, though saving needs one; success may also hold null.
+     * productPatternId may be null here, though saving needs one.
      */
     suspend fun getFoundationAnalysis(
         productId: Long,
         productPatternId: Long?
-    ): Result<Any?>
+    ): FoundationAnalysis
     fun setFoundationAnalysisEnabled(enabled: Boolean)
 }

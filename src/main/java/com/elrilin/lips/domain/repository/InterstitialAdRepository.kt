@@ -4,7 +4,7 @@ import com.elrilin.lips.domain.model.ad.InterstitialAd
 
 interface InterstitialAdRepository {
     /**
-     * Not suspending and not wrapped in Result: null is the only way to report no ad.
+     * Not suspending: the returned ad starts loading for the given unit on its own.
      */
-    fun getInterstitialAd(placement: String): InterstitialAd?
+    fun getInterstitialAd(unitId: String): InterstitialAd
 }

@@ -1,25 +1,27 @@
 package com.elrilin.lips.domain.repository
 
+import com.elrilin.lips.data.model.SearchSuggestionKeyword
+
 /**
  * Every call is plain, not suspending, and reports no failure.
  */
 interface LocalStorageRepository {
 
     fun saveStoredItems(
-        items: List<Any>
+        list: List<SearchSuggestionKeyword>
     )
 
-    fun setFlagA(value: Boolean)
+    fun setHasDisplayedOccupationNewFeature(value: Boolean)
 
-    fun getStoredItems(): List<Any>
+    fun getStoredItems(): List<String>
 
-    fun setFlagB(value: Boolean)
+    fun setBarcodeToolTipDisplayed(value: Boolean)
 
-    fun setFlagC(value: Boolean)
+    fun setHomeDiagnosisLayoutHidden(value: Boolean)
 
-    fun getFlagA(): Boolean
+    fun hasDisplayedOccupationNewFeature(): Boolean
 
-    fun getFlagB(): Boolean
+    fun isBarcodeToolTipDisplayed(): Boolean
 
-    fun getFlagC(): Boolean
+    fun isHomeDiagnosisLayoutHidden(): Boolean
 }

@@ -1,5 +1,6 @@
 package com.elrilin.lips.domain.repository
 
+import com.elrilin.lips.data.model.UserResponseBody
 import com.elrilin.lips.domain.model.login.LoginOAuthCredential
 
 /**
@@ -7,7 +8,7 @@ import com.elrilin.lips.domain.model.login.LoginOAuthCredential
  */
 interface LoginRepository {
     /**
-     * Takes a whole OAuth credential object; the outcome comes back wrapped in Result.
+     * Takes a whole OAuth credential object; the response comes back unmapped.
      */
-    suspend fun loginWithOAuth(credential: LoginOAuthCredential): Result<Any>
+    suspend fun loginWithOAuth(credential: LoginOAuthCredential): UserResponseBody
 }

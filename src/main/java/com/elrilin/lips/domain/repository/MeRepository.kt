@@ -1,10 +1,14 @@
 package com.elrilin.lips.domain.repository
 
+import com.elrilin.lips.domain.model.user.UpdateMeEvent
+import com.elrilin.lips.domain.model.user.User
+import kotlinx.coroutines.flow.Flow
+
 interface MeRepository {
-    suspend fun updateMe(userId: Long, name: String): Result<Any>
+    suspend fun updateEmail(userId: Long, email: String): User
     /**
-     * Defaults to false; pass true to ask for provider data from the API.
+     * Defaults to false; pass true to take the cached user when there is one.
      */
-    suspend fun getMe(isGetProviderDataFromApi: Boolean = false): Result<Any>
-    suspend fun getMeSettings(): Result<Any>
+    suspend fun getMe(fromCache: Boolean = false): User
+    suspend fun getUpdateMeEvent(): Flow<UpdateMeEvent>
 }

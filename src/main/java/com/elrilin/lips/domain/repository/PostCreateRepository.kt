@@ -1,10 +1,15 @@
 package com.elrilin.lips.domain.repository
 
 import com.elrilin.lips.data.model.SnsShareAttributes
+import com.elrilin.lips.data.model.postcreate.ContentFromXDto
 import com.elrilin.lips.domain.enums.PostEditType
 import com.elrilin.lips.domain.enums.PostFormatType
 import com.elrilin.lips.domain.model.Brand
 import com.elrilin.lips.domain.model.Category
+import com.elrilin.lips.domain.model.post.MediaItem
+import com.elrilin.lips.domain.model.post.Post
+import com.elrilin.lips.domain.model.product.Product
+import com.elrilin.lips.domain.model.product.ProductRatingItem
 import org.threeten.bp.LocalDateTime
 
 /**
@@ -12,41 +17,41 @@ import org.threeten.bp.LocalDateTime
  */
 interface PostCreateRepository {
     /**
-     * publishedAt and templateId may be null; mediaIds and productIds are plain lists and may be
-     * empty.
+     * scheduledDate and targetPostId may be null; selectedProducts and mediaItems are plain lists
+     * and may be empty.
      */
     suspend fun createPost(
-        userId: Long,
-        content: String,
-        mediaIds: List<Long>,
-        productIds: List<Long>,
-        acceptSuggestions: Boolean,
-        formatType: PostFormatType,
-        publishedAt: LocalDateTime?,
-        templateId: Long?
-    ): Result<Any>
+        postId: Long,
+        text: String,
+        selectedProducts: List<ProductRatingItem>,
+        mediaItems: List<MediaItem>,
+        isCommentAllowed: Boolean,
+        postFormatType: PostFormatType,
+        scheduledDate: LocalDateTime?,
+        targetPostId: Long?
+    ): Post
     
     /**
-     * Returns a String on success, not an object.
+     * Registers a product of the brand and category under the typed name.
      */
-    suspend fun createPostDraft(content: String, brand: Brand, category: Category): Result<String>
+    suspend fun createPostDraft(tmpText: String, brand: Brand, category: Category): Product
     
     /**
-     * postId and shareAttributes may be null, and editType is passed in alongside them.
+     * postId may be null, and editType is passed in alongside it.
      */
     suspend fun editPost(
         editType: PostEditType,
         postId: Long?,
-        content: String,
-        mediaIds: List<Long>,
-        productIds: List<Long>,
-        tags: List<Any>,
-        shareAttributes: SnsShareAttributes?,
-        acceptSuggestions: Boolean,
-        publishedAt: LocalDateTime?,
-        attachments: List<Any>,
-        templateId: Long?
-    ): Result<Unit>
+        text: String,
+        selectedProducts: List<ProductRatingItem>,
+        mediaItems: List<MediaItem>,
+        movies: List<MediaItem>,
+        shareTo: SnsShareAttributes,
+        isCommentAllowed: Boolean,
+        scheduledDate: LocalDateTime?,
+        hashTags: List<String>,
+        targetPostId: Long?
+    ): Post
     
-    suspend fun uploadPostMedia(fileName: String): Result<Any>
+    suspend fun uploadPostMedia(label: String): ContentFromXDto
 }

@@ -1,25 +1,28 @@
 package com.elrilin.lips.domain.repository
 
+import com.elrilin.lips.data.model.MasteredCategory
 import com.elrilin.lips.data.model.SearchConditions
 import com.elrilin.lips.domain.enums.PostsType
+import com.elrilin.lips.domain.model.post.Post
+import com.elrilin.lips.domain.model.post.PostListItems
 
 /**
  * 投稿リストアイテムのリポジトリインターフェース
  */
 interface PostListItemRepository {
-    suspend fun getPostListItem(postId: Long): Result<Any>
+    suspend fun getPostListItem(id: Long): List<MasteredCategory>
     
-    suspend fun searchPostListItems(keyword: String, conditions: SearchConditions): Result<List<Any>>
+    suspend fun getPostBySearch(keyword: String?, conditions: SearchConditions): PostListItems
     
     /**
-     * key may be null; extra query parameters go in as a String-to-String map.
+     * Extra query parameters go in as a String-to-String map.
      */
-    suspend fun getPostListItemsByType(
+    suspend fun getPostsFromCoroutine(
         type: PostsType,
         page: Int,
-        key: String?,
-        query: Map<String, String>
-    ): Result<List<Any>>
+        keyword: String,
+        queries: Map<String, String>
+    ): List<Post>
     
     /**
      * Not suspending and returns nothing; clearing is keyed by PostsType and cannot report a
@@ -27,36 +30,30 @@ interface PostListItemRepository {
      */
     fun clearPostListItems(type: PostsType)
     
-    suspend fun getPostListItemsPage(id: Long, type: PostsType, page: Int): Result<List<Any>>
+    suspend fun getRelatedPostBySource(id: Long, type: PostsType, page: Int): List<Post>
     
-    suspend fun getPostListItemsByKeyword(keyword: String): Result<List<Any>>
+    suspend fun popular(query: String?): PostListItems
     
-    suspend fun getPostListItemsByCategory(categoryId: Long, page: Int): Result<List<Any>>
+    suspend fun getRelatedPosts(id: Long, page: Int): List<Post>
     
-    suspend fun getPostListItemsByTag(tag: String): Result<List<Any>>
+    suspend fun getDiscovery(query: String?): PostListItems
     
     /**
      * Paged by page number and filtered by the query map for one user.
      */
-    suspend fun getPostListItemsByUser(userId: Long, page: Int, query: Map<String, String>): Result<List<Any>>
+    suspend fun getUserPostList(id: Long, page: Int, queries: Map<String, String>): List<Post>
     
-    suspend fun getPostListItemsByQuery(query: String, filters: Map<String, String>): Result<List<Any>>
+    suspend fun includesProduct(keyword: String?, queries: Map<String, String>): PostListItems
     
-    suspend fun getPostListItemsByFilter(type: PostsType, page: Int, filter: Map<String, String>): Result<List<Any>>
+    suspend fun getPosts(type: PostsType, page: Int, queries: Map<String, String>): List<Post>
     
-    suspend fun getPostListItemsFeed(): Result<List<Any>>
+    suspend fun getMovieTabFirstPost(): Post
     
-    /**
-     * Takes a limit rather than a page number.
-     */
-    suspend fun getPostListItemsRecent(limit: Int): Result<List<Any>>
+    suspend fun getRecommendMoviePostList(page: Int): List<Post>
     
-    suspend fun getRecommendedPostsByBrand(brandId: Long): Result<List<Any>>
+    suspend fun getRecommendedPostsByBrand(brandId: Long): List<Post>
     
-    /**
-     * Tags are looked up by a Long ID here, but by a String in getPostListItemsByTag.
-     */
-    suspend fun getTagPosts(tagId: Long, page: Int): Result<List<Any>>
+    suspend fun getTagPosts(tagId: Long, page: Int): List<Post>
     
-    suspend fun getUserBrowsingHistory(userId: Long, page: Int): Result<List<Any>>
+    suspend fun getUserBrowsingHistory(userId: Long, page: Int): List<Post>
 }

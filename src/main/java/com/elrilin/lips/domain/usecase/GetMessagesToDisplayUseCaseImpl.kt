@@ -18,7 +18,7 @@ class GetMessagesToDisplayUseCaseImpl(
         // instance.
         isAlreadyChecked = true
         val ids: Set<String> = PrefUtils.getShownMessageIds()
-        return homeRepository.getHomeFeed().filter {
+        return homeRepository.fetchMessages().filter {
             // Stored ids are strings, so ids are compared as text. Messages without an image are
             // skipped.
             !ids.contains(it.id.toString()) && it.image != null

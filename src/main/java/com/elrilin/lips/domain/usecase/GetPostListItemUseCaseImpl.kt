@@ -12,14 +12,14 @@ class GetPostListItemUseCaseImpl(
         // page with a null cursor.
         return when (getPostListItemUseCaseParam.postsType) {
             PostsType.Popular -> {
-                repository.getPostListItemsByKeyword(getPostListItemUseCaseParam.chainToken)
+                repository.popular(getPostListItemUseCaseParam.chainToken)
             }
             is PostsType.IncludesProduct -> {
                 val queries: List<String> = getPostListItemUseCaseParam.queries
                 // With no queries there is nothing to match, so an empty page is returned without
                 // calling the repository.
                 if (queries.isNotEmpty())
-                    repository.getPostListItemsByQuery(getPostListItemUseCaseParam.chainToken, queries)
+                    repository.includesProduct(getPostListItemUseCaseParam.chainToken, queries)
                 else PostListItems(cursor = null, posts = emptyList())
             }
             else -> PostListItems(cursor = null, posts = emptyList())

@@ -6,7 +6,7 @@ class GetRecommendedMoviePostListUseCaseImpl(private val repository: PostListIte
     GetRecommendedMoviePostListUseCase {
 
     override suspend fun execute(page: Int): Any {
-        // Delegates to the repository's recent-post listing and passes page through.
-        return repository.getPostListItemsRecent(page = page)
+        // Delegates to the repository's recommended movie posts and passes page through.
+        return repository.getRecommendMoviePostList(page = page)
     }
 }

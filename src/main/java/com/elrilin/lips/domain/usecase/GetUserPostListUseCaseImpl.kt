@@ -8,5 +8,5 @@ class GetUserPostListUseCaseImpl(private val postListItemRepository: PostListIte
     /**
      * All three arguments go to the repository unchanged, and page is not checked here.
      */
-    override suspend fun execute(userId: Long, page:Int, queries: Map<String,String>) = postListItemRepository.getPostListItemsByUser(userId, page, queries)
+    override suspend fun execute(userId: Long, page:Int, queries: Map<String,String>) = postListItemRepository.getUserPostList(userId, page, queries)
 }

@@ -12,6 +12,6 @@ class AddAffinityCategoriesUseCaseImpl(
         // The current user is fetched first because the update is keyed by their ID. If this call
         // throws, nothing is updated.
         val me = meRepository.getMe()
-        affinityCategoryRepository.updateAffinityCategories(me.id, affinityCategoryList)
+        affinityCategoryRepository.updateAffinityCategories(me.id, affinityCategoryList.map { it.id.toLong() })
     }
 }

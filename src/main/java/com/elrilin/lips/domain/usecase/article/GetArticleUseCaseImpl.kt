@@ -10,6 +10,6 @@ class GetArticleUseCaseImpl(
      * Passes the id straight to the repository with no caching or error handling.
      */
     override suspend fun getArticle(id: Long): Article {
-        return articleRepository.getArticle(id = id)
+        return articleRepository.getArticle(articleId = id)
     }
 }

@@ -10,6 +10,6 @@ class GetBarcodeSearchResultUseCaseImpl(
      * The return type is non-null, so the repository must return a product or throw.
      */
     override suspend fun getBarcodeSearchResult(barcode: String): BarcodeSearchResult {
-        return barcodeRepository.findProductByBarcode(barcode = barcode)
+        return barcodeRepository.searchByJanCode(janCode = barcode)
     }
 }

@@ -3,12 +3,12 @@ package com.elrilin.lips.domain.usecase.clipfolder
 import com.elrilin.lips.domain.repository.ClipFolderRepository
 
 /**
- * Passes the id straight to the repository's folder lookup.
+ * Passes the product id straight to the repository, which sends the selected ids of each folder.
  */
 class UpdateProductAndPatternIdsUseCaseImpl constructor(
     private val clipFolderRepository: ClipFolderRepository
 ) : UpdateProductAndPatternIdsUseCase {
     override suspend fun updateProductAndPatternIds(id: Long) {
-        clipFolderRepository.getClipFolders(id)
+        clipFolderRepository.updateProductAndPatternIds(id)
     }
 }

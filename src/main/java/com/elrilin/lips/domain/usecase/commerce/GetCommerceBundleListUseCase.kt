@@ -16,6 +16,6 @@ class GetCommerceBundleListUseCase(
         String
         >() {
     override suspend fun performExecution(param: String): CommerceBundleList {
-        return commerceRepository.getCommerceByName(param)
+        return commerceRepository.fetchBulkPurchaseList(param)
     }
 }

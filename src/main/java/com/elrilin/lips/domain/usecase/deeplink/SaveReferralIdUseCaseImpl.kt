@@ -26,7 +26,7 @@ class SaveReferralIdUseCaseImpl(
         deepLinkRepository.resolveDeepLink(referralId)
 
         if (userRepository.getCurrentUser()) {
-            deepLinkRepository.getPendingDeepLink()
+            deepLinkRepository.sendAndDeleteSavedReferralId()
         }
 
         return true

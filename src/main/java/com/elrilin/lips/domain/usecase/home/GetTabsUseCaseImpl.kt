@@ -10,6 +10,6 @@ class GetTabsUseCaseImpl(
 ) : GetTabsUseCase {
 
     override suspend fun getTabs(): Any {
-        return homeRepository.getHomeTabs()
+        return homeRepository.fetchTabs()
     }
 }

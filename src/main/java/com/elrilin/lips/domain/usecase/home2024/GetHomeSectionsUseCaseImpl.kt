@@ -11,6 +11,6 @@ class GetHomeSectionsUseCaseImpl(
 ) : GetHomeSectionsUseCase {
     override suspend fun loadHomeSections(): List<HomeSection> =
         withContext(dispatcher) {
-            repository.getHomeRankings()
+            repository.fetchHomeSections2024()
         }
 }

@@ -8,5 +8,5 @@ class GetPopularPostListUseCaseImpl(
     /**
      * The keyword passes through unchanged and runs in the caller's coroutine context.
      */
-    override suspend fun loadPopularPosts(keyword: String): Any? = repository.getPostListItemsByKeyword(keyword)
+    override suspend fun loadPopularPosts(keyword: String): Any? = repository.popular(keyword)
 }

@@ -11,7 +11,7 @@ class GetTabBannerUseCaseImpl(
     override suspend fun getTabBanner(tab: HomeTab): Banner? {
         val banners =
             when (tab.bannerType) {
-                TabBannerType.IMAGE_BANNER -> bannerRepository.getBanner(tab.id)
+                TabBannerType.IMAGE_BANNER -> bannerRepository.getBannerList(tab.id)
                 TabBannerType.NOTHING -> null
             }
         // A tab may have several banners; the one with the highest id wins. An empty list or

@@ -6,7 +6,7 @@ class ObserveMeEventUseCaseImpl(
     private val meRepository: MeRepository,
 ) : ObserveMeEventUseCase {
     /**
-     * Returns a single `getMeSettings()` result; nothing here keeps observing afterwards.
+     * Returns the `getUpdateMeEvent()` flow; nothing here keeps observing afterwards.
      */
-    override suspend fun observeMeEvent(): Any? = meRepository.getMeSettings()
+    override suspend fun observeMeEvent(): Any? = meRepository.getUpdateMeEvent()
 }

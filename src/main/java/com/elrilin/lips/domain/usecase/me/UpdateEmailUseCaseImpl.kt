@@ -12,5 +12,5 @@ class UpdateEmailUseCaseImpl(
     override suspend fun updateEmail(
         id: Long,
         email: String,
-    ): Any? = meRepository.updateMe(id, email)
+    ): Any? = meRepository.updateEmail(id, email)
 }

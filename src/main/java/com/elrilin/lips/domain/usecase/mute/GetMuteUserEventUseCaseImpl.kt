@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.Flow
 class GetMuteUserEventUseCaseImpl(
     private val muteUserRepository: MuteUserRepository,
 ) : GetMuteUserEventUseCase {
-    override fun execute(): Flow<MuteUserEvent> = muteUserRepository.getMuteUserEvents()
+    override fun execute(): Flow<MuteUserEvent> = muteUserRepository.getMuteEvent()
 }

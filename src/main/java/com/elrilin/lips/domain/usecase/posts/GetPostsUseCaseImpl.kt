@@ -5,7 +5,7 @@ import com.elrilin.lips.domain.repository.PostListItemRepository
 
 class GetPostsUseCaseImpl(private val postListItemRepository: PostListItemRepository) : GetPostsUseCase {
     override suspend fun getPosts(type: PostsType, page: Int, params: Map<*, *>): Any? {
-        // Forwards type, page and params unchanged to getPostListItemsByFilter.
-        return postListItemRepository.getPostListItemsByFilter(type, page, params)
+        // Forwards type, page and params unchanged to getPosts.
+        return postListItemRepository.getPosts(type, page, params)
     }
 }

@@ -5,7 +5,7 @@ import com.elrilin.lips.domain.repository.PostListItemRepository
 
 class GetPostsWithTypeUseCaseImpl(private val postListItemRepository: PostListItemRepository) : GetPostsWithTypeUseCase {
     override suspend fun getPostsWithType(type: PostsType, page: Int, typeKey: String, params: Map<*, *>): Any? {
-        // Forwards all four arguments unchanged, in the same order, to getPostListItemsByType.
-        return postListItemRepository.getPostListItemsByType(type, page, typeKey, params)
+        // Forwards all four arguments unchanged, in the same order, to getPostsFromCoroutine.
+        return postListItemRepository.getPostsFromCoroutine(type, page, typeKey, params)
     }
 }

@@ -5,7 +5,7 @@ import com.elrilin.lips.domain.repository.PostListItemRepository
 
 class GetRelatedPostBySourceUseCaseImpl(private val postListItemRepository: PostListItemRepository) : GetRelatedPostBySourceUseCase {
     override suspend fun getRelatedPostBySource(sourceId: Long, type: PostsType, page: Int): Any? {
-        // Calls getPostListItemsPage with sourceId first, then type and page.
-        return postListItemRepository.getPostListItemsPage(sourceId, type, page)
+        // Calls getRelatedPostBySource with sourceId first, then type and page.
+        return postListItemRepository.getRelatedPostBySource(sourceId, type, page)
     }
 }

@@ -4,7 +4,7 @@ import com.elrilin.lips.domain.repository.PostListItemRepository
 
 class GetRelatedPostsUseCaseImpl(private val postListItemRepository: PostListItemRepository) : GetRelatedPostsUseCase {
     override suspend fun getRelatedPosts(postId: Long, page: Int): Any? {
-        // postId goes to getPostListItemsByCategory as its first argument.
-        return postListItemRepository.getPostListItemsByCategory(postId, page)
+        // postId goes to getRelatedPosts as its first argument.
+        return postListItemRepository.getRelatedPosts(postId, page)
     }
 }

@@ -9,5 +9,5 @@ class GetColorComparisonCounterpartUseCaseImpl(
      * The product id goes unchanged to FoundationAnalysisRepository.
      */
     override suspend fun getColorComparisonCounterpart(productId: Long) = 
-        foundationAnalysisRepository.deleteFoundationAnalysis(productId)
+        foundationAnalysisRepository.getColorComparisonCounterpart(productId)
 }

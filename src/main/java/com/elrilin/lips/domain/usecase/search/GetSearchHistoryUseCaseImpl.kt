@@ -8,10 +8,10 @@ class GetSearchHistoryUseCaseImpl(
     private val localStorageRepository: LocalStorageRepository
 ) : GetSearchHistoryUseCase {
     override fun invoke(): List<SearchSuggestionKeyword> =
-        localStorageRepository.storedItems?.filterNotNull()?.map {
+        localStorageRepository.getStoredItems().map {
             SearchSuggestionKeyword(
                 keyword = it,
                 type = SearchSuggestionKeywordType.HISTORY,
             )
-        } ?: emptyList()
+        }
 }

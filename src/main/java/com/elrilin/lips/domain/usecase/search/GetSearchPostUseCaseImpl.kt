@@ -62,7 +62,7 @@ class GetSearchPostUseCaseImpl(
         // A null or empty token means a first page, so earlier results are dropped.
         if (nextToken.isNullOrEmpty()) posts.clear()
 
-        val result = postListItemRepository.searchPostListItems(nextToken, searchConditions)
+        val result = postListItemRepository.getPostBySearch(nextToken, searchConditions)
 
         posts.addAll(result.items.filterIsInstance<PostListItem.PostListPostItem>())
         return SearchPostList(

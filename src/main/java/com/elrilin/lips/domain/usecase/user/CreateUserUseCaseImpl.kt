@@ -16,7 +16,7 @@ class CreateUserUseCaseImpl(
         if (shouldCreateDeepLink) {
             // Runs only after creation succeeded. If this throws, the created user is never
             // returned.
-            deepLinkRepository.pendingDeepLinkData()
+            deepLinkRepository.sendAndDeleteSavedReferralId()
         }
         return userWithToken
     }

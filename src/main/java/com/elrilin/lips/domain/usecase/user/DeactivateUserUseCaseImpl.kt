@@ -6,9 +6,9 @@ class DeactivateUserUseCaseImpl(
     private val deactivationRepository: DeactivationRepository,
 ) : DeactivateUserUseCase {
     override suspend fun deactivateUser(reasonId: Int, reason: String) {
-        // The request comes before the confirmation. If the request throws, confirmDeactivation
-        // never runs.
+        // The request comes before the local wipe. If the request throws, deleteLocalData never
+        // runs.
         deactivationRepository.requestDeactivation(reasonId, reason)
-        deactivationRepository.confirmDeactivation()
+        deactivationRepository.deleteLocalData()
     }
 }

@@ -8,6 +8,6 @@ class GetDeactivationReasonListUseCaseImpl(
 ) : GetDeactivationReasonListUseCase {
     override suspend fun getDeactivationReasonList(): List<DeactivationReason> {
         // The list comes back from the repository as is, with no sorting or filtering.
-        return repository.cancelDeactivation()
+        return repository.getDeactivationReasons()
     }
 }

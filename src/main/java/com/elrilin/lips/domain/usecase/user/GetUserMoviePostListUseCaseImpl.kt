@@ -21,6 +21,6 @@ class GetUserMoviePostListUseCaseImpl(
     id: Long,
     page: Int,
     conditions: SearchConditions,
-  ) = postListItemRepository.getPostListItemsByUser(id, page, createQueryMap(conditions))
+  ) = postListItemRepository.getUserPostList(id, page, createQueryMap(conditions))
 
 }

@@ -17,12 +17,12 @@ class GetTrendBannersUseCaseImpl(
         coroutineScope {
             val tabBanners = async {
                 when (tab.bannerType) {
-                    TabBannerType.IMAGE_BANNER -> bannerRepository.getBanner(tab.id)
+                    TabBannerType.IMAGE_BANNER -> bannerRepository.getBannerList(tab.id)
                     TabBannerType.NOTHING -> emptyList()
                 }
             }
             val carouselBanners = async {
-                homeRepository.getHomeBanners()
+                homeRepository.fetchHomeCarouselItems()
             }
 
             // Both fetches run concurrently; awaitAll waits for both and rethrows the first

@@ -9,7 +9,7 @@ internal class ToggleLikeCommentUseCaseImpl(
         if (like) {
             repository.likeComment(commentId)
         } else {
-            repository.deleteComment(commentId)
+            repository.unlikeComment(commentId)
         }
     }
 }

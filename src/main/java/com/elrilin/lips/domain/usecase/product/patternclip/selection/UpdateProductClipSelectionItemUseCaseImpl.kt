@@ -26,8 +26,8 @@ internal class UpdateProductClipSelectionItemUseCaseImpl(
         }
 
         clipFolderRepository.addProductClip(
-            clipFolder = folder,
-            selectionItem = item
+            folder = folder,
+            item = item
         )
     }
 }
