@@ -121,6 +121,7 @@ import com.elrilin.lips.data.model.user.pinnedposts.UserPinnedPostsParam
 import com.elrilin.lips.domain.enums.NotificationThreadFilterType
 import com.elrilin.lips.domain.model.clipfolder.ClippableObject
 import com.elrilin.lips.domain.model.post.RankingPrize
+import com.elrilin.lips.domain.model.product.ReviewGroup
 import com.elrilin.lips.util.featureflag.model.FeatureFlagResponse
 
 import io.reactivex.Completable
@@ -1190,6 +1191,15 @@ interface ElrilinService {
         @Query("chain_token") chainToken: String?,
         @QueryMap queries: Map<String, String>
     ): PostListItemsDto
+
+    /**
+     * A product's review groups, each with its headline and a few of its posts.
+     */
+    @WrappingKey("review_groups")
+    @GET("api/products/{product_id}/review_groups")
+    suspend fun getReviewGroups(
+        @Path("product_id") productId: Long
+    ): List<ReviewGroup>
 
     @GET("api/post_list_items")
     @Headers("X-API-VERSION: 1")

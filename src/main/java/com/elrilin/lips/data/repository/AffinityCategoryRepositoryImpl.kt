@@ -3,8 +3,9 @@ package com.elrilin.lips.data.repository
 import com.elrilin.lips.data.api.ElrilinService
 import com.elrilin.lips.data.model.affinity_category.AffinityCategoryIdsParam
 import com.elrilin.lips.domain.repository.AffinityCategoryRepository
+import javax.inject.Inject
 
-class AffinityCategoryRepositoryImpl(
+class AffinityCategoryRepositoryImpl @Inject constructor(
     private val elrilinService: ElrilinService
 ): AffinityCategoryRepository {
     /**

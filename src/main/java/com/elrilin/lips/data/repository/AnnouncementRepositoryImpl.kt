@@ -2,8 +2,9 @@ package com.elrilin.lips.data.repository
 
 import com.elrilin.lips.data.api.ElrilinService
 import com.elrilin.lips.domain.repository.AnnouncementRepository
+import javax.inject.Inject
 
-class AnnouncementRepositoryImpl(
+class AnnouncementRepositoryImpl @Inject constructor(
     private val elrilinService: ElrilinService
 ) : AnnouncementRepository {
 

@@ -2,8 +2,9 @@ package com.elrilin.lips.data.repository
 
 import com.elrilin.lips.data.api.ElrilinService
 import com.elrilin.lips.domain.repository.ArticleRepository
+import javax.inject.Inject
 
-class ArticleRepositoryImpl(
+class ArticleRepositoryImpl @Inject constructor(
     private val elrilinService: ElrilinService
 ) : ArticleRepository {
     /**

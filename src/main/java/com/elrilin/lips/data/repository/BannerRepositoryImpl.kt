@@ -2,8 +2,9 @@ package com.elrilin.lips.data.repository
 
 import com.elrilin.lips.data.api.ElrilinService
 import com.elrilin.lips.domain.repository.BannerRepository
+import javax.inject.Inject
 
-class BannerRepositoryImpl(
+class BannerRepositoryImpl @Inject constructor(
     private val api: ElrilinService
 ) : BannerRepository {
     /**

@@ -10,12 +10,13 @@ import com.elrilin.lips.domain.model.Brand
 import com.elrilin.lips.domain.model.BrandUsers
 import com.elrilin.lips.domain.model.Brands
 import com.elrilin.lips.domain.repository.BrandRepository
+import javax.inject.Inject
 
 /**
  * Thin adapter over ElrilinService: each call maps the response to a domain model with toModel
  * and adds no caching or retries.
  */
-class BrandRepositoryImpl(
+class BrandRepositoryImpl @Inject constructor(
     private val elrilinService: ElrilinService,
 ) : BrandRepository {
     override suspend fun getBrandUsers(): BrandUsers {

@@ -7,8 +7,9 @@ import com.elrilin.lips.domain.repository.CategoryRepository
 import io.reactivex.schedulers.Schedulers
 
 import kotlinx.coroutines.rx2.await
+import javax.inject.Inject
 
-class CategoryRepositoryImpl(
+class CategoryRepositoryImpl @Inject constructor(
     private val service: ElrilinService,
 ) : CategoryRepository {
     private val categories = mutableListOf<Category>()

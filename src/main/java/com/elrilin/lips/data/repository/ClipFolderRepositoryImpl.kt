@@ -1,6 +1,7 @@
 package com.elrilin.lips.data.repository
 
 import com.elrilin.lips.data.api.ElrilinService
+import com.elrilin.lips.data.di.CoroutineDispatcherIO
 import com.elrilin.lips.data.model.clipfolder.ClipFolder
 import com.elrilin.lips.data.model.request.ProductClipParam
 import com.elrilin.lips.data.model.request.UpdateClipFoldersParam
@@ -20,10 +21,11 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class ClipFolderRepositoryImpl(
+class ClipFolderRepositoryImpl @Inject constructor(
     private val service: ElrilinService,
-    private val dispatcher: CoroutineDispatcher,
+    @CoroutineDispatcherIO private val dispatcher: CoroutineDispatcher,
 ) : ClipFolderRepository {
     /**
      * Selections live only in memory in this repository instance and stay there until clear() is

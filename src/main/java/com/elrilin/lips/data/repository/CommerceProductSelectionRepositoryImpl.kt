@@ -3,8 +3,9 @@ package com.elrilin.lips.data.repository
 import com.elrilin.lips.data.api.ElrilinService
 import com.elrilin.lips.domain.model.CommerceProductSelection
 import com.elrilin.lips.domain.repository.CommerceProductSelectionRepository
+import javax.inject.Inject
 
-class CommerceProductSelectionRepositoryImpl(
+class CommerceProductSelectionRepositoryImpl @Inject constructor(
     private val api: ElrilinService,
 ) : CommerceProductSelectionRepository {
     /**

@@ -2,8 +2,9 @@ package com.elrilin.lips.data.repository
 
 import com.elrilin.lips.data.api.ElrilinService
 import com.elrilin.lips.domain.repository.CommerceRepository
+import javax.inject.Inject
 
-class CommerceRepositoryImpl(
+class CommerceRepositoryImpl @Inject constructor(
     private val elrilinService: ElrilinService
 ) : CommerceRepository {
     /**

@@ -15,14 +15,16 @@ import com.elrilin.lips.util.PrefUtils
 import com.elrilin.lips.util.extention.rate.PreferenceHelper
 import com.elrilin.lips.util.featureflag.FeatureFlagResolver
 import com.elrilin.lips.util.featureflag.store.FeatureFlagPreferences
+import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class DeactivationRepositoryImpl(
+class DeactivationRepositoryImpl @Inject constructor(
     private val elrilinService: ElrilinService,
-    private val context: Context,
+    @ApplicationContext private val context: Context,
     private val prefUtils: PrefUtils,
     private val meStore: MeStore,
     private val lipsDatabase: LipsDatabase,

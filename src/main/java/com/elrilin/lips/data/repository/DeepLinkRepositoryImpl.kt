@@ -2,8 +2,9 @@ package com.elrilin.lips.data.repository
 
 import com.elrilin.lips.data.api.ElrilinService
 import com.elrilin.lips.domain.repository.DeepLinkRepository
+import javax.inject.Inject
 
-class DeepLinkRepositoryImpl(
+class DeepLinkRepositoryImpl @Inject constructor(
     private val apiClient: ElrilinService
 ) : DeepLinkRepository {
 

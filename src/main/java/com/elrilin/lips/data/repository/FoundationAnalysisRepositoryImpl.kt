@@ -5,8 +5,9 @@ import com.elrilin.lips.data.database.LipsDatabase
 import com.elrilin.lips.data.database.entity.ColorComparisonCounterpartEntity
 import com.elrilin.lips.domain.repository.FoundationAnalysisRepository
 import com.elrilin.lips.util.PrefUtils
+import javax.inject.Inject
 
-class FoundationAnalysisRepositoryImpl(
+class FoundationAnalysisRepositoryImpl @Inject constructor(
     private val elrilinService: ElrilinService,
     private val lipsDatabase: LipsDatabase,
     private val prefUtils: PrefUtils
@@ -40,5 +41,5 @@ class FoundationAnalysisRepositoryImpl(
     override suspend fun getFoundationAnalysis(
         productId: Long,
         productPatternId: Long?
-    ) = elrilinService.getFoundationAnalysis(productId, productPatternId).toModel()
+    ) = elrilinService.getFoundationAnalysis(productId, productPatternId)
 }

@@ -3,8 +3,9 @@ package com.elrilin.lips.data.repository
 import com.elrilin.lips.data.model.SearchSuggestionKeyword
 import com.elrilin.lips.domain.repository.LocalStorageRepository
 import com.elrilin.lips.util.PrefUtils
+import javax.inject.Inject
 
-class LocalStorageRepositoryImpl(
+class LocalStorageRepositoryImpl @Inject constructor(
     private val prefUtils: PrefUtils
 ) : LocalStorageRepository {
 

@@ -4,8 +4,9 @@ import com.elrilin.lips.data.api.ElrilinService
 import com.elrilin.lips.data.model.request.LoginRequestParam
 import com.elrilin.lips.domain.model.login.LoginOAuthCredential
 import com.elrilin.lips.domain.repository.LoginRepository
+import javax.inject.Inject
 
-class LoginRepositoryImpl(
+class LoginRepositoryImpl @Inject constructor(
     private val elrilinService: ElrilinService
 ) : LoginRepository {
     /**

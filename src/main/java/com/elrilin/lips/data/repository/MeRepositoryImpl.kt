@@ -13,8 +13,9 @@ import com.elrilin.lips.domain.repository.MeRepository
 import com.elrilin.lips.util.PrefUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.mapNotNull
+import javax.inject.Inject
 
-class MeRepositoryImpl(
+class MeRepositoryImpl @Inject constructor(
     private val apiService: ElrilinService,
     private val prefUtils: PrefUtils,
     private val eventStore: CoroutineEventStore

@@ -7,8 +7,9 @@ import com.elrilin.lips.domain.model.user.User
 import com.elrilin.lips.domain.repository.MuteUserRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.mapNotNull
+import javax.inject.Inject
 
-class MuteUserRepositoryImpl(
+class MuteUserRepositoryImpl @Inject constructor(
     private val apiService: ElrilinService,
     private val eventStore: CoroutineEventStore
 ) : MuteUserRepository {

@@ -15,12 +15,13 @@ import com.elrilin.lips.domain.model.product.Product
 import com.elrilin.lips.domain.model.product.ProductRatingItem
 import com.elrilin.lips.domain.repository.PostCreateRepository
 import org.threeten.bp.LocalDateTime
+import javax.inject.Inject
 
 /**
  * Maps domain calls onto ElrilinService. PostCreateTranslator builds the request bodies, and
  * responses are converted back to domain models.
  */
-class PostCreateRepositoryImpl(
+class PostCreateRepositoryImpl @Inject constructor(
     private val elrilinService: ElrilinService,
     private val postCreateTranslator: PostCreateTranslator,
 ) : PostCreateRepository {

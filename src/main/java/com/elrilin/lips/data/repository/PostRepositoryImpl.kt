@@ -15,8 +15,9 @@ import com.elrilin.lips.domain.repository.PostRepository
 import com.elrilin.lips.util.PrefUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import javax.inject.Inject
 
-class PostRepositoryImpl(
+class PostRepositoryImpl @Inject constructor(
     private val elrilinService: ElrilinService,
     private val lipsNetworkApi: LipsNetworkApi,
     private val prefUtils: PrefUtils,
@@ -38,7 +39,7 @@ class PostRepositoryImpl(
 
     override suspend fun getComment(commentId: Long) = elrilinService.getComment(commentId).toModel()
 
-    override suspend fun getComments(postId: Long, olderThan: String?) =
+    override suspend fun getComments(postId: Long, olderThan: String) =
         elrilinService.getComments(postId, olderThan).map { it.toModel() }
 
     override suspend fun deleteComment(commentId: Long) = elrilinService.deleteCommentCoroutine(commentId)

@@ -2,8 +2,9 @@ package com.elrilin.lips.data.repository
 
 import com.elrilin.lips.data.api.ElrilinService
 import com.elrilin.lips.domain.repository.PostTemplateRepository
+import javax.inject.Inject
 
-class PostTemplateRepositoryImpl(
+class PostTemplateRepositoryImpl @Inject constructor(
     private val apiClient: ElrilinService,
 ) : PostTemplateRepository {
     /**

@@ -13,8 +13,9 @@ import com.elrilin.lips.old.service.RemoteConfigService
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
+import javax.inject.Inject
 
-class ProductRankingRepositoryImpl(
+class ProductRankingRepositoryImpl @Inject constructor(
     private val elrilinService: ElrilinService,
     private val remoteConfigService: RemoteConfigService,
 ) : ProductRankingRepository {

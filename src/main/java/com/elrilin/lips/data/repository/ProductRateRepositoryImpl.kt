@@ -2,8 +2,9 @@ package com.elrilin.lips.data.repository
 
 import com.elrilin.lips.domain.model.product.ProductRatingItem
 import com.elrilin.lips.domain.repository.ProductRateRepository
+import javax.inject.Inject
 
-class ProductRateRepositoryImpl(
+class ProductRateRepositoryImpl @Inject constructor(
     private val store: ProductRateStore
 ) : ProductRateRepository {
 

@@ -20,8 +20,7 @@ public final class ProductRepositoryImpl_Factory implements Factory<ProductRepos
   private final Provider<ElrilinService> serviceProvider;
 
   /**
-   * The dispatcher is unqualified, so the plain CoroutineDispatcher binding is the one the
-   * repository receives.
+   * The dispatcher is the @CoroutineDispatcherIO binding, the qualifier the constructor names.
    */
   private final Provider<CoroutineDispatcher> dispatcherProvider;
 

@@ -9,8 +9,9 @@ import com.elrilin.lips.data.model.search.SavedSearchRequestBody
 import com.elrilin.lips.data.model.search.SavedSearchSortAndConditionDto
 import com.elrilin.lips.domain.repository.SearchRepository
 import com.elrilin.lips.domain.usecase.search.SearchType
+import javax.inject.Inject
 
-class SearchRepositoryImpl(
+class SearchRepositoryImpl @Inject constructor(
     private val api: ElrilinService
 ) : SearchRepository {
 

@@ -4,8 +4,9 @@ import com.elrilin.lips.data.api.ElrilinService
 import com.elrilin.lips.domain.enums.user_feature.AgeType
 import com.elrilin.lips.domain.enums.user_feature.Gender
 import com.elrilin.lips.domain.repository.SuggestedUserRepository
+import javax.inject.Inject
 
-class SuggestedUserRepositoryImpl(
+class SuggestedUserRepositoryImpl @Inject constructor(
     private val elrilinService: ElrilinService
 ) : SuggestedUserRepository {
 
@@ -13,12 +14,12 @@ class SuggestedUserRepositoryImpl(
      * A null ageType or gender is passed as null. Each returned item is converted to a model.
      */
     override suspend fun getSuggestedUsers(
-        limit: Int,
-        userIds: List<Long>,
+        page: Int,
+        affinityCategoryIds: List<Int>,
         ageType: AgeType?,
         gender: Gender?,
-        targets: List<Long>
-    ) = elrilinService.getFollowSuggestedUsers(limit, userIds, ageType?.value, gender?.value, targets)
+        brandIds: List<Long>
+    ) = elrilinService.getFollowSuggestedUsers(page, affinityCategoryIds, ageType?.value, gender?.value, brandIds)
         .map { it.toModel() }
 
 }

@@ -2,8 +2,9 @@ package com.elrilin.lips.data.repository
 
 import com.elrilin.lips.data.api.ElrilinService
 import com.elrilin.lips.domain.repository.TagRepository
+import javax.inject.Inject
 
-class TagRepositoryImpl(
+class TagRepositoryImpl @Inject constructor(
     private val api: ElrilinService
 ) : TagRepository {
 

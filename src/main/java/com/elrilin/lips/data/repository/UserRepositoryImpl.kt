@@ -2,6 +2,7 @@ package com.elrilin.lips.data.repository
 
 import com.elrilin.lips.data.api.ElrilinService
 import com.elrilin.lips.data.model.MyProfile
+import com.elrilin.lips.data.model.UserResponseBody
 import com.elrilin.lips.data.model.request.BrandIdParam
 import com.elrilin.lips.data.model.request.CategoryIdParam
 import com.elrilin.lips.data.model.request.LoginRequestParam
@@ -27,8 +28,9 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.rx2.await
+import javax.inject.Inject
 
-class UserRepositoryImpl(
+class UserRepositoryImpl @Inject constructor(
     private val service: ElrilinService,
     private val prefUtils: PrefUtils,
     private val meStore: MeStore
@@ -159,14 +161,14 @@ class UserRepositoryImpl(
         service.sendCloseColorDiagnosisLog()
     }
 
-    override suspend fun updateProfile(userId: Long, profile: MyProfile) {
+    override suspend fun updateProfile(userId: Long, profile: MyProfile): UserResponseBody {
         // Interests are sent as their IDs only.
         val body = MyProfileRequestParam(profile, profile.interests.map { it.id })
         val param = UpdateProfileParam(
             userId = userId,
             body = body,
         )
-        service.putMeFromCoroutine(param.userId, param.body)
+        return service.putMeFromCoroutine(param.userId, param.body)
     }
 
     override suspend fun sendSkinAnalysisCloseLog() {

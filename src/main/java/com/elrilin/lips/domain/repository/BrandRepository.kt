@@ -4,6 +4,8 @@ import com.elrilin.lips.data.model.BrandSearchConditions
 import com.elrilin.lips.domain.enums.user_feature.AgeType
 import com.elrilin.lips.domain.enums.user_feature.Gender
 import com.elrilin.lips.domain.model.Brand
+import com.elrilin.lips.domain.model.BrandUsers
+import com.elrilin.lips.domain.model.Brands
 
 /**
  * ブランドのリポジトリインターフェース
@@ -11,32 +13,32 @@ import com.elrilin.lips.domain.model.Brand
 interface BrandRepository {
     suspend fun searchBrands(
         page: Int,
-        conditions: BrandSearchConditions
-    ): Result<List<Brand>>
+        searchConditions: BrandSearchConditions
+    ): List<Brand>
     
     /**
-     * A name lookup returns a list, so zero or several brands may match.
+     * Registers a brand under the given name and returns it.
      */
-    suspend fun getBrandByName(name: String): Result<List<Brand>>
+    suspend fun postNewBrand(name: String): Brand
     
     /**
      * ageType and gender are nullable, so either filter can be left out.
      */
-    suspend fun getBrandUsersByAttributes(
+    suspend fun getSuggestedBrands(
         page: Int,
-        attributes: List<Any>,
+        brandIds: List<Long>,
         ageType: AgeType?,
         gender: Gender?
-    ): Result<List<Any>>
+    ): Brands
     
     /**
      * Paired with unFavoriteBrand; both are keyed by brand ID and return no data.
      */
-    suspend fun favoriteBrand(brandId: Long): Result<Unit>
+    suspend fun favoriteBrand(brandId: Long)
     
-    suspend fun getBrand(brandId: Long): Result<Brand>
+    suspend fun getBrand(brandId: Long): Brand
     
-    suspend fun getBrandUsers(): Result<List<Any>>
+    suspend fun getBrandUsers(): BrandUsers
     
-    suspend fun unFavoriteBrand(brandId: Long): Result<Unit>
+    suspend fun unFavoriteBrand(brandId: Long)
 }

@@ -1,6 +1,6 @@
 package com.elrilin.lips.domain.repository
 
-import com.elrilin.lips.domain.model.product.FoundationAnalysis
+import com.elrilin.lips.data.model.product.FoundationAnalysisDto
 
 /**
  * ファンデーション診断リポジトリインターフェース
@@ -18,6 +18,6 @@ interface FoundationAnalysisRepository {
     suspend fun getFoundationAnalysis(
         productId: Long,
         productPatternId: Long?
-    ): FoundationAnalysis
+    ): FoundationAnalysisDto
     fun setFoundationAnalysisEnabled(enabled: Boolean)
 }

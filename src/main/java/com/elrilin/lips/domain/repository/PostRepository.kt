@@ -1,43 +1,48 @@
 package com.elrilin.lips.domain.repository
 
+import com.elrilin.lips.data.model.OkResponseBody
 import com.elrilin.lips.domain.enums.PostsType
+import com.elrilin.lips.domain.model.post.Comment
+import com.elrilin.lips.domain.model.post.Post
+import com.elrilin.lips.domain.model.post.PostInsightButtonData
+import com.elrilin.lips.domain.model.post.PostShareUrl
 import kotlinx.coroutines.flow.Flow
+import retrofit2.Response
 
 /**
  * 投稿関連のリポジトリインターフェース
  */
 interface PostRepository {
     fun isPostSaved(): Boolean
-    suspend fun likePost(postId: Long): Result<Unit>
-    suspend fun reportPost(postId: Long, reason: String): Result<Unit>
-    suspend fun dislikePost(postId: Long): Result<Unit>
+    suspend fun likePost(postId: Long)
+    suspend fun postComment(postId: Long, content: String): Comment
+    suspend fun dislikePost(postId: Long)
     fun isPostSyncing(): Boolean
-    suspend fun unlikePost(postId: Long): Result<Unit>
+    suspend fun unlikePost(postId: Long)
     /**
-     * onError may be null; clearOnError is a separate flag.
+     * onCached runs only when the cached post was emitted; forceRefresh skips the cache.
      */
-    suspend fun loadPostsPage(
+    suspend fun getPostWithCache(
         postId: Long,
-        postsType: PostsType,
-        clearOnError: Boolean,
-        onError: (() -> Unit)?
-    ): Result<List<Any>>
+        type: PostsType,
+        forceRefresh: Boolean,
+        onCached: () -> Unit
+    ): Post
     /**
      * Plain setters paired with isPostSyncing and isPostSaved; none of them suspend.
      */
-    fun setPostSyncing(isSyncing: Boolean)
-    suspend fun getComment(commentId: Long): Result<Any>
-    suspend fun getComments(postId: Long, olderThan: String?): Result<List<Any>>
-    suspend fun getPost(postId: Long): Result<Any>
-    suspend fun getPostShareUrl(postId: Long): Result<String>
-    fun getPostUpdates(): Flow<Long>
-    suspend fun savePost(postId: Long): Result<Unit>
-    fun setPostSaved(isSaved: Boolean)
+    fun setPostSyncing(syncing: Boolean)
+    suspend fun getComment(commentId: Long): Comment
+    suspend fun getComments(postId: Long, olderThan: String): List<Comment>
+    suspend fun getPost(postId: Long): Post
+    suspend fun getPostShareUrl(postId: Long): PostShareUrl
+    fun getPostUpdates(): Flow<Post?>
+    suspend fun clipPost(postId: Long)
+    fun setPostSaved(saved: Boolean)
     /**
-     * These suspend yet return an RxJava Single instead of Result, so callers must also subscribe
-     * to get the outcome.
+     * A failed status comes back in the Response rather than as an exception.
      */
-    suspend fun deletePost(postId: Long): io.reactivex.Single<Unit>
-    suspend fun hidePost(postId: Long): io.reactivex.Single<Unit>
-    suspend fun updatePostComment(postId: Long, content: String, commentId: Long, userId: Long): io.reactivex.Single<Unit>
+    suspend fun deleteComment(commentId: Long): Response<OkResponseBody>
+    suspend fun getPostInsightButtonData(postId: Long): PostInsightButtonData
+    suspend fun replyComment(postId: Long, content: String, commentId: Long, parentCommentId: Long): Comment
 }

@@ -1,5 +1,7 @@
 package com.elrilin.lips.domain.repository
 
+import com.elrilin.lips.data.model.PostTemplate
+
 interface PostTemplateRepository {
-    suspend fun getPostTemplates(): Result<List<Any>>
+    suspend fun getPostTemplates(): List<PostTemplate>
 }

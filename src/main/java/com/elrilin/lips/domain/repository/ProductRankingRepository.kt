@@ -1,8 +1,14 @@
 package com.elrilin.lips.domain.repository
 
+import com.elrilin.lips.data.model.CategoryJackAdRequest
 import com.elrilin.lips.data.model.ProductRankingConditions
+import com.elrilin.lips.data.model.ProductRankingData
+import com.elrilin.lips.data.model.RankingCategoryBanner
 import com.elrilin.lips.domain.enums.RankingPeriod
 import com.elrilin.lips.domain.model.Category
+import com.elrilin.lips.domain.model.product.Product
+import com.elrilin.lips.domain.model.ranking.AllCategoryProduct
+import com.elrilin.lips.domain.model.ranking.ProductRankingItem
 import com.elrilin.lips.domain.model.ranking.RankingFilters
 
 /**
@@ -13,42 +19,39 @@ interface ProductRankingRepository {
         conditions: ProductRankingConditions,
         period: RankingPeriod,
         categoryId: Long
-    ): Result<Any>
+    ): ProductRankingData
+    
+    suspend fun fetchRankingPromotionItem(
+        conditions: ProductRankingConditions,
+        categoryId: Long
+    ): Product
     
     /**
-     * category may be null, but RankingFilters is required.
+     * categoryId is a raw Long ID here, not a Category object.
      */
-    suspend fun getCategoryRanking(
-        category: Category?,
-        rankingFilters: RankingFilters
-    ): Result<List<Any>>
+    suspend fun getProductRankingSummary(conditions: ProductRankingConditions, categoryId: Long): RankingCategoryBanner
+    
+    suspend fun getProductRankingPage(conditions: ProductRankingConditions, categoryId: Long): ProductRankingData
     
     /**
-     * limit is a Long here, while getTopRankings takes an Int maxCount.
+     * The id is an Int here, while the other calls take Long category IDs.
      */
-    suspend fun getProductRankingPage(conditions: ProductRankingConditions, limit: Long): Result<List<Any>>
+    suspend fun fetchRankingFilters(id: Int): RankingFilters
     
-    suspend fun getProductRankingDetail(conditions: ProductRankingConditions, productId: Long): Result<Any>
+    suspend fun fetchProductTrendingRanking(
+        category: Category,
+        filters: RankingFilters
+    ): List<ProductRankingItem>
     
-    /**
-     * category is a raw Long ID here, not a Category object.
-     */
-    suspend fun getProductRankingSummary(dailyRanking: ProductRankingConditions, category: Long): Result<Any>
+    suspend fun fetchAllCategoryProduct(
+        category: Category,
+        filters: RankingFilters
+    ): AllCategoryProduct
     
-    suspend fun getCategoryRankingPage(
-        category: Category?,
-        rankingFilters: RankingFilters
-    ): Result<Any>
+    suspend fun fetchProductListForSelectedCategory(
+        category: Category,
+        filters: RankingFilters
+    ): AllCategoryProduct
     
-    suspend fun getTopRankings(maxCount: Int): Result<List<Any>>
-    
-    suspend fun getCategoryRankingSummary(
-        category: Category?,
-        rankingFilters: RankingFilters
-    ): Result<Any>
-    
-    /**
-     * Success may hold null; handle it apart from a failed call.
-     */
-    suspend fun getRankingPosition(productId: Long, rankId: Long): Result<Any?>
+    suspend fun fetchCategoryJack(categoryId: Long, position: Long): List<CategoryJackAdRequest>
 }

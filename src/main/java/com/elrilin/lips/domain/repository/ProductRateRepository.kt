@@ -12,15 +12,18 @@ interface ProductRateRepository {
     ): List<ProductRatingItem>
 
     fun addProductRate(
-        productRate: ProductRatingItem
+        productRateItem: ProductRatingItem
     )
 
     fun setProductRates(
         productId: Long,
-        rates: List<ProductRatingItem>
+        productRateItems: List<ProductRatingItem>
     )
 
     fun clear()
 
-    fun getPendingProductRate(): ProductRatingItem
+    /**
+     * Read once: null until addProductRate runs again.
+     */
+    fun getPendingProductRate(): ProductRatingItem?
 }

@@ -1,34 +1,41 @@
 package com.elrilin.lips.domain.repository
 
+import com.elrilin.lips.data.model.Article
+import com.elrilin.lips.data.model.RelatedProduct
+import com.elrilin.lips.data.model.SearchHitCount
+import com.elrilin.lips.data.model.product.ClippedStatusDto
 import com.elrilin.lips.domain.enums.ProductSourceRequestType
+import com.elrilin.lips.domain.model.product.Product
+import com.elrilin.lips.domain.model.product.ProductWithColorDiagnosis
+import com.elrilin.lips.domain.model.product.element.ProductElement
 import io.reactivex.Single
 
 interface ProductRepository {
-    suspend fun getProductBySource(productId: Long, sourceType: ProductSourceRequestType): Result<Any>
+    suspend fun getProductBySource(productId: Long, sourceType: ProductSourceRequestType): Product
     /**
-     * Every filter except page is nullable.
+     * keyword and categoryId are nullable; a search failure is carried inside Result.
      */
     suspend fun searchProducts(
-        page: Int,
+        offset: Int,
         keyword: String?,
-        brandId: Long?,
-        search: String?
-    ): Result<List<Any>>
-    suspend fun getProductDetail(productId: Long): Result<Any>
-    suspend fun getProductSourceList(productId: Long, sourceType: ProductSourceRequestType): Result<Any>
-    suspend fun getClippedStatus(productId: Long): Result<Any>
+        categoryId: Long?,
+        screenType: String
+    ): Result<List<Product>>
+    suspend fun getProductDetail(productId: Long): ProductElement
+    suspend fun getProductSourceList(productId: Long, productSourceRequestType: ProductSourceRequestType): ProductWithColorDiagnosis
+    suspend fun getClippedStatus(productId: Long): ClippedStatusDto
     /**
-     * These return an RxJava Single rather than Result; errors arrive through the Single.
+     * These return an RxJava Single rather than suspending; errors arrive through the Single.
      */
-    fun getProductCount(query: Map<String, String>): Single<Any>
-    fun getProducts(page: Int, query: Map<String, String>): Single<Any>
+    fun getProductCount(query: Map<String, String>): Single<SearchHitCount>
+    fun getProducts(page: Int, query: Map<String, String>): Single<List<Product>>
     /**
      * This overload adds productType before page.
      */
-    fun getProducts(productType: String, page: Int, query: Map<String, String>): Single<Any>
-    fun getProductsWeekReleased(query: Map<String, String>): Single<Any>
-    fun getRecommendedProductsByBrand(brandId: Long): Single<Any>
-    fun getRelatedProductsInSearch(): Single<Any>
-    suspend fun getTieUpByProductId(productId: Long): Result<Any>
-    fun getUserProducts(userId: Long, page: Int, query: Map<String, String>): Single<Any>
+    fun getProducts(productType: String, page: Int, query: Map<String, String>): Single<List<Product>>
+    fun getProductsWeekReleased(query: Map<String, String>): Single<List<Product>>
+    fun getRecommendedProductsByBrand(brandId: Long): Single<List<Product>>
+    fun getRelatedProductsInSearch(): Single<List<RelatedProduct>>
+    suspend fun getTieUpByProductId(productId: Long): List<Article>
+    fun getUserProducts(userId: Long, page: Int, query: Map<String, String>): Single<List<Product>>
 }

@@ -1,8 +1,10 @@
 package com.elrilin.lips.domain.repository
 
+import com.elrilin.lips.domain.model.smallbanner.SmallBannerRows
+
 interface SmallBannersRepository {
     /**
-     * No paging argument; one call returns the list.
+     * No paging argument; one call returns the rows.
      */
-    suspend fun getSmallBanners(): Result<List<Any>>
+    suspend fun fetchSmallBanners(): SmallBannerRows
 }

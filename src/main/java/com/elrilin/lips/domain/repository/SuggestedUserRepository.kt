@@ -2,16 +2,17 @@ package com.elrilin.lips.domain.repository
 
 import com.elrilin.lips.domain.enums.user_feature.AgeType
 import com.elrilin.lips.domain.enums.user_feature.Gender
+import com.elrilin.lips.domain.model.user.SuggestedUser
 
 interface SuggestedUserRepository {
     /**
-     * attributes takes an AgeType and genders a single Gender; both may be null.
+     * ageType takes an AgeType and gender a single Gender; both may be null.
      */
     suspend fun getSuggestedUsers(
         page: Int,
-        brandIds: List<Long>,
-        attributes: AgeType?,
-        genders: Gender?,
-        ids: List<Any>
-    ): Result<List<Any>>
+        affinityCategoryIds: List<Int>,
+        ageType: AgeType?,
+        gender: Gender?,
+        brandIds: List<Long>
+    ): List<SuggestedUser>
 }

@@ -1,9 +1,9 @@
 package com.elrilin.lips.domain.repository
 
+import com.elrilin.lips.data.model.trend.TrendTagsDto
+import com.elrilin.lips.domain.model.Tag
+
 interface TagRepository {
-    /**
-     * Success may hold null; handle it apart from a failed lookup.
-     */
-    suspend fun getTag(id: Long): Result<Any?>
-    suspend fun getTrendTags(): Result<List<Any>>
+    suspend fun getTag(id: Long): Tag
+    suspend fun getTrendTags(): TrendTagsDto
 }

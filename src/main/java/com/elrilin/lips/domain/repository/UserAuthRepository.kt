@@ -2,7 +2,7 @@ package com.elrilin.lips.domain.repository
 
 interface UserAuthRepository {
     /**
-     * Success may hold null; handle it apart from a failure.
+     * Removes the user's link to an outside sign-in; a failure throws.
      */
-    suspend fun getUserAuth(userId: Long): Result<Any?>
+    suspend fun deleteUserAuth(userId: Long)
 }

@@ -1,14 +1,17 @@
 package com.elrilin.lips.domain.repository
 
+import com.elrilin.lips.domain.model.post.UserRankingPrizes
+import com.elrilin.lips.domain.model.user.post.FetchedPinnedPosts
+
 interface UserPostRepository {
-    suspend fun getUserPosts(userId: Long): Result<List<Any>>
+    suspend fun pinUserPost(postId: Long): FetchedPinnedPosts
     
     /**
-     * Returns a single object, unlike getUserPosts, which returns a list.
+     * Returns the pinned posts left after unpinning, as pinUserPost does after pinning.
      */
-    suspend fun getUserPostsPage(userId: Long): Result<Any>
+    suspend fun unpinUserPost(postId: Long): FetchedPinnedPosts
     
-    suspend fun getRankingsUserPrizes(userId: Long): Result<Any>
+    suspend fun getRankingsUserPrizes(userId: Long): UserRankingPrizes
     
-    suspend fun getUserPinnedPosts(userId: Long): Result<List<Any>>
+    suspend fun getUserPinnedPosts(userId: Long): FetchedPinnedPosts
 }

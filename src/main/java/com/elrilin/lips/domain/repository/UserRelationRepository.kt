@@ -1,13 +1,13 @@
 package com.elrilin.lips.domain.repository
 
 interface UserRelationRepository {
-    suspend fun blockUser(userId: Long): Result<Unit>
+    suspend fun blockUser(userId: Long)
     /**
-     * follow and unfollow return a nullable Long on success; the other calls return no data.
+     * Each call has its undo call; none returns data, and a failure throws.
      */
-    suspend fun followUser(userId: Long): Result<Long?>
-    suspend fun unblockUser(userId: Long): Result<Unit>
-    suspend fun unfollowUser(userId: Long): Result<Long?>
-    suspend fun unwatchUser(userId: Long): Result<Unit>
-    suspend fun watchUser(userId: Long): Result<Unit>
+    suspend fun followUser(userId: Long)
+    suspend fun unblockUser(userId: Long)
+    suspend fun unfollowUser(userId: Long)
+    suspend fun unwatchUser(userId: Long)
+    suspend fun watchUser(userId: Long)
 }

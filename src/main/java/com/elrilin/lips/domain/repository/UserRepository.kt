@@ -1,31 +1,37 @@
 package com.elrilin.lips.domain.repository
 
 import com.elrilin.lips.data.model.MyProfile
+import com.elrilin.lips.data.model.UserResponseBody
+import com.elrilin.lips.data.model.category.FavoriteCategoriesDto
 import com.elrilin.lips.domain.model.login.LoginOAuthCredential
+import com.elrilin.lips.domain.model.user.DiagnosisResults
+import com.elrilin.lips.domain.model.user.Occupation
+import com.elrilin.lips.domain.model.user.User
 import com.elrilin.lips.domain.model.user.UserExternalLinkType
+import com.elrilin.lips.domain.model.user.UserShareUrl
+import com.elrilin.lips.domain.model.user.UserWithToken
 
 /**
- * User account, profile, follow and favorite-category operations. Most results are typed Any?, so
- * callers must check the concrete type themselves.
+ * User account, profile, favorite brand and favorite-category operations.
  */
 interface UserRepository {
-    suspend fun createUser(): Any?
-    suspend fun logout(): Any?
-    suspend fun deleteUser(userId: Long): Any?
-    suspend fun getCurrentUser(): Any?
-    fun getCurrentUserId(): Long
-    suspend fun getUserById(userId: Long): Any?
-    suspend fun getUserShareUrl(userId: Long): Any?
-    suspend fun loginWithTwitter(credential: LoginOAuthCredential.TwitterLoginAndShare): Any?
-    suspend fun checkUserName(userName: String): Any?
-    suspend fun followUser(userId: Long): Any?
-    suspend fun getFollowStatus(userId: Long): Any?
-    suspend fun getFavoriteCategories(): Any?
-    suspend fun deleteFavoriteCategory(categoryId: Long): Any?
-    suspend fun linkExternalAccount(accountId: String, linkType: UserExternalLinkType): Any?
-    suspend fun getOccupations(): Any?
-    suspend fun getMyProfile(): Any?
-    suspend fun getUserByName(name: String): Any?
-    suspend fun updateProfile(userId: Long, profile: MyProfile): Any?
-    suspend fun sendSkinAnalysisCloseLog(): Any?
+    suspend fun createUser(): UserWithToken
+    suspend fun sendCloseColorDiagnosisLog()
+    suspend fun deleteFavoriteBrand(brandId: Long)
+    suspend fun isLoggedIn(): Boolean
+    fun getMyId(): Long
+    suspend fun createFavoriteCategory(categoryId: Long)
+    suspend fun getUserShareUrl(userId: Long): UserShareUrl
+    suspend fun loginWithTwitter(loginAndShare: LoginOAuthCredential.TwitterLoginAndShare): UserWithToken
+    suspend fun unlinkExternalAccount(accountId: String)
+    suspend fun deletePost(postId: Long)
+    suspend fun createFavoriteBrand(brandId: Long)
+    suspend fun getFavoriteCategories(): FavoriteCategoriesDto
+    suspend fun deleteFavoriteCategory(categoryId: Long)
+    suspend fun linkExternalAccount(accountId: String, type: UserExternalLinkType)
+    suspend fun getOccupations(): List<Occupation>
+    suspend fun getDiagnosisResults(): DiagnosisResults
+    suspend fun getUserByName(name: String): User?
+    suspend fun updateProfile(userId: Long, profile: MyProfile): UserResponseBody
+    suspend fun sendSkinAnalysisCloseLog()
 }

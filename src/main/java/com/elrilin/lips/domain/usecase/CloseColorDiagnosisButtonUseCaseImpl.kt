@@ -4,7 +4,7 @@ import com.elrilin.lips.domain.repository.UserRepository
 
 class CloseColorDiagnosisButtonUseCaseImpl(private val userRepository: UserRepository): CloseColorDiagnosisButtonUseCase {
     override suspend fun closeColorDiagnosisButton() {
-        // The only effect of closing is userRepository.logout().
-        userRepository.logout()
+        // Closing the colour button only sends a close log.
+        userRepository.sendCloseColorDiagnosisLog()
     }
 }

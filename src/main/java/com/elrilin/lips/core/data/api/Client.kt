@@ -3,6 +3,7 @@ package com.elrilin.lips.core.data.api
 import android.content.Context
 import com.elrilin.lips.core.data.api.config.ClientConfig
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 import javax.inject.Singleton
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -12,7 +13,7 @@ import retrofit2.CallAdapter
 import retrofit2.Retrofit
 
 @Singleton
-class Client(
+class Client @Inject constructor(
     private val clientConfig: ClientConfig,
     private val callAdapterFactory: CallAdapter.Factory
 ) {

@@ -3,8 +3,9 @@ package com.elrilin.lips.core.data.repository
 import com.elrilin.lips.core.data.api.LipsNetworkApi
 import com.elrilin.lips.domain.model.barcode.BarcodeSearchResult
 import com.elrilin.lips.domain.repository.BarcodeRepository
+import javax.inject.Inject
 
-internal class BarcodeRepositoryImpl(
+internal class BarcodeRepositoryImpl @Inject constructor(
   private val api: LipsNetworkApi,
 ) : BarcodeRepository {
   override suspend fun searchByJanCode(janCode: String): BarcodeSearchResult {

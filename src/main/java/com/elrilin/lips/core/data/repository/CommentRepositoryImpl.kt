@@ -2,8 +2,9 @@ package com.elrilin.lips.core.data.repository
 
 import com.elrilin.lips.core.data.api.LipsNetworkApi
 import com.elrilin.lips.domain.repository.CommentRepository
+import javax.inject.Inject
 
-internal class CommentRepositoryImpl(
+internal class CommentRepositoryImpl @Inject constructor(
   private val api: LipsNetworkApi,
 ) : CommentRepository {
   /**

@@ -2,8 +2,9 @@ package com.elrilin.lips.core.data.repository
 
 import com.elrilin.lips.core.data.api.LipsNetworkApi
 import com.elrilin.lips.domain.repository.HomeTabRepository
+import javax.inject.Inject
 
-internal class HomeTabRepositoryImpl(
+internal class HomeTabRepositoryImpl @Inject constructor(
   private val api: LipsNetworkApi,
 ) : HomeTabRepository {
   /**

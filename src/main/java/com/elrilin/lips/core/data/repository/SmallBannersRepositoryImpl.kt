@@ -3,8 +3,9 @@ package com.elrilin.lips.core.data.repository
 import com.elrilin.lips.core.data.api.LipsNetworkApi
 import com.elrilin.lips.domain.model.smallbanner.SmallBannerRows
 import com.elrilin.lips.domain.repository.SmallBannersRepository
+import javax.inject.Inject
 
-internal class SmallBannersRepositoryImpl(
+internal class SmallBannersRepositoryImpl @Inject constructor(
   private val api: LipsNetworkApi,
 ) : SmallBannersRepository {
   override suspend fun fetchSmallBanners(): SmallBannerRows {

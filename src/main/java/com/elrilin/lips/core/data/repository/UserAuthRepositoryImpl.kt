@@ -2,8 +2,9 @@ package com.elrilin.lips.core.data.repository
 
 import com.elrilin.lips.core.data.api.LipsNetworkApi
 import com.elrilin.lips.domain.repository.UserAuthRepository
+import javax.inject.Inject
 
-internal class UserAuthRepositoryImpl(
+internal class UserAuthRepositoryImpl @Inject constructor(
   private val api: LipsNetworkApi,
 ) : UserAuthRepository {
   /**

@@ -2,12 +2,13 @@ package com.elrilin.lips.core.data.repository
 
 import com.elrilin.lips.core.data.api.LipsNetworkApi
 import com.elrilin.lips.domain.repository.UserRelationRepository
+import javax.inject.Inject
 
 /**
  * Each method forwards the id to one API call. Follow, watch and block are separate endpoints,
  * each with its own undo call.
  */
-internal class UserRelationRepositoryImpl(
+internal class UserRelationRepositoryImpl @Inject constructor(
   private val api: LipsNetworkApi,
 ) : UserRelationRepository {
   override suspend fun blockUser(userId: Long) {

@@ -20,7 +20,7 @@ class PrepareSplashInterstitialAdUseCaseImpl(
         // Only the frequency lookup is limited to 2 seconds. On timeout it yields null and no ad
         // is requested.
         val userAdFrequency = withTimeoutOrNull(timeout) {
-            userAdFrequencyRepository.getUserAdFrequency(UserAdFrequencyIdent.SPLASH)
+            userAdFrequencyRepository.canShow(UserAdFrequencyIdent.SPLASH)
         }
         // The ad is requested only when canShow is true. Its unit ID comes from the frequency
         // record.

@@ -16,6 +16,6 @@ class GetSuggestedBrandsUseCaseImpl (
         ageType: AgeType?,
         gender: Gender?
     ): Any {
-        return brandRepository.getBrandUsersByAttributes(page, attributes, ageType, gender)
+        return brandRepository.getSuggestedBrands(page, attributes, ageType, gender)
     }
 }

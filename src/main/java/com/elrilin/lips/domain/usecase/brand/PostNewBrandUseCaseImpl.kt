@@ -12,6 +12,6 @@ class PostNewBrandUseCaseImpl (
         if (name.isBlank()) {
             throw IllegalArgumentException("Brand name must not be empty")
         }
-        return brandRepository.getBrandByName(name)
+        return brandRepository.postNewBrand(name)
     }
 }

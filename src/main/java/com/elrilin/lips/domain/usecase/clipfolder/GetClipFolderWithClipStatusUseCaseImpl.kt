@@ -46,7 +46,7 @@ class GetClipFolderWithClipStatusUseCaseImpl(
         productId: Long,
         page: Int
     ): List<ClipFolderListData> {
-        val clipFolderPage = clipFolderRepository.getClipFolderPage(userRepository.getCurrentUserId(), page)
+        val clipFolderPage = clipFolderRepository.getClipFolderPage(userRepository.getMyId(), page)
         // Inside coroutineScope, a failure in any task cancels the others and is rethrown from
         // execute.
         return coroutineScope {
@@ -93,7 +93,7 @@ class GetClipFolderWithClipStatusUseCaseImpl(
         clippable: ClippableObject,
         page: Int
     ): List<ClipFolderListData> {
-        val clipFolderPage = clipFolderRepository.getClipFolderPage(userRepository.getCurrentUserId(), page)
+        val clipFolderPage = clipFolderRepository.getClipFolderPage(userRepository.getMyId(), page)
         return coroutineScope {
             val getProductTask = async {
                 productRepository.getProductSourceList(productId, ProductSourceRequestType.CLIP)

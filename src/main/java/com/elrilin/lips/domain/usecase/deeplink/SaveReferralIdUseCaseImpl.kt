@@ -25,7 +25,7 @@ class SaveReferralIdUseCaseImpl(
 
         deepLinkRepository.resolveDeepLink(referralId)
 
-        if (userRepository.getCurrentUser()) {
+        if (userRepository.isLoggedIn()) {
             deepLinkRepository.sendAndDeleteSavedReferralId()
         }
 

@@ -10,6 +10,6 @@ class CreateFavoriteCategoryUseCaseImpl(
      * Returns Unit, and any repository failure propagates to the caller uncaught.
      */
     override suspend fun createFavoriteCategory(userId: Long) {
-        userRepository.getUserById(userId)
+        userRepository.createFavoriteCategory(userId)
     }
 }

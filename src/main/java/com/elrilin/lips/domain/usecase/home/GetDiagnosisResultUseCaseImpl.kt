@@ -7,9 +7,9 @@ class GetDiagnosisResultUseCaseImpl(
 ) : GetDiagnosisResultUseCase {
 
     /**
-     * The diagnosis result comes from the current user's own profile response.
+     * The diagnosis results of the current user.
      */
     override suspend fun getDiagnosisResult(): Any {
-        return userRepository.getMyProfile()
+        return userRepository.getDiagnosisResults()
     }
 }

@@ -8,6 +8,6 @@ class GetMyIdUseCaseImpl(
 
     override fun invoke(): Long {
         // Returns the repository value directly, with no caching at this layer.
-        return userRepository.getCurrentUserId()
+        return userRepository.getMyId()
     }
 }

@@ -37,7 +37,7 @@ class GetProductRankingAndBannerUseCase @Inject constructor(
         // category ad slots.
         val categoryJacksDeffered = async {
             try {
-                rankingRepository.getRankingPosition(
+                rankingRepository.fetchCategoryJack(
                     category.id,
                     userId
                 )
@@ -64,7 +64,7 @@ class GetProductRankingAndBannerUseCase @Inject constructor(
         // two plus a promotion.
         val promotionProductDeffered = async {
             try {
-                rankingRepository.getProductRankingDetail(
+                rankingRepository.fetchRankingPromotionItem(
                     condition,
                     userId
                 )

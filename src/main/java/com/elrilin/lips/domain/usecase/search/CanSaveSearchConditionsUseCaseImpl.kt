@@ -12,7 +12,7 @@ class CanSaveSearchConditionsUseCaseImpl(
      * Only saved searches returned for page = null are checked for duplicates.
      */
     override suspend fun invoke(searchType: SearchType?, queryMap: HashMap<String, String>): Boolean =
-        searchRepository.getSavedSearches(page = null).toModel()
+        searchRepository.getSavedSearches(limit = null).toModel()
             .run {
                 // A missing sort falls back to Recommend. A non-numeric value makes toInt throw.
                 val sort = queryMap[SearchQuery.SORT_TYPE.key]

@@ -14,6 +14,6 @@ class CreateSavedSearchUseCaseImpl(
         conditions: SearchConditions?
     ) {
         // Arguments pass through unchanged, and repository exceptions propagate to the caller.
-        searchRepository.createSavedSearch(name, searchType, sort, conditions)
+        searchRepository.saveSearch(name, searchType, sort, conditions)
     }
 }

@@ -13,5 +13,5 @@ class GetSavedSearchesUseCaseImpl(
      * 獲取SavedSearches
      */
     override suspend operator fun invoke(page: Int?): List<SavedSearch> =
-        searchRepository.getSavedSearches(page = page).toModel()
+        searchRepository.getSavedSearches(limit = page).toModel()
 }

@@ -8,5 +8,5 @@ class GetSmallBannersV3UseCaseImpl(
     /**
      * Delegates directly, so a null from the repository passes through unchanged.
      */
-    override suspend fun getSmallBanners(): SmallBanners? = smallBannersRepository.getSmallBanners()
+    override suspend fun getSmallBanners(): SmallBanners? = smallBannersRepository.fetchSmallBanners()
 }

@@ -9,6 +9,6 @@ class CreateFavoriteBrandUseCaseImpl(
      * Completes only after the repository call returns, and its exceptions reach the caller.
      */
     override suspend fun createFavoriteBrand(brandId: Long) {
-        userRepository.getFollowStatus(brandId)
+        userRepository.createFavoriteBrand(brandId)
     }
 }

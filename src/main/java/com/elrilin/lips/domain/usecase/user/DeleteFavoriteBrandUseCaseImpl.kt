@@ -9,6 +9,6 @@ class DeleteFavoriteBrandUseCaseImpl(
      * Nothing is caught here, so repository errors propagate to the caller.
      */
     override suspend fun deleteFavoriteBrand(brandId: Long) {
-        userRepository.deleteUser(brandId)
+        userRepository.deleteFavoriteBrand(brandId)
     }
 }

@@ -9,6 +9,6 @@ class DeletePostUseCaseImpl(
      * Suspends until the repository call finishes, and exceptions reach the caller unchanged.
      */
     override suspend fun deletePost(postId: Long) {
-        userRepository.followUser(postId)
+        userRepository.deletePost(postId)
     }
 }

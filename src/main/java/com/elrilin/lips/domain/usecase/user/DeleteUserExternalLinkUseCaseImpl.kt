@@ -9,6 +9,6 @@ class DeleteUserExternalLinkUseCaseImpl(
      * The link string is passed as is, with no blank check made here.
      */
     override suspend fun deleteUserExternalLink(link: String) {
-        userRepository.checkUserName(link)
+        userRepository.unlinkExternalAccount(link)
     }
 }

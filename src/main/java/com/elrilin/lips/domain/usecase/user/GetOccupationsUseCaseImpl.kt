@@ -7,7 +7,7 @@ class GetOccupationsUseCaseImpl(
     private val userRepository: UserRepository,
 ) : GetOccupationsUseCase {
     override suspend fun getOccupations(): List<Occupation> {
-        // Unwraps the repository response and returns only its occupations list.
-        return userRepository.getOccupations().occupations
+        // Returns the repository's occupations list as it is.
+        return userRepository.getOccupations()
     }
 }

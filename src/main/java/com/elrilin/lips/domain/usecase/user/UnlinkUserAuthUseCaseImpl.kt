@@ -11,7 +11,7 @@ class UnlinkUserAuthUseCaseImpl(
     override suspend operator fun invoke(userId: Long) {
         // Unlinking finishes before getMe runs, so the reload sees the removed link; if it throws,
         // the reload is skipped.
-        userAuthRepository.unlinkUserAuth(userId)
+        userAuthRepository.deleteUserAuth(userId)
         // Reload the current user after the auth link changed
         meRepository.getMe()
     }

@@ -7,7 +7,7 @@ class UnpinUserPostUseCaseImpl(
 ) : UnpinUserPostUseCase {
 
     override suspend operator fun invoke(userId: Long) {
-        // Delegates to hideUnPin; any exception reaches the caller.
-        userPostRepository.hideUnPin(userId)
+        // Delegates to unpinUserPost; any exception reaches the caller.
+        userPostRepository.unpinUserPost(userId)
     }
 }

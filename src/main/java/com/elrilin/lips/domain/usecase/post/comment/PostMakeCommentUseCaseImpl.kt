@@ -6,5 +6,5 @@ internal class PostMakeCommentUseCaseImpl(
     private val postRepository: PostRepository
 ) : PostMakeCommentUseCase {
     override suspend operator fun invoke(postId: Long, content: String) =
-        postRepository.reportPost(postId, content)
+        postRepository.postComment(postId, content)
 }

@@ -10,5 +10,10 @@ internal class PostReplyCommentUseCaseImpl(
         content: String,
         parentId: Long,
         postId: Long
-    ) = postRepository.updatePostComment(commentId, content, parentId, postId)
+    ) = postRepository.replyComment(
+        postId = postId,
+        content = content,
+        commentId = commentId,
+        parentCommentId = parentId,
+    )
 }
