@@ -31,6 +31,7 @@ import com.elrilin.lips.core.data.model.ProductTagDto
 import com.elrilin.lips.domain.model.post.PostRepost
 import com.elrilin.lips.domain.model.post.RankingPrize
 import com.elrilin.lips.domain.model.post.SnsErrorMessage
+import kotlinx.collections.immutable.toImmutableList
 
 class Post(override val impressionResourceUUID: UUID = UUID.randomUUID()) : HasImpressionResourceId {
 
@@ -70,10 +71,11 @@ class Post(override val impressionResourceUUID: UUID = UUID.randomUUID()) : HasI
     override val impressionResourceId: Long
         get() = id
 
+    @OptIn(ExperimentalStdlibApi::class)
     override fun additionalLogParameter(): Map<String, Any> {
         return mapOf(
                 "post_list_promotion_id" to postListPromotionId.toString(),
-                "display_reasons" to MoshiFactory.moshi.adapter<Map<String, Boolean>>().toJson(
+                "display_reasons" to MoshiFactory.getMoshi().adapter<Map<String, Boolean>>().toJson(
                         metaDisplayReasons.associate { Pair<String, Boolean>(it, true) }
                 )
         )
@@ -255,7 +257,7 @@ class Post(override val impressionResourceUUID: UUID = UUID.randomUUID()) : HasI
             var index = 0
             while (this.size < maxSize && index < items.size) {
                 val currentItem = items[index]
-                if (currentItem.isPattern()) {
+                if (currentItem.isPattern) {
                     // pattern のデフォルト商品の場合は必ず追加
                     if (find { it.product.id == currentItem.product.id } == null) {
                         add(currentItem)
@@ -363,17 +365,17 @@ class Post(override val impressionResourceUUID: UUID = UUID.randomUUID()) : HasI
             clipCount = clipCount,
             isLiked = isLiked,
             folderCount = folderCount,
-            productTags = productTags,
-            products = products,
+            productTags = productTags.map { it.toModel() }.toImmutableList(),
+            products = products.toImmutableList(),
             comments = comments,
-            user = user,
+            user = user?.toModel(),
             postRepost = postRepost,
             linkAvailable = linkAvailable,
-            scheduledDateTime = futureSchedulePostDateTime,
+            futureSchedulePostDateTime = futureSchedulePostDateTime,
             postType = postType,
             postFormat = postFormat,
             isSampleBoosting = isSampleBoosting,
-            metaDisplayReasons = metaDisplayReasons,
+            metaDisplayReasons = metaDisplayReasons.toImmutableList(),
             isPinned = isPinned,
             title = title,
             postListPromotionId = postListPromotionId

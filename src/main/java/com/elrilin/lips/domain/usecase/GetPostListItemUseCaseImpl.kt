@@ -15,7 +15,7 @@ class GetPostListItemUseCaseImpl(
                 repository.popular(getPostListItemUseCaseParam.chainToken)
             }
             is PostsType.IncludesProduct -> {
-                val queries: List<String> = getPostListItemUseCaseParam.queries
+                val queries: Map<String, String> = getPostListItemUseCaseParam.queries
                 // With no queries there is nothing to match, so an empty page is returned without
                 // calling the repository.
                 if (queries.isNotEmpty())

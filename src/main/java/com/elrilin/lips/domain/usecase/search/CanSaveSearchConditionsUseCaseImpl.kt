@@ -9,7 +9,7 @@ class CanSaveSearchConditionsUseCaseImpl(
     private val searchRepository: SearchRepository,
 ) : CanSaveSearchConditionsUseCase {
     /**
-     * Only saved searches returned for page = null are checked for duplicates.
+     * Only saved searches returned for limit = null are checked for duplicates.
      */
     override suspend fun invoke(searchType: SearchType?, queryMap: HashMap<String, String>): Boolean =
         searchRepository.getSavedSearches(limit = null).toModel()

@@ -10,10 +10,12 @@ internal class PostReplyCommentUseCaseImpl(
         content: String,
         parentId: Long,
         postId: Long
-    ) = postRepository.replyComment(
-        postId = postId,
-        content = content,
-        commentId = commentId,
-        parentCommentId = parentId,
-    )
+    ) = runCatching {
+        postRepository.replyComment(
+            postId = postId,
+            content = content,
+            commentId = commentId,
+            parentCommentId = parentId
+        )
+    }
 }
