@@ -30,14 +30,14 @@ class BrandRepositoryImpl @Inject constructor(
     ): List<Brand> {
         // The type filter goes in as the type argument, apart from the query map built from
         // searchConditions.
-        return elrilinService.getBrands(type=type.value, page = page, queryMap = searchConditions.createQueryMap()).map { it.toModel() }
+        return elrilinService.getBrands(type=type.value, page = page, queries = searchConditions.createQueryMap()).map { it.toModel() }
     }
 
     suspend fun getPopularBrandsByAge(
         page: Int,
         age: AgeType,
     ): List<Brand> {
-        return elrilinService.getBrandsPopularByAge(page = page, age = age.value).map { it.toModel() }
+        return elrilinService.getBrandsPopularByAge(page = page, ageType = age.value).map { it.toModel() }
     }
 
     override suspend fun searchBrands(
@@ -46,7 +46,7 @@ class BrandRepositoryImpl @Inject constructor(
     ): List<Brand> {
         // Same endpoint as getBrandsByType, but without a type argument, so results are limited
         // only by searchConditions.
-        return elrilinService.getBrands(page = page, queryMap = searchConditions.createQueryMap())
+        return elrilinService.getBrands(page = page, queries = searchConditions.createQueryMap())
             .map { it.toModel() }
     }
 
@@ -60,7 +60,7 @@ class BrandRepositoryImpl @Inject constructor(
 
     override suspend fun postNewBrand(name: String): Brand {
         val body = PostNewBrandRequestBody(name = name)
-        return elrilinService.postNewBrand(body = body).toModel()
+        return elrilinService.postNewBrand(request = body).toModel()
     }
 
     override suspend fun getBrand(brandId: Long): Brand {
@@ -73,12 +73,15 @@ class BrandRepositoryImpl @Inject constructor(
         ageType: AgeType?,
         gender: Gender?,
     ): Brands {
-        // A null ageType or gender is passed through as null.
-        return elrilinService.getSuggestedBrands(
-            page,
-            brandIds,
-            ageType?.value,
-            gender?.value
-        ).toModel()
+        // A null ageType or gender is passed through as null; the ids go out as the Ints the
+        // service takes.
+        return Brands(
+            elrilinService.getSuggestedBrands(
+                page,
+                brandIds.map { it.toInt() },
+                ageType?.value,
+                gender?.value
+            ).toModel()
+        )
     }
 }

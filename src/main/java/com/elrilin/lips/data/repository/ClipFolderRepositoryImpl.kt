@@ -45,18 +45,18 @@ class ClipFolderRepositoryImpl @Inject constructor(
     }
 
     override fun getClippedProductPatterns(
-        clipFolder: ProductPatternClipFolder
+        folder: ProductPatternClipFolder
     ): Set<ProductClipSelectionItem.ID> =
-        selectionStore.getSelections(clipFolder)
+        selectionStore.getSelections(folder)
 
     override fun containsProductPatternClip(folder: ProductPatternClipFolder): Boolean =
         getClippedProductPatterns(folder).isNotEmpty()
 
     override fun removeProductClip(
-        clipFolder: ProductPatternClipFolder,
-        selectionItem: ProductClipSelectionItem.ID
+        folder: ProductPatternClipFolder,
+        item: ProductClipSelectionItem.ID
     ) {
-        selectionStore.removeSelection(clipFolder, selectionItem)
+        selectionStore.removeSelection(folder, item)
     }
 
     override suspend fun getBookmarkFolders(

@@ -13,8 +13,8 @@ class LocalStorageRepositoryImpl @Inject constructor(
      * Only each keyword string is persisted, so getStoredItems returns plain strings, not
      * SearchSuggestionKeyword objects.
      */
-    override fun saveStoredItems(list: List<SearchSuggestionKeyword>) {
-        prefUtils.setSearchSuggestionKeywords(list.map { it.keyword })
+    override fun saveStoredItems(items: List<SearchSuggestionKeyword>) {
+        prefUtils.setSearchSuggestionKeywords(items.map { it.keyword })
     }
 
     override fun getStoredItems(): List<String> {

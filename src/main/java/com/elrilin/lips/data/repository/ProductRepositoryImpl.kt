@@ -13,8 +13,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * Products from ElrilinService, mapped to domain models. Suspending calls run on the given
- * dispatcher and throw on failure, except searchProducts, which reports it in its Result; the Rx
- * calls report failures through the Single.
+ * dispatcher and throw on failure; the Rx calls report failures through the Single.
  */
 class ProductRepositoryImpl @Inject constructor(
     private val service: ElrilinService,
@@ -35,13 +34,13 @@ class ProductRepositoryImpl @Inject constructor(
         keyword: String?,
         categoryId: Long?,
         screenType: String
-    ): Result<List<Product>> = runCatching {
+    ): List<Product> {
         val queries = buildMap {
             keyword?.let { put(SearchQuery.TEXT.key, it) }
             categoryId?.let { put(SearchQuery.CATEGORY_ID.key, it.toString()) }
             put("screen_type", screenType)
         }
-        withContext(dispatcher) {
+        return withContext(dispatcher) {
             service.getProductsFromCoroutine("search", offset, queries).map { it.toModel() }
         }
     }
@@ -49,8 +48,8 @@ class ProductRepositoryImpl @Inject constructor(
     override suspend fun getProductDetail(productId: Long) =
         withContext(dispatcher) { service.getProductElementList(productId).toModel() }
 
-    override suspend fun getProductSourceList(productId: Long, productSourceRequestType: ProductSourceRequestType) =
-        withContext(dispatcher) { service.getProduct(productId, productSourceRequestType.value).toModel() }
+    override suspend fun getProductSourceList(productId: Long, sourceType: ProductSourceRequestType) =
+        withContext(dispatcher) { service.getProduct(productId, sourceType.value).toModel() }
 
     override suspend fun getClippedStatus(productId: Long) =
         withContext(dispatcher) { service.getClippedStatus(productId) }

@@ -28,7 +28,7 @@ interface ClipFolderRepository {
     /**
      * Returned as a Set, so each pattern ID appears at most once.
      */
-    fun getClippedProductPatterns(clipFolder: ProductPatternClipFolder): Set<ProductClipSelectionItem.ID>
+    fun getClippedProductPatterns(folder: ProductPatternClipFolder): Set<ProductClipSelectionItem.ID>
     
     suspend fun getClipFolderPage(userId: Long, page: Int): List<ProductPatternClipFolder>
     
@@ -61,7 +61,7 @@ interface ClipFolderRepository {
     
     suspend fun getClipFolderPatterns(folderId: Long, page: Int, size: Int): List<PostForList>
     
-    fun removeProductClip(clipFolder: ProductPatternClipFolder, selectionItem: ProductClipSelectionItem.ID)
+    fun removeProductClip(folder: ProductPatternClipFolder, item: ProductClipSelectionItem.ID)
     
     suspend fun getClippedProducts(page: Int, pageSize: Int): ProductWithCategory
     

@@ -8,7 +8,7 @@ import com.elrilin.lips.data.model.SearchSuggestionKeyword
 interface LocalStorageRepository {
 
     fun saveStoredItems(
-        list: List<SearchSuggestionKeyword>
+        items: List<SearchSuggestionKeyword>
     )
 
     fun setHasDisplayedOccupationNewFeature(value: Boolean)

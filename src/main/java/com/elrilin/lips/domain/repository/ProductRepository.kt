@@ -13,16 +13,16 @@ import io.reactivex.Single
 interface ProductRepository {
     suspend fun getProductBySource(productId: Long, sourceType: ProductSourceRequestType): Product
     /**
-     * keyword and categoryId are nullable; a search failure is carried inside Result.
+     * keyword and categoryId are nullable, and left out of the query when null.
      */
     suspend fun searchProducts(
         offset: Int,
         keyword: String?,
         categoryId: Long?,
         screenType: String
-    ): Result<List<Product>>
+    ): List<Product>
     suspend fun getProductDetail(productId: Long): ProductElement
-    suspend fun getProductSourceList(productId: Long, productSourceRequestType: ProductSourceRequestType): ProductWithColorDiagnosis
+    suspend fun getProductSourceList(productId: Long, sourceType: ProductSourceRequestType): ProductWithColorDiagnosis
     suspend fun getClippedStatus(productId: Long): ClippedStatusDto
     /**
      * These return an RxJava Single rather than suspending; errors arrive through the Single.

@@ -15,7 +15,7 @@ internal class BarcodeRepositoryImpl @Inject constructor(
     // empty string when that is missing.
     return if (product != null) {
       BarcodeSearchResult.ProductFound(
-        productId = product.id,
+        productId = product.id.toLong(),
         productPatternId = dto.productPatternId,
         patterns = product.patterns.map { it.toModel() },
       )
