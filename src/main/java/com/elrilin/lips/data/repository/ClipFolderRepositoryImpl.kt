@@ -232,7 +232,7 @@ class ClipFolderRepositoryImpl @Inject constructor(
         )
         // The folder is mapped to the domain model. The product and pattern ids are passed through
         // as received.
-        return ProductAndPatternIds(dto.clipFolder.toModel(), dto.products, dto.productPatterns)
+        return ProductAndPatternIds(dto.clipFolder.toProductPatternClipFolderModel(), dto.products, dto.productPatterns)
     }
 
     /**

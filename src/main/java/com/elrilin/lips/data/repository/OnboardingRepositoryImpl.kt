@@ -1,7 +1,7 @@
 package com.elrilin.lips.data.repository
 
 import com.elrilin.lips.data.api.ElrilinService
-import com.elrilin.lips.domain.model.onboarding.OnboardingPage
+import com.elrilin.lips.data.model.OnboardingPage
 import com.elrilin.lips.domain.repository.OnboardingRepository
 import javax.inject.Inject
 
