@@ -7,7 +7,7 @@ import com.elrilin.lips.domain.model.barcode.BarcodeSearchResult
  */
 interface BarcodeRepository {
     /**
-     * A product found by the code, or the response text when none matches.
+     * The product of a JAN code, or the text to search for when no product has it.
      */
     suspend fun searchByJanCode(janCode: String): BarcodeSearchResult
 }
