@@ -1,12 +1,12 @@
 package com.elrilin.lips.data.repository
 
 import com.elrilin.lips.data.api.ElrilinService
+import com.elrilin.lips.data.di.CoroutineDispatcherIO
 import com.elrilin.lips.data.model.clipfolder.ClipFolder
 import com.elrilin.lips.data.model.request.ProductClipParam
 import com.elrilin.lips.data.model.request.UpdateClipFoldersParam
 import com.elrilin.lips.domain.enums.ClippableType
 import com.elrilin.lips.domain.enums.LikeableType
-import com.elrilin.lips.domain.model.bookmarkfolder.BookmarkFolder
 import com.elrilin.lips.domain.model.bookmarkfolder.BookmarkFolderStatusType
 import com.elrilin.lips.domain.model.bookmarkfolder.TotalBookmarkCount
 import com.elrilin.lips.domain.model.clipfolder.ClippableObject
@@ -21,10 +21,11 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class ClipFolderRepositoryImpl(
+class ClipFolderRepositoryImpl @Inject constructor(
     private val service: ElrilinService,
-    private val dispatcher: CoroutineDispatcher,
+    @CoroutineDispatcherIO private val dispatcher: CoroutineDispatcher,
 ) : ClipFolderRepository {
     /**
      * Selections live only in memory in this repository instance and stay there until clear() is
@@ -33,7 +34,7 @@ class ClipFolderRepositoryImpl(
     private val selectionStore: ProductClipSelectionStore = ProductClipSelectionStore()
 
     // Select / unselect
-    override fun getClipFolderSelections(): List<ProductClipSelectionItem> =
+    override fun getClipFolderSelections(): List<ProductPatternClipFolder> =
         selectionStore.getFoldersWithSelections()
 
     override fun addProductClip(
@@ -172,7 +173,7 @@ class ClipFolderRepositoryImpl(
         }
 
     override suspend fun updateProductAndPatternIds(
-        size: Long,
+        productId: Long,
     ) {
         // If any folder's request fails, coroutineScope cancels the rest and rethrows. Requests
         // that already finished stay applied. With no folders, nothing is sent.
@@ -194,8 +195,8 @@ class ClipFolderRepositoryImpl(
                     products.toList(),
                     patterns.toList(),
                 )
-                // Each request carries the same size with that folder's own id and lists.
-                async { service.updateProductAndPatternIds(folder.id, size, param) }
+                // Each request carries the same product id with that folder's own id and lists.
+                async { service.updateProductAndPatternIds(folder.id, productId, param) }
             }.awaitAll()
 
         }
@@ -204,7 +205,7 @@ class ClipFolderRepositoryImpl(
      * Sends id, displayOrder and status for every given folder in a single request. An empty list
      * still sends a request with no entries.
      */
-    override suspend fun deleteClipFolders(clips: List<BookmarkFolder>) {
+    override suspend fun deleteClipFolders(clips: List<ClipFolder>) {
         service.let { service ->
             withContext(dispatcher) {
                 val params = UpdateClipFoldersParam(
@@ -223,15 +224,15 @@ class ClipFolderRepositoryImpl(
 
     override suspend fun addClipFolderItem(
         folder: ProductPatternClipFolder,
-        size: Long
+        productId: Long
     ): ProductAndPatternIds {
         val dto = service.getProductAndPatternIds(
             folder.id,
-            size
+            productId
         )
         // The folder is mapped to the domain model. The product and pattern ids are passed through
         // as received.
-        return ProductAndPatternIds(dto.clipFolder.toModel(), dto.products, dto.productPatterns)
+        return ProductAndPatternIds(dto.clipFolder.toProductPatternClipFolderModel(), dto.products, dto.productPatterns)
     }
 
     /**

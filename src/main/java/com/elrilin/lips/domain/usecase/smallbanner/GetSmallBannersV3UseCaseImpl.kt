@@ -9,5 +9,5 @@ class GetSmallBannersV3UseCaseImpl(
     /**
      * Delegates directly; the rows come back as the repository builds them.
      */
-    override suspend fun getSmallBanners(): SmallBannerRows = smallBannersRepository.getSmallBanners()
+    override suspend fun getSmallBanners(): SmallBannerRows = smallBannersRepository.fetchSmallBanners()
 }
