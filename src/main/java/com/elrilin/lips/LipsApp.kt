@@ -96,13 +96,13 @@ open class LipsApp : Hilt_LipsApp(), Application.ActivityLifecycleCallbacks,
 	
 	override fun getCameraXConfig(): CameraXConfig =
 		CameraXConfig.Builder.fromConfig(Camera2Config.defaultConfig()).setMinimumLoggingLevel(Log.ERROR)
-			.setAvailableCamerasLimiter(CameraSelector.d).build()
+			.setAvailableCamerasLimiter(CameraSelector.DEFAULT_BACK_CAMERA).build()
 	
 	/**
 	 * 모든 액티비티가 실행되는 시점에서 생애주기 이벤트를 받음.
 	 */
 	override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-		ImpressionMeasureStore.onActivityCreated()
+		ImpressionMeasureStore.newSession()
 		ScreenTransitionService.onActivityCreated(activity)
 	}
 	
@@ -153,17 +153,17 @@ open class LipsApp : Hilt_LipsApp(), Application.ActivityLifecycleCallbacks,
 		brazeService.start(this)
 		
 		// Runs on a coroutine so ad SDK setup does not hold up onCreate.
-		CoroutineScope(Dispatchers.b()).launch {
+		CoroutineScope(Dispatchers.IO).launch {
 			MobileAds.initialize(this@LipsApp) { status ->
 				onMobileAdsInitialized(status)
 			}
 		}
 		val context = this
-		viewModel.observeDeepLinks()
+		viewModel.observerDeepLink()
 		FirebasePerformanceTracer.start(FirebasePerformanceTracer.TraceKey.AndroidLibs)
 		AndroidThreeTen.init(this)
 		PrefUtils.initialize(this)
-		Client.initialize(getClient(this), gson)
+		Client.initialize(getClient(), gson)
 		OnboardingService.initOnboardingTime()
 		// The provider always returns the application, so toasts never hold an activity reference.
 		ToastUtils.setContextProvider { context }

@@ -31,6 +31,6 @@ object ComposableSingletonsInitialScreen {
     val resetButtonLambda: @Composable (() -> Unit) =
         @Composable {
             // Both callbacks are no-ops, so nothing in this content reacts to taps.
-            InitialContent({}, {}, Modifier, true, false)
+            InitialScreen({}, {}, Modifier, true, false)
         }
 }

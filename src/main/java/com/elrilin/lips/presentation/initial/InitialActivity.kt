@@ -9,7 +9,6 @@ import androidx.activity.compose.setContent
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 
 import com.elrilin.lips.core.ui.theme.LipsTheme
 import com.elrilin.lips.core.ui.util.ToastUtils
@@ -35,7 +34,7 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class InitialActivity : AppCompatActivity(), ScreenTrackableView {
+class InitialActivity : Hilt_InitialActivity(), ScreenTrackableView {
 
     companion object {
         fun start(context: Context) {
@@ -173,10 +172,10 @@ class InitialActivity : AppCompatActivity(), ScreenTrackableView {
                     .subscribe { openWebView() }
                     .addTo(disposables)
                 InitialRoute(
-                    viewModel = viewModel,
+                    model = viewModel,
                     notificationPermissionObserver = notificationPermissionObserver,
-                    onRetry = { viewModel.retry() },
-                    onReset = { viewModel.resetApp() },
+                    onCreateUser = { viewModel.createUser() },
+                    onLoginTapped = { viewModel.onLoginTapped() },
                 )
             }
         }

@@ -40,7 +40,7 @@ import com.elrilin.lips.core.ui.common.text.LipsClickableText
 import com.elrilin.lips.core.ui.common.text.clickableLinkText
 import com.elrilin.lips.core.ui.theme.LipsTheme
 import com.elrilin.lips.domain.model.uri.LipsWebUri
-import com.elrilin.lips.presentation.initial.internal.walkthroughPager
+import com.elrilin.lips.presentation.initial.internal.WalkthroughPager
 import com.elrilin.lips.presentation.view.activity.WebViewActivity
 import com.elrilin.lips.resource.R
 import com.elrilin.lips.util.permission.NotificationPermissionObserver
@@ -60,9 +60,8 @@ private fun StartButton(
         .clip(RoundedCornerShape(4.dp))
         .background(LipsTheme.colors.button.primary),
     contentPadding = PaddingValues(0.dp),
-) {
-
-}
+    content = ComposableSingletonsInitialScreen.textButtonLambda,
+)
 
 @Composable
 private fun TermsAndPrivacyText() {
@@ -135,7 +134,7 @@ fun InitialRoute(
 }
 
 @Composable
-private fun InitialScreen(
+internal fun InitialScreen(
     onCreateUser: () -> Unit,
     onLoginTapped: () -> Unit,
     modifier: Modifier = Modifier,
@@ -155,9 +154,9 @@ private fun InitialScreen(
         // weight(1f, false) gives the pager and the footer equal shares without forcing either to
         // fill its share. SpaceBetween then keeps the pager at the top and the footer at the
         // bottom.
-        walkthroughPager(
+        WalkthroughPager(
             modifier = Modifier.weight(1f, false),
-            isWalkthroughEnabled = isWalkthroughEnabled,
+            autoScroll = isWalkthroughEnabled,
         )
         Footer(
             modifier = Modifier.weight(1f, false),

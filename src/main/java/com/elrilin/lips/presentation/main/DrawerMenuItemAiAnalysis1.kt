@@ -1,7 +1,7 @@
 package com.elrilin.lips.presentation.main
 
 import android.content.Context
-import android.net.Uri
+import com.elrilin.lips.domain.model.uri.LipsWebUri
 import com.elrilin.lips.presentation.view.activity.WebViewActivity
 import com.elrilin.lips.presentation.viewmodel.MainViewModel
 
@@ -10,7 +10,7 @@ import com.elrilin.lips.presentation.viewmodel.MainViewModel
  * value still opens the page.
  */
 class DrawerMenuItemAiAnalysis1(
-    private val uri: Uri
+    private val uri: LipsWebUri
 ) : (Context, MainViewModel.DrawerProperties?) -> Unit {
 
     override fun invoke(context: Context, properties: MainViewModel.DrawerProperties?) =
@@ -18,6 +18,6 @@ class DrawerMenuItemAiAnalysis1(
 
     private fun openAiAnalysis(context: Context, @Suppress("UNUSED_PARAMETER") properties: MainViewModel.DrawerProperties?) {
         // Only the second option flag is set explicitly; the others keep their defaults
-        WebViewActivity.start(context, uri, isShareable = false)
+        WebViewActivity.start(context, uri, reload = false)
     }
 }

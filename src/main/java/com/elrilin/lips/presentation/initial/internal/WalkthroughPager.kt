@@ -37,8 +37,8 @@ import com.elrilin.lips.util.extention.asFlow
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.cancellable
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.p
 import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalPagerApi::class)
@@ -190,7 +190,7 @@ private suspend fun startTimerAndScrollPageIfNeeded(
             // start. With 3 pages, attempts fall at about 3, 6 and 9 seconds.
             delay(3000L)
         }
-        .p()
+        .cancellable()
         .collect {
             // The page is re-read on each tick, so a manual swipe shifts where the next step
             // starts.
