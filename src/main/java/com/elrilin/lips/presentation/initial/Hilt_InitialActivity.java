@@ -45,7 +45,7 @@ public abstract class Hilt_InitialActivity extends AppCompatActivity implements 
     // Only runs when the application holds a component; otherwise the holder stays null, and
     // onDestroy skips clearing it.
     if (getApplication() instanceof GeneratedComponentManager) {
-      this.savedStateHandleHolder = getActivityComponentManager().getSavedStateHandleHolder();
+      this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Extras are supplied only while the holder reports itself invalid.
       if (this.savedStateHandleHolder.isInvalid()) {
         this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
@@ -53,7 +53,7 @@ public abstract class Hilt_InitialActivity extends AppCompatActivity implements 
     }
   }
 
-  public final ActivityComponentManager getActivityComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked lazy creation; the volatile field lets the unlocked check see a fully built
     // manager.
     if (activityComponentManager == null) {
@@ -72,7 +72,7 @@ public abstract class Hilt_InitialActivity extends AppCompatActivity implements 
 
   @Override
   public final Object generatedComponent() {
-    return getActivityComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   protected void inject() {

@@ -45,7 +45,7 @@ public abstract class Hilt_OnboardingAgeTypeFragment extends Fragment implements
     super.onAttach(activity);
     // A repeat attach is accepted only for the activity the existing wrapper came from, because
     // the wrapper is never rebuilt once set.
-    Preconditions.c(contextWrapper == null
+    Preconditions.checkState(contextWrapper == null
             || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");

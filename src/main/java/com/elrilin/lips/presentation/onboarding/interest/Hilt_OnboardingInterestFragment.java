@@ -50,7 +50,7 @@ public abstract class Hilt_OnboardingInterestFragment extends Fragment
         ContextWrapper componentContext = this.componentContext;
         // A repeat attach passes only when the existing wrapper resolves to this same activity. A
         // fragment reattached to another activity fails the condition.
-        Preconditions.c(
+        Preconditions.checkState(
                 componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"

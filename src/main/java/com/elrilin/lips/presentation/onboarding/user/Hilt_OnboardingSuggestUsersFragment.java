@@ -48,7 +48,7 @@ public abstract class Hilt_OnboardingSuggestUsersFragment extends Fragment imple
     ContextWrapper wrapper = contextWrapper;
     // Passes on the first attach, when no wrapper exists yet. A repeat attach is accepted only if
     // FragmentComponentManager.d of the existing wrapper is this same activity.
-    Preconditions.c(wrapper == null || FragmentComponentManager.d(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
         + " should not be retained.");
     initContextWrapper();
@@ -62,8 +62,8 @@ public abstract class Hilt_OnboardingSuggestUsersFragment extends Fragment imple
     // Wrapper and contextFix are set once. Later calls from getContext or a repeat onAttach keep
     // the first values.
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-      contextFix = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -91,7 +91,7 @@ public abstract class Hilt_OnboardingSuggestUsersFragment extends Fragment imple
     if (!injected) {
       // Set before the injector call, so a re-entrant inject() during injection does nothing.
       injected = true;
-      ((OnboardingSuggestUsersFragment_GeneratedInjector) generatedComponent()).injectFragment(UnsafeCasts.a(this));
+      ((OnboardingSuggestUsersFragment_GeneratedInjector) generatedComponent()).injectFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -108,12 +108,12 @@ public abstract class Hilt_OnboardingSuggestUsersFragment extends Fragment imple
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-    return localInflater.cloneInContext(FragmentComponentManager.c(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 }

@@ -95,7 +95,7 @@ public abstract class Hilt_LoginActivity extends AppCompatActivity implements Ge
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hilt view models come from the wrapping factory, and all others are delegated to the
     // superclass factory.
-    return DefaultViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

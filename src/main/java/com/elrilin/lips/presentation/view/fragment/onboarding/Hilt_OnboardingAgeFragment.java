@@ -45,7 +45,7 @@ public abstract class Hilt_OnboardingAgeFragment extends Fragment implements Gen
         ContextWrapper contextWrapper = this.contextWrapper;
         // A cached wrapper may only be kept when it wraps the activity being attached now. A
         // fragment carried over to a new activity fails this check.
-        Preconditions.c((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }
@@ -64,10 +64,10 @@ public abstract class Hilt_OnboardingAgeFragment extends Fragment implements Gen
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 // The second check runs under the lock. The volatile field makes the new manager

@@ -46,7 +46,7 @@ public abstract class Hilt_OnboardingButtonsFragment extends Fragment implements
         ContextWrapper contextWrapper = this.contextWrapper;
         // Reuse of an existing wrapper is allowed only when it belongs to the activity now
         // attaching. Otherwise the fragment outlived its old activity.
-        Preconditions.c((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }
@@ -67,10 +67,10 @@ public abstract class Hilt_OnboardingButtonsFragment extends Fragment implements
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 // Double-checked creation, so at most one manager exists per fragment.

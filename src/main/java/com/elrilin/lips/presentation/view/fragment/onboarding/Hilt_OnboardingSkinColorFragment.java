@@ -45,7 +45,7 @@ public abstract class Hilt_OnboardingSkinColorFragment extends Fragment implemen
     ContextWrapper contextWrapper = this.contextWrapper;
     // An existing wrapper must belong to the activity passed in. A fragment reattached to another
     // activity does not satisfy this.
-    Preconditions.c((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }
@@ -63,10 +63,10 @@ public abstract class Hilt_OnboardingSkinColorFragment extends Fragment implemen
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (this.componentManager == null)
       synchronized (this.componentLock) {
         // This check is repeated inside the lock. Two threads racing here still create only one
