@@ -28,7 +28,7 @@ private fun OnboardingTopAppBar(
     onNavigationClick: () -> Unit
 ) {
     Box(
-        contentAlignment = Alignment.a.h(),
+        contentAlignment = Alignment.CenterStart,
     ) {
         IconButton(
             onClick = onNavigationClick,
@@ -63,7 +63,7 @@ private fun OnboardingTopAppBar(
                     }
                 },
                 modifier = modifier.fillMaxWidth(),
-                textAlign = TextAlign.b.a(),
+                textAlign = TextAlign.Center,
                 style = LipsTheme.getTypography().caption()
             )
         }

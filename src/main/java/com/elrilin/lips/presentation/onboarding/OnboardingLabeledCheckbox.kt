@@ -50,13 +50,13 @@ fun OnboardingLabeledCheckbox(
                     isChecked.setChecked(it)
                     onCheckedChange(it)
                 },
-                role = Role.h(Role.b.b()),
+                role = Role.Checkbox,
                 interactionSource = interactionSource,
                 indication = null
             )
             .padding(horizontal = 4.dp),
         horizontalArrangement = Arrangement.spacedBy(6.dp),
-        verticalAlignment = Alignment.a.l()
+        verticalAlignment = Alignment.CenterVertically
     ) {
         // A null onCheckedChange leaves click handling to the row's toggleable.
         Checkbox(
@@ -74,7 +74,7 @@ fun OnboardingLabeledCheckbox(
                 id = R.string.labeled_checkbox_text,
                 checkBoxPrefix
             ),
-            modifier = Modifier.align(Alignment.a.i()),
+            modifier = Modifier.align(Alignment.CenterVertically),
             style = LipsTheme.getTypography().body()
         )
     }

@@ -11,6 +11,7 @@ import androidx.core.os.bundleOf
 import com.elrilin.lips.core.ui.theme.LipsTheme
 import com.elrilin.lips.data.model.OnboardingPage
 import com.elrilin.lips.data.modules.GsonFactory
+import com.elrilin.lips.domain.enums.OnboardingPageType
 import com.elrilin.lips.domain.enums.user_feature.AgeType
 import com.elrilin.lips.presentation.onboarding.OnboardingButtonsListener
 import dagger.hilt.android.AndroidEntryPoint
@@ -22,7 +23,7 @@ class OnboardingAgeTypeFragment : Hilt_OnboardingAgeTypeFragment() {
      * Parsed on first use from the JSON that newInstance stores under the same key.
      */
     private val page: OnboardingPage by lazy {
-        GsonFactory.createGsonBuilder().build().fromJson(
+        GsonFactory.createGsonBuilder().create().fromJson(
             arguments?.getString("onboarding_page"),
             OnboardingPage::class.java
         )
@@ -59,11 +60,11 @@ class OnboardingAgeTypeFragment : Hilt_OnboardingAgeTypeFragment() {
                             isPrivate = !isPublic,
                             onCheckValue = { value ->
                                 arguments?.putInt("selected_value", value.value)
-                                buttonsListener?.onAgeTypeSelected(page.type, value)
+                                buttonsListener?.onFeatureSelected(page.type ?: OnboardingPageType.AGE, value)
                             },
                             onPublicChange = {
                                 arguments?.putBoolean("is_public", it)
-                                buttonsListener?.onPublicChanged(page.type, it)
+                                buttonsListener?.onPageCheckedChange(page.type ?: OnboardingPageType.AGE, it)
                             }
                         )
                     }
@@ -88,7 +89,7 @@ class OnboardingAgeTypeFragment : Hilt_OnboardingAgeTypeFragment() {
                 // These keys must match the ones read in onCreateView. The age is stored as its
                 // Int value.
                 arguments = bundleOf(
-                    "onboarding_page" to GsonFactory.createGsonBuilder().build().toJson(page),
+                    "onboarding_page" to GsonFactory.createGsonBuilder().create().toJson(page),
                     "selected_value" to selectedValue?.value,
                     "is_public" to isPublic
                 )

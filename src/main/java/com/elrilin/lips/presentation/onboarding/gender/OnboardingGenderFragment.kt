@@ -9,10 +9,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
-import com.elrilin.lips.core.ui.theme.AppTheme
+import com.elrilin.lips.core.ui.theme.LipsTheme
 import com.elrilin.lips.data.model.OnboardingPage
 import com.elrilin.lips.data.modules.GsonFactory
+import com.elrilin.lips.domain.enums.OnboardingPageType
 import com.elrilin.lips.domain.enums.user_feature.Gender
 import com.elrilin.lips.presentation.onboarding.OnboardingButtonsListener
 import dagger.hilt.android.AndroidEntryPoint
@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * visibility changes reach only this fragment's arguments.
  */
 @AndroidEntryPoint
-internal class OnboardingGenderFragment : Fragment() {
+internal class OnboardingGenderFragment : Hilt_OnboardingGenderFragment() {
 
     /**
      * Parsed from the JSON argument on first access, so it must not be read before newInstance has
@@ -48,7 +48,7 @@ internal class OnboardingGenderFragment : Fragment() {
 
     @Composable
     private fun composeTheme(fragment: OnboardingGenderFragment) {
-        AppTheme {
+        LipsTheme {
             fragment.composeSurface(fragment)
         }
     }
@@ -75,12 +75,12 @@ internal class OnboardingGenderFragment : Fragment() {
         // Arguments are restored with a recreated fragment, so writing the choice back here keeps
         // it after recreation.
         fragment.arguments?.putInt("selected_value", gender.value)
-        fragment.getButtonsListener?.onFeatureSelected(fragment.page.type, gender)
+        fragment.getButtonsListener?.onFeatureSelected(fragment.page.type ?: OnboardingPageType.GENDER, gender)
     }
 
     private fun onPublicChanged(fragment: OnboardingGenderFragment, isPublic: Boolean) {
         fragment.arguments?.putBoolean("is_public", isPublic)
-        fragment.getButtonsListener?.onPageCheckedChange(fragment.page.type, isPublic)
+        fragment.getButtonsListener?.onPageCheckedChange(fragment.page.type ?: OnboardingPageType.GENDER, isPublic)
     }
 
     private fun createPage() = arguments?.getString("onboarding_page").let {

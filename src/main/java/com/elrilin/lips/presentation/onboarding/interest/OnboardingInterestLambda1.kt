@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
 internal object OnboardingInterestLambda1 {
     @Composable
     fun invoke() {
-      OnboardingInterestContent("SubTitle", OnboardingInterestViewModel.NetworkState.Loading, OnboardingInterestViewModel.UiState(), OnboardingInterestLambda1Action, OnboardingInterestLambda1Click, OnboardingInterestLambda1Toggle)
+      OnboardingInterestScreen("SubTitle", OnboardingInterestViewModel.NetworkState.Loading, OnboardingInterestViewModel.UiState(), OnboardingInterestLambda1Action, OnboardingInterestLambda1Click, OnboardingInterestLambda1Toggle)
     }
 }

@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
 internal object OnboardingInterestLambda2 {
     @Composable
     fun invoke() {
-      OnboardingInterestContent("SubTitle", OnboardingInterestViewModel.NetworkState.Error, OnboardingInterestViewModel.UiState(), OnboardingInterestLambda2Action, OnboardingInterestLambda2Click, OnboardingInterestLambda2Toggle)
+      OnboardingInterestScreen("SubTitle", OnboardingInterestViewModel.NetworkState.Error, OnboardingInterestViewModel.UiState(), OnboardingInterestLambda2Action, OnboardingInterestLambda2Click, OnboardingInterestLambda2Toggle)
     }
 }

@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
 internal object OnboardingInterestLambda3 {
     @Composable
     fun invoke() {
-      OnboardingInterestContent("SubTitle", OnboardingInterestViewModel.NetworkState.Loading, OnboardingInterestViewModel.UiState(), OnboardingInterestLambda3Action, OnboardingInterestLambda3Click, OnboardingInterestLambda3Toggle)
+      OnboardingInterestScreen("SubTitle", OnboardingInterestViewModel.NetworkState.Loading, OnboardingInterestViewModel.UiState(), OnboardingInterestLambda3Action, OnboardingInterestLambda3Click, OnboardingInterestLambda3Toggle)
     }
 }

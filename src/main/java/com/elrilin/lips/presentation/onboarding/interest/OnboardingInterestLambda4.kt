@@ -9,13 +9,13 @@ internal object OnboardingInterestLambda4 {
     fun invoke() {
       // Success holds two groups of five, INTEREST and TROUBLE, each numbered 0 to 4, giving
       // labels interest-0..interest-4 and trouble-0..trouble-4.
-      OnboardingInterestContent("SubTitle", OnboardingInterestViewModel.NetworkState.Success(
+      OnboardingInterestScreen("SubTitle", OnboardingInterestViewModel.NetworkState.Success(
     mapOf<UserInterestType, List<UserInterest>>(
         UserInterestType.INTEREST to (0 until 5).map {
-            UserInterest(it, "interest-$it", UserInterestType.INTEREST)
+            UserInterest(it.toLong(), "interest-$it", UserInterestType.INTEREST)
         },
         UserInterestType.TROUBLE to (0 until 5).map {
-            UserInterest(it, "trouble-$it", UserInterestType.TROUBLE)
+            UserInterest(it.toLong(), "trouble-$it", UserInterestType.TROUBLE)
         }
     )
 ), OnboardingInterestViewModel.UiState(), OnboardingInterestLambda4Action, OnboardingInterestLambda4Click, OnboardingInterestLambda4Toggle)

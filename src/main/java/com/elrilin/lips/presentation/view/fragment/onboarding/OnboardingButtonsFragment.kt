@@ -48,8 +48,12 @@ class OnboardingButtonsFragment : Hilt_OnboardingButtonsFragment(R.layout.z0) {
      */
     lateinit var page: OnboardingPage
 
+    /** A page without a type reads as the gender page, as OnboardingPage.toModel takes it. */
+    private val pageType: OnboardingPageType
+        get() = page.toModel().type
+
     // Selectable values for the page type; value 0 means "not set" and is left out.
-    private val items by lazy {
+    private val items: List<UserFeatureTypeInterface> by lazy {
         // Computed once per fragment instance on first access. Reading it before page is set
         // throws.
         when (page.type) {
@@ -89,7 +93,7 @@ class OnboardingButtonsFragment : Hilt_OnboardingButtonsFragment(R.layout.z0) {
         }
 
         setUpRecyclerView()
-        bindPublicCheckbox(page.type)
+        bindPublicCheckbox(pageType)
     }
 
     private fun setUpRecyclerView() {
@@ -108,7 +112,7 @@ class OnboardingButtonsFragment : Hilt_OnboardingButtonsFragment(R.layout.z0) {
                 }
             }
 
-            j(object : RecyclerView.ItemDecoration() {
+            addItemDecoration(object : RecyclerView.ItemDecoration() {
                 private val leftRightSpaceLarge = ViewUtils.dpToPx(requireContext(), 12)
                 private val leftRightSpace = ViewUtils.dpToPx(requireContext(), 8) / 2
                 private val bottomSpace = ViewUtils.dpToPx(requireContext(), 8)
@@ -126,7 +130,7 @@ class OnboardingButtonsFragment : Hilt_OnboardingButtonsFragment(R.layout.z0) {
                     // 4dp, so neighbours sit 4 + 4 = 8dp apart, matching the 8dp bottom spacing. A
                     // lone last item gets 12dp on both sides.
                     val itemCount = items.size
-                    val position = parent.k0(view)
+                    val position = parent.getChildAdapterPosition(view)
                     when {
                         position % 2 == 0 -> {
                             outRect.left = leftRightSpaceLarge
@@ -166,7 +170,7 @@ class OnboardingButtonsFragment : Hilt_OnboardingButtonsFragment(R.layout.z0) {
      */
     private fun onItemSelected(item: UserFeatureTypeInterface) {
         arguments?.putInt("selected_value", item.value)
-        listener?.onFeatureSelected(page.type, item)
+        listener?.onFeatureSelected(pageType, item)
     }
 
     private fun bindPublicCheckbox(type: OnboardingPageType) {
@@ -201,7 +205,7 @@ class OnboardingButtonsFragment : Hilt_OnboardingButtonsFragment(R.layout.z0) {
         // Stores the inverse in arguments so it survives view recreation, then reports it.
         requireBinding.checkBox.setOnCheckedChangeListener { _, isChecked ->
             arguments?.putBoolean("is_public", !isChecked)
-            listener?.onFeaturePublicChanged(page.type, !isChecked)
+            listener?.onPageCheckedChange(pageType, !isChecked)
         }
     }
 
