@@ -4,5 +4,5 @@ package com.elrilin.lips.presentation.onboarding.brands
  * Host callback that receives the brands chosen as a list.
  */
 interface OnboardingBrandsListener {
-    fun onBrandsSelected(selected: List<BrandUi>)
+    fun onBrandsSelected(selected: List<OnboardingCheckedBrand>)
 }

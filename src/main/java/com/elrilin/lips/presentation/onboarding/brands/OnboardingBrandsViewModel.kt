@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.elrilin.lips.data.model.BrandSearchConditions
 import com.elrilin.lips.data.model.MyProfile
+import com.elrilin.lips.domain.model.Brand
 import com.elrilin.lips.domain.enums.user_feature.AgeType
 import com.elrilin.lips.domain.enums.user_feature.Gender
 import com.elrilin.lips.domain.usecase.brand.GetBrandsUseCase
@@ -46,7 +47,7 @@ class OnboardingBrandsViewModel @Inject constructor(
     }
 
     data class UiState(
-        val brands: List<OnboardingCheckedBrand> = emptyList(),
+        val brands: List<Brand> = emptyList(),
         val isRefreshing: Boolean = false,
     )
 
@@ -115,7 +116,7 @@ class OnboardingBrandsViewModel @Inject constructor(
                 // A call that arrives within 100 ms cancels this one before its request is sent,
                 // as happens while a search keyword is typed.
                 delay(100L)
-                val brands = if (conditions.searchConditions.keyword.isBlank()) {
+                val brands = if (conditions.searchConditions.query.isBlank()) {
                     getSuggestedBrandsUseCase
                         .getSuggestedBrands(
                             page = conditions.page,
@@ -193,7 +194,7 @@ class OnboardingBrandsViewModel @Inject constructor(
         val updatePropertyConditions = Conditions(
             ageType = myProfile.ageType,
             genderType = myProfile.gender,
-            affinityCategoryIds = checkedAffinityCategories.checkedIds,
+            affinityCategoryIds = checkedAffinityCategories.checkedIds.map { it.toLong() },
             searchConditions = BrandSearchConditions(),
         )
 
@@ -204,7 +205,7 @@ class OnboardingBrandsViewModel @Inject constructor(
         // across process recreation.
         savedStateHandle[AGE_TYPE_KEY] = myProfile.ageType
         savedStateHandle[GENDER_TYPE_KEY] = myProfile.gender
-        savedStateHandle[AFFINITY_CATEGORY_IDS_KEY] = checkedAffinityCategories.checkedIds
+        savedStateHandle[AFFINITY_CATEGORY_IDS_KEY] = updatePropertyConditions.affinityCategoryIds
 
         mutableNetworkState.value = NetworkState.Loading
         fetchBrands(buildConditions())

@@ -1,8 +1,12 @@
 package com.elrilin.lips.presentation.onboarding.brands
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.compose.foundation.ExperimentalFoundationApi
-import androidx.compose.foundation.background
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -20,10 +24,12 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -33,24 +39,88 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-
+import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
 import coil.compose.AsyncImage
-
 import com.elrilin.lips.core.ui.common.LipsProgress
 import com.elrilin.lips.core.ui.common.NetworkError
 import com.elrilin.lips.core.ui.common.search.SearchText
 import com.elrilin.lips.core.ui.theme.LipsTheme
 import com.elrilin.lips.data.model.OnboardingPage
+import com.elrilin.lips.data.modules.GsonFactory
 import com.elrilin.lips.domain.model.Brand
 import com.elrilin.lips.presentation.compose.common.EndlessScrollEffect
+import com.elrilin.lips.presentation.onboarding.OnboardingViewModel
+import com.elrilin.lips.presentation.onboarding.affinity_category.OnboardingCheckedAffinityCategories
 import com.elrilin.lips.resource.R
 import com.elrilin.lips.util.KeyboardUtils
+import dagger.hilt.android.AndroidEntryPoint
+
+
+/**
+ * The brands page: brands suggested for the answers given so far, or found by name. Each change of
+ * the choice goes to the host's OnboardingBrandsListener.
+ */
+@AndroidEntryPoint
+class OnboardingRedesignBrandsFragment : Hilt_OnboardingRedesignBrandsFragment() {
+
+    private val viewModel: OnboardingBrandsViewModel by viewModels()
+    private val onboardingViewModel: OnboardingViewModel by activityViewModels()
+
+    private val page: OnboardingPage by lazy {
+        GsonFactory.createGsonBuilder().create().fromJson(arguments?.getString("onboarding_page"), OnboardingPage::class.java)
+    }
+
+    private val listener: OnboardingBrandsListener?
+        get() = activity as? OnboardingBrandsListener
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                LipsTheme {
+                    Surface {
+                        val selectedBrands = onboardingViewModel.checkedBrands.observeAsState(emptyList())
+                        val networkState = viewModel.networkState.observeAsState(OnboardingBrandsViewModel.NetworkState.Loading)
+                        val uiState = viewModel.uiState.observeAsState(OnboardingBrandsViewModel.UiState())
+                        OnboardingRedesignBrandsScreen(
+                            selectedBrands = selectedBrands.value,
+                            onboardingPage = page,
+                            networkState = networkState.value,
+                            uiState = uiState.value,
+                            onRetryClick = viewModel::refresh,
+                            onSearchQueryChanged = viewModel::search,
+                            onBrandsSelectionChanged = { brands -> listener?.onBrandsSelected(brands) },
+                            onLoadNext = viewModel::loadMore,
+                        )
+                    }
+                }
+            }
+        }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The suggestions follow the answers of the earlier pages.
+        onboardingViewModel.profile.observe(viewLifecycleOwner) { profile ->
+            viewModel.updateFromProfile(profile, onboardingViewModel.checkedAffinityCategories.value ?: OnboardingCheckedAffinityCategories())
+        }
+    }
+
+    companion object {
+        fun newInstance(page: OnboardingPage) = OnboardingRedesignBrandsFragment().apply {
+            arguments = bundleOf("onboarding_page" to GsonFactory.createGsonBuilder().create().toJson(page))
+        }
+    }
+}
 
 @Composable
 fun OnboardingRedesignBrandsScreen(
@@ -73,7 +143,7 @@ fun OnboardingRedesignBrandsScreen(
     ) {
         when (networkState) {
             is OnboardingBrandsViewModel.NetworkState.Error -> NetworkError(
-                onRetryClick = onRetryClick
+                onReconnectClicked = onRetryClick
             )
 
             is OnboardingBrandsViewModel.NetworkState.Loading ->
@@ -136,7 +206,7 @@ private fun OnboardingRedesignBrandsSuccessScreen(
         keyboardController?.hide()
     }
 
-    EndlessScrollEffect(listState = listState, onLoadNext = onLoadNext)
+    EndlessScrollEffect(state = listState, onScrolledNearBottom = onLoadNext)
 
     LazyColumn(
         modifier = modifier.fillMaxSize(),
@@ -152,9 +222,9 @@ private fun OnboardingRedesignBrandsSuccessScreen(
         stickyHeader {
             SearchText(
                 modifier = Modifier.padding(start = 24.dp, top = 8.dp, end = 24.dp, bottom = 16.dp),
-                onSearchQueryChanged = onSearchQueryChanged,
+                onSearchQueryChange = onSearchQueryChanged,
                 onSearch = {},
-                hint = stringResource(id = R.string.onboarding_brand_search_hint)
+                placeholder = stringResource(id = R.string.onboarding_brand_search_hint)
             )
         }
         // With no brands, no rows are emitted, but the header, search field and footer still show.

@@ -56,7 +56,7 @@ import com.google.accompanist.flowlayout.FlowRow
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-internal class OnboardingInterestFragment : Hilt_OnboardingInterestFragment() {
+class OnboardingInterestFragment : Hilt_OnboardingInterestFragment() {
 
     /**
      * The host activity implements this to receive state. It is found by casting the activity, so

@@ -1,5 +1,11 @@
 package com.elrilin.lips.presentation.onboarding.nickname_and_icon
 
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -20,9 +26,11 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -33,16 +41,90 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
 import coil.compose.AsyncImage
 import com.elrilin.lips.core.ui.theme.LipsTheme
 import com.elrilin.lips.data.model.MyProfile
 import com.elrilin.lips.data.model.OnboardingPage
+import com.elrilin.lips.data.modules.GsonFactory
+import com.elrilin.lips.presentation.onboarding.OnboardingViewModel
 import com.elrilin.lips.resource.R
+import com.elrilin.lips.util.permission.NormalMediaPermissionObserver
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+
+/**
+ * The nickname and icon page. Both answers go to the onboarding's view model, which sends them at
+ * the end; the icon is picked from the device's images once reading them is allowed.
+ */
+@AndroidEntryPoint
+class OnboardingNicknameAndIconFragment : Hilt_OnboardingNicknameAndIconFragment() {
+
+	@Inject
+	lateinit var normalMediaPermissionObserver: NormalMediaPermissionObserver
+
+	private val onboardingViewModel: OnboardingViewModel by activityViewModels()
+
+	private val page: OnboardingPage by lazy {
+		GsonFactory.createGsonBuilder().create().fromJson(arguments?.getString("onboarding_page"), OnboardingPage::class.java)
+	}
+
+	private val pickImage = registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
+		uri?.let(onboardingViewModel::onIconSelected)
+	}
+
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+		lifecycle.addObserver(normalMediaPermissionObserver)
+		normalMediaPermissionObserver.sharedEventFlow
+			.flowWithLifecycle(lifecycle)
+			.onEach { event ->
+				when (event) {
+					NormalMediaPermissionObserver.Event.TakeMediaFileFromStorage -> pickImage.launch("image/*")
+				}
+			}
+			.launchIn(lifecycleScope)
+	}
+
+	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+		ComposeView(requireContext()).apply {
+			setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+			setContent {
+				LipsTheme {
+					Surface {
+						val profile = onboardingViewModel.profile.observeAsState()
+						val nicknameInput = onboardingViewModel.nicknameInput.observeAsState()
+						OnboardingNicknameAndIconScreen(
+							page = page,
+							profile = profile.value,
+							nicknameInput = nicknameInput.value,
+							onClick = { normalMediaPermissionObserver.requestPermission(viewLifecycleOwner) },
+							onNicknameChange = onboardingViewModel::onNicknameChanged,
+						)
+					}
+				}
+			}
+		}
+
+	companion object {
+		fun newInstance(page: OnboardingPage) = OnboardingNicknameAndIconFragment().apply {
+			arguments = bundleOf("onboarding_page" to GsonFactory.createGsonBuilder().create().toJson(page))
+		}
+	}
+}
 
 @Composable
 private fun OnboardingNicknameAndIconScreen(

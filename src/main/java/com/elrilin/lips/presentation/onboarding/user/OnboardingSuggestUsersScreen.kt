@@ -62,13 +62,13 @@ fun OnboardingSuggestUsersRoute(
     onBlockUser: (SuggestedUser) -> Unit
 ) {
     // Init is shown until the LiveData delivers its first value.
-    val uiState by viewModel.uiStateLiveData.observeAsState(
+    val uiState by viewModel.uiState.observeAsState(
         OnboardingSuggestUsersUiState.Init()
     )
     OnboardingSuggestUsersScreen(
         uiState = uiState,
         onFetchImages = viewModel::fetchImagesForUser,
-        onRefresh = viewModel::reconnect,
+        onRefresh = viewModel::refresh,
         onShowUnfollowDialog = showUnfollowDialog,
         onFollowUserClick = onFollowUser,
         onBlockUserClick = onBlockUser
@@ -118,7 +118,7 @@ private fun OnboardingSuggestUsersScreen(
             }
             is OnboardingSuggestUsersUiState.Error -> {
                 NetworkError(
-                    onRetry = onRefresh
+                    onReconnectClicked = onRefresh
                 )
             }
             is OnboardingSuggestUsersUiState.Init -> {
