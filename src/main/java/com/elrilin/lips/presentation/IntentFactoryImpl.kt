@@ -25,25 +25,25 @@ class IntentFactoryImpl : IntentFactory {
         return Intent(context, MainActivity::class.java)
     }
 
-    override fun openUrl(context: Context, url: String) {
+    override fun openUrl(context: Context, url: String?) {
         MainActivity.launchWithUrl(context, url)
     }
 
-    override fun openWithIntent(context: Context, bottomNavType: String, intent: Intent) {
+    override fun openWithIntent(context: Context, bottomNavType: String?, intent: Intent) {
         MainActivity.launchWithIntent(
             context,
-            MainBottomNavigationView.ItemType.fromCode(bottomNavType),
+            MainBottomNavigationView.ItemType.fromCode(bottomNavType.orEmpty()),
             intent,
         )
     }
 
     override fun openScreen(
         context: Context,
-        homeTabPosition: String,
+        homeTabPosition: String?,
     ) {
-        // TabType.valueOf needs an exact, case-sensitive constant name; any other string throws
-        // IllegalArgumentException rather than opening some default tab.
-        MainActivity.launchWithTab(context, TabType.valueOf(homeTabPosition))
+        // TabType.valueOf needs an exact, case-sensitive constant name; any other string, or none,
+        // throws IllegalArgumentException rather than opening some default tab.
+        MainActivity.launchWithTab(context, TabType.valueOf(homeTabPosition.orEmpty()))
     }
 
     override fun canStart(activity: Activity): Boolean {

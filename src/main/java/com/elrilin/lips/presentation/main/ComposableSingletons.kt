@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.net.Uri
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import com.elrilin.lips.domain.enums.AccountType
 import com.elrilin.lips.domain.model.home2024.HomeSection
 import com.elrilin.lips.domain.model.uri.LipsWebUri
 import com.elrilin.lips.domain.model.user.DiagnosisResult
@@ -28,15 +29,15 @@ object ComposableSingletons {
          * (true, then false) so both the diagnosed and undiagnosed row states appear together.
          */
         private val filledDrawerLambda: @Composable () -> Unit = {
-            drawMainMyMenuDrawer(
+            MainMyMenuDrawer(
                 drawerProperties = MainViewModel.DrawerProperties(
                     User(
                         1L,
                         "sample_user",
                         "サンプルユーザー",
-                        null,
+                        "",
                         persistentListOf(),
-                        null,
+                        AccountType.DEFAULT,
                         persistentListOf(),
                         true,
                         WorkingSalon(),
@@ -46,7 +47,7 @@ object ComposableSingletons {
                         0,
                         0
                     ),
-                    HomeSection.SmallBanners.Companion.getBannersV2ForPreview(),
+                    HomeSection.SmallBanners.bannersV2ForPreview,
                     listOf(
                         DiagnosisResult(
                             "face_analysis",
@@ -69,7 +70,7 @@ object ComposableSingletons {
                     ),
                     true
                 ),
-                onSalonClick = { }
+                onClickItem = { }
             )
         }
 
@@ -84,7 +85,7 @@ object ComposableSingletons {
          * A null drawerProperties renders the drawer without user, banner or diagnosis data.
          */
         private val emptyDrawerLambda: @Composable () -> Unit = {
-            drawMainMyMenuDrawer(drawerProperties = null, onSalonClick = { })
+            MainMyMenuDrawer(drawerProperties = null, onClickItem = { })
         }
 
         private val surfaceEmptyDrawerLambda: @Composable () -> Unit = {

@@ -408,7 +408,7 @@ private fun invokeRelationshipClick(
 ) {
     // The users screen opens for every type. Only the two relationship types produce an event
     // string; any other type logs nothing.
-    UsersActivity.start(context, user, it)
+    UsersActivity.startWithUserId(context, user, it)
     when (it) {
         UsersType.FOLLOWINGS -> "フォロー"
         UsersType.FOLLOWERS -> "フォロワー"

@@ -36,7 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * the host's OnboardingBrandsListener, and the bar's close button leaves the picker.
  */
 @AndroidEntryPoint
-class OnboardingBrandsFragment : Hilt_OnboardingBrandsFragment() {
+class OnboardingBrandsFragment : Hilt_OnboardingBrandsFragment(0) {
 
     private val viewModel: OnboardingBrandsViewModel by viewModels()
 

@@ -77,7 +77,7 @@ class OnboardingAgeFragment : Hilt_OnboardingAgeFragment(R.layout.y0) {
             when (requestKey) {
                 "date_picker_request_key" -> {
                     // Any other result returns early without notifying the listener.
-                    when (val result = bundle.getSerializable(DatePickerDialogFragment.CLASS_NAME)) {
+                    when (val result = bundle.getSerializable(DatePickerDialogFragment.className)) {
                         is ZonedDateTime -> showBirthDate(result.toBirthDate())
                         else -> return@setFragmentResultListener
                     }
@@ -92,10 +92,10 @@ class OnboardingAgeFragment : Hilt_OnboardingAgeFragment(R.layout.y0) {
         requireBinding.dividerView.setOnClickListener {
             DatePickerDialogFragment.newInstance(
                 "date_picker_request_key",
-                birthDate?.toZonedDateTime() ?: ZonedDateTime.now().Y(20),
+                birthDate?.toZonedDateTime() ?: ZonedDateTime.now().minusYears(20),
                 ZonedDateTime.now(),
-                ZonedDateTime.now().Y(150),
-            ).A1(childFragmentManager, "")
+                ZonedDateTime.now().minusYears(150),
+            ).show(childFragmentManager, "")
         }
 
         // Checked means not public, so the listener receives the inverse.
