@@ -36,7 +36,7 @@ object MovieUtils {
                 }
 
                 // cacheファイルを作成。
-                val cacheFile = File(AppContextHolder.instance.context.cacheDir, "cacheFile.mp4")
+                val cacheFile = File(AppContextHolder.getContext().cacheDir, "cacheFile.mp4")
                 val cacheUri = Uri.fromFile(cacheFile)
 
                 val response = Client.instance.okHttpClient.newCall(
@@ -87,15 +87,15 @@ object MovieUtils {
      * Copies the content URI into the cache, requests one presigned URL and PUTs the file to it.
      * Returns null when no URL comes back, the upload fails or no thumbnail is made.
      */
-    suspend fun uploadMovie(uri: Uri, type: SocialType, onUpdateProgress: ((Int) -> Unit)?): Movie? {
+    suspend fun uploadMovie(uri: Uri, type: SocialType?, onUpdateProgress: ((Int) -> Unit)?): Movie? {
         return withContext(Dispatchers.IO) {
             try {
-                val inputStream = AppContextHolder.instance.context.contentResolver.openInputStream(uri)
+                val inputStream = AppContextHolder.getContext().contentResolver.openInputStream(uri)
                     ?: throw Exception("${MovieUtils::class.java.simpleName}.uploadMovie inputstream null")
 
                 inputStream.use {
                     // cacheファイルを作成。
-                    val cacheFile = File(AppContextHolder.instance.context.cacheDir, "cacheFile.mp4")
+                    val cacheFile = File(AppContextHolder.getContext().cacheDir, "cacheFile.mp4")
                     cacheFile.outputStream().use { output ->
                         inputStream.copyTo(output)
                     }

@@ -28,6 +28,7 @@ import kotlinx.coroutines.launch
 
 import org.json.JSONObject
 
+import javax.inject.Inject
 import javax.inject.Singleton
 
 import com.braze.enums.Gender as BrazeGender
@@ -36,7 +37,7 @@ import com.braze.enums.Gender as BrazeGender
  * Braze 매니저
  */
 @Singleton
-class BrazeService(
+class BrazeService @Inject constructor(
     private val remoteConfigService: RemoteConfigService,
 ) {
     private var subscription: Job? = null
@@ -154,7 +155,7 @@ class BrazeService(
                 user.interests.forEachIndexed { index, interest ->
                     val number = index + 1
                     put("name_$number", interest.name)
-                    put("type_$number", context.getString(interest.interestType.textId))
+                    put("type_$number", context.getString(interest.type.textId))
                 }
             }
         // An empty list removes the attribute instead of storing an empty object.
@@ -249,7 +250,7 @@ class BrazeService(
         val apiKeyData = remoteConfigMap["apiKey"] as? List<*> ?: return
         val constArray =
             apiKeyData.mapNotNull {
-                (it as? Double)?.toUByte()
+                (it as? Double)?.toInt()?.toUByte()
             }.toUByteArray()
         val apiKey =
             try {
@@ -335,7 +336,7 @@ class BrazeService(
     }
 
     private val mapAdapter =
-        MoshiFactory.instance.moshi.adapter<Map<String, Any>>(
+        MoshiFactory.getMoshi().adapter<Map<String, Any>>(
             Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java),
         )
 
