@@ -14,17 +14,18 @@ internal class MinimumSizeState(minHeight: Dp? = null, minWidth: Dp? = null) {
   private val minHeightState: MutableState<Dp?> = mutableStateOf(minHeight)
   private val minWidthState: MutableState<Dp?> = mutableStateOf(minWidth)
 
-  fun getMinHeight(): Dp? = minHeightState.value
-  fun getMinWidth(): Dp? = minWidthState.value
-
   /**
-   * Passing null sets the minimum back to none.
+   * Setting null sets the minimum back to none.
    */
-  fun setMinHeight(minHeight: Dp?) {
-    minHeightState.value = minHeight
-  }
+  var minHeight: Dp?
+    get() = minHeightState.value
+    set(minHeight) {
+      minHeightState.value = minHeight
+    }
 
-  fun setMinWidth(minWidth: Dp?) {
-    minWidthState.value = minWidth
-  }
+  var minWidth: Dp?
+    get() = minWidthState.value
+    set(minWidth) {
+      minWidthState.value = minWidth
+    }
 }

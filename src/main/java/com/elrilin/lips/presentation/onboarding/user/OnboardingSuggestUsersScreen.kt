@@ -30,7 +30,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.painter.ColorPainter
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.layout.onRemeasured
+import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
@@ -42,8 +42,8 @@ import androidx.compose.ui.unit.dp
 
 import coil.compose.AsyncImage
 
-import com.elrilin.lips.core.ui.common.BaseDivider
 import com.elrilin.lips.core.ui.common.NetworkError
+import com.elrilin.lips.presentation.compose.common.BaseDivider
 import com.elrilin.lips.core.ui.common.image.placeholderPainter
 import com.elrilin.lips.core.ui.theme.LipsTheme
 import com.elrilin.lips.data.model.OnboardingPage
@@ -211,13 +211,13 @@ private fun UserHeaderComponent(
     val density = LocalDensity.current
     // 計測された最大サイズを最小サイズとして保持する
     val optInModifier = Modifier
-        .onRemeasured {
-            val currentHeight = with(density) { it.width.toDp() }
+        .onSizeChanged {
+            val currentHeight = with(density) { it.height.toDp() }
             if (currentHeight > (minimumSizeState.minHeight ?: 0.dp)) {
                 minimumSizeState.minHeight = currentHeight
             }
 
-            val currentWidth = with(density) { it.height.toDp() }
+            val currentWidth = with(density) { it.width.toDp() }
             if (currentWidth > (minimumSizeState.minWidth ?: 0.dp)) {
                 minimumSizeState.minWidth = currentWidth
             }
@@ -253,7 +253,7 @@ private fun UserHeaderComponent(
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.Start,
         ) {
-            val annotatedString = buildStyledString(suggestedUser.suggestionReason)
+            val annotatedString = suggestedUser.suggestionReason?.let(::buildStyledString) ?: AnnotatedString("")
             Text(
                 text = annotatedString,
                 maxLines = 1,
@@ -286,18 +286,18 @@ private fun UserHeaderComponent(
         }
         // The relation view's state is derived from the user on every recomposition, so it follows
         // changes in follow status.
-        val relationState = TextUserRelationViewState.from(suggestedUser.user)
+        val relationState = TextUserRelationViewState.fromUserRelationState(suggestedUser.user)
         ComposeTextUserRelationView(
             modifier                  = optInModifier,
-            status                    = relationState,
-            onFollowButtonClick       = {
+            state                     = relationState,
+            onFollowToggled           = {
                 if (suggestedUser.user.isInMyFollowing) {
                     onShowUnfollowDialog(suggestedUser)
                 } else {
                     onFollowUserClick(suggestedUser)
                 }
             },
-            onNotDisplayButtonClick   = { onBlockUserClick(suggestedUser) }
+            onBlockClicked            = { onBlockUserClick(suggestedUser) }
         )
     }
 }
