@@ -182,7 +182,7 @@ class OnboardingActivity : Hilt_OnboardingActivity(),
         OnboardingPageType.SKELETON_TYPE ->
             OnboardingButtonsFragment.newInstance(page, profile.skeletonType, profile.skeletonTypeIsPublic)
         OnboardingPageType.FACE_TYPE -> OnboardingButtonsFragment.newInstance(page, profile.faceType, profile.faceTypeIsPublic)
-        // A page without a known type is the gender page, as OnboardingPage.toModel reads it.
+        // A page without a known type is the gender page.
         null -> OnboardingGenderFragment.newInstance(page, profile.gender, profile.genderIsPublic)
     }
 

@@ -101,16 +101,7 @@ class OnboardingViewModel @Inject constructor(
             try {
                 getMeUseCase.getMe()
                 mutableProfile.value = MeStore.instance.user?.let(::MyProfile) ?: MyProfile()
-                val featureSteps = getOnboardingPagesUseCase.getOnboardingPages().map { page ->
-                    Step.Feature(
-                        OnboardingPage(
-                            type = page.type,
-                            title = page.title.orEmpty(),
-                            subTitle = page.subTitle.orEmpty(),
-                            imageUrl = page.imageUrl,
-                        ),
-                    )
-                }
+                val featureSteps = getOnboardingPagesUseCase.getOnboardingPages().map { page -> Step.Feature(page) }
                 val steps = featureSteps + listOf(
                     Step.Interest,
                     Step.AffinityCategory,

@@ -48,9 +48,9 @@ class OnboardingButtonsFragment : Hilt_OnboardingButtonsFragment(R.layout.z0) {
      */
     lateinit var page: OnboardingPage
 
-    /** A page without a type reads as the gender page, as OnboardingPage.toModel takes it. */
+    /** A page without a type reads as the gender page. */
     private val pageType: OnboardingPageType
-        get() = page.toModel().type
+        get() = page.type ?: OnboardingPageType.GENDER
 
     // Selectable values for the page type; value 0 means "not set" and is left out.
     private val items: List<UserFeatureTypeInterface> by lazy {
