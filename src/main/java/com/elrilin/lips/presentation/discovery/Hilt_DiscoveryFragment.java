@@ -44,8 +44,8 @@ public abstract class Hilt_DiscoveryFragment extends Fragment implements Generat
     ContextWrapper wrapper = contextWrapper;
     // A repeat attach is accepted only for the same activity the stored wrapper came from. A
     // retained fragment meeting a new activity fails here.
-    Preconditions.c(
-      wrapper == null || FragmentComponentManager.d(wrapper) == activity,
+    Preconditions.checkState(
+      wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
       "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
     );
     initContext();
@@ -59,8 +59,8 @@ public abstract class Hilt_DiscoveryFragment extends Fragment implements Generat
   private void initContext() {
     // The wrapper and the fix flag are set once. Later attaches keep the first context.
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-      disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -93,7 +93,7 @@ public abstract class Hilt_DiscoveryFragment extends Fragment implements Generat
       // The flag is set before injecting, so a second onAttach call never injects twice.
       injected = true;
       // Generated Component EntryPoint interface
-      ((DiscoveryFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<DiscoveryFragment>a(this));
+      ((DiscoveryFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<DiscoveryFragment>unsafeCast(this));
     }
   }
 
@@ -110,7 +110,7 @@ public abstract class Hilt_DiscoveryFragment extends Fragment implements Generat
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -118,6 +118,6 @@ public abstract class Hilt_DiscoveryFragment extends Fragment implements Generat
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // A clone is returned rather than the superclass inflater. It is bound to the context built
     // from that inflater and this fragment.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -3,18 +3,18 @@ package com.elrilin.lips.presentation.home
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
-import com.elrilin.lips.data.model.Tab
+import androidx.lifecycle.distinctUntilChanged
 import com.elrilin.lips.domain.enums.TabType
+import com.elrilin.lips.domain.model.home.HomeTab
 import com.elrilin.lips.presentation.view.custom.MainBottomNavigationView.ItemType
 
 class HomePagerHomeTabPostListItemsViewModel : ViewModel() {
     private val itemType = MutableLiveData<ItemType>()
-    private val tab = MutableLiveData<Tab>()
+    private val tab = MutableLiveData<HomeTab>()
 
     // true while the home item is selected and the popular tab is shown
-    val popularHomeTab: LiveData<Boolean> = Transformations.distinctUntilChanged(
+    val popularHomeTab: LiveData<Boolean> = (
         MediatorLiveData<Boolean>().apply {
             // Starts as false so observers get a value before both sources are set. The null check
             // below needs this value to be non-null.
@@ -34,13 +34,13 @@ class HomePagerHomeTabPostListItemsViewModel : ViewModel() {
                 }
             }
         }
-    )
+    ).distinctUntilChanged()
 
     fun setItemType(itemType: ItemType) {
         this.itemType.value = itemType
     }
 
-    fun setTab(tab: Tab) {
+    fun setTab(tab: HomeTab) {
         this.tab.value = tab
     }
 }

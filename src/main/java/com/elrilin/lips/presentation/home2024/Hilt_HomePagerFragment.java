@@ -51,7 +51,7 @@ public abstract class Hilt_HomePagerFragment extends Fragment implements Generat
     super.onAttach(activity);
     // The stored wrapper is kept across attaches, so a later attach must come from the same
     // activity. Retaining the fragment breaks this.
-    Preconditions.c(componentContext == null || FragmentComponentManager.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     injectMembers();
   }
@@ -62,8 +62,8 @@ public abstract class Hilt_HomePagerFragment extends Fragment implements Generat
   private void initComponentContext() {
     // Runs only once, and the wrapper is never reset. Later calls reuse the first one.
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      needsContextFix = FragmentGetContextFix.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -91,7 +91,7 @@ public abstract class Hilt_HomePagerFragment extends Fragment implements Generat
     // The flag is set before inject runs, so a nested call during injection does nothing.
     if (!injected) {
       injected = true;
-      ((HomePagerFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.a(this));
+      ((HomePagerFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -108,13 +108,13 @@ public abstract class Hilt_HomePagerFragment extends Fragment implements Generat
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Only this clone uses the new context. The base inflater is left unchanged.
-    return baseLayoutInflater.cloneInContext(FragmentComponentManager.c(baseLayoutInflater, this));
+    return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
   }
 }

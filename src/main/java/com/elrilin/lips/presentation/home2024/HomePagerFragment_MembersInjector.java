@@ -1,18 +1,27 @@
 package com.elrilin.lips.presentation.home2024;
 
+import com.elrilin.lips.core.navigation.app.IntentFactory;
 import com.elrilin.lips.presentation.view.behavior.ViewPagerNestedVerticalScrollEventBehavior;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
 @QualifierMetadata
 @DaggerGenerated
 public final class HomePagerFragment_MembersInjector implements MembersInjector<HomePagerFragment> {
+  private final Provider<IntentFactory> intentFactoryProvider;
+
+  public HomePagerFragment_MembersInjector(Provider<IntentFactory> intentFactoryProvider) {
+    this.intentFactoryProvider = intentFactoryProvider;
+  }
+
   @Override
   public void injectMembers(HomePagerFragment instance) {
     // Each call builds a new behavior, so two fragments never share one instance.
     injectScrollBehavior(instance, new ViewPagerNestedVerticalScrollEventBehavior());
+    injectIntentFactory(instance, intentFactoryProvider.get());
   }
 
   /**
@@ -22,5 +31,9 @@ public final class HomePagerFragment_MembersInjector implements MembersInjector<
   public static void injectScrollBehavior(HomePagerFragment instance,
       ViewPagerNestedVerticalScrollEventBehavior scrollBehavior) {
     instance.scrollBehavior = scrollBehavior;
+  }
+
+  public static void injectIntentFactory(HomePagerFragment instance, IntentFactory intentFactory) {
+    instance.intentFactory = intentFactory;
   }
 }

@@ -49,7 +49,7 @@ abstract class Hilt_PopularFragment extends Fragment implements GeneratedCompone
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // The stored wrapper outlives an attach, so any later attach must be from the same activity.
-    Preconditions.c(componentContext == null || FragmentComponentManager.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     injectMembers();
   }
@@ -57,8 +57,8 @@ abstract class Hilt_PopularFragment extends Fragment implements GeneratedCompone
   private void initComponentContext() {
     // Runs once, and the wrapper is never reset.
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      needsContextFix = FragmentGetContextFix.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -86,7 +86,7 @@ abstract class Hilt_PopularFragment extends Fragment implements GeneratedCompone
     // The flag is set first, so a nested call during injection returns at once.
     if (!injected) {
       injected = true;
-      ((PopularFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.a(this));
+      ((PopularFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -102,13 +102,13 @@ abstract class Hilt_PopularFragment extends Fragment implements GeneratedCompone
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Only this clone uses the new context. The base inflater is unchanged.
-    return baseLayoutInflater.cloneInContext(FragmentComponentManager.c(baseLayoutInflater, this));
+    return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
   }
 }

@@ -23,15 +23,15 @@ class PopularPagerAdapter(
                     tab,
                     PostsType.Personalized
                 )
-                TabType.TIMELINE -> FollowingHomeTabPostsFragment.createFragment(tab)
+                TabType.TIMELINE -> FollowingHomeTabPostsFragment.newInstance(tab)
                 TabType.LATEST -> HomeTabPostsFragment.createFragment(tab, PostsType.Latest)
                 // POPULAR and every tab type not listed above produce the same fragment.
-                TabType.POPULAR -> HomeTabPostListItemsFragment.createFragment(tab, PostsType.Popular)
-                else -> HomeTabPostListItemsFragment.createFragment(tab, PostsType.Popular)
+                TabType.POPULAR -> HomeTabPostListItemsFragment.newInstance(tab, PostsType.Popular)
+                else -> HomeTabPostListItemsFragment.newInstance(tab, PostsType.Popular)
             }
         }
 
-        return PostsFragment.createFragment(PostsType.Popular, hashMapOf())
+        return PostsFragment.newInstance(PostsType.Popular, hashMapOf())
     }
 
     override fun getItemCount() = items.size

@@ -46,7 +46,7 @@ abstract class Hilt_TrendFragment extends Fragment implements GeneratedComponent
     ContextWrapper wrapper = componentContext;
     // A second attach to a different activity is rejected, since the component and context wrapper
     // stay bound to the first activity.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();
   }

@@ -4,18 +4,19 @@ import android.net.Uri
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import com.elrilin.lips.data.model.Tab
+import com.elrilin.lips.core.data.model.TabDto
 import com.elrilin.lips.data.store.HomePageFirstShowStore
 import com.elrilin.lips.domain.enums.LogEventType
 import com.elrilin.lips.domain.enums.PostsType
 import com.elrilin.lips.domain.enums.TabType
 import com.elrilin.lips.domain.enums.clipfolder.ClipFolderSourceType
+import com.elrilin.lips.domain.model.home.HomeTab
 import com.elrilin.lips.domain.model.uri.LipsWebUri
 import com.elrilin.lips.old.service.LIPSAnalyticsService
 import com.elrilin.lips.presentation.clipfolder.LibraryFragment
-import com.elrilin.lips.presentation.home.FollowingHomeTabPostsFragment
-import com.elrilin.lips.presentation.home.HomeTabPostListItemsFragment
-import com.elrilin.lips.presentation.home.HomeTabPostsFragment
+import com.elrilin.lips.presentation.home2024.popular.FollowingHomeTabPostsFragment
+import com.elrilin.lips.presentation.home2024.popular.HomeTabPostListItemsFragment
+import com.elrilin.lips.presentation.home2024.popular.HomeTabPostsFragment
 import com.elrilin.lips.presentation.view.adapter.core.HasFilterableItem
 import com.elrilin.lips.presentation.view.core.ScreenTrackableView
 import com.elrilin.lips.presentation.view.fragment.ArticlesFragment
@@ -104,12 +105,12 @@ class HomePagerAdapter(
         }
     }
 
-    private val tabs = ArrayList<Tab>()
+    private val tabs = ArrayList<HomeTab>()
 
     /**
      * The whole list is replaced, so every page is treated as changed.
      */
-    fun setTabs(tabs: List<Tab>) {
+    fun setTabs(tabs: List<HomeTab>) {
         this.tabs.clear()
         this.tabs.addAll(tabs)
         notifyDataSetChanged()
@@ -120,7 +121,7 @@ class HomePagerAdapter(
      */
     override fun createFragment(position: Int): Fragment {
         if (tabs.size > position) {
-            val tab = tabs[position]
+            val tab = tabs[position].toDto()
             val fragment: Fragment = when (tab.tabType) {
                 TabType.ARTICLE -> {
                     ArticlesFragment.newInstance().also {
@@ -129,11 +130,11 @@ class HomePagerAdapter(
                         articlesFragment = it
                     }
                 }
-                TabType.LATEST -> HomeTabPostsFragment.newInstance(tab, PostsType.Latest)
+                TabType.LATEST -> HomeTabPostsFragment.createFragment(tab, PostsType.Latest)
                 TabType.TIMELINE -> FollowingHomeTabPostsFragment.newInstance(tab)
                 TabType.POPULAR -> HomeTabPostListItemsFragment.newInstance(tab, PostsType.Popular)
                 TabType.USER_RANKING -> UserRankingsFragment.newInstance()
-                TabType.PERSONALIZED -> HomeTabPostsFragment.newInstance(tab, PostsType.Personalized)
+                TabType.PERSONALIZED -> HomeTabPostsFragment.createFragment(tab, PostsType.Personalized)
                 TabType.HASHTAG_CAMPAIGN -> HashtagCampaignListFragment.newInstance()
                 // The user id is read when the page is created, not when it is shown.
                 TabType.CLIP -> LibraryFragment.newInstance(PrefUtils.getUserId(), ClipFolderSourceType.HomeTab)
@@ -156,6 +157,17 @@ class HomePagerAdapter(
     }
 
     override fun getItemCount(): Int = tabs.size
+
+    // The pages read their tab back from JSON in the form the API sends it.
+    private fun HomeTab.toDto() = TabDto(
+        id = id,
+        title = title,
+        codeString = tabType.value,
+        supplementInfo = supplementInfo,
+        isPrimary = isPrimary,
+        bannerType = bannerType.value,
+        showBadge = showBadge,
+    )
 
     override fun onPageSelected(position: Int) {
         if (tabs.size > position) {

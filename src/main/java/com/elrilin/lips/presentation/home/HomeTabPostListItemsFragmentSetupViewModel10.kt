@@ -1,8 +1,0 @@
-package com.elrilin.lips.presentation.home
-
-/**
- * Suspends until the flow ends or the calling coroutine is cancelled.
- */
-internal suspend fun HomeTabPostListItemsFragment.collectTabSelectionFlow() {
-    peekMainViewModel().tabSelectionFlow.collect(collector = HomeTabPostListItemsFragmentSetupViewModel10Collector(fragment = this))
-}

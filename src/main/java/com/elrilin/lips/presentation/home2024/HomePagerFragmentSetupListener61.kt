@@ -1,0 +1,16 @@
+package com.elrilin.lips.presentation.home2024
+
+import com.elrilin.lips.presentation.view.custom.MainBottomNavigationView
+
+import kotlinx.coroutines.flow.FlowCollector
+
+private class HomePagerFragmentSetupListener61(
+    private val fragment: HomePagerFragment,
+) : FlowCollector<MainBottomNavigationView.ItemType> {
+    /**
+     * Each bottom navigation item collected from the flow is passed to homeViewModel as is.
+     */
+    override suspend fun emit(value: MainBottomNavigationView.ItemType) {
+        fragment.homeViewModel.onBottomNavigationItemSelected(value)
+    }
+}

@@ -1,0 +1,23 @@
+package com.elrilin.lips.presentation.home2024
+
+import com.elrilin.lips.domain.event.NestedVerticalScrollChangeEvent
+import com.elrilin.lips.presentation.view.custom.MainBottomNavigationView
+
+import kotlinx.coroutines.flow.FlowCollector
+
+private class HomePagerFragmentSetupListener912(
+    private val fragment: HomePagerFragment,
+) : FlowCollector<NestedVerticalScrollChangeEvent> {
+    override suspend fun emit(value: NestedVerticalScrollChangeEvent) {
+        // Runs before the bounds check, so scroll from untracked pages still reaches mainViewModel
+        // under the HOME index.
+        fragment.mainViewModel.onNestedScrollChanged(MainBottomNavigationView.ItemType.HOME.index, value.dy)
+        // Ignore events for pages that are not tracked
+        if (fragment.scrollYList.size <= value.position) {
+            return
+        }
+        // Saved first so updateVirtualBa sees this page's latest scrollY.
+        fragment.scrollYList[value.position] = value.scrollY
+        fragment.updateVirtualBa(currentItem = value.position)
+    }
+}

@@ -1,0 +1,13 @@
+package com.elrilin.lips.presentation.home2024
+
+import androidx.viewpager2.widget.ViewPager2
+
+private class HomePagerFragmentSetupView32(
+    private val fragment: HomePagerFragment,
+) : ViewPager2.OnPageChangeCallback() {
+    override fun onPageSelected(position: Int) {
+        super.onPageSelected(position)
+        // Recomputes updateVirtualBa for each newly selected page position.
+        fragment.updateVirtualBa(currentItem = position)
+    }
+}

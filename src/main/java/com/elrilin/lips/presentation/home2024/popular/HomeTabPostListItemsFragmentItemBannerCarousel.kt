@@ -1,0 +1,25 @@
+package com.elrilin.lips.presentation.home2024.popular
+
+import com.elrilin.lips.domain.model.banner.BannerItem
+import kotlin.jvm.internal.Lambda
+
+internal class HomeTabPostListItemsFragmentItemBannerCarousel(
+    private val fragment: HomeTabPostListItemsFragment
+)  : Lambda<Unit>(1), Function1<BannerItem, Unit> {
+
+    fun _bannerType(
+        banner: BannerItem
+    ) {
+        // Passes the tapped banner to the fragment's onBannerTap handler, which handles it.
+        this.fragment.onBannerTap(banner)
+    }
+
+    override fun invoke(
+        p1: BannerItem
+    ) {
+        return _bannerType(
+            banner = p1
+        )
+    }
+
+}

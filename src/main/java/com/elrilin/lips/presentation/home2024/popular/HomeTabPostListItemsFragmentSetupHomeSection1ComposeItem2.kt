@@ -1,0 +1,40 @@
+package com.elrilin.lips.presentation.home2024.popular
+
+import com.elrilin.lips.data.model.Post
+import com.elrilin.lips.domain.enums.clipfolder.ClipFolderSelectMode
+import com.elrilin.lips.presentation.view.interfaces.ShowClipFolderSelectDialogListener
+import kotlin.jvm.internal.Lambda
+
+internal class HomeTabPostListItemsFragmentSetupHomeSection1ComposeItem2(
+    private val fragment: HomeTabPostListItemsFragment
+)  : Lambda<Unit>(1), Function1<Post, Unit> {
+
+    fun clipPost(
+        post: Post
+    ) {
+        val activity = this.fragment.activity
+        // Nothing happens when the activity is null or does not implement the listener.
+        if (activity is ShowClipFolderSelectDialogListener) {
+            val clipFolderSelectMode: ClipFolderSelectMode =
+                ClipFolderSelectMode.POST(post.id)
+
+            // A clipped post opens only the unclip dialog. An unclipped post goes to the default
+            // folder before the folder picker opens.
+            if (post.isClipped) {
+                activity.showUnclipFolderDialog(clipFolderSelectMode)
+            } else {
+                post.clipToDefaultClipFolder()
+                activity.showClipFolderSelectDialog(clipFolderSelectMode)
+            }
+        }
+    }
+
+    override fun invoke(
+        p1: Post
+    ) {
+        return clipPost(
+            post = p1
+        )
+    }
+
+}
