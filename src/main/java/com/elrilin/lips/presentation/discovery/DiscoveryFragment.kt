@@ -33,10 +33,10 @@ class DiscoveryFragment : Hilt_DiscoveryFragment(), ScreenTrackableView, MainFra
    */
   private val mainViewModel: MainViewModel by activityViewModels()
 
-  override val logName: String
-    get() = DiscoveryFragment::class.java.simpleName
+  override fun getLogName(): String = DiscoveryFragment::class.java.simpleName
 
-  override fun scrollToTop() {
+  // Tapping the tab again scrolls the feed back to the top.
+  override fun refreshCurrentPage() {
     viewModel.scrollToTop()
   }
 

@@ -142,12 +142,12 @@ class HomePagerFragment :
     private val rankingTitleRelay: BehaviorRelay<String> = BehaviorRelay.create()
 
     // 0 while a tab has not been visited yet
-    private var visibilityFlags: MutableList<Int> = ArrayList()
+    internal var visibilityFlags: MutableList<Int> = ArrayList()
 
     private val tabsViewModel: TabsViewModel by tabsViewModelLazy
-    private val mainViewModel: MainViewModel by mainViewModelLazy
+    internal val mainViewModel: MainViewModel by mainViewModelLazy
     internal val homePagerViewModel: HomePagerViewModel by homePagerViewModelLazy
-    private val homeTabPostListItemsViewModel: HomePagerHomeTabPostListItemsViewModel by homeTabPostListItemsViewModelLazy
+    internal val homeTabPostListItemsViewModel: HomePagerHomeTabPostListItemsViewModel by homeTabPostListItemsViewModelLazy
 
     override fun getFilterableItem() = adapter
 
@@ -158,14 +158,15 @@ class HomePagerFragment :
     override val hostActivity: Activity
         get() = requireActivity()
 
-    private fun updateVirtualBaAnimation(position: Int) {
+    internal fun updateVirtualBaAnimation(position: Int) {
         // While the virtual BA is hidden, the current animation state is left unchanged.
         if (mainViewModel.isVirtualBaHidden()) {
             return
         }
 
-        // A flag of 0 means the tab has not been selected since the current tab list arrived. It
-        // is set to 1 only after this check runs for that selection.
+        // A flag of 0 means the tab has not been selected since the current tab list arrived, or
+        // that its page has scrolled back to the top. Selecting sets it to 1 after this check, and
+        // a scroll of the page sets it to the page's scroll offset.
         val isTabNotVisited = visibilityFlags[position] == 0
         val pagerAnimationMode =
             if (isNonWebViewTab(position) && isTabNotVisited) {
@@ -298,6 +299,13 @@ class HomePagerFragment :
             .notification()
             .observe(viewLifecycleOwner) { }
 
+        // Page scrolls reach the main screen, and a page back at its top may show the virtual BA.
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                HomePagerFragmentSetupListener91(this@HomePagerFragment).collectScrollChanges()
+            }
+        }
+
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 // visibilityFlags stays empty until the first tab list arrives, so indexing is
@@ -315,9 +323,7 @@ class HomePagerFragment :
      */
     private fun refreshSetup() {
         lifecycleScope.launch {
-            mainViewModel.bottomNavigationItemFlow.collect {
-                homeTabPostListItemsViewModel.setItemType(it)
-            }
+            mainViewModel.bottomNavigationItemFlow.collect(HomePagerFragmentSetupListener61(this@HomePagerFragment))
         }
     }
 
@@ -386,7 +392,7 @@ class HomePagerFragment :
         }
     }
 
-    private fun onBookmarkClick() {
+    internal fun onBookmarkClick() {
         LIPSAnalyticsService.logEvent(LogEventType.HOME_HEADER_BOOKMARK_TAP)
         LibraryActivity.start(
             requireActivity(),
@@ -395,17 +401,17 @@ class HomePagerFragment :
         )
     }
 
-    private fun onCalendarClick() {
+    internal fun onCalendarClick() {
         LIPSAnalyticsService.logEvent(LogEventType.HOME_CALENDAR_BUTTON_TAP)
         ProductReleasesActivity.start(requireActivity())
     }
 
-    private fun onProfileClick() {
+    internal fun onProfileClick() {
         LIPSAnalyticsService.logEvent(LogEventType.HOME_HEADER_PROFILE_TAP)
         UserActivity.start(requireActivity(), PrefUtils.userId())
     }
 
-    private fun onNotificationClick() {
+    internal fun onNotificationClick() {
         LIPSAnalyticsService.logEvent(LogEventType.HOME_HEADER_NOTIFICATION_TAP)
         val intent = NotificationActivity.createIntent(requireContext())
         requireActivity().startActivity(intent)
@@ -465,12 +471,12 @@ class HomePagerFragment :
      */
     override fun onPause() {
         super.onPause()
-        BusProvider.bus().unregister(this)
+        BusProvider.bus.unregister(this)
     }
 
     override fun onResume() {
         super.onResume()
-        BusProvider.bus().register(this)
+        BusProvider.bus.register(this)
     }
 
     override fun onViewCreated(

@@ -8,7 +8,7 @@ import com.elrilin.lips.domain.event.SelectPeriodClickEvent
  */
 private class HomePagerFragmentSetupListener2 private constructor() : (Unit) -> Unit {
     override fun invoke(unit: Unit) {
-        BusProvider.getInstance().post(SelectPeriodClickEvent())
+        BusProvider.bus.post(SelectPeriodClickEvent())
     }
 
     companion object {

@@ -4,13 +4,13 @@ import com.elrilin.lips.presentation.view.custom.MainBottomNavigationView
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class HomePagerFragmentSetupListener61(
+internal class HomePagerFragmentSetupListener61(
     private val fragment: HomePagerFragment,
 ) : FlowCollector<MainBottomNavigationView.ItemType> {
     /**
      * Each bottom navigation item collected from the flow is passed to homeViewModel as is.
      */
     override suspend fun emit(value: MainBottomNavigationView.ItemType) {
-        fragment.homeViewModel.onBottomNavigationItemSelected(value)
+        fragment.homeTabPostListItemsViewModel.setItemType(value)
     }
 }

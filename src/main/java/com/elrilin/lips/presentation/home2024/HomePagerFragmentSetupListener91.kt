@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.mapNotNull
 
-private class HomePagerFragmentSetupListener91(
+internal class HomePagerFragmentSetupListener91(
     private val fragment: HomePagerFragment,
 ) {
     suspend fun collectScrollChanges() {
@@ -15,7 +15,7 @@ private class HomePagerFragmentSetupListener91(
         // given dispatcher, while the collector runs in the caller's context.
         CoroutineEventStore.instance.eventFlow
             .mapNotNull { it as? NestedVerticalScrollChangeEvent }
-            .flowOn(Dispatchers.c())
+            .flowOn(Dispatchers.Main)
             .collect(
                 HomePagerFragmentSetupListener912(fragment),
             )

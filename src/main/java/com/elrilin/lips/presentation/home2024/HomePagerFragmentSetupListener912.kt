@@ -5,19 +5,19 @@ import com.elrilin.lips.presentation.view.custom.MainBottomNavigationView
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class HomePagerFragmentSetupListener912(
+internal class HomePagerFragmentSetupListener912(
     private val fragment: HomePagerFragment,
 ) : FlowCollector<NestedVerticalScrollChangeEvent> {
     override suspend fun emit(value: NestedVerticalScrollChangeEvent) {
         // Runs before the bounds check, so scroll from untracked pages still reaches mainViewModel
         // under the HOME index.
-        fragment.mainViewModel.onNestedScrollChanged(MainBottomNavigationView.ItemType.HOME.index, value.dy)
+        fragment.mainViewModel.onNestedScrollChanged(MainBottomNavigationView.ItemType.HOME.index, value.distanceY)
         // Ignore events for pages that are not tracked
-        if (fragment.scrollYList.size <= value.position) {
+        if (fragment.visibilityFlags.size <= value.position) {
             return
         }
         // Saved first so updateVirtualBa sees this page's latest scrollY.
-        fragment.scrollYList[value.position] = value.scrollY
-        fragment.updateVirtualBa(currentItem = value.position)
+        fragment.visibilityFlags[value.position] = value.scrollY
+        fragment.updateVirtualBaAnimation(value.position)
     }
 }

@@ -1,11 +1,12 @@
 package com.elrilin.lips.presentation.home2024
 
+import android.net.Uri
 import android.view.View
 
 import com.elrilin.lips.domain.model.home.HomeFloatingButtonNotification
 import com.elrilin.lips.presentation.view.view.EventFloatingActionButtonView
 
-private class HomePagerFragmentSetupView311(
+internal class HomePagerFragmentSetupView311(
     private val view: EventFloatingActionButtonView,
     private val fragment: HomePagerFragment,
     private val notification: HomeFloatingButtonNotification,
@@ -14,15 +15,15 @@ private class HomePagerFragmentSetupView311(
      * Opens the notification's url and tags this fragment's class name as the source.
      */
     override fun onAction() {
-        fragment.handleRedirect(
-            url = notification.url,
-            fragmentName = HomePagerFragment::class.java.simpleName,
+        fragment.handleTransitionInApp(
+            Uri.parse(notification.url),
+            HomePagerFragment::class.java.simpleName,
         )
     }
 
     override fun onClose() {
         // Hidden here at once, and the id goes to homePagerViewModel so it is dismissed there too.
         view.visibility = View.GONE
-        fragment.homePagerViewModel.dismissFloatingButtonNotification(notification.id)
+        fragment.homePagerViewModel.onClickButtonClose(notification.id)
     }
 }

@@ -8,6 +8,6 @@ private class HomePagerFragmentSetupView32(
     override fun onPageSelected(position: Int) {
         super.onPageSelected(position)
         // Recomputes updateVirtualBa for each newly selected page position.
-        fragment.updateVirtualBa(currentItem = position)
+        fragment.updateVirtualBaAnimation(position)
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.State
 
 import com.elrilin.lips.data.model.NotificationCount
 import com.elrilin.lips.data.model.User
+import com.elrilin.lips.presentation.home.HomeHeaderLayout
 import com.elrilin.lips.presentation.viewmodel.MainViewModel
 
 private class HomePagerFragmentSetupView41(
@@ -29,14 +30,14 @@ private class HomePagerFragmentSetupView41(
         val myPageTooltip = tooltipState.value as? MainViewModel.Dialog.MyPageTooltip
 
         HomeHeaderLayout(
-            profileImageUrl = profileImageUrl,
-            hasUnreadNotification = hasUnreadNotification,
+            userImg = profileImageUrl,
+            hasNewNotification = hasUnreadNotification,
             myPageTooltip = myPageTooltip,
-            onCalendarClick = { fragment.startCalendar() },
-            onNotificationClick = { fragment.startNotificationActivity() },
-            onBookmarkClick = { fragment.startBookmark() },
-            onProfileClick = { fragment.startMyProfile() },
-            onTooltipDismiss = { },
+            onClickCalendar = { fragment.onCalendarClick() },
+            onClickNotification = { fragment.onNotificationClick() },
+            onClickBookmark = { fragment.onBookmarkClick() },
+            onClickUserIcon = { fragment.onProfileClick() },
+            onDismissMyPageTooltip = { },
         )
     }
 }

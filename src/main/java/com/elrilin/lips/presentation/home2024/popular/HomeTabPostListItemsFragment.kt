@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -27,6 +28,7 @@ import com.elrilin.lips.domain.enums.TabType
 import com.elrilin.lips.domain.enums.clipfolder.ClipFolderSelectMode
 import com.elrilin.lips.domain.model.banner.BannerItem
 import com.elrilin.lips.domain.model.banner.BannerType
+import com.elrilin.lips.domain.model.post.Post
 import com.elrilin.lips.domain.model.uri.LipsWebUri
 import com.elrilin.lips.old.service.LIPSAnalyticsService
 import com.elrilin.lips.presentation.article.ArticleActivity
@@ -99,8 +101,8 @@ class HomeTabPostListItemsFragment : Hilt_HomeTabPostListItemsFragment(), Screen
      * This is scoped to the activity, so every home tab shares the same page-selection state.
      */
     private val homePagerTabViewModel: HomePagerHomeTabPostListItemsViewModel by viewModels(ownerProducer = { requireActivity() })
-    private val postListItemsViewModel: PostListItemsViewModel by viewModels()
-    private val mainViewModel: MainViewModel by activityViewModels()
+    internal val postListItemsViewModel: PostListItemsViewModel by viewModels()
+    internal val mainViewModel: MainViewModel by activityViewModels()
 
     private val bannerCarouselSection by lazy { Section() }
     private val diagnosisSection by lazy { Section() }
@@ -150,12 +152,12 @@ class HomeTabPostListItemsFragment : Hilt_HomeTabPostListItemsFragment(), Screen
      */
     override fun onTabSelected() {
         postListItemsViewModel.refresh()
-        bannersViewModel.fetchBanners()
+        bannersViewModel.resetState()
     }
 
     override fun onTabUnselected() {
         postListItemsViewModel.refresh()
-        bannersViewModel.refreshBanners()
+        bannersViewModel.cancelLoading()
     }
 
     override fun onTabReselected() {
@@ -218,7 +220,7 @@ class HomeTabPostListItemsFragment : Hilt_HomeTabPostListItemsFragment(), Screen
             .showClipFolderSelectDialog
             .observe(viewLifecycleOwner) { mode ->
                 (activity as? ShowClipFolderSelectDialogListener)
-                    ?.showClipFolderSelectDialog(mode)
+                    ?.onShowDialog(mode)
             }
 
         postListItemsViewModel
@@ -245,7 +247,7 @@ class HomeTabPostListItemsFragment : Hilt_HomeTabPostListItemsFragment(), Screen
             }
 
         // The decoration needs to know how many header items precede the post grid
-        combineLiveData(0, postListItemsViewModel.headerItemCount, bannersViewModel.state) { headerItemCount, bannersState ->
+        combineLiveData(MediatorLiveData(0), postListItemsViewModel.headerItemCount, bannersViewModel.stateLiveData) { _, headerItemCount, bannersState ->
             (headerItemCount ?: 0) + if (bannersState is BannersUseCaseViewModel.State.Loaded) 1 else 0
         }
             .distinctUntilChanged()
@@ -270,7 +272,7 @@ class HomeTabPostListItemsFragment : Hilt_HomeTabPostListItemsFragment(), Screen
             }
 
         bannersViewModel
-            .state
+            .stateLiveData
             .observe(viewLifecycleOwner) { state ->
                 when (state) {
                     is BannersUseCaseViewModel.State.Loaded -> {
@@ -308,6 +310,11 @@ class HomeTabPostListItemsFragment : Hilt_HomeTabPostListItemsFragment(), Screen
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 homePagerViewModel.uiState
             }
+        }
+
+        // Selecting the home item of the bottom bar again loads the diagnosis anew.
+        viewLifecycleOwner.lifecycleScope.launch {
+            collectTabSelectionFlow()
         }
     }
 
@@ -359,15 +366,15 @@ class HomeTabPostListItemsFragment : Hilt_HomeTabPostListItemsFragment(), Screen
             )
         }
 
-    private fun onBannerCarouselTap(item: BannerItem) {
+    internal fun onBannerCarouselTap(item: BannerItem) {
         // The transition is logged before redirecting to the banner's URL.
         LIPSAnalyticsService.logTransitionEvent(LogEventType.HOME_BANNER_CAROUSEL_TAP, item.transitionId)
-        onRedirectTo(
+        handleTransitionInApp(
             Uri
                 .parse(
                     item.url
                 ),
-            logName
+            getLogName()
         )
     }
 
@@ -393,8 +400,7 @@ class HomeTabPostListItemsFragment : Hilt_HomeTabPostListItemsFragment(), Screen
         postListItemsViewModel
             .pointMissionUiState
             .observe(viewLifecycleOwner) {
-                pointMissionBindableItem
-                    .setPointMissionUiState(it)
+                HomeTabPostListItemsFragmentSetupPointMissionSection1(pointMissionBindableItem)(it)
             }
     }
 
@@ -464,7 +470,7 @@ class HomeTabPostListItemsFragment : Hilt_HomeTabPostListItemsFragment(), Screen
                         // unclipped one is clipped directly. If the activity does not implement
                         // the listener, nothing happens.
                         if (product.isClipped) {
-                            openClipFolderSelectDialog(
+                            onShowDialog(
                                 ClipFolderSelectMode.PRODUCT(
                                     product.id,
                                     product.hasPattern
@@ -496,7 +502,7 @@ class HomeTabPostListItemsFragment : Hilt_HomeTabPostListItemsFragment(), Screen
                     val product = item.product
                     (activity as? ShowClipFolderSelectDialogListener)?.run {
                         if (product.isClipped) {
-                            openClipFolderSelectDialog(
+                            onShowDialog(
                                 ClipFolderSelectMode.PRODUCT(
                                     product.id,
                                     product.hasPattern
@@ -520,7 +526,7 @@ class HomeTabPostListItemsFragment : Hilt_HomeTabPostListItemsFragment(), Screen
                 }
             }
 
-            is ItemBanner -> bannersViewModel.onBannerClick(item, this)
+            is ItemBanner -> bannersViewModel.onBannerClicked(item, this)
         }
     }
 
@@ -533,15 +539,14 @@ class HomeTabPostListItemsFragment : Hilt_HomeTabPostListItemsFragment(), Screen
                     return@observe
                 }
 
-                // Item taps and "more" taps both redirect to the URL they receive, using this
-                // screen's log name.
+                // A like toggles the post, a save clips it, and "more" opens the personalized posts.
                 homeSection.update(
                     listOf(
                         HomeSectionComposeItem(
-                            sections = uiState.sections,
-                            onSectionDisplayed = { },
-                            onItemClick = { url -> onRedirectTo(Uri.parse(url), logName) },
-                            onMoreClick = { url -> onRedirectTo(Uri.parse(url), logName) }
+                            homeSections = uiState.sections,
+                            onLikeClicked = { (it as? Post)?.let(HomeTabPostListItemsFragmentSetupHomeSection1ComposeItem1) },
+                            onSaveClicked = { (it as? Post)?.let(HomeTabPostListItemsFragmentSetupHomeSection1ComposeItem2(this)) },
+                            onClickShowMore = HomeTabPostListItemsFragmentSetupHomeSection1ComposeItem3(this),
                         )
                     )
                 )

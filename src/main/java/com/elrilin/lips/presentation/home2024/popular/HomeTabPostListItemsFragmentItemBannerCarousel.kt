@@ -11,7 +11,7 @@ internal class HomeTabPostListItemsFragmentItemBannerCarousel(
         banner: BannerItem
     ) {
         // Passes the tapped banner to the fragment's onBannerTap handler, which handles it.
-        this.fragment.onBannerTap(banner)
+        this.fragment.onBannerCarouselTap(banner)
     }
 
     override fun invoke(

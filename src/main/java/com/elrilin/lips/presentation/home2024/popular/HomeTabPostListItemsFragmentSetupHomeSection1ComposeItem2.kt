@@ -20,11 +20,11 @@ internal class HomeTabPostListItemsFragmentSetupHomeSection1ComposeItem2(
 
             // A clipped post opens only the unclip dialog. An unclipped post goes to the default
             // folder before the folder picker opens.
-            if (post.isClipped) {
-                activity.showUnclipFolderDialog(clipFolderSelectMode)
+            if (post.isClipped()) {
+                activity.onShowDialog(clipFolderSelectMode)
             } else {
                 post.clipToDefaultClipFolder()
-                activity.showClipFolderSelectDialog(clipFolderSelectMode)
+                activity.onShowSnackBar(clipFolderSelectMode)
             }
         }
     }

@@ -14,7 +14,7 @@ internal class HomeTabPostListItemsFragmentSetupPointMissionSection1(
     fun _renderPointMission(
         uiState: PostListItemsViewModel.PointMissionUiState
     ) {
-        this.item.setPointMissionUiState(uiState)
+        this.item.pointMissionUiState = uiState
         // The state is set before notifyChanged, so the redraw reads the new state.
         this.item.notifyChanged()
     }

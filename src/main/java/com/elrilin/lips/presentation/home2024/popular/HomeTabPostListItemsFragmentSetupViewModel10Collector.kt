@@ -11,7 +11,7 @@ internal class HomeTabPostListItemsFragmentSetupViewModel10Collector(
         it: MainBottomNavigationView.ItemType
     ) {
         // Only selecting the HOME tab refreshes the diagnosis. Other tabs are ignored.
-        if (it == MainBottomNavigationView.ItemType.HOME) fragment.peekPostListItemsViewModel().updateDiagnosis()
+        if (it == MainBottomNavigationView.ItemType.HOME) fragment.postListItemsViewModel.onDiagnosisClick()
     }
 
 }

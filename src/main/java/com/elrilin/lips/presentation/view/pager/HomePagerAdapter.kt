@@ -44,7 +44,7 @@ class HomePagerAdapter(
             if (f is ScreenTrackableView) {
                 // The screen name is the runtime class's simple name, so renaming a fragment class
                 // changes the tracked name.
-                f.trackScreen(screenName = f.javaClass.simpleName)
+                f.sendLog(eventNameSuffix = f.javaClass.simpleName)
             }
             if (f is HomeTabInterface) {
                 // Fragments without a tab type are neither logged as a page change nor marked as
@@ -81,7 +81,7 @@ class HomePagerAdapter(
         hostFragment.childFragmentManager.unregisterFragmentLifecycleCallbacks(lifecycleCallback)
     }
 
-    override fun isUserRankingTab(index: Int): Boolean {
+    override fun matchesFilter(index: Int): Boolean {
         // Throws IndexOutOfBoundsException when index is outside the current tabs.
         return tabs[index].tabType == TabType.USER_RANKING
     }
@@ -124,7 +124,7 @@ class HomePagerAdapter(
             val tab = tabs[position].toDto()
             val fragment: Fragment = when (tab.tabType) {
                 TabType.ARTICLE -> {
-                    ArticlesFragment.newInstance().also {
+                    ArticlesFragment.create().also {
                         // Only the most recently created ArticlesFragment is kept, so that
                         // onPageSelected can tell it about selection changes.
                         articlesFragment = it
@@ -169,14 +169,14 @@ class HomePagerAdapter(
         showBadge = showBadge,
     )
 
-    override fun onPageSelected(position: Int) {
+    fun onPageSelected(position: Int) {
         if (tabs.size > position) {
             // Any page other than the article tab counts as leaving it, so the article fragment is
             // told it is unselected.
             if (tabs[position].tabType == TabType.ARTICLE) {
-                articlesFragment?.onSelectedInPager()
+                articlesFragment?.onTabSelected()
             } else {
-                articlesFragment?.onUnselectedInPager()
+                articlesFragment?.onTabUnselected()
             }
         }
     }
