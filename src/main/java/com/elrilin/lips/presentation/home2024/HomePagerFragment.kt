@@ -408,7 +408,7 @@ class HomePagerFragment :
 
     internal fun onProfileClick() {
         LIPSAnalyticsService.logEvent(LogEventType.HOME_HEADER_PROFILE_TAP)
-        UserActivity.start(requireActivity(), PrefUtils.userId())
+        UserActivity.startWithUserId(requireActivity(), PrefUtils.userId())
     }
 
     internal fun onNotificationClick() {

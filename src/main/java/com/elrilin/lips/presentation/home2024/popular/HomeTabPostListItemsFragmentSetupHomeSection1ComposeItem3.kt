@@ -15,7 +15,7 @@ internal class HomeTabPostListItemsFragmentSetupHomeSection1ComposeItem3(
     fun _requireActivity(
     ) {
         LIPSAnalyticsService.logEvent(LogEventType.TRENDING_POST_SEE_MORE_BUTTON_TAP)
-        PersonalizedPostsActivity.start(this.fragment.requireActivity())
+        PersonalizedPostsActivity.launch(this.fragment.requireActivity())
     }
 
     override fun invoke(

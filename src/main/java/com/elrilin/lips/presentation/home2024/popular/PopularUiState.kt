@@ -14,17 +14,17 @@ data class PopularUiState(val banner: Banner?) {
      */
     val tabs = listOf(
         TabDto(
-            name = "\u304a\u3059\u3059\u3081",
-            type = "popular_posts"
+            title = "\u304a\u3059\u3059\u3081",
+            codeString = "popular_posts"
         ), TabDto(
-            name = "\u30d5\u30a9\u30ed\u30fc",
-            type = "timeline_posts"
+            title = "\u30d5\u30a9\u30ed\u30fc",
+            codeString = "timeline_posts"
         ), TabDto(
-            name = "\u6025\u4e0a\u6607",
-            type = "personalized_posts"
+            title = "\u6025\u4e0a\u6607",
+            codeString = "personalized_posts"
         ), TabDto(
-            name = "\u65b0\u7740",
-            type = "latest_posts"
+            title = "\u65b0\u7740",
+            codeString = "latest_posts"
         )
     )
 }
