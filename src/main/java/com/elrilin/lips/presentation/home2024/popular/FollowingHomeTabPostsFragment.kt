@@ -49,7 +49,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class FollowingHomeTabPostsFragment :
-    PostsBaseFragment<ItemPost>(),
+    Hilt_FollowingHomeTabPostsFragment(),
     ScreenTrackableView,
     TabSelectListener,
     HomeTabInterface,
@@ -71,7 +71,7 @@ class FollowingHomeTabPostsFragment :
         this.sentScreenLog = sentScreenLog
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // A missing bundle (first creation) counts as not yet sent. A restored one keeps the flag,
         // so a recreated fragment does not send the screen log again.
         sentScreenLog = savedInstanceState?.getBoolean(sentScreenLogKey, false) == true
@@ -87,14 +87,15 @@ class FollowingHomeTabPostsFragment :
         super.onSaveInstanceState(outState)
     }
 
-    override fun getTabType2(): TabType {
-        val gson = GsonFactory.createGsonBuilder().create()
-        // This parses the JSON that newInstance stored under "tab" and must use the same Gson
-        // setup. requireArguments throws if the fragment was created without arguments.
-        gson.fromJson(requireArguments().getString("tab"), TabDto::class.java).also {
-            return it.getTabType()
+    override val tabType: TabType
+        get() {
+            val gson = GsonFactory.createGsonBuilder().create()
+            // This parses the JSON that newInstance stored under "tab" and must use the same Gson
+            // setup. requireArguments throws if the fragment was created without arguments.
+            gson.fromJson(requireArguments().getString("tab"), TabDto::class.java).also {
+                return it.tabType
+            }
         }
-    }
 
     override fun shouldSkipTracking(): Boolean = sentScreenLog
 
@@ -170,7 +171,7 @@ class FollowingHomeTabPostsFragment :
 
     private fun onItemClick(item: Item<*>, view: View) {
         if (item is ItemPost) {
-            PostActivity.start(requireActivity(), item.mPost.toPostForList(), PostsType.Following)
+            PostActivity.start(requireActivity(), item.post.toPostForList(), PostsType.Following)
         } else if (item is ItemUser) {
             if (view is IconUserRelationView) {
                 when (view.state) {
@@ -293,7 +294,7 @@ class FollowingHomeTabPostsFragment :
 
     private fun renderPostsState(state: PostsBaseViewModel.State) {
         // Any new posts state also ends the pull-to-refresh spinner.
-        binding.flipper.displayedChild = state.value
+        binding.viewAnimator.displayedChild = state.value
         binding.swipeRefresh.isRefreshing = false
     }
 
@@ -303,10 +304,10 @@ class FollowingHomeTabPostsFragment :
         binding.swipeRefresh.isRefreshing = false
         // When posts finish loading with zero posts, the flipper follows the users list's state
         // instead. This lets the users content fill an empty following feed.
-        if (pair.first == PostsBaseViewModel.State.Loaded && viewModel.postCount == 0) {
-            binding.flipper.displayedChild = pair.second.value
+        if (pair.first == PostsBaseViewModel.State.Loaded && viewModel.getPostCount() == 0) {
+            binding.viewAnimator.displayedChild = pair.second.value
         } else {
-            binding.flipper.displayedChild = pair.first.value
+            binding.viewAnimator.displayedChild = pair.first.value
         }
     }
 
@@ -318,26 +319,26 @@ class FollowingHomeTabPostsFragment :
         binding.recyclerView.removeItemDecoration(linearDecoration)
         binding.recyclerView.removeItemDecoration(headerDecoration2)
         (triple.third as? BannersUseCaseViewModel.State.Loaded)?.also {
-            section.setBanners(it.item)
-            if (viewModel.postCount > 0) {
+            section.setHeader(it.item)
+            if (viewModel.getPostCount() > 0) {
                 binding.recyclerView.addItemDecoration(headerDecoration)
             } else {
                 binding.recyclerView.addItemDecoration(headerDecoration2)
             }
         }
             ?: run {
-                section.clearBanners()
-                if (viewModel.postCount > 0) {
+                section.removeHeader()
+                if (viewModel.getPostCount() > 0) {
                     binding.recyclerView.addItemDecoration(itemDecoration)
                 } else {
                     binding.recyclerView.addItemDecoration(linearDecoration)
                 }
             }
         // When there are zero posts, the users list is shown in place of the posts.
-        if (viewModel.postCount == 0) {
-            section.setItems(triple.second)
+        if (viewModel.getPostCount() == 0) {
+            section.update(triple.second)
         } else {
-            section.setItems(triple.first)
+            section.update(triple.first)
         }
     }
 
@@ -352,7 +353,7 @@ class FollowingHomeTabPostsFragment :
     companion object {
         fun newInstance(tabDto: TabDto): Fragment {
             val gson = GsonFactory.createGsonBuilder().create()
-            // The TabDto travels as a JSON string under "tab" and is decoded by getTabType2.
+            // The TabDto travels as a JSON string under "tab" and is decoded by tabType.
             // "type" fixes the posts type to Following.
             val jsonString = gson.toJson(tabDto)
             return FollowingHomeTabPostsFragment().apply {

@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for PopularFragment. It sets up the component context, injects once, and supplies the
  * ViewModel factory and the inflater.
  */
-abstract class Hilt_PopularFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_PopularFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean needsContextFix;

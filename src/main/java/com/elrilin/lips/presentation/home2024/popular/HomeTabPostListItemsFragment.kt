@@ -57,6 +57,7 @@ import com.elrilin.lips.presentation.view.item.ItemPostListProductWithPosts
 import com.elrilin.lips.presentation.view.item.diagnosis.DiagnosisBindableItem
 import com.elrilin.lips.presentation.viewmodel.MainViewModel
 import com.elrilin.lips.presentation.viewmodel.PostListItemsViewModel
+import com.elrilin.lips.presentation.viewmodel.PostsBaseViewModel
 import com.elrilin.lips.presentation.viewmodel.banner.BannersUseCaseViewModel
 import com.elrilin.lips.util.ViewUtils
 import com.elrilin.lips.util.extention.combineLiveData
@@ -195,17 +196,16 @@ class HomeTabPostListItemsFragment : Hilt_HomeTabPostListItemsFragment(), Screen
             .observe(viewLifecycleOwner) { state ->
                 binding.viewAnimator.displayedChild = when (state) {
                     PostListItemsViewModel.State.Error -> {
-                        // The child index of the switcher equals the state's enum ordinal, so the
-                        // order of the state constants and the order of the switcher's children
-                        // must match.
-                        state.ordinal
+                        // The switcher holds the children of the posts list layout, whose
+                        // indexes are the values of the posts list states.
+                        PostsBaseViewModel.State.Error.value
                     }
 
                     // Loading shows the same child as Loaded, so the current list stays visible
                     // while a refresh runs.
                     PostListItemsViewModel.State.Loading,
                     PostListItemsViewModel.State.Loaded -> {
-                        PostListItemsViewModel.State.Loaded.ordinal
+                        PostsBaseViewModel.State.Loaded.value
                     }
                 }
             }

@@ -42,7 +42,7 @@ class HomeTabPostsFragment : Hilt_HomeTabPostsFragment(),
             GsonFactory.createGsonBuilder().create().fromJson(it, TabDto::class.java)
         }.tabType
 
-    override fun setupViewModel() {
+    override fun observeViewModel() {
         // Every state change ends the swipe-refresh spinner and shows the animator child indexed
         // by the state's value.
         val refreshObserver = Observer<PostsBaseViewModel.State> {
@@ -78,10 +78,10 @@ class HomeTabPostsFragment : Hilt_HomeTabPostsFragment(),
                 // shown, the item one otherwise. Removing both first keeps repeated emissions from
                 // stacking them.
                 if (bannersState is BannersUseCaseViewModel.State.Loaded) {
-                    section.setBanner(bannersState.item)
+                    section.setHeader(bannersState.item)
                     binding.recyclerView.addItemDecoration(headerDecoration)
                 } else {
-                    section.clearBanner()
+                    section.removeHeader()
                     binding.recyclerView.addItemDecoration(itemDecoration)
                 }
                 section.update(items)
@@ -90,10 +90,10 @@ class HomeTabPostsFragment : Hilt_HomeTabPostsFragment(),
 
     override fun scrollToTop() {
         // Does nothing while the view is not created.
-        bindingOrNull?.recyclerView?.E1(0)
+        _binding?.recyclerView?.smoothScrollToPosition(0)
     }
 
-    override fun setupClickListener() {
+    override fun setupViews() {
         adapter.setOnItemClickListener { item, _ ->
             when {
                 item is ItemPost -> PostActivity.start(requireActivity(), item.post.toPostForList(), item.position)
@@ -122,12 +122,12 @@ class HomeTabPostsFragment : Hilt_HomeTabPostsFragment(),
     }
 
     override fun getLogName(): String {
-        val postsFragment = getFragment()
-        return postsFragment.logName + HomeTabPostsFragment::class.java.simpleName
+        val postsFragment = parentFragment as? ScreenTrackableView
+        return postsFragment?.getLogName().orEmpty() + HomeTabPostsFragment::class.java.simpleName
     }
 
 
-    override fun onFirstVisible() {
+    fun onFirstVisible() {
         // no-op
     }
 
@@ -135,7 +135,7 @@ class HomeTabPostsFragment : Hilt_HomeTabPostsFragment(),
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Restores the flag so the screen log is not sent again after recreation; the key must
         // match the one written in onSaveInstanceState.
         sentScreenLog = savedInstanceState?.getBoolean("is_" + "sent_screen_log") ?: false

@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base class for TrendFragment; inject() casts this to TrendFragment, so only TrendFragment may
  * extend it.
  */
-abstract class Hilt_TrendFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_TrendFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean contextChecked;

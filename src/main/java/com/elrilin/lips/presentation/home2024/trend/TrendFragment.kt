@@ -204,11 +204,11 @@ class TrendFragment :
             is HomeSection.PostList.TrendingPosts -> PersonalizedPostsActivity.launch(requireActivity())
             is HomeSection.PostList.WebView -> WebViewActivity.start(requireContext(), section.url)
             is HomeSection.PostList.Search -> PostsActivity.startFromTag(requireActivity(), section.query)
-            is HomeSection.PostList.HashtagCampaign.FeaturedHashtag ->
+            is HomeSection.PostList.FeaturedHashtag ->
                 PostsActivity.startFromFeaturedHashtag(requireContext(), section)
-            is HomeSection.PostList.HashtagCampaign.PostContest ->
+            is HomeSection.PostList.PostContest ->
                 PostsActivity.startFromTag(requireActivity(), "#${section.tag.name}")
-            is HomeSection.PostList.HashtagCampaign.PostContestResult -> WebViewActivity.start(requireContext(), section.url)
+            is HomeSection.PostList.PostContestResult -> WebViewActivity.start(requireContext(), section.url)
             is HomeSection.ProductReleaseCalendar -> ProductReleasesActivity.start(requireActivity())
             is HomeSection.CarouselBanners,
             is HomeSection.SmallBanners -> Unit

@@ -7,7 +7,6 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import com.elrilin.lips.core.ui.util.applyEdgeToEdge
 import com.elrilin.lips.data.model.HashtagCampaign
 import com.elrilin.lips.data.model.PickupTag
@@ -16,7 +15,7 @@ import com.elrilin.lips.domain.enums.TagType
 import com.elrilin.lips.domain.model.Tag
 import com.elrilin.lips.domain.model.home2024.HomeSection
 import com.elrilin.lips.legacy.R
-import com.elrilin.lips.legacy.databinding.ActivityPostsBinding
+import com.elrilin.lips.databinding.ActivityPostsBinding
 import com.elrilin.lips.presentation.posts.PostsViewModel
 import com.elrilin.lips.presentation.view.core.ScreenTrackableView
 import com.elrilin.lips.presentation.view.core.viewableImpression.HasImpressionTargetActivity
@@ -28,19 +27,21 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.disposables.CompositeDisposable
 
 @AndroidEntryPoint
-class PostsActivity : AppCompatActivity(), HasImpressionTargetActivity {
+class PostsActivity : Hilt_PostsActivity(), HasImpressionTargetActivity {
 
     private lateinit var binding: ActivityPostsBinding
-    override val viewableStateManager = OwnersViewableStateManager(this)
+    override val viewableState = OwnersViewableStateManager(this)
 
-    // Holds the interface's default value once for this instance
-    override val impressionTargets = super.impressionTargets
-    override val disposables = CompositeDisposable()
+    // The activity's own viewability factors, as the interface gives them
+    override fun viewabilityFactors() = super.viewabilityFactors()
+    private val disposables = CompositeDisposable()
+
+    override fun disposables(): CompositeDisposable = disposables
     private val viewModel: PostsViewModel by viewModels()
 
     companion object : ScreenTrackableView {
 
-        override val logName: String = PostsActivity::class.java.simpleName
+        override fun getLogName(): String = PostsActivity::class.java.simpleName
 
         // Builds the intent without starting it, yet the screen log is sent here, even if the
         // caller never starts the activity.
@@ -181,7 +182,7 @@ class PostsActivity : AppCompatActivity(), HasImpressionTargetActivity {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        applyEdgeToEdge(this)
+        applyEdgeToEdge()
         super.onCreate(savedInstanceState)
         binding = ActivityPostsBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -222,11 +223,11 @@ class PostsActivity : AppCompatActivity(), HasImpressionTargetActivity {
             val fragment = PostsFragment.newInstance(type, queries)
             supportFragmentManager
                 .beginTransaction()
-                .replace(R.id.fragment_container, fragment)
+                .replace(R.id.container, fragment)
                 .commit()
         }
         observeState()
-        refreshImpressions()
+        startImpressionTracking()
     }
 
     private fun observeState() {
