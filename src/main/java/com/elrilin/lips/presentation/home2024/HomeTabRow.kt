@@ -68,7 +68,7 @@ private fun measureTabRow(
     // 1080px over 7 tabs gives 154px each and leaves 2px. With no tabs, the width is 0, which
     // avoids dividing by zero.
     val tabWidth = if (tabCount > 0) width / tabCount else 0
-    val tabWidthDp = scope.toDp(tabWidth)
+    val tabWidthDp = with(scope) { tabWidth.toDp() }
 
     val tabPlaceables = scope
         .subcompose("tabs", tabs)
@@ -196,7 +196,7 @@ fun HomeTabRow(
     tabs: ImmutableList<HomeTab>,
     selectedTabIndex: Int,
     indicatorOffset: () -> Number,
-    shouldShowBadge: (String) -> Boolean,
+    shouldShowBadge: (Long) -> Boolean,
     onTabSelected: (Int) -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -206,7 +206,7 @@ fun HomeTabRow(
         indicator = { tabWidth ->
             val slideOffset = density.run { tabWidth.toPx() }
 
-            TabRowDefaults.c(
+            TabRowDefaults.SecondaryIndicator(
                 modifier = Modifier
                     .width(tabWidth)
                     .graphicsLayer {

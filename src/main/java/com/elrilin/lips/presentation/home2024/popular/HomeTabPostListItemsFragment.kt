@@ -28,7 +28,7 @@ import com.elrilin.lips.domain.enums.TabType
 import com.elrilin.lips.domain.enums.clipfolder.ClipFolderSelectMode
 import com.elrilin.lips.domain.model.banner.BannerItem
 import com.elrilin.lips.domain.model.banner.BannerType
-import com.elrilin.lips.domain.model.post.Post
+import com.elrilin.lips.data.model.Post
 import com.elrilin.lips.domain.model.uri.LipsWebUri
 import com.elrilin.lips.old.service.LIPSAnalyticsService
 import com.elrilin.lips.presentation.article.ArticleActivity
@@ -241,7 +241,7 @@ class HomeTabPostListItemsFragment : Hilt_HomeTabPostListItemsFragment(), Screen
                     homePagerTabViewModel
                         .popularHomeTab
                         .observe(viewLifecycleOwner) { isPageSelected ->
-                            bannerCarousel.setCarouselVisible(isPageSelected)
+                            HomeTabPostListItemsFragmentCarouselVisibility(bannerCarousel)(isPageSelected)
                         }
                 }
             }

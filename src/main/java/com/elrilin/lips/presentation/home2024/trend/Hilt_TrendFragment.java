@@ -62,10 +62,10 @@ public abstract class Hilt_TrendFragment extends Fragment implements GeneratedCo
 
   @Override
   public final Object generatedComponent() {
-    return getFragmentComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final FragmentComponentManager getFragmentComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking; the volatile field lets the unlocked first check see a fully built
     // manager.
     if (this.componentManager == null) {

@@ -157,8 +157,8 @@ class TrendViewModel @Inject constructor(
         return try {
             val popularPostList = popularPostListUseCase(chainToken)
             Success.PostListItems(
-                items = currentList + popularPostList.items,
-                chainToken = popularPostList.chainToken,
+                items = currentList + popularPostList.posts,
+                chainToken = popularPostList.cursor,
             )
         } catch (e: Exception) {
             if (e is CancellationException) {
@@ -250,8 +250,8 @@ class TrendViewModel @Inject constructor(
         job = viewModelScope.launch {
             post.toggleLikeOptimistically(
                 toggleLikePostUseCase = toggleLikePostUseCase,
-                onSuccess = {
-                    BusProvider.getInstance()
+                onUpdate = {
+                    BusProvider.bus
                         .post(
                             PostUpdateEvent(it)
                         )
@@ -332,8 +332,8 @@ class TrendViewModel @Inject constructor(
                 .toImmutableList()
 
             return SmallBannerV3SectionData(
-                rows = uiRows,
-                impressionMeasure = ImpressionMeasureStore.newImpressionMeasure(),
+                bannerRows = uiRows,
+                sessionUuid = ImpressionMeasureStore.sessionUuid,
             )
         }
     }
