@@ -114,8 +114,8 @@ class LipsWidgetReceiver : GlanceAppWidgetReceiver() {
             // instead of escaping the coroutine.
             val result = runCatching {
                 if (width != null && height != null) {
-                    val tallWidgetSize = LipsWidget.TallWidgetSize
-                    val wideWidgetSize = LipsWidget.WideWidgetSize
+                    val tallWidgetSize = LipsWidget.tallSize
+                    val wideWidgetSize = LipsWidget.wideSize
 
                     // The first matching rule wins and both bounds must be strictly exceeded. For
                     // example, a widget that exactly matches the tall size is not "large".
@@ -135,8 +135,8 @@ class LipsWidgetReceiver : GlanceAppWidgetReceiver() {
                     postsUseCase.getPostsWithType(
                         type = PostsType.Personalized,
                         page = 1,
-                        categoryId = "",
-                        filterParams = emptyMap()
+                        typeKey = "",
+                        params = emptyMap<String, String>()
                     )
                 } catch (e: Exception) {
                     throw Exception()
