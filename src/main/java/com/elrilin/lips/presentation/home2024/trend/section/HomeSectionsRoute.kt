@@ -77,10 +77,10 @@ fun HomeSectionsRoute(
 
                 is HomeSection.SmallBanners -> {
                     if (smallBannerV3SectionProvider != null && smallBannerV3Data != null) {
-                        smallBannerV3SectionProvider.render(
+                        smallBannerV3SectionProvider.SmallBannerV3Section(
                             sectionData = smallBannerV3Data,
                             modifier = Modifier.fillMaxWidth(),
-                            onClick = { message -> (message as? SmallBannerV3UiModel)?.let(onSmallBannerV3Clicked) },
+                            onBannerClicked = onSmallBannerV3Clicked,
                         )
                     }
                 }
