@@ -28,7 +28,7 @@ private fun Dot(
             .padding(2.dp)
             .size(size = if (isSmall) 4.dp else 8.dp)
             .background(
-                color = if (isSelected) LipsTheme.colors.dot.selected else LipsTheme.colors.dot.unselected,
+                color = if (isSelected) LipsTheme.colors.objectColors.main else LipsTheme.colors.objectColors.tertiary,
                 shape = CircleShape
             ),
         contentAlignment = Alignment.Center,
@@ -66,7 +66,7 @@ fun DotIndicator(
  * Only pagerLastIndex is saved, so a restored state starts again at page 0 with the first dot
  * selected.
  */
-private val pagerStateSaver =
+val pagerStateSaver =
     Saver<DotPagerState, Int>(save = { savePagerState(it) }, restore = { restorePagerState(it) })
 
 private fun SaverScope.savePagerState(state: DotPagerState) = state.pagerLastIndex

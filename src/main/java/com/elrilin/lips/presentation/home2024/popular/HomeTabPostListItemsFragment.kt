@@ -220,7 +220,7 @@ class HomeTabPostListItemsFragment : Hilt_HomeTabPostListItemsFragment(), Screen
             .showClipFolderSelectDialog
             .observe(viewLifecycleOwner) { mode ->
                 (activity as? ShowClipFolderSelectDialogListener)
-                    ?.onShowDialog(mode)
+                    ?.onShowSnackBar(mode)
             }
 
         postListItemsViewModel
