@@ -105,7 +105,7 @@ public abstract class Hilt_BrandSelectActivity extends AppCompatActivity impleme
     super.onDestroy();
     // Null if the application was not a GeneratedComponentManager during onCreate.
     if (m_savedStateHandleHolder != null) {
-      m_savedStateHandleHolder.a();
+      m_savedStateHandleHolder.clear();
     }
   }
 

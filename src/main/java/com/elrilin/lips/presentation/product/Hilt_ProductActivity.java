@@ -49,9 +49,9 @@ public abstract class Hilt_ProductActivity extends AppCompatActivity implements 
     // Without a generated application component the holder stays null, and onDestroy skips its
     // cleanup.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getActivityComponentManager().b();
-      if (savedStateHandleHolder.c()) {
-        savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+      savedStateHandleHolder = getActivityComponentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -103,7 +103,7 @@ public abstract class Hilt_ProductActivity extends AppCompatActivity implements 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -117,7 +117,7 @@ public abstract class Hilt_ProductActivity extends AppCompatActivity implements 
   protected void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

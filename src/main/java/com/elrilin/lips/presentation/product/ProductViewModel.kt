@@ -511,7 +511,7 @@ class ProductViewModel @Inject constructor(
                 post = post,
                 toggleLikePostUseCase = toggleLikePostUseCase,
                 onChange = { post ->
-                    BusProvider.instance.bus.post(PostUpdateEvent(post))
+                    BusProvider.bus.post(PostUpdateEvent(post))
                 },
             )
         }

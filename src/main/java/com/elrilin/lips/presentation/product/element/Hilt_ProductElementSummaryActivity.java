@@ -57,9 +57,9 @@ public abstract class Hilt_ProductElementSummaryActivity extends AppCompatActivi
     // A holder is made only when the application implements GeneratedComponentManager. Otherwise
     // savedStateHandleHolder stays null.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getActivityComponentManager().b();
-      if (savedStateHandleHolder.c()) {
-        savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+      savedStateHandleHolder = getActivityComponentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -86,18 +86,18 @@ public abstract class Hilt_ProductElementSummaryActivity extends AppCompatActivi
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ProductElementSummaryActivity_GeneratedInjector) Z()).injectActivity(UnsafeCasts.a(this));
+      ((ProductElementSummaryActivity_GeneratedInjector) generatedComponent()).injectActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object Z() {
-    return getActivityComponentManager().Z();
+  public final Object generatedComponent() {
+    return getActivityComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -111,7 +111,7 @@ public abstract class Hilt_ProductElementSummaryActivity extends AppCompatActivi
     super.onDestroy();
     // Null when onCreate found no GeneratedComponentManager application.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

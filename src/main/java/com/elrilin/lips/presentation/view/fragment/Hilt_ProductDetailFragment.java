@@ -53,7 +53,7 @@ public abstract class Hilt_ProductDetailFragment extends Fragment implements Gen
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // This can fail only on a second attach, after an earlier attach has stored a wrapper.
-    Preconditions.c(wrappedContext == null || FragmentComponentManager.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     inject();
   }
@@ -64,8 +64,8 @@ public abstract class Hilt_ProductDetailFragment extends Fragment implements Gen
    */
   private void initializeContext() {
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      contextFixed = FragmentGetContextFix.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -94,7 +94,7 @@ public abstract class Hilt_ProductDetailFragment extends Fragment implements Gen
       // The flag is set first, so a reentrant or repeated call cannot inject again. No retry
       // follows a failed injection.
       injected = true;
-      ((ProductDetailFragment_GeneratedInjector) generatedComponent()).injectProductDetailFragment((ProductDetailFragment) UnsafeCasts.a(this));
+      ((ProductDetailFragment_GeneratedInjector) generatedComponent()).injectProductDetailFragment((ProductDetailFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -109,12 +109,12 @@ public abstract class Hilt_ProductDetailFragment extends Fragment implements Gen
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

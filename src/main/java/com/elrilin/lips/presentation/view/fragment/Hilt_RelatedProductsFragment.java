@@ -50,7 +50,7 @@ public abstract class Hilt_RelatedProductsFragment extends Fragment implements G
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // This passes whenever no wrapper is stored, as on first attach.
-    Preconditions.c(wrappedContext == null || FragmentComponentManager.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     inject();
   }
@@ -60,8 +60,8 @@ public abstract class Hilt_RelatedProductsFragment extends Fragment implements G
    */
   private void initializeContext() {
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      contextFixed = FragmentGetContextFix.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -90,7 +90,7 @@ public abstract class Hilt_RelatedProductsFragment extends Fragment implements G
       // The flag is set before injecting, so repeated calls, including the nested onAttach one,
       // inject only once. Failures are not retried.
       injected = true;
-      ((RelatedProductsFragment_GeneratedInjector) generatedComponent()).injectRelatedProductsFragment((RelatedProductsFragment) UnsafeCasts.a(this));
+      ((RelatedProductsFragment_GeneratedInjector) generatedComponent()).injectRelatedProductsFragment((RelatedProductsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -107,12 +107,12 @@ public abstract class Hilt_RelatedProductsFragment extends Fragment implements G
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }
