@@ -443,7 +443,7 @@ class ProductViewModel @Inject constructor(
             }
         }
         viewModelScope.launch {
-            getProductUpdateEventUseCase.getUpdateEvents().collect { event ->
+            getProductUpdateEventUseCase.execute().collect { event ->
                 updateProduct(product = event.product)
             }
         }
@@ -507,13 +507,9 @@ class ProductViewModel @Inject constructor(
         }
 
         likeJob = viewModelScope.launch {
-            toggleLikeOptimistically(
-                post = post,
-                toggleLikePostUseCase = toggleLikePostUseCase,
-                onChange = { post ->
-                    BusProvider.bus.post(PostUpdateEvent(post))
-                },
-            )
+            post.toggleLikeOptimistically(toggleLikePostUseCase) { updated ->
+                BusProvider.bus.post(PostUpdateEvent(updated))
+            }
         }
     }
 
