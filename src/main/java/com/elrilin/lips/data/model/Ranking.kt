@@ -1,6 +1,10 @@
 package com.elrilin.lips.data.model
 
 /**
- * An entry of api/rankings/{rankings_type}; no caller reads its content.
+ * An entry of api/rankings/{rankings_type}: a user and their place in the weekly or monthly user
+ * ranking.
  */
-class Ranking
+data class Ranking(
+    val rank: Int = 0,
+    val user: User? = null,
+)
