@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import com.elrilin.lips.R
+import com.elrilin.lips.core.ui.theme.LipsTheme
 import com.elrilin.lips.presentation.product.ProductElementSummary
 import com.elrilin.lips.presentation.view.core.ScreenTrackableView
 import com.elrilin.lips.util.extention.setUpBeforeCreate
@@ -12,8 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ProductElementSummaryActivity : Hilt_ProductElementSummaryActivity(R.layout.activity_product_element_summary), ScreenTrackableView {
-  override val logName: String
-    get() = ProductElementSummaryActivity::class.java.simpleName
+  override fun getLogName(): String = ProductElementSummaryActivity::class.java.simpleName
 
   companion object {
     /**
@@ -33,10 +33,10 @@ class ProductElementSummaryActivity : Hilt_ProductElementSummaryActivity(R.layou
     setUpBeforeCreate()
     super.onCreate(savedInstanceState)
 
-    trackScreenEvent()
+    sendScreenLog(intent.getLongExtra("product_id", 0L))
 
     setContent {
-      LipsComposeTheme {
+      LipsTheme {
         ProductElementSummaryRoute()
       }
     }
