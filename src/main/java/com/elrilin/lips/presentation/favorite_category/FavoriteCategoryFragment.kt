@@ -57,7 +57,7 @@ class FavoriteCategoryFragment : Hilt_FavoriteCategoryFragment() {
 
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed, and a
         // recreated view receives the latest state again.
-        viewModel.uiStateLiveData.observe(viewLifecycleOwner) { uiState ->
+        viewModel.uiState.observe(viewLifecycleOwner) { uiState ->
             onUiStateChanged(uiState)
         }
     }
