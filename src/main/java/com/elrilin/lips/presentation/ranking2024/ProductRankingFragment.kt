@@ -111,22 +111,22 @@ class ProductRankingFragment : Hilt_ProductRankingFragment(),
                     // Tab mode does not get the fragment-scoped viewModel. The fallback nav host
                     // below does.
                     ProductRankingTabTopNavHost(
-                        rankingFiltersState = RankingFiltersState(
+                        filtersState = RankingFiltersState(
                             category = category,
                             selectedFilterMall = filter.first,
                             selectedFilterSkinType = filter.second
                         ),
-                        defaultTabCategoryId = arguments?.let { readCategoryId(it) },
+                        categoryId = arguments?.let { readCategoryId(it) },
                     )
                 } else {
                     ProductRankingNavHost(
-                        viewModel = viewModel,
-                        rankingFiltersState = RankingFiltersState(
+                        fragmentViewModel = viewModel,
+                        filtersState = RankingFiltersState(
                             category = category,
                             selectedFilterMall = filter.first,
                             selectedFilterSkinType = filter.second
                         ),
-                        defaultTabCategoryId = arguments?.let { readCategoryId(it) },
+                        categoryId = arguments?.let { readCategoryId(it) },
                     )
                 }
             }

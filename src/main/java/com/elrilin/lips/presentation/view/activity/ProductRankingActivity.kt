@@ -40,7 +40,7 @@ class ProductRankingActivity : Hilt_ProductRankingActivity(),
             sourceType: ProductRankingSourceType,
             context: Context,
             selectedCategory: Category,
-            rankingFilter: Pair<Int, Int>? = null,
+            rankingFilter: Pair<String, String>? = null,
             selectedCategoryId: Long? = null
         ): Intent {
             return Intent(context, ProductRankingActivity::class.java)
@@ -58,7 +58,7 @@ class ProductRankingActivity : Hilt_ProductRankingActivity(),
             sourceType: ProductRankingSourceType,
             context: Context,
             selectedCategoryId: Long? = null,
-            rankingFilter: Pair<Int, Int>? = null
+            rankingFilter: Pair<String, String>? = null
         ): Intent {
             return Intent(context, ProductRankingActivity::class.java)
                 .putExtra(EXTRA_KEY_RANKING_SOURCE_TYPE, sourceType)
@@ -95,7 +95,7 @@ class ProductRankingActivity : Hilt_ProductRankingActivity(),
         intent.readSelectedCategory()
     }
 
-    private val rankingFilter: Pair<Int, Int>? by lazy {
+    private val rankingFilter: Pair<String, String>? by lazy {
         intent.readRankingFilter()
     }
     // endregion
@@ -164,15 +164,15 @@ class ProductRankingActivity : Hilt_ProductRankingActivity(),
         }
     }
 
-    private fun Intent.readRankingFilter(): Pair<Int, Int>? {
+    private fun Intent.readRankingFilter(): Pair<String, String>? {
         return if (Build.VERSION.SDK_INT >= 33) {
             // The cast checks only that the value is a Pair. The Int element types are not
             // verified here.
             @Suppress("DEPRECATION", "UNCHECKED_CAST")
-            this.getSerializableExtra(EXTRA_KEY_RANKING_FILTER) as? Pair<Int, Int>
+            this.getSerializableExtra(EXTRA_KEY_RANKING_FILTER) as? Pair<String, String>
         } else {
             @Suppress("DEPRECATION", "UNCHECKED_CAST")
-            this.getSerializableExtra(EXTRA_KEY_RANKING_FILTER) as? Pair<Int, Int>
+            this.getSerializableExtra(EXTRA_KEY_RANKING_FILTER) as? Pair<String, String>
         }
     }
 

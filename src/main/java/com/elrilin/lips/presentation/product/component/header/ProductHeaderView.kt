@@ -908,7 +908,7 @@ class ProductHeaderView @JvmOverloads constructor(
                             category.id
                         )
                         context.startActivity(
-                            ProductRankingActivity.createIntent(
+                            ProductRankingActivity.buildIntent(
                                 ProductRankingSourceType.Product,
                                 context,
                                 category,
