@@ -238,7 +238,7 @@ fun CategoryRankingRoute(
             viewModel.switchProfileFilter(isChecked)
         },
         onClickCategory = { onClickCategorySelectItem(viewModel.rankingFiltersState.value.copy(category = this)) },
-        onClickProduct = { launcher.launch(ProductActivity.instance(context, id, patterns.firstOrNull()?.id)) },
+        onClickProduct = { launcher.launch(ProductActivity.createIntent(context, id, patterns.firstOrNull()?.id)) },
         onClickClipProduct = {
             if (activity is ShowClipFolderSelectDialogListener) {
                 val mode = ClipFolderSelectMode.PRODUCT(id, hasPattern)

@@ -230,7 +230,7 @@ class ReviewGroupActivity : Hilt_ReviewGroupActivity(), PostListTrackableView,
                 LogEventType.PRODUCT_SHOW_PATTERN_SELECT_VIEW_PRESENT,
                 filterView.product.id,
                 filterView.selectedId,
-                ProductActivity.logName
+                ProductActivity.getLogName()
             )
             // The current pattern id is null when none is selected.
             SelectPatternBottomSheetDialogFragment.newInstance(
@@ -331,7 +331,7 @@ class ReviewGroupActivity : Hilt_ReviewGroupActivity(), PostListTrackableView,
             LogEventType.PRODUCT_SHOW_PATTERN_SELECT_VIEW_TAP,
             product.id,
             pattern.id,
-            ProductActivity.logName
+            ProductActivity.getLogName()
         )
         viewModel.selectPattern(pattern)
         // The filter shows the choice at once. The next state sets selectedId again from the

@@ -97,7 +97,7 @@ class ProductReleasesPageFragment : Fragment(), TabSelectListener {
         // Only release items open a product page; clicks on any other item are ignored.
         if (item is ItemProductRelease) {
             LIPSAnalyticsService.log(LogEventType.PRODUCT_RELEASE_SHOW)
-            ProductActivity.launchProductActivity(requireActivity(), item.product.id)
+            ProductActivity.start(requireActivity(), item.product.id)
         }
     }
 
