@@ -46,7 +46,7 @@ public abstract class Hilt_CompareFoundationActivity extends AppCompatActivity i
    */
   private void initSavedStateHandle() {
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Extras are set only when the holder reports itself invalid; a valid holder is left as it
       // is.
       if (savedStateHandleHolder.isInvalid()) {
@@ -55,7 +55,7 @@ public abstract class Hilt_CompareFoundationActivity extends AppCompatActivity i
     }
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking with the volatile field makes sure only one manager is created, even
     // when several threads make the first call at once.
     if (componentManager == null) {
@@ -74,7 +74,7 @@ public abstract class Hilt_CompareFoundationActivity extends AppCompatActivity i
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   protected void injectOnce() {

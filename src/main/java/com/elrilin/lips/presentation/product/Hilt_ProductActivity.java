@@ -49,7 +49,7 @@ public abstract class Hilt_ProductActivity extends AppCompatActivity implements 
     // Without a generated application component the holder stays null, and onDestroy skips its
     // cleanup.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getActivityComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
@@ -74,7 +74,7 @@ public abstract class Hilt_ProductActivity extends AppCompatActivity implements 
    * The component is able to inject this instance.
    * </p>
    */
-  public final ActivityComponentManager getActivityComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking; the volatile field keeps other threads from seeing a partly built
     // manager.
     if (componentManager == null) {
@@ -89,7 +89,7 @@ public abstract class Hilt_ProductActivity extends AppCompatActivity implements 
 
   @Override
   public final Object generatedComponent() {
-    return getActivityComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   protected void inject() {

@@ -57,7 +57,7 @@ public abstract class Hilt_ProductElementSummaryActivity extends AppCompatActivi
     // A holder is made only when the application implements GeneratedComponentManager. Otherwise
     // savedStateHandleHolder stays null.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getActivityComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
@@ -68,7 +68,7 @@ public abstract class Hilt_ProductElementSummaryActivity extends AppCompatActivi
    * Double-checked locking on a volatile field, so createComponentManager runs at most once across
    * threads.
    */
-  public final ActivityComponentManager getActivityComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {
@@ -92,7 +92,7 @@ public abstract class Hilt_ProductElementSummaryActivity extends AppCompatActivi
 
   @Override
   public final Object generatedComponent() {
-    return getActivityComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

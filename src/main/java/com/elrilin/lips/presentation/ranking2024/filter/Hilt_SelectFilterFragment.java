@@ -62,10 +62,10 @@ public abstract class Hilt_SelectFilterFragment extends EdgeToEdgeBottomSheetDia
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       // Double-checked locking. The volatile field makes other threads see a fully built manager.
       synchronized (componentManagerLock) {

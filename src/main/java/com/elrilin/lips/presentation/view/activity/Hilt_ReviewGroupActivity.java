@@ -52,14 +52,14 @@ public abstract class Hilt_ReviewGroupActivity extends AppCompatActivity impleme
         if (getApplication() instanceof GeneratedComponentManager) {
             // This only runs when the application hosts Hilt components. Otherwise the holder
             // stays null and onDestroy skips clearing it.
-            savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             if (savedStateHandleHolder.isInvalid()) {
                 savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             // The check is repeated under the lock so two threads that both saw null still create
             // only one manager.
@@ -78,7 +78,7 @@ public abstract class Hilt_ReviewGroupActivity extends AppCompatActivity impleme
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
 

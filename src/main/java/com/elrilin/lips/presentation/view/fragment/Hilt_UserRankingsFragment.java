@@ -61,10 +61,10 @@ public abstract class Hilt_UserRankingsFragment extends Fragment implements Gene
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the common path reads the volatile field without taking
         // componentLock.
         if (this.componentManager == null) {

@@ -57,10 +57,10 @@ public abstract class Hilt_RegisterUserFeatureFragment extends EdgeToEdgeBottomS
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking guarantees at most one manager. The field is volatile so the unlocked
     // read sees a fully built object.
     if (componentManager == null) {
