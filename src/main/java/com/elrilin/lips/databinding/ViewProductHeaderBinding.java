@@ -42,6 +42,9 @@ public final class ViewProductHeaderBinding implements ViewBinding {
   public final RecyclerView commerceBundleRecyclerView;
 
   @NonNull
+  public final ComposeView compareFoundationButton;
+
+  @NonNull
   public final ProductInfoCommerceView commerceInfo;
 
   @NonNull
@@ -150,7 +153,8 @@ public final class ViewProductHeaderBinding implements ViewBinding {
    */
   private ViewProductHeaderBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView arrowImage,
       @NonNull ImageView banner, @NonNull ComposeView colorDiagnoseButton,
-      @NonNull RecyclerView commerceBundleRecyclerView, @NonNull ProductInfoCommerceView commerceInfo,
+      @NonNull RecyclerView commerceBundleRecyclerView, @NonNull ComposeView compareFoundationButton,
+      @NonNull ProductInfoCommerceView commerceInfo,
       @NonNull ComposeView externalSiteButtons, @NonNull ViewPager2 imageViewPagerProduct,
       @NonNull ConstraintLayout layoutBrandName, @NonNull LinearLayout layoutRenewalLink,
       @NonNull LinearLayout layoutRenewalLinkClickable, @NonNull ImageView next,
@@ -172,6 +176,7 @@ public final class ViewProductHeaderBinding implements ViewBinding {
     this.banner = banner;
     this.colorDiagnoseButton = colorDiagnoseButton;
     this.commerceBundleRecyclerView = commerceBundleRecyclerView;
+    this.compareFoundationButton = compareFoundationButton;
     this.commerceInfo = commerceInfo;
     this.externalSiteButtons = externalSiteButtons;
     this.imageViewPagerProduct = imageViewPagerProduct;
@@ -247,6 +252,12 @@ public final class ViewProductHeaderBinding implements ViewBinding {
       id = R.id.commerceBundleRecyclerView;
       RecyclerView commerceBundleRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (commerceBundleRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.compareFoundationButton;
+      ComposeView compareFoundationButton = ViewBindings.findChildViewById(rootView, id);
+      if (compareFoundationButton == null) {
         break missingId;
       }
 
@@ -444,7 +455,8 @@ public final class ViewProductHeaderBinding implements ViewBinding {
       // Every reference is non-null by this point. The root is cast again for the rootView field,
       // so rootView and productPatternLabelsRoot are one object.
       return new ViewProductHeaderBinding((ConstraintLayout) rootView, arrowImage, banner,
-          colorDiagnoseButton, commerceBundleRecyclerView, commerceInfo, externalSiteButtons,
+          colorDiagnoseButton, commerceBundleRecyclerView, compareFoundationButton, commerceInfo,
+          externalSiteButtons,
           imageViewPagerProduct, layoutBrandName, layoutRenewalLink, layoutRenewalLinkClickable,
           next, patternBorderGroup, patternRecyclerView, patternRecyclerViewBottomLine,
           patternRecyclerViewTopLine, prev, productElement, productPatternLabelsRoot,

@@ -38,6 +38,7 @@ import com.elrilin.lips.domain.usecase.product.GetProductUseCase
 import com.elrilin.lips.domain.usecase.product.GetTieUpByProductIdUseCase
 import com.elrilin.lips.old.service.LIPSAnalyticsService
 import com.elrilin.lips.presentation.common.toggleLikeOptimistically
+import com.elrilin.lips.presentation.di.ShowColorComparisonButtonEnabled
 import com.elrilin.lips.resource.R
 import com.elrilin.lips.util.EventLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -138,9 +139,10 @@ class ProductViewModel @Inject constructor(
             uiStateMachine.handleEvent(
                 ProductUiStateEvent.UpdateProductWithColorDiagnosis(
                     prev.productWithColorDiagnosis.copy(
-                        product = prev.productWithColorDiagnosis.product.copy(
-                            isClipped = clipped,
-                        ),
+                        // Clipped means in at least one folder.
+                        product = prev.productWithColorDiagnosis.product.let { product ->
+                            product.copy(folderCount = if (clipped) maxOf(product.folderCount, 1) else 0)
+                        },
                     )
                 )
             )
@@ -155,7 +157,7 @@ class ProductViewModel @Inject constructor(
      */
     private suspend fun fetchProductByPatternId(): ProductWithColorDiagnosis {
         val diagnosis = getProductByProductPatternUseCase.getProductByProductPattern(
-            patternId = selectedPatternId.toLong(),
+            selectedPatternId.toLong(),
         )
         // This sets productId as a side effect, which later requests rely on.
         setProductId(diagnosis.product.id)
@@ -214,18 +216,18 @@ class ProductViewModel @Inject constructor(
                                 || item is ProductReviewTabDisplayModel.Error
                     }?.toMutableList() ?: return@launch
 
-                this@ProductViewModel.chainToken = response.chainToken
+                this@ProductViewModel.chainToken = response.cursor
                 // A null or blank token ends paging: loadPosts returns early until
                 // resetAndLoadPosts clears this flag.
                 isEndReached = this@ProductViewModel.chainToken.isNullOrBlank()
 
                 // EmptyView is shown only when nothing has loaded at all. An empty later page adds
                 // nothing.
-                val isEmpty = response.items.isEmpty() && currentList.none { it is ProductReviewTabDisplayModel.ListItem<*> }
+                val isEmpty = response.posts.isEmpty() && currentList.none { it is ProductReviewTabDisplayModel.ListItem }
                 _reviews.value = currentList.toMutableList().apply {
                     when (isEmpty) {
                         true -> add(ProductReviewTabDisplayModel.EmptyView())
-                        false -> addAll(response.items.map { ProductReviewTabDisplayModel.ListItem(it) })
+                        false -> addAll(response.posts.map { ProductReviewTabDisplayModel.ListItem(it) })
                     }
                 }
             }.onFailure {
@@ -400,10 +402,10 @@ class ProductViewModel @Inject constructor(
             uiStateMachine.handleEvent(
                 ProductUiStateEvent.OnLoadSuccess(
                     productWithColorDiagnosis = diagnosis,
-                    productElementList = productElementList,
+                    element = productElementList,
                     me = me,
-                    tieUpArray = tieUpArray,
-                    selectedPatternId = selectedID,
+                    tieUpArticleList = (tieUpArray as? List<*>)?.filterNotNull().orEmpty(),
+                    initialPatternId = selectedID,
                     showCompareFoundationButton = showCompareFoundationButton,
                 )
             )
@@ -423,12 +425,12 @@ class ProductViewModel @Inject constructor(
      */
     fun onCreate() {
         coroutineScope.launch {
-            getFolderCountUpdateUseCase.observeFolderCountUpdates().collect { result ->
+            getFolderCountUpdateUseCase.execute().collect { result ->
                 currentDiagnosis?.also { diagnosis ->
                     if (diagnosis.product.id == result.clippableObject.clippableId) {
                         // Only the matching product is updated; the count changes by the reported
                         // difference, not to an absolute value.
-                        val newProduct = diagnosis.product.updateFolderCount(countDifference = result.folderCountDifference())
+                        val newProduct = diagnosis.product.updateFolderCount(folderCountDifference = result.folderCountDifference())
                         val newDiagnosis =
                             diagnosis.copy(product = newProduct)
                         currentDiagnosis = newDiagnosis
@@ -528,7 +530,7 @@ class ProductViewModel @Inject constructor(
         val list = _reviews.value ?: return
         _reviews.postValue(list.map {
             when (it) {
-                is ProductReviewTabDisplayModel.ListItem<*> -> {
+                is ProductReviewTabDisplayModel.ListItem -> {
                     val postListItem = it.postListItem
                     // Only the post item with the same id is replaced; every other row is kept as
                     // is.

@@ -148,12 +148,12 @@ class PatternAdapter : RecyclerView.Adapter<PatternAdapter.ViewHolder>() {
     this.listener = listener
   }
 
-  fun selectPattern(product: Product, pattern: Pattern) {
-    // Only acts if a pattern with the same id is in the list. The row index comes from
+  fun selectPattern(product: Product, pattern: Pattern?) {
+    // Only acts if a pattern with the same id is in the list; a null pattern selects nothing. The row index comes from
     // product.getPatternPosition, not from this list.
-    val selectedPattern = patterns.firstOrNull { tempPattern -> tempPattern.id == pattern.id }
+    val selectedPattern = patterns.firstOrNull { tempPattern -> tempPattern.id == pattern?.id }
     selectedPattern?.let {
-      val patternPosition = product.getPatternPosition(pattern)
+      val patternPosition = product.getPatternPosition(it)
       if (selectedPosition != patternPosition) {
         val prevPosition = this.selectedPosition
         this.selectedPosition = patternPosition

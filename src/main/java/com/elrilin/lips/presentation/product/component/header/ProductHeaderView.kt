@@ -55,16 +55,15 @@ import com.elrilin.lips.domain.model.product.Pattern
 import com.elrilin.lips.domain.model.product.Product
 import com.elrilin.lips.domain.model.product.ProductRanking
 import com.elrilin.lips.domain.model.product.element.ElementListTag
-import com.elrilin.lips.legacy.databinding.ViewProductHeaderBinding
+import com.elrilin.lips.databinding.ViewProductHeaderBinding
 import com.elrilin.lips.old.service.LIPSAnalyticsService
 import com.elrilin.lips.presentation.product.ProductElementSummary
 import com.elrilin.lips.presentation.product.ProductUiState
-import com.elrilin.lips.presentation.product.component.getBannerItem
 import com.elrilin.lips.presentation.product.component.header.internal.PatternFeatureLabelList
 import com.elrilin.lips.presentation.product.component.header.internal.ProductElementsView
 import com.elrilin.lips.presentation.product.component.header.internal.ProductExternalPurchaseView
 import com.elrilin.lips.presentation.product.component.header.internal.ProductRankingGuidance
-import com.elrilin.lips.presentation.product.component.header.internal.personalColorDiagnosisButton
+import com.elrilin.lips.presentation.product.component.header.internal.PersonalColorDiagnosisButton
 import com.elrilin.lips.presentation.ranking2024.ProductRankingSourceType
 import com.elrilin.lips.presentation.view.activity.ProductRankingActivity
 import com.elrilin.lips.presentation.view.adapter.PatternAdapter
@@ -91,6 +90,7 @@ class ProductHeaderView @JvmOverloads constructor(
         fun onColorDiagnosisClick()
         fun onColorAnalysisClick()
         fun onSkinAnalysisClick()
+        fun onSkinDiagnosisDismiss()
         fun onColorDiagnosisDismiss()
         fun onCompareFoundationClick(productId: Long)
         fun onFeatureLabelClick(
@@ -173,7 +173,7 @@ class ProductHeaderView @JvmOverloads constructor(
                     externalSiteButtons = externalSiteButtons,
                     textCommerceBundleLabel = textCommerceBundleLabel,
                     commerceBundleView = commerceBundleRecyclerView,
-                    productHeaderRoot = productHeaderRoot,
+                    productHeaderRoot = productPatternLabelsRoot,
                     productRankingGuide = productRankingGuide,
                     productElement = productElement
                 )
@@ -350,7 +350,8 @@ class ProductHeaderView @JvmOverloads constructor(
     ) {
         setSelectedPattern(pattern = pattern)
 
-        val targetPatternPosition = product.getPatternPosition(pattern)
+        // No pattern falls back to the first position, as getPatternPosition does for an unknown one.
+        val targetPatternPosition = pattern?.let(product::getPatternPosition) ?: 0
         views.prevButton.visibility = if (targetPatternPosition > 0) VISIBLE else GONE
         views.nextButton.visibility =
             if (targetPatternPosition < product.patterns.size - 1) VISIBLE else GONE
@@ -691,7 +692,7 @@ class ProductHeaderView @JvmOverloads constructor(
 
         val patternImagePagerAdapter = ProductPatternImagePagerAdapter(
             product = product,
-            patternItemSize = getPatternItemSize()
+            imageWidth = getPatternItemSize()
         ) { position ->
             listener?.onProductImagePageSelected(
                 product = product,
@@ -715,7 +716,7 @@ class ProductHeaderView @JvmOverloads constructor(
                     LIPSAnalyticsService.logProductPatternEvent(
                         LogEventType.PRODUCT_SHOW_PRODUCT_IMAGE_ARROW_BUTTON_TAP,
                         product.id,
-                        pattern.id
+                        pattern.id.toLong()
                     )
                 }
                 imageViewPagerProduct.setCurrentItem(position, true)
@@ -729,7 +730,7 @@ class ProductHeaderView @JvmOverloads constructor(
                     LIPSAnalyticsService.logProductPatternEvent(
                         LogEventType.PRODUCT_SHOW_PRODUCT_IMAGE_ARROW_BUTTON_TAP,
                         product.id,
-                        pattern.id
+                        pattern.id.toLong()
                     )
                 }
                 imageViewPagerProduct.setCurrentItem(position, true)
@@ -774,8 +775,8 @@ class ProductHeaderView @JvmOverloads constructor(
                             } else {
                                 Modifier
                             },
-                            featureLabels = selectedPattern.featureLabels.toImmutableList(),
-                            horizontalArrangement = MainAxisAlignment.Center
+                            patternLabelList = selectedPattern.featureLabels.toImmutableList(),
+                            alignment = MainAxisAlignment.Center
                         )
                     }
                 }
@@ -826,7 +827,7 @@ class ProductHeaderView @JvmOverloads constructor(
             button.visibility = VISIBLE
             button.setContent {
                 LipsTheme {
-                    personalColorDiagnosisButton(
+                    PersonalColorDiagnosisButton(
                         onClick = { listener?.onColorDiagnosisClick() },
                         onClickClose = {
                             listener?.onColorDiagnosisDismiss()
@@ -899,7 +900,7 @@ class ProductHeaderView @JvmOverloads constructor(
             LipsTheme {
                 ProductRankingGuidance(
                     modifier = Modifier.padding(start = 16.dp, top = 8.dp, end = 16.dp),
-                    name = category.name,
+                    label = category.name,
                     rank = ranking.rank,
                     onClick = {
                         LIPSAnalyticsService.logProductCategoryEvent(
@@ -930,21 +931,21 @@ class ProductHeaderView @JvmOverloads constructor(
                         // The Unit key runs the effect once each time the element list enters
                         // composition. It does not run again on recomposition.
                         LaunchedEffect(Unit) {
-                            ProductElementEffect(state)
+                            logProductElementsShown(state)
                         }
                         ProductElementsView(
                             productId = state.productWithColorDiagnosis.product.id,
-                            labels = summary.product.productFeatureLabels,
+                            labels = summary.element.productFeatureLabels,
                             modifier = Modifier
                                 .background(LipsTheme.colors.background.primary)
                                 .padding(start = 16.dp, top = 16.dp, end = 16.dp),
-                            displaySkinAnalysisButton = state.productWithColorDiagnosis.displaySkinAnalysisButton,
-                            onSummaryClick = { listener?.onProductSummaryClick(summary) },
-                            onFeatureLabelClick = { tag, label ->
+                            showSkinDiagnosis = state.productWithColorDiagnosis.displaySkinAnalysisButton,
+                            onClickReadMore = { listener?.onProductSummaryClick(summary) },
+                            onClickFeatureLabel = { tag, label ->
                                 listener?.onFeatureLabelClick(summary, tag, label)
                             },
-                            onSkinAnalysisClick = { listener?.onSkinAnalysisClick() },
-                            onColorAnalysisClick = { listener?.onColorAnalysisClick() }
+                            onClickSkinDiagnosis = { listener?.onSkinAnalysisClick() },
+                            onClickCloseSkinDiagnosis = { listener?.onSkinDiagnosisDismiss() }
                         )
                     }
                 }
@@ -963,7 +964,7 @@ class ProductHeaderView @JvmOverloads constructor(
         views.patternRecyclerView.adapter = patternAdapter
         patternAdapter.setPatterns(patterns, showLabel)
         patternAdapter.setListener(object : PatternAdapter.Listener {
-            override fun onPatternSelect(pattern: Pattern?) {
+            override fun onPatternSelected(pattern: Pattern) {
                 applyPattern(
                     product = product,
                     pattern = pattern
