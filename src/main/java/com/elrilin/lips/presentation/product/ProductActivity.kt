@@ -364,6 +364,11 @@ class ProductActivity : Hilt_ProductActivity(), ProductHeaderView.Listener,
         WebViewActivity.start(this, LipsWebUri.createSkinAnalysis())
     }
 
+    override fun onSkinDiagnosisDismiss() {
+        LIPSAnalyticsService.logProductEvent(LogEventType.PRODUCT_SHOW_SKIN_DIAGNOSIS_CLOSE_BUTTON_TAP, viewModel.productId)
+        viewModel.closeSkinDiagnosis()
+    }
+
     override fun onColorDiagnosisDismiss() {
         LIPSAnalyticsService.logProductEvent(LogEventType.PRODUCT_SHOW_COLOR_DIAGNOSIS_CLOSE_BUTTON_TAP, viewModel.productId)
         viewModel.closeColorDiagnosis()

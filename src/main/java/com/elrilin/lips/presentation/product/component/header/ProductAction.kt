@@ -8,7 +8,7 @@ import com.elrilin.lips.resource.R
  * Each action pairs a visible label, an icon and a separate accessibility description. All are
  * resource ids, so text follows the device locale.
  */
-private enum class ProductAction(
+internal enum class ProductAction(
     @StringRes val labelRes: Int,
     @DrawableRes val iconRes: Int,
     @StringRes val contentDescriptionRes: Int,

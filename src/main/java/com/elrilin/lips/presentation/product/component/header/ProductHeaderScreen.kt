@@ -877,8 +877,15 @@ private fun PriceAndCartSection(
         // purchaseSiteArrangedByOrder.
         if (product.purchaseSites.isNotEmpty()) {
             ProductExternalPurchaseView(
-                purchaseSites = product.purchaseSiteArrangedByOrder,
-                onTap = { site ->
+                primaryPurchaseSite = product.primaryPurchaseSite,
+                exteriorPurchaseSites = product.purchaseSiteArrangedByOrder,
+                onPrimaryPurchaseSiteClickItem = { site ->
+                    onPurchaseLinkClicked.invoke(
+                        product.id,
+                        site
+                    )
+                },
+                onExternalPurchaseSiteClickItem = { site ->
                     onPurchaseLinkClicked.invoke(
                         product.id,
                         site
@@ -933,13 +940,13 @@ private fun ProductActionButton(
     ) {
         val color = if (selected) LipsTheme.colors.accent else LipsTheme.colors.textSub
         Icon(
-            painter = painterResource(action.icon),
-            contentDescription = stringResource(action.description),
+            painter = painterResource(action.iconRes),
+            contentDescription = stringResource(action.contentDescriptionRes),
             modifier = Modifier.size(32.dp),
             tint = color
         )
         Text(
-            text = stringResource(action.label),
+            text = stringResource(action.labelRes),
             color = color,
             style = LipsTheme.typography.small
         )
