@@ -16,13 +16,13 @@ internal object `ComposableSingletons$FavoriteCategoryFragmentKt$3` {
             for (subIndex in 0 until index) {
                 // Sub category ids restart at 0 under each parent, so the same id appears under
                 // several categories.
-                subCategories.add(Category(subIndex, name = "subCategory-$subIndex"))
+                subCategories.add(Category(subIndex.toLong(), name = "subCategory-$subIndex"))
             }
             // Every preview category shares the same flag value false and an identical placeholder
             // Image.
             previewList.add(
                 FavoriteCategory(
-                    Category(index, name = "category-$index"),
+                    Category(index.toLong(), name = "category-$index"),
                     subCategories,
                     false,
                     Image("", "", "", 0, 0, 0, emptyList())

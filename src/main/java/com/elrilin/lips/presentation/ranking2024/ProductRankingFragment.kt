@@ -112,9 +112,9 @@ class ProductRankingFragment : Hilt_ProductRankingFragment(),
                     // below does.
                     ProductRankingTabTopNavHost(
                         filtersState = RankingFiltersState(
-                            category = category,
-                            selectedFilterMall = filter.first,
-                            selectedFilterSkinType = filter.second
+                            selectedCategory = category,
+                            tempFilterKey = filter.first,
+                            tempFilterValue = filter.second
                         ),
                         categoryId = arguments?.let { readCategoryId(it) },
                     )
@@ -122,9 +122,9 @@ class ProductRankingFragment : Hilt_ProductRankingFragment(),
                     ProductRankingNavHost(
                         fragmentViewModel = viewModel,
                         filtersState = RankingFiltersState(
-                            category = category,
-                            selectedFilterMall = filter.first,
-                            selectedFilterSkinType = filter.second
+                            selectedCategory = category,
+                            tempFilterKey = filter.first,
+                            tempFilterValue = filter.second
                         ),
                         categoryId = arguments?.let { readCategoryId(it) },
                     )
@@ -137,11 +137,11 @@ class ProductRankingFragment : Hilt_ProductRankingFragment(),
     /**
      * Called through MainFragmentEventListener. It only scrolls to the top and does not reload.
      */
-    override fun refresh() {
+    override fun refreshCurrentPage() {
         viewModel.scrollToTop()
     }
 
-    override fun getDisposables(): CompositeDisposable = disposables
+    override fun disposables(): CompositeDisposable = disposables
     override fun getLogName(): String = this::class.java.simpleName
 
     /**
@@ -150,7 +150,7 @@ class ProductRankingFragment : Hilt_ProductRankingFragment(),
      * - かつ、sourceType == Main
      */
     private fun isMainTabMode(): Boolean =
-        viewModel.topCategoryTabEnabled && sourceType == ProductRankingSourceType.Main
+        viewModel.rankingTopCategoryEnabled && sourceType == ProductRankingSourceType.Main
 
     companion object {
         private const val ARG_SOURCE_TYPE = "ranking_source_type"

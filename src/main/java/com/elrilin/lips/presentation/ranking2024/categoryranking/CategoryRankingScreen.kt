@@ -271,7 +271,7 @@ fun CategoryRankingRoute(
  * Inside a success state, a filter error only clears the loaded page.
  */
 @Composable
-private fun CategoryRankingScreen(
+internal fun CategoryRankingScreen(
     screenEvent: ProductRankingFragmentViewModel.Event,
     productRankingUiState: ProductRankingUiState,
     rankingFiltersState: RankingFiltersState,

@@ -81,7 +81,7 @@ class ProductRankingActivity : Hilt_ProductRankingActivity(),
      * This is built at field initialisation, before onCreate, with this activity as the owner.
      */
     private val viewableStateManager = OwnersViewableStateManager(this)
-    override fun getDisposables(): CompositeDisposable = disposables
+    override fun disposables(): CompositeDisposable = disposables
 
     override fun getViewableStateManager(): OwnersViewableStateManager = viewableStateManager
     // endregion

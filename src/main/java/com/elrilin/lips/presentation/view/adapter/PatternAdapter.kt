@@ -103,10 +103,10 @@ class PatternAdapter : RecyclerView.Adapter<PatternAdapter.ViewHolder>() {
 
     // The name shows only on the selected row and only for patterns with a positive id.
     if (selected && pattern.id > 0) {
-      binding.patternName.visibility = View.VISIBLE
-      binding.patternName.setText(pattern.name)
+      binding.subtitleView.visibility = View.VISIBLE
+      binding.subtitleView.setText(pattern.name)
     } else {
-      binding.patternName.visibility = View.GONE
+      binding.subtitleView.visibility = View.GONE
     }
 
     binding.root.isSelected = selected

@@ -63,7 +63,7 @@ import com.elrilin.lips.presentation.product.component.header.internal.PatternFe
 import com.elrilin.lips.presentation.product.component.header.internal.ProductElementsView
 import com.elrilin.lips.presentation.product.component.header.internal.ProductExternalPurchaseView
 import com.elrilin.lips.presentation.product.component.header.internal.ProductRankingGuidance
-import com.elrilin.lips.presentation.product.component.header.internal.PersonalColorDiagnosisButton
+import com.elrilin.lips.presentation.product.component.header.internal.personalColorDiagnosisButton
 import com.elrilin.lips.presentation.ranking2024.ProductRankingSourceType
 import com.elrilin.lips.presentation.view.activity.ProductRankingActivity
 import com.elrilin.lips.presentation.view.adapter.PatternAdapter
@@ -827,7 +827,7 @@ class ProductHeaderView @JvmOverloads constructor(
             button.visibility = VISIBLE
             button.setContent {
                 LipsTheme {
-                    PersonalColorDiagnosisButton(
+                    personalColorDiagnosisButton(
                         onClick = { listener?.onColorDiagnosisClick() },
                         onClickClose = {
                             listener?.onColorDiagnosisDismiss()

@@ -19,8 +19,8 @@ class ProductHeaderViewPageChangeCallback(
             // change the view.
             if (position < product.patterns.size) {
                 val pattern = product.patterns[position]
-                LIPSAnalyticsService.logEventWithItem(LogEventType.PRODUCT_SHOW_PRODUCT_IMAGE_SWIPE, product.id, pattern.id)
-                view.updatePattern(product, pattern)
+                LIPSAnalyticsService.logEventWithItem(LogEventType.PRODUCT_SHOW_PRODUCT_IMAGE_SWIPE, product.id, pattern.id.toLong())
+                view.selectPattern(product, pattern)
             }
         }
     }

@@ -15,7 +15,7 @@ class ProductHeaderViewPatternListener(
      * chosen pattern.
      */
     override fun onPatternSelected(item: Pattern) {
-        LIPSAnalyticsService.logEventWithItem(LogEventType.PRODUCT_SHOW_PATTERN_TAP, product.id, item.id)
-        view.updatePattern(product, item)
+        LIPSAnalyticsService.logEventWithItem(LogEventType.PRODUCT_SHOW_PATTERN_TAP, product.id, item.id.toLong())
+        view.selectPattern(product, item)
     }
 }

@@ -94,10 +94,10 @@ private fun DiagnosisButton(
 
 /**
  * The 16 dp horizontal padding is fixed here and there is no modifier parameter.
- * SkinDiagnosisButton passes the caller's modifier through instead.
+ * skinDiagnosisButton passes the caller's modifier through instead.
  */
 @Composable
-fun PersonalColorDiagnosisButton(
+fun personalColorDiagnosisButton(
     onClick: () -> Unit,
     onClickClose: () -> Unit,
 ) {
@@ -111,7 +111,7 @@ fun PersonalColorDiagnosisButton(
 }
 
 @Composable
-fun SkinDiagnosisButton(
+fun skinDiagnosisButton(
     modifier: Modifier = Modifier,
     onClick: () -> Unit,
     onClickClose: () -> Unit,

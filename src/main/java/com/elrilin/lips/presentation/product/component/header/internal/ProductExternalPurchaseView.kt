@@ -42,7 +42,7 @@ internal fun ProductExternalPurchaseView(
             OutlinedButton(
                 onClick = { onExternalPurchaseSiteClickItem(site) },
                 shape = RoundedCornerShape(8.dp),
-                border = BorderStroke(1.dp, LipsTheme.colors.border.normal),
+                border = BorderStroke(1.dp, LipsTheme.colors.borderBgGray),
                 modifier = Modifier
                     .fillMaxWidth()
                     .heightIn(min = 44.dp),
@@ -50,7 +50,7 @@ internal fun ProductExternalPurchaseView(
                 Text(text = site.getTitle(context).orEmpty(), style = LipsTheme.typography.body4Bold)
             }
             site.promotionNotice?.takeIf { it.isNotBlank() }?.let { notice ->
-                Text(text = notice, style = LipsTheme.typography.body6, color = LipsTheme.colors.text.secondary)
+                Text(text = notice, style = LipsTheme.typography.body6, color = LipsTheme.colors.objectSecondary)
             }
         }
     }
