@@ -39,7 +39,7 @@ data class RankingFiltersState(
         )
     val selectedFilters: List<RankingFilter>
         get() = rankingFilters.selectedFilters
-    fun getSelectedFilterItems(): Map<String, List<RankingFilterItem>> = rankingFilters.getSelectedFilterItems()
+    fun getSelectedFilterItems(): Map<String, List<RankingFilterItem>> = rankingFilters.selectedFilterItems
     fun hasSelectedFilters(): Boolean = selectedFilters.isNotEmpty()
     val isUserFeatureFilterSelected: Boolean
         get() = if (userFeatureFilter.isEmpty()) {

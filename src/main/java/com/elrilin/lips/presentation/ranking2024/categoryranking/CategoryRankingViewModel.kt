@@ -173,7 +173,7 @@ class CategoryRankingViewModel @Inject constructor(
     private val eventFlow: MutableSharedFlow<Event> = MutableSharedFlow()
     val events: SharedFlow<Event> = eventFlow
 
-    private val folderCountUpdates = getProductFolderCountUpdateUseCase.observeFolderCountUpdates()
+    private val folderCountUpdates = getProductFolderCountUpdateUseCase.execute()
 
     private fun setCategoryJackAdState(
         request: CategoryJackAdRequest,
@@ -185,11 +185,11 @@ class CategoryRankingViewModel @Inject constructor(
     fun loadCategoryJackAdIfNeeded(request: CategoryJackAdRequest) {
         // A request whose state isSettled is not loaded again. Loading is recorded before the
         // coroutine starts.
-        if (categoryJackAdLoadStatesFlow.value.stateOf(request).isSettled) return
+        if (categoryJackAdLoadStatesFlow.value.stateOf(request).isSettled()) return
 
         setCategoryJackAdState(request, CategoryJackAdLoadState.Loading)
         viewModelScope.launch {
-            val result = loadCategoryJackAdUseCase(request)
+            val result = loadCategoryJackAdUseCase.load(request)
             setCategoryJackAdState(request, CategoryJackAdLoadState.fromResult(result))
         }
     }
@@ -198,7 +198,7 @@ class CategoryRankingViewModel @Inject constructor(
         super.onCleared()
         // Each loaded ad item is destroyed, then the state is reset so no destroyed item stays
         // reachable through categoryJackAdLoadStates.
-        categoryJackAdLoadStatesFlow.value.loadedStates.forEach { loadedState ->
+        categoryJackAdLoadStatesFlow.value.getLoadedStates().forEach { loadedState ->
             loadedState.result.item.destroy()
         }
         categoryJackAdLoadStatesFlow.value = CategoryJackAdLoadStates.empty()
@@ -207,7 +207,7 @@ class CategoryRankingViewModel @Inject constructor(
     private fun updateProductInSections(
         sections: List<ProductRankingSectionItem>,
         productId: Long,
-        newBookmarkCount: Int,
+        newFolderCount: Int,
     ): List<ProductRankingSectionItem> {
         // Only ProductRankingItemRow sections hold products. Every item with the id is updated,
         // including repeats.
@@ -217,7 +217,7 @@ class CategoryRankingViewModel @Inject constructor(
                     val updatedItems = section.items.map { item ->
                         if (item.product.id == productId) {
                             item.copy(
-                                product = item.product.copy(bookmarkCount = newBookmarkCount),
+                                product = item.product.copy(folderCount = newFolderCount),
                             )
                         } else {
                             item
@@ -232,7 +232,7 @@ class CategoryRankingViewModel @Inject constructor(
         }
     }
 
-    fun updateProductInRankings(productId: Long, newBookmarkCount: Int) {
+    fun updateProductInRankings(productId: Long, newFolderCount: Int) {
         // Bookmark counts are only patched in a FilterComplete.Success state. Updates arriving in
         // any other state are dropped, not kept for later.
         val currentState = uiStateFlow.value as? ProductRankingUiState.ScreenSuccess.FilterComplete.Success ?: return
@@ -240,7 +240,7 @@ class CategoryRankingViewModel @Inject constructor(
         val updatedTrendingRanking = updateProductInSections(
             currentState.trendingRanking,
             productId,
-            newBookmarkCount,
+            newFolderCount,
         )
 
         val updatedCategoryProduct = currentState.allCategoryProduct.let { categoryProduct ->
@@ -250,7 +250,7 @@ class CategoryRankingViewModel @Inject constructor(
                         items = updateProductInSections(
                             ranking.items,
                             productId,
-                            newBookmarkCount,
+                            newFolderCount,
                         ),
                     )
                 },
@@ -280,13 +280,13 @@ class CategoryRankingViewModel @Inject constructor(
         // even before the first load finishes. A forced call launches every collector again.
         if (isLoaded.not() || force) {
             viewModelScope.launch {
-                user = meUseCase.getMe(fetch = true)
+                user = meUseCase.getMe(init = true)
 
                 // With no selected filter on a non-default state, filters, trending ranking and
                 // products all load here. Otherwise only filters and breadcrumb load, and products
                 // follow through the filter state collector.
-                if (filtersState.selectedFilter == null && filtersState.isDefault.not()) {
-                    fetchProductRankingAllData(filtersState.category, categoryId)
+                if (filtersState.hasSelectedFilters().not() && filtersState != RankingFiltersState.default) {
+                    fetchProductRankingAllData(filtersState.selectedCategory, categoryId)
                 } else {
                     fetchProductRankingWithFilter(filtersState)
                 }
@@ -304,15 +304,13 @@ class CategoryRankingViewModel @Inject constructor(
             viewModelScope.launch {
                 meEventUseCase.observeMeEvent()
                     .collect {
-                        user = meUseCase.getMe(fetch = false)
+                        user = meUseCase.getMe(init = false)
                     }
             }
 
             // Subscribe to folder count updates to keep UI in sync
             viewModelScope.launch {
-                folderCountUpdates.collect { event ->
-                    updateProductInRankings(event.productId, event.count)
-                }
+                folderCountUpdates.collect(OnLoadFolderCountUpdateCollector(this@CategoryRankingViewModel))
             }
         }
     }
@@ -332,30 +330,30 @@ class CategoryRankingViewModel @Inject constructor(
             val rankingFiltersState = filtersStateFlow.value
 
             // The user is fetched again unless isIgnoreTermApprove is set.
-            val user = meUseCase.getMe(fetch = !isIgnoreTermApprove)
+            val user = meUseCase.getMe(init = !isIgnoreTermApprove)
             val updateState = if (isProfileOn) {
-                rankingFiltersState.withProfile(user)
+                rankingFiltersState.updateRankingFiltersStateByProfile(user)
             } else {
                 // TODO 속성정보 초기화 수정.
-                rankingFiltersState.withoutProfile()
+                rankingFiltersState.unselectUserFeatureFilter()
             }
 
             // Turning the profile on with no profile items leaves the filter state unchanged and
             // sends the user to feature filter settings instead.
-            if (isProfileOn && updateState.items.isEmpty()) {
+            if (isProfileOn && updateState.userFeatureFilter.isEmpty()) {
                 eventFlow.emit(StartToUserFeatureFilterSetting)
             } else {
                 if (isProfileOn) {
                     LIPSAnalyticsService.logEvent(
                         LogEventType.PRODUCT_RANKING_APPLY_PROFILE_SWITCH_ON,
-                        filtersStateFlow.value.category.id,
+                        filtersStateFlow.value.selectedCategory.id,
                         Json.encodeToString(
-                            updateState.items.associate { it.parentKey to it.value },
+                            updateState.userFeatureFilter.associate { it.parentKey to it.value },
                         ),
                     )
                 }
                 filtersStateFlow.update {
-                    updateState.copy(isProfileOn = isProfileOn)
+                    updateState.copy(isRankingFilterAppliedByProfile = isProfileOn)
                 }
             }
         }
@@ -363,20 +361,20 @@ class CategoryRankingViewModel @Inject constructor(
 
     private fun updateCategory(category: Category) {
         filtersStateFlow.update {
-            it.copy(category = category)
+            it.copy(selectedCategory = category)
         }
     }
 
     fun onChangeCategory(category: Category) {
         // Selecting the category already in the filter state does nothing. The filter state keeps
         // the old category until fetchProductRankingWithFilter finishes.
-        if (category.id == filtersStateFlow.value.category.id) {
+        if (category.id == filtersStateFlow.value.selectedCategory.id) {
             // 동일 요청 불가
             return
         }
         viewModelScope.launch {
             val updatedState = filtersStateFlow.value.copy(
-                category = category,
+                selectedCategory = category,
             )
             fetchProductRankingWithFilter(updatedState)
         }
@@ -389,7 +387,7 @@ class CategoryRankingViewModel @Inject constructor(
         // A null selection leaves the filters unchanged.
         if (selectedItems == null) return
         onFiltersChanged(
-            filtersStateFlow.value.withFilter(rankingFilter, selectedItems),
+            filtersStateFlow.value.updateRankingFiltersState(rankingFilter, selectedItems),
         )
     }
 
@@ -397,9 +395,9 @@ class CategoryRankingViewModel @Inject constructor(
         // Logged before the state changes, with the category taken from the current filter state.
         LIPSAnalyticsService.logEvent(
             LogEventType.PRODUCT_RANKING_FILTER_UPDATED,
-            filtersStateFlow.value.category.id,
+            filtersStateFlow.value.selectedCategory.id,
             Json.encodeToString(
-                rankingFiltersState.selectedItemsByKey
+                rankingFiltersState.getSelectedFilterItems()
                     .map { (key, items) ->
                         key to items.map { it.value }
                     }
@@ -408,8 +406,8 @@ class CategoryRankingViewModel @Inject constructor(
         )
         filtersStateFlow.update {
             // The applied state keeps the incoming isProfileOn flag.
-            rankingFiltersState.applied().copy(
-                isProfileOn = rankingFiltersState.isProfileOn,
+            rankingFiltersState.arrangedRankingFiltersState().copy(
+                isRankingFilterAppliedByProfile = rankingFiltersState.isRankingFilterAppliedByProfile,
             )
         }
     }
@@ -423,7 +421,7 @@ class CategoryRankingViewModel @Inject constructor(
             productSourceType.logName,
         )
         viewModelScope.launch {
-            bookmarkProductUseCase(product)
+            bookmarkProductUseCase.bookmark(product)
         }
     }
 
@@ -442,14 +440,14 @@ class CategoryRankingViewModel @Inject constructor(
             updateCategory(selectedCategory)
             coroutineScope {
                 val rankingFiltersRequest =
-                    async { getRankingFiltersUseCase.getRankingFilters(selectedCategory.id.toInt()) }
+                    async { getRankingFiltersUseCase.execute(selectedCategory.id.toInt()) }
                 val trendingRankingItemsRequest =
-                    async { getProductTrendingRankingUseCase.getProductTrendingRanking(selectedCategory.id.toInt()) }
+                    async { getProductTrendingRankingUseCase.execute(selectedCategory, filtersStateFlow.value.rankingFilters) }
                 val allCategoryProductRequest =
                     async {
-                        getAllCategoryProductUseCase.getAllCategoryProduct(
-                            categoryId = selectedCategory.id,
-                            rankingFilterIds = filtersStateFlow.value.filterIds.takeIf { it.isNotEmpty() },
+                        getAllCategoryProductUseCase.execute(
+                            category = selectedCategory,
+                            filters = filtersStateFlow.value.rankingFilters,
                         )
                     }
 
@@ -464,8 +462,8 @@ class CategoryRankingViewModel @Inject constructor(
                 uiStateFlow.value =
                     ProductRankingUiState.ScreenSuccess.FilterComplete.Success(
                         breadcrumbLinkCategory = BreadcrumbLinkCategory(
-                            breadcrumb = selectedCategory.breadCrumbList,
-                            childCategory = selectedCategory.categories,
+                            ancestors = selectedCategory.breadCrumbList,
+                            categories = selectedCategory.categories,
                         ),
                         trendingRankingItemsRequest.getCompleted(),
                         allCategoryProductRequest.getCompleted(),
@@ -474,7 +472,7 @@ class CategoryRankingViewModel @Inject constructor(
                 // fetch the all-category products again with the current filter ids, replacing the
                 // result just set.
                 filtersStateFlow.value = filtersStateFlow.value.copy(
-                    filters = rankingFiltersRequest.getCompleted(),
+                    rankingFilters = rankingFiltersRequest.getCompleted(),
                 )
             }
         } catch (e: Exception) {
@@ -487,13 +485,13 @@ class CategoryRankingViewModel @Inject constructor(
         uiStateFlow.value = ProductRankingUiState.Loading
         try {
             // 조회 결과가 없으면 전체 카테고리로 설정
-            val changedCategory = rankingFiltersState.category.let { category ->
+            val changedCategory = rankingFiltersState.selectedCategory.let { category ->
                 getSelectCategoryUseCase.getSelectedCategory(category.id)
             }
                 ?: Category.all()
 
-            val filters = getRankingFiltersUseCase.getRankingFilters(changedCategory.id.toInt())
-            val filtersState = rankingFiltersState.withRankingFilters(filters)
+            val filters = getRankingFiltersUseCase.execute(changedCategory.id.toInt())
+            val filtersState = rankingFiltersState.updateFilters(filters)
 
             // uiState must be a ScreenSuccess before the filter state is written below, because
             // the filtersState collector drops any fetch while uiState is Loading or Error.
@@ -501,14 +499,14 @@ class CategoryRankingViewModel @Inject constructor(
             uiStateFlow.value =
                 ProductRankingUiState.ScreenSuccess.FilterFetched(
                     breadcrumbLinkCategory = BreadcrumbLinkCategory(
-                        breadcrumb = changedCategory.breadCrumbList,
-                        childCategory = changedCategory.categories,
+                        ancestors = changedCategory.breadCrumbList,
+                        categories = changedCategory.categories,
                     ),
                 )
             // This write starts the all-category product fetch, through the collector launched in
             // onLoad. StateFlow skips a value equal to the current one, so an unchanged filter
             // state fetches nothing.
-            filtersStateFlow.value = filtersState.copy(category = changedCategory)
+            filtersStateFlow.value = filtersState.copy(selectedCategory = changedCategory)
         } catch (e: Exception) {
             // TODO 화면 분리 후 재시도 필요
             uiStateFlow.value = ProductRankingUiState.Error
@@ -531,9 +529,9 @@ class CategoryRankingViewModel @Inject constructor(
 
         try {
             coroutineScope {
-                val newData = getAllCategoryProductUseCase.getAllCategoryProduct(
-                    categoryId = rankingFiltersState.category.id,
-                    rankingFilterIds = rankingFiltersState.filterIds.takeIf { it.isNotEmpty() },
+                val newData = getAllCategoryProductUseCase.execute(
+                    category = rankingFiltersState.selectedCategory,
+                    filters = rankingFiltersState.rankingFilters,
                 )
                 // uiState is read again after the suspend. If it changed to Loading or Error
                 // meanwhile, for example through a category change, the fetched data is dropped.

@@ -66,9 +66,9 @@ private fun productRankingTopBar(
     categoryUiState: State<RankingFiltersState>
 ) {
     LipsTopAppBar(
-        title = getTitleText(categoryUiState.value, categoryViewModel.isTopCategoryTabEnabled()),
+        title = getTitleText(categoryUiState.value, categoryViewModel.isTopCategoryTabEnabled),
         // The back action is only offered while a category is selected
-        navigationIcon = if (categoryUiState.value.isCategorySelected) {
+        navigationIcon = if (categoryUiState.value.hasCategory) {
             onBackClick
         } else {
             null
@@ -104,7 +104,7 @@ private fun getTitleText(filtersState: RankingFiltersState, isTopCategoryTabEnab
     return when {
         // The generic title is shown when either check fails; the category name is read only when
         // the tab is enabled and a category is selected.
-        !isTopCategoryTabEnabled || !filtersState.isCategorySelected -> stringResource(id = R.string.product_ranking_title)
-        else -> stringResource(R.string.ranking_category_title, filtersState.category.name)
+        !isTopCategoryTabEnabled || !filtersState.hasCategory -> stringResource(id = R.string.product_ranking_title)
+        else -> stringResource(R.string.ranking_category_title, filtersState.selectedCategory.name)
     }
 }
