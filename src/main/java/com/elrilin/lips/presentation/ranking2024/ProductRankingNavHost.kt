@@ -10,7 +10,7 @@ import androidx.navigation.compose.rememberNavController
 import com.elrilin.lips.presentation.ranking2024.selectcategory.navigation.navigateToSelectCategory
 import com.elrilin.lips.presentation.ranking2024.selectcategory.navigation.selectCategoryScreen
 import com.elrilin.lips.presentation.ranking2024.top.naivation.ProductRankingNavigation
-import com.elrilin.lips.presentation.ranking2024.top.naivation.addProductRankingDestination
+import com.elrilin.lips.presentation.ranking2024.top.naivation.productRankingScreen
 import com.elrilin.lips.presentation.ranking2024.top.naivation.navigateToProductRanking
 import com.elrilin.lips.util.extention.findFragmentActivity
 
@@ -42,26 +42,24 @@ private fun buildNavGraph(
     activity: FragmentActivity?,
     builder: NavGraphBuilder
 ) {
-    addProductRankingDestination(
-        navGraphBuilder = builder,
-        sharedViewModel = fragmentViewModel,
+    builder.productRankingScreen(
+        fragmentViewModel = fragmentViewModel,
         onBackClick = {
             onBackClick(navController, activity)
         },
-        onSelectCategoryClick = { filtersState ->
-            navigateToSelectCategory(navController, filtersState)
+        onNavigateToSelectCategory = { category ->
+            navigateToSelectCategory(navController, RankingFiltersState(selectedCategory = category))
         },
-        onMenuSearchResultItemClick = { filtersState ->
-            navigateToProductRanking(navController, filtersState)
+        onNavigateToProductRanking = { category ->
+            navigateToProductRanking(navController, RankingFiltersState(selectedCategory = category))
         }
     )
 
-    selectCategoryScreen(
-        navGraphBuilder = builder,
+    builder.selectCategoryScreen(
         onBackClick = {
             onBackClick(navController, activity)
         },
-        onSelectAllCategoryClick = { filterState ->
+        onNavigateToProductRanking = { filterState ->
             navigateToProductRankingByFilter(navController, filterState)
         }
     )

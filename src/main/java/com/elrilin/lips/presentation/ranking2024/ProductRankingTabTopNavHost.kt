@@ -27,5 +27,5 @@ fun ProductRankingTabTopNavHost(
 private fun buildTabTopNavGraph(
     builder: NavGraphBuilder
 ) {
-    addProductRankingTabTopNavigation(builder)
+    builder.addProductRankingTabTopNavigation()
 }
