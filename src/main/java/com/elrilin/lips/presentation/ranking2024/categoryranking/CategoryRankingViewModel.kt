@@ -46,13 +46,13 @@ import timber.log.Timber
 
 @HiltViewModel
 class CategoryRankingViewModel @Inject constructor(
-    private val getRankingFiltersUseCase: GetRankingFiltersUseCase,
+    internal val getRankingFiltersUseCase: GetRankingFiltersUseCase,
     private val getSelectCategoryUseCase: GetSelectCategoryUseCase,
-    private val getProductTrendingRankingUseCase: GetProductTrendingRankingUseCase,
-    private val getAllCategoryProductUseCase: GetAllCategoryProductUseCase,
+    internal val getProductTrendingRankingUseCase: GetProductTrendingRankingUseCase,
+    internal val getAllCategoryProductUseCase: GetAllCategoryProductUseCase,
     private val meUseCase: GetMeUseCase,
     private val meEventUseCase: ObserveMeEventUseCase,
-    private val bookmarkProductUseCase: BookmarkProductUseCase,
+    internal val bookmarkProductUseCase: BookmarkProductUseCase,
     private val loadCategoryJackAdUseCase: LoadCategoryJackAdUseCase,
     getProductFolderCountUpdateUseCase: GetProductFolderCountUpdateUseCase,
     val isTopCategoryTabEnabled: Boolean,
@@ -152,11 +152,11 @@ class CategoryRankingViewModel @Inject constructor(
     private var user: User? = null
     private var isLoaded = false
 
-    private val filtersStateFlow: MutableStateFlow<RankingFiltersState> =
+    internal val filtersStateFlow: MutableStateFlow<RankingFiltersState> =
         MutableStateFlow(RankingFiltersState())
     val filtersState: StateFlow<RankingFiltersState> = filtersStateFlow.asStateFlow()
 
-    private val uiStateFlow: MutableStateFlow<ProductRankingUiState> = MutableStateFlow(
+    internal val uiStateFlow: MutableStateFlow<ProductRankingUiState> = MutableStateFlow(
         ProductRankingUiState.Loading,
     )
     val uiState: LiveData<ProductRankingUiState> = uiStateFlow.asLiveData()
