@@ -8,4 +8,9 @@ enum class BookmarkFolderStatusType(val value: String) {
     PRIVATE("private");
 
     fun isPrivate(): Boolean = this == PRIVATE
+
+    /**
+     * The other status: public becomes private and private becomes public.
+     */
+    fun toggle(): BookmarkFolderStatusType = if (this == PRIVATE) PUBLIC else PRIVATE
 }
