@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.appcompat.app.AppCompatActivity
 import com.elrilin.lips.core.ui.util.applyEdgeToEdge
 import com.elrilin.lips.domain.enums.clipfolder.ClipFolderSourceType
 import com.elrilin.lips.legacy.R
@@ -16,7 +15,7 @@ import com.elrilin.lips.util.extention.applyInsetsPadding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LibraryActivity : AppCompatActivity(), ScreenTrackableView {
+class LibraryActivity : Hilt_LibraryActivity(), ScreenTrackableView {
     private val simpleName = javaClass.simpleName
 
     private lateinit var binding: ActivityLibraryBinding
@@ -54,9 +53,9 @@ class LibraryActivity : AppCompatActivity(), ScreenTrackableView {
             // restores the existing fragment, and adding it again would stack a second copy. The
             // userId is 0 when the extra was not passed.
             supportFragmentManager
-                .s()
-                .s(R.id.fragment_container, FolderListFragment.newInstance(userId))
-                .i()
+                .beginTransaction()
+                .replace(R.id.fragment_container, FolderListFragment.newInstance(userId))
+                .commit()
         }
     }
 

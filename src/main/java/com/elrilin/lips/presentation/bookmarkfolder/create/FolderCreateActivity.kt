@@ -3,7 +3,6 @@ package com.elrilin.lips.presentation.bookmarkfolder.create
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.material3.Surface
@@ -16,7 +15,7 @@ import com.elrilin.lips.presentation.clipfolder.create.ClipFolderCreateViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FolderCreateActivity : ComponentActivity() {
+class FolderCreateActivity : Hilt_FolderCreateActivity() {
 
     private val viewModel: ClipFolderCreateViewModel by viewModels()
 

@@ -56,7 +56,7 @@ class FolderListFragment : Hilt_FolderListFragment(), UserPagerEventListener {
     @Composable
     private fun themedContent() {
         // Always light, whatever the system theme.
-        LipsTheme(isDarkTheme = false) {
+        LipsTheme(darkTheme = false) {
             surfaceContent()
         }
     }

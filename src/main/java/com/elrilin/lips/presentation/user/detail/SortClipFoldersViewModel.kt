@@ -56,7 +56,7 @@ class SortClipFoldersViewModel @Inject constructor(
                 _uiState.value = BottomSheetClipFoldersUiState.loading
                 // Only one page of up to 1000 folders is requested.
                 val page = fetchClipFoldersByUserUseCase.fetchClipFoldersByUser(
-                    requestData = FetchClipFoldersByUserRequestData(
+                    data = FetchClipFoldersByUserRequestData(
                         userId = userId,
                         pagingRequestInfo = PagingRequestInfo(
                             size = 1000,
@@ -140,7 +140,7 @@ class SortClipFoldersViewModel @Inject constructor(
             val original = originalById[folder.id]
             original != null &&
                 (folder.displayOrder != original.displayOrder ||
-                    folder.status.isPrivate != original.status.isPrivate)
+                    folder.status.isPrivate() != original.status.isPrivate())
         }
     }
 

@@ -19,11 +19,11 @@ internal object ComposableSingletonsFolderItemKt {
     internal val solidColorThumbnailPreview = @Composable {
         // SolidColor wraps the palette colour as a Brush, so both thumbnail previews pass the same
         // kind of argument.
-        folderThumbnailEmpty(SolidColor(LipsTheme.colors.thumbnailPalette.solid))
+        FolderThumbnailEmpty(SolidColor(LipsTheme.colors.thumbnailPalette.solid))
     }
 
     internal val brushThumbnailPreview = @Composable {
-        folderThumbnailEmpty(LipsTheme.colors.thumbnailBrush)
+        FolderThumbnailEmpty(LipsTheme.colors.thumbnailBrush)
     }
 
     /**
@@ -47,12 +47,12 @@ internal object ComposableSingletonsFolderItemKt {
     internal val folderListPreview = @Composable {
         Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
             // 非公開のフォルダ
-            generalFolder(
+            GeneralFolder(
                 ClipFolder(
                     id = 1L,
                     name = "デフォルトフォルダ",
-                    tags = listOf(""),
-                    count = 212,
+                    thumbnailUrls = listOf(""),
+                    postCount = 212,
                     status = BookmarkFolderStatusType.PRIVATE,
                     viewCount = 101
                 ).toBookmarkFolder(),
@@ -66,14 +66,14 @@ internal object ComposableSingletonsFolderItemKt {
             )
 
             // 外部ユーザのフォルダー
-            generalFolder(
+            GeneralFolder(
                 ClipFolder(
                     id = 1L,
                     name = "他人のフォルダを見ている",
-                    tags = listOf("", ""),
-                    count = 11,
-                    good = 12,
-                    comment = 8,
+                    thumbnailUrls = listOf("", ""),
+                    postCount = 11,
+                    likeCount = 12,
+                    productCount = 8,
                     viewCount = 100
                 ).toBookmarkFolder(),
                 false,
@@ -86,16 +86,15 @@ internal object ComposableSingletonsFolderItemKt {
             )
 
             // 自身がリストアップしているフォルダ
-            generalFolder(
+            GeneralFolder(
                 ClipFolder(
                     id = 1L,
                     name = "自分のフォルダを見ている",
-                    tags = listOf("", "", ""),
-                    count = 0,
-                    good = 0,
-                    comment = 0,
-                    viewCount = 1000,
-                    isPinned = true
+                    thumbnailUrls = listOf("", "", ""),
+                    postCount = 0,
+                    likeCount = 0,
+                    productCount = 0,
+                    viewCount = 1000
                 ).toBookmarkFolder(),
                 false,
                 {},
@@ -122,7 +121,7 @@ internal object ComposableSingletonsFolderItemKt {
      * A user-created folder with no tags and zero views, to show the empty layout.
      */
     internal val userCreatedFolderPreview = @Composable {
-        userCreatedFolderEmpty(
+        GeneralFolderEmpty(
             ClipFolder(
                 id = 1L,
                 name = "ユーザ作成の空のフォルダ",
@@ -146,12 +145,12 @@ internal object ComposableSingletonsFolderItemKt {
     }
 
     internal val bestCosmeFolderPreview = @Composable {
-        bestCosmeFolder(
+        BestCosmeFolder(
             ClipFolder(
                 id = 1L,
                 name = "ベストコスメフォルダ",
-                tags = listOf(""),
-                type = BookmarkFolderType.BestCosme
+                thumbnailUrls = listOf(""),
+                folderType = BookmarkFolderType.BestCosme
             ).toBookmarkFolder(),
             true,
             {},
@@ -172,11 +171,11 @@ internal object ComposableSingletonsFolderItemKt {
      * The same best-cosme folder as above but without tags, for the empty variant.
      */
     internal val emptyBestCosmeFolderPreview = @Composable {
-        bestCosmeFolderEmpty(
+        BestCosmeFolderEmpty(
             ClipFolder(
                 id = 1L,
                 name = "ベストコスメフォルダ",
-                type = BookmarkFolderType.BestCosme
+                folderType = BookmarkFolderType.BestCosme
             ).toBookmarkFolder(),
             true,
             {},

@@ -24,38 +24,38 @@ internal class FolderDescriptionParameterProvider : PreviewParameterProvider<Fol
             Params(
                 folder = ClipFolder(
                     id = 1L,
-                    title = "デフォルトフォルダ",
-                    countOfClips = 12,
-                    countOfLikes = 100,
+                    name = "デフォルトフォルダ",
+                    postCount = 12,
+                    likeCount = 100,
                     folderType = BookmarkFolderType.Default,
                 )
             ),
             Params(
                 folder = ClipFolder(
                     id = 1L,
-                    title = "自分のフォルダ",
-                    countOfClips = 12,
-                    countOfLikes = 100,
-                    countOfFavorites = 1200,
+                    name = "自分のフォルダ",
+                    postCount = 12,
+                    likeCount = 100,
+                    viewCount = 1200,
                 )
             ),
             Params(
                 folder = ClipFolder(
                     id = 1L,
-                    title = "自分のフォルダ(空のフォルダ)",
-                    countOfFavorites = 12,
+                    name = "自分のフォルダ(空のフォルダ)",
+                    viewCount = 12,
                 )
             ),
             Params(
                 folder = ClipFolder(
                     id = 1L,
-                    title = "自分のフォルダ(お気に入り登録0件)",
+                    name = "自分のフォルダ(お気に入り登録0件)",
                 )
             ),
             Params(
                 folder = ClipFolder(
                     id = 1L,
-                    title = "他人のフォルダ",
+                    name = "他人のフォルダ",
                 ),
                 isMyPage = false
             ),

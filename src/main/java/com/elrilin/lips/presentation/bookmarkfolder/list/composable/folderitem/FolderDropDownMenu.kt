@@ -2,7 +2,7 @@ package com.elrilin.lips.presentation.bookmarkfolder.list.composable.folderitem
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.elrilin.lips.core.ui.common.menu.showMenu
+import com.elrilin.lips.core.ui.common.menu.LipsDropDownMenu
 import com.elrilin.lips.presentation.bookmarkfolder.list.model.FolderMenuItem
 
 @Composable
@@ -13,11 +13,11 @@ fun FolderDropDownMenu(
     onMenuItemClicked: (FolderMenuItem) -> Unit,
     modifier: Modifier = Modifier
 ) {
-    showMenu(
+    LipsDropDownMenu(
         expanded = expanded,
         items = items,
         onDismiss = onDismiss,
-        onItemClicked = { handleMenuItemClicked(onMenuItemClicked, onDismiss, it) },
+        onMenuItemClick = { handleMenuItemClicked(onMenuItemClicked, onDismiss, it as FolderMenuItem) },
         modifier = modifier
     )
 }

@@ -26,6 +26,7 @@ import com.elrilin.lips.core.ui.common.extension.dashedBorder
 import com.elrilin.lips.core.ui.common.image.debugPlaceholder
 import com.elrilin.lips.core.ui.theme.LipsTheme
 import com.elrilin.lips.domain.model.bookmarkfolder.BookmarkFolder
+import com.elrilin.lips.domain.model.bookmarkfolder.BookmarkFolderType
 import com.elrilin.lips.resource.R
 
 private val cornerRadius = 4.dp
@@ -43,13 +44,13 @@ fun FolderItem(
 ) {
     // Lock icon shown over private folders
     val content: @Composable () -> Unit = {
-        if (folder.status.isPrivate) {
+        if (folder.status.isPrivate()) {
             LockIcon()
         }
     }
     // Best cosme folders never receive the delete or edit callbacks; those variants pass no-op
     // lambdas instead.
-    if (folder.folderType.isBestCosme) {
+    if (folder.folderType == BookmarkFolderType.BestCosme) {
         // An empty URL list is treated like an empty folder, which keeps FolderThumbnail's require
         // from throwing.
         if (folder.isFolderEmpty || folder.thumbnailUrls.isEmpty()) {
@@ -165,7 +166,7 @@ private fun FolderThumbnail(
 }
 
 @Composable
-private fun FolderThumbnailEmpty(
+internal fun FolderThumbnailEmpty(
     brush: Brush,
     modifier: Modifier = Modifier,
 ) {
@@ -178,9 +179,9 @@ private fun FolderThumbnailEmpty(
             .dashedBorder(
                 brush = brush,
                 shape = shape,
-                strokeWidth = 1.dp,
-                dashWidth = 4.dp,
-                gapWidth = 4.dp,
+                width = 1.dp,
+                dashLength = 4.dp,
+                gapLength = 4.dp,
             ),
         contentAlignment = Alignment.TopStart,
     ) {
@@ -196,7 +197,7 @@ private fun FolderThumbnailEmpty(
 }
 
 @Composable
-private fun GeneralFolder(
+internal fun GeneralFolder(
     folder: BookmarkFolder,
     isSelected: Boolean,
     onClick: () -> Unit,
@@ -226,7 +227,7 @@ private fun GeneralFolder(
 }
 
 @Composable
-private fun GeneralFolderEmpty(
+internal fun GeneralFolderEmpty(
     folder: BookmarkFolder,
     isSelected: Boolean,
     onClick: () -> Unit,
@@ -256,7 +257,7 @@ private fun GeneralFolderEmpty(
 }
 
 @Composable
-private fun BestCosmeFolder(
+internal fun BestCosmeFolder(
     folder: BookmarkFolder,
     isSelected: Boolean,
     onClick: () -> Unit,
@@ -293,7 +294,7 @@ private fun BestCosmeFolder(
 }
 
 @Composable
-private fun BestCosmeFolderEmpty(
+internal fun BestCosmeFolderEmpty(
     folder: BookmarkFolder,
     isSelected: Boolean,
     onClick: () -> Unit,
