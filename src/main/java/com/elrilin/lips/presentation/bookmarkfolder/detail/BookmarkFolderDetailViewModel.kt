@@ -13,6 +13,7 @@ import com.elrilin.lips.domain.model.bookmarkfolder.BookmarkFolderName
 import com.elrilin.lips.domain.model.bookmarkfolder.BookmarkFolderPost
 import com.elrilin.lips.domain.model.bookmarkfolder.distinctPosts
 import com.elrilin.lips.domain.model.post.PostForList
+import com.elrilin.lips.domain.model.product.Product
 import com.elrilin.lips.domain.model.product.ProductWithCategory
 import com.elrilin.lips.domain.model.user.User
 import com.elrilin.lips.domain.usecase.bookmarkfolder.UpdateFolderLikeUseCase
@@ -53,19 +54,19 @@ class BookmarkFolderDetailViewModel @Inject constructor(
 ) : ViewModel() {
 
     private lateinit var user: User
-    private val removeClipsFromFolderUseCase: RemoveClipsFromFolderUseCase = RemoveClipsFromFolderUseCase()
-    private val sendClipFolderLogUseCase: SendClipFolderLogUseCase = SendClipFolderLogUseCase()
+    internal val removeClipsFromFolderUseCase: RemoveClipsFromFolderUseCase = RemoveClipsFromFolderUseCase()
+    internal val sendClipFolderLogUseCase: SendClipFolderLogUseCase = SendClipFolderLogUseCase()
     private val fetchClippedPostsUseCase: FetchClippedPostsUseCase = FetchClippedPostsUseCase()
     private val fetchClipFolderUseCase: FetchClipFolderUseCase = FetchClipFolderUseCase()
 
-    private val _uiState = MutableStateFlow<BookmarkFolderDetailUiState>(BookmarkFolderDetailUiState.Loading)
+    internal val _uiState = MutableStateFlow<BookmarkFolderDetailUiState>(BookmarkFolderDetailUiState.Loading)
     val uiState: StateFlow<BookmarkFolderDetailUiState> = _uiState
 
     /**
      * There is no replay or buffer. emit suspends until current collectors take the event, and an
      * event emitted with no collector is lost.
      */
-    private val _events = MutableSharedFlow<UiEvent>()
+    internal val _events = MutableSharedFlow<UiEvent>()
     val events: SharedFlow<UiEvent> = _events.asSharedFlow()
 
     private var productPage = 1
@@ -135,30 +136,16 @@ class BookmarkFolderDetailViewModel @Inject constructor(
         val current = uiState.value
         if (current !is BookmarkFolderDetailUiState.Success) return
 
-        // The Success snapshot taken above is what gets removed. If any step fails, nothing after
-        // it runs and only a toast is shown.
+        // The Success snapshot taken above is what gets removed; deleteProductsAndPosts shows a
+        // toast when any step fails.
         viewModelScope.launch {
-            try {
-                removeClipsFromFolderUseCase.removeClips(current)
-                sendClipFolderLogUseCase.sendRemoveLog(user, current.folder)
-                // After removal, paging starts over and both lists are refetched from page 1.
-                // Posts are skipped for product-only folders.
-                resetPaging()
-                _uiState.updateState { clearSelectionState() }
-                if (!current.folder.folderType.isProductOnly()) {
-                    updatePosts(current.folder)
-                }
-                updateProducts(current.folder)
-            } catch (e: Exception) {
-                Timber.e(e)
-                _events.emit(UiEvent.ShowToast(R.string.g6))
-            }
+            deleteProductsAndPosts(current)
         }
     }
 
     private suspend fun fetchFolder(folderId: Long): BookmarkFolder =
         fetchClipFolderUseCase
-            .fetchClipFolder(FetchClipFolderRequestData(folderId))
+            .execute(FetchClipFolderRequestData(folderId))
             .toBookmarkFolder()
 
     private suspend fun fetchPosts(folderId: Long, page: Int, size: Int): List<PostForList> =
@@ -166,7 +153,7 @@ class BookmarkFolderDetailViewModel @Inject constructor(
             .execute(FetchClippedItemsRequestData(folderId, PagingRequestInfo(page, size)))
             .map { it.toPostForList() }
 
-    private suspend fun fetchProducts(
+    internal suspend fun fetchProducts(
         folderId: Long,
         categoryId: Long?,
         page: Int,
@@ -232,7 +219,7 @@ class BookmarkFolderDetailViewModel @Inject constructor(
                 _uiState.updateState {
                     // The first page replaces the items instead of appending. Categories are
                     // rebuilt from the response together with the current selection.
-                    copy(products = this.products.copy(items = distinctProducts(products), searchCategory = SearchCategoryUiState.create(categories, categoryId), isLoading = false, hasError = false))
+                    copy(products = this.products.copy(items = products.distinctProducts(), searchCategory = SearchCategoryUiState.fromCategories(categories, categoryId), isLoading = false, hasError = false))
                 }
                 productPage++
                 hasMoreProducts = products.size == PAGE_SIZE
@@ -282,9 +269,9 @@ class BookmarkFolderDetailViewModel @Inject constructor(
         copy(posts = posts?.copy(isLoading = isLoading))
 
     private fun BookmarkFolderDetailUiState.Success.setProductsLoading(isLoading: Boolean) =
-        copy(products = products.copy(isLoading = isLoading, selectedItems = listOf(), selectedIds = listOf()))
+        copy(products = products.copy(isLoading = isLoading, selectedProductIds = listOf(), selectedProductPatternIds = listOf()))
 
-    private fun resetPaging() {
+    internal fun resetPaging() {
         productPage = DEFAULT_PAGE
         postPage = DEFAULT_PAGE
         hasMoreProducts = true
@@ -320,7 +307,7 @@ class BookmarkFolderDetailViewModel @Inject constructor(
                 _uiState.updateState {
                     // The new page is appended to the existing items, then duplicates across pages
                     // are removed.
-                    copy(products = products.copy(items = distinctProducts(products.items + data.products), isLoadingMore = false))
+                    copy(products = products.copy(items = (products.items + data.products).distinctProducts(), isLoadingMore = false))
                 }
                 productPage++
                 hasMoreProducts = data.products.size == PAGE_SIZE
@@ -482,6 +469,27 @@ class BookmarkFolderDetailViewModel @Inject constructor(
         }
     }
 
+    /**
+     * Starts picking items, or stops and drops what was picked.
+     */
+    fun toggleSelectionMode() {
+        _uiState.updateState {
+            copy(
+                selectionState = !selectionState,
+                products = products.withoutSelection(),
+                posts = posts?.withoutSelection(),
+            )
+        }
+    }
+
+    fun toggleProductSelection(product: Product) {
+        _uiState.updateState { copy(products = products.toggleSelection(product)) }
+    }
+
+    fun togglePostSelection(postId: Long) {
+        _uiState.updateState { copy(posts = posts?.toggleSelection(postId)) }
+    }
+
     fun removePost(postId: Long) {
         _uiState.updateState {
             removePostFromState(postId)
@@ -499,7 +507,7 @@ class BookmarkFolderDetailViewModel @Inject constructor(
         /**
          * Pages are 1-based and each request asks for 20 items.
          */
-        private const val PAGE_SIZE = 20
-        private const val DEFAULT_PAGE = 1
+        internal const val PAGE_SIZE = 20
+        internal const val DEFAULT_PAGE = 1
     }
 }

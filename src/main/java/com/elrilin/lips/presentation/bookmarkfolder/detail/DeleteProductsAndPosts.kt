@@ -3,6 +3,7 @@ package com.elrilin.lips.presentation.bookmarkfolder.detail
 import com.elrilin.lips.data.model.clipfolder.RemoveClipsFromFolderRequestData
 import com.elrilin.lips.data.model.clipfolder.SendClipFolderLogRequestData
 import com.elrilin.lips.domain.enums.LogEventType
+import com.elrilin.lips.domain.model.bookmarkfolder.BookmarkFolderType
 import com.elrilin.lips.presentation.bookmarkfolder.common.extension.distinctProducts
 import com.elrilin.lips.presentation.bookmarkfolder.common.state.SearchCategoryUiState
 import com.elrilin.lips.presentation.bookmarkfolder.detail.state.BookmarkFolderDetailUiState
@@ -20,9 +21,9 @@ internal suspend fun BookmarkFolderDetailViewModel.deleteProductsAndPosts(curren
         val posts = currentState.posts
         val products = currentState.products
 
-        val isSuccess = removeClipsFromFolderUseCase.removeClipsFromFolder(
+        val isSuccess = removeClipsFromFolderUseCase.execute(
             RemoveClipsFromFolderRequestData(
-                folderId = folderId,
+                folderId = folderId.value,
                 postsIds = posts?.selectedPostIds.orEmpty(),
                 productIds = products.selectedProductIds,
                 productPatternIds = products.selectedProductPatternIds.map { it.toLong() }
@@ -31,37 +32,37 @@ internal suspend fun BookmarkFolderDetailViewModel.deleteProductsAndPosts(curren
         // On failure this returns before logging, state changes or clearSelection, so the user's
         // selection stays in place.
         if (!isSuccess) {
-            eventFlow.emit(BookmarkFolderDetailViewModel.UiEvent.ShowToast(R.string.bookmark_folder_delete_failed))
+            _events.emit(BookmarkFolderDetailViewModel.UiEvent.ShowToast(R.string.bookmark_folder_delete_failed))
             return
         }
 
         // Counts come from the folder as it was before removal. The deleted counts match the ids
         // sent in the remove request.
-        sendClipFolderLogUseCase.sendClipFolderLog(
+        sendClipFolderLogUseCase.performExecution(
             SendClipFolderLogRequestData(
                 event = LogEventType.CLIP_FOLDER_DELETE,
-                folderId = folderId,
+                folderId = folderId.value,
                 postCount = folder.postCount,
                 productCount = folder.productCount,
                 clipPostCount = posts?.selectedPostIds.orEmpty().size,
                 clipProductCount = products.selectedProductIds.size
             )
-        ).l()
+        ).subscribe()
 
         val newProductsState =
-            if (folder.folderType.isBestCosme()) {
+            if (folder.folderType == BookmarkFolderType.BestCosme) {
                 // Best Cosme folders are fetched again instead of removing the selection locally
-                resetPagingOf()
+                resetPaging()
                 // The category selection is reset to none and the fetched products are passed
                 // through distinctProducts before they are shown.
-                val fetchResult = fetchPosts(folderId, null)
+                val fetchResult = fetchProducts(folderId.value, null, BookmarkFolderDetailViewModel.DEFAULT_PAGE, BookmarkFolderDetailViewModel.PAGE_SIZE)
                 val products = fetchResult.component1()
                 val cosmeSelectCategories = fetchResult.component2()
                 Products(
-                    products = products.distinctProducts(),
-                    cosmeSelectState = SearchCategoryUiState.create(
+                    items = products.distinctProducts(),
+                    searchCategory = SearchCategoryUiState.fromCategories(
                         categories = cosmeSelectCategories,
-                        selectedCategory = null,
+                        selectedCategoryId = null,
                     ),
                 )
             } else {
@@ -69,14 +70,14 @@ internal suspend fun BookmarkFolderDetailViewModel.deleteProductsAndPosts(curren
                 products.removeSelected()
             }
 
-        uiStateFlow.update {
+        _uiState.update {
             // Counts are derived from the pre-removal folder and the captured selection. For
             // example, postCount 10 with 3 selected posts gives 7.
             val newPostCount = folder.postCount - posts?.selectedPostIds.orEmpty().size
             val newProductCount = folder.productCount - products.selectedProductIds.size
             val newProductPatternCount = folder.productPatternCount - products.selectedProductPatternIds.size
             // This copies currentState, not the flow's current value, so any change made to
-            // uiStateFlow since the call began is overwritten.
+            // the state flow since the call began is overwritten.
             currentState.copy(
                 folder = folder.copy(
                     postCount = newPostCount,
@@ -91,6 +92,6 @@ internal suspend fun BookmarkFolderDetailViewModel.deleteProductsAndPosts(curren
     } catch (e: Exception) {
         // Any exception lands here, including ones from logging or the refetch after a successful
         // removal, so the same toast can follow a completed server-side removal.
-        eventFlow.emit(BookmarkFolderDetailViewModel.UiEvent.ShowToast(R.string.bookmark_folder_delete_failed))
+        _events.emit(BookmarkFolderDetailViewModel.UiEvent.ShowToast(R.string.bookmark_folder_delete_failed))
     }
 }

@@ -15,13 +15,13 @@ internal object ComposableSingletonsFolderPostGridKt {
         FolderPostGrid(
             isSelectionMode = false,
             selectedPostIds = listOf(1L, 5L, 8L),
-            posts = List(8) { createPostForList(it) },
-            canLoadMore = true,
+            posts = List(8) { createPostForList(it.toLong()) },
+            isLoading = true,
             postSourceType = PostSourceType.FOLDER_DETAIL,
-            bookmarkFolder = ClipFolder(0L, "\u30d5\u30a9\u30eb\u30c0\u540d").toBookmarkFolder(),
-            onPostClick = {},
-            onPostSelect = {},
-            onLoadMore = {},
+            folder = ClipFolder(0L, "\u30d5\u30a9\u30eb\u30c0\u540d").toBookmarkFolder(),
+            onPostClicked = {},
+            onMoviePostClicked = {},
+            onScrolledNearBottom = {},
         )
     }
     /**

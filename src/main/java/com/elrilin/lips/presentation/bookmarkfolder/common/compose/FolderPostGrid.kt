@@ -27,7 +27,7 @@ import com.elrilin.lips.domain.enums.PostSourceType
 import com.elrilin.lips.domain.model.bookmarkfolder.BookmarkFolder
 import com.elrilin.lips.domain.model.post.PostForList
 import com.elrilin.lips.presentation.compose.common.EndlessScrollEffect
-import com.elrilin.lips.presentation.posts.grid.item.PostThumbCell
+import com.elrilin.lips.presentation.posts.grid.item.postThumbCellWithImpression
 import com.elrilin.lips.resource.R
 
 /** ブックマークフォルダ内の投稿をグリッドで表示する */
@@ -37,7 +37,7 @@ fun FolderPostGrid(
     state: LazyGridState = rememberLazyGridState(),
     columns: Int = 3,
     isSelectionMode: Boolean,
-    selectedPostIds: List<String>,
+    selectedPostIds: List<Long>,
     posts: List<PostForList>,
     isLoading: Boolean,
     postSourceType: PostSourceType,
@@ -74,13 +74,13 @@ fun FolderPostGrid(
         ) { index, post ->
             val selected = selectedPostIds.contains(post.id)
             // The folder parameters are rebuilt for every cell; the owner id is sent as a string.
-            PostThumbCell(
+            postThumbCellWithImpression(
                 post = post,
-                itemWidth = itemWidth,
+                boxSize = itemWidth,
                 position = index,
                 postSourceType = postSourceType,
-                params = buildFolderParams(folder),
-                onClick = { onPostClicked(post) },
+                extra = buildFolderParams(folder),
+                onPostClick = { onPostClicked(post) },
                 onMovieClick = { onMoviePostClicked(post) }
             ) {
                 TopLayerContent(isSelectionMode, selected)

@@ -6,7 +6,7 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 
 /** カテゴリ選択状態を持つ共通モデル。 */
-internal data class SearchCategoryUiState(
+data class SearchCategoryUiState(
     val categories: ImmutableList<Category> = emptyList<Category>().toImmutableList(),
     private val selectedCategoryId: Long? = null,
 ) {

@@ -42,8 +42,8 @@ fun BookmarkFolderDetailFooter(
     ) {
         // With weight 1f, this single button fills the row width inside the 16dp side padding.
         FooterIconButton(
-            icon = R.drawable.add,
-            content = R.string.add_to_folder,
+            iconRes = R.drawable.add,
+            labelRes = R.string.add_to_folder,
             modifier = Modifier.weight(1f),
             onClick = onAddToFolderClicked,
         )
@@ -85,11 +85,11 @@ fun BookmarkFolderDetailFooterRedesign(
             // space. An empty or all-hidden list leaves an empty row that still keeps the minimum
             // height.
             icons.map { icon ->
-                if (icon.state.isVisible)
+                if (icon.visibility.isVisible)
                     FooterIconButton(
-                        icon = icon.icon,
-                        content = icon.label,
-                        enabled = icon.state.isEnabled,
+                        iconRes = icon.icon,
+                        labelRes = icon.label,
+                        enabled = icon.visibility.isEnabled,
                         modifier = Modifier.weight(1f),
                         onClick = {
                             when (icon) {

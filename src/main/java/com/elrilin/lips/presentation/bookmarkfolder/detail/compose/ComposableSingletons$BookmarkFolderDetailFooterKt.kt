@@ -18,9 +18,9 @@ internal object `ComposableSingletons$BookmarkFolderDetailFooterKt` {
   }
 
   @JvmField public var `lambda$1992345575`: @Composable () -> Unit = {
-    bookmarkFolderDetailFooter(isSelectionMode = true,
-        onFooterStartClicked = {
-        }, onFooterCenterClicked = {
+    BookmarkFolderDetailFooter(isEnabled = true,
+        onAddToFolderClicked = {
+        }, onSettingClicked = {
         })
   }
 
@@ -33,11 +33,11 @@ internal object `ComposableSingletons$BookmarkFolderDetailFooterKt` {
     ), BottomNavIcon.Edit(
         visibility = BottomNavIconVisibility.Visible(true),
     ))
-    bookmarkFolderDetailFooterRedesign(
-        items = items,
-        onItemClicked = {
+    BookmarkFolderDetailFooterRedesign(
+        icons = items,
+        onShareClicked = {
         },
-        onItemLongClicked = {
+        onEditClicked = {
         }
     )
   }

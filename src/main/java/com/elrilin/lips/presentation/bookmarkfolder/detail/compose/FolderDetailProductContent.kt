@@ -31,7 +31,6 @@ import com.elrilin.lips.core.ui.theme.LipsTheme
 import com.elrilin.lips.domain.enums.ProductSourceType
 import com.elrilin.lips.domain.model.bookmarkfolder.BookmarkFolder
 import com.elrilin.lips.presentation.bookmarkfolder.common.compose.CategoryLabelList
-import com.elrilin.lips.presentation.bookmarkfolder.common.compose.FolderProductGrid
 import com.elrilin.lips.presentation.bookmarkfolder.common.state.SearchCategoryUiState
 import com.elrilin.lips.presentation.bookmarkfolder.detail.state.Products
 import com.elrilin.lips.resource.R
@@ -42,15 +41,15 @@ import com.elrilin.lips.util.formatCount
 private fun CategoryLabelList(
     modifier: Modifier = Modifier,
     state: SearchCategoryUiState,
-    onCategoryClicked: (Long) -> Unit,
+    onCategoryClicked: (Long?) -> Unit,
 ) {
     // CornerSize(50) is a percentage, so each corner rounds by half the label's height and the
     // ends become fully round.
-    val shape = MaterialTheme.shapes.e().copy(CornerSize(50))
+    val shape = MaterialTheme.shapes.small.copy(CornerSize(50))
     CategoryLabelList(
-        state = state,
+        searchCategory = state,
         modifier = modifier,
-        categoryItemModifier = Modifier
+        chipModifier = Modifier
             .wrapContentSize()
             .graphicsLayer {
                 this.shape = shape
@@ -58,8 +57,8 @@ private fun CategoryLabelList(
             }
             .height(32.dp)
             .background(LipsTheme.colors.labelBackground),
-        contentColor = Color.e(),
-        onCategoryClicked = onCategoryClicked,
+        color = Color.Transparent,
+        onCategoryClick = { category -> onCategoryClicked(category.categoryId) },
     )
 }
 
@@ -84,7 +83,7 @@ fun FolderDetailProductContent(
     onFolderLikeClicked: () -> Unit,
     onRegisterBestCosmeClicked: () -> Unit,
     onReconnectProductsClicked: () -> Unit,
-    onCategoryClicked: (Long) -> Unit,
+    onCategoryClicked: (Long?) -> Unit,
 ) {
     // maxHeight is read here because inside the verticalScroll Column below, children are measured
     // with unbounded height, so it is no longer available there.
@@ -105,16 +104,16 @@ fun FolderDetailProductContent(
             LipsDivider()
             FolderInfo(
                 modifier = Modifier.background(LipsTheme.colors.background.surface),
-                description = folder.description,
-                userImageUrl = folder.userImageUrl,
+                description = folder.description.value,
+                userIconUrl = folder.userImageUrl,
                 userName = folder.userName,
                 likeCount = formatCount(folder.likeCount),
                 isLiked = folder.isLiked,
                 viewCount = formatCount(folder.viewCount),
                 isPrivate = folder.status.isPrivate(),
                 isOwner = isOwner,
-                onPrivateStatusChangeClicked = onStatusChangeClicked,
-                onLikeClicked = onFolderLikeClicked,
+                onStatusChangeClicked = onStatusChangeClicked,
+                onFolderLikeClicked = onFolderLikeClicked,
             )
             LipsDivider()
             PullToRefreshBox(
@@ -136,7 +135,7 @@ fun FolderDetailProductContent(
                                     .background(LipsTheme.colors.background.base)
                                     .fillMaxWidth()
                                     .padding(vertical = 8.dp),
-                                state = products.categoryState,
+                                state = products.searchCategory,
                                 onCategoryClicked = onCategoryClicked,
                             )
                             LipsDivider()
@@ -146,32 +145,27 @@ fun FolderDetailProductContent(
                         // stale items or an empty message.
                         if (products.isLoading) {
                             LipsProgress()
-                        } else if (products.isError) {
+                        } else if (products.hasError) {
                             NetworkError(
-                                onRetryClicked = onReconnectProductsClicked,
+                                onReconnectClicked = onReconnectProductsClicked,
                             )
                         } else if (products.items.isEmpty()) {
                             // With no items, the best-cosme register prompt takes priority over
                             // the plain empty message.
                             if (showRegisterBestCosme) {
-                                EmptyBestCosme(onRegisterBestCosmeClicked = onRegisterBestCosmeClicked)
+                                EmptyBestCosme(onClick = onRegisterBestCosmeClicked)
                             } else {
-                                EmptyView(text = stringResource(R.string.folder_detail_empty_products))
+                                EmptyView(title = stringResource(R.string.folder_detail_empty_products))
                             }
                         } else {
                             // The grid's scrolls go through the shared connection, which also
                             // holds the outer scrollState.
                             FolderProductGrid(
                                 modifier = Modifier.nestedScroll(connection),
-                                folder = folder,
-                                screen = ProductSourceType.FOLDER_DETAIL,
-                                products = products.items,
-                                isEditing = products.isEditing,
-                                checkedProductMap = products.checkedProductMap,
-                                hasNext = products.hasNext,
-                                isEditable = isEditable,
-                                onProductClicked = onProductClicked,
-                                onProductScrolledNearBottom = onProductScrolledNearBottom,
+                                products = products,
+                                isEditing = isEditable,
+                                onProductClicked = { product -> onProductClicked(product.id) },
+                                onScrolledNearBottom = onProductScrolledNearBottom,
                             )
                         }
                     }

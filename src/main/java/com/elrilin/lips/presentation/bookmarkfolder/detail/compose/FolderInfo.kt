@@ -122,14 +122,14 @@ fun FolderInfo(
                     // rounded corners.
                     StatusButton(
                         iconRes = R.drawable.ic_favorite,
-                        contentDescription = "お気に入りボタン",
+                        iconDescription = "お気に入りボタン",
                         count = likeCount,
-                        isActive = isLiked,
+                        enabled = isLiked,
                         modifier = Modifier
                             .height(28.dp)
                             .clip(RoundedCornerShape(4.dp))
                             .border(1.dp, LipsTheme.colors.border.primary, RoundedCornerShape(4.dp)),
-                        type = StatusButtonType.BOOKMARK_FOLDER,
+                        statusButtonType = StatusButtonType.BOOKMARK_FOLDER,
                         onClick = onFolderLikeClicked
                     )
                 }

@@ -9,7 +9,6 @@ import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.foundation.lazy.grid.item
 import androidx.compose.foundation.lazy.grid.itemsIndexed
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.runtime.Composable
@@ -26,7 +25,8 @@ import com.elrilin.lips.domain.model.post.PostForList
 import com.elrilin.lips.presentation.compose.common.EndlessScrollEffect
 import com.elrilin.lips.presentation.compose.theme.Theme
 import com.elrilin.lips.presentation.compose.theme.LipsTheme
-import com.elrilin.lips.presentation.posts.grid.item.PostThumbCell
+import com.elrilin.lips.core.ui.common.LipsProgress
+import com.elrilin.lips.presentation.posts.grid.item.postThumbCellWithImpression
 import com.elrilin.lips.resource.R
 
 @Composable
@@ -69,13 +69,13 @@ fun FolderPostGrid(
             }
         ) { index, post ->
             val isSelected = selectedPostIds.contains(post.id)
-            PostThumbCell(
+            postThumbCellWithImpression(
                 post = post,
-                itemWidth = itemWidth,
-                index = index,
-                sourceType = PostSourceType.CLIP_FOLDER,
-                onDefaultClicked = { onPostClicked(post) },
-                onMovieClicked = { onMoviePostClicked(post) }
+                boxSize = itemWidth,
+                position = index,
+                postSourceType = PostSourceType.CLIP_FOLDER,
+                onPostClick = { onPostClicked(post) },
+                onMovieClick = { onMoviePostClicked(post) }
             ) {
                 // The overlay and check icon are drawn only in selection mode. Selected posts get
                 // a primary-colored background and the filled check.
@@ -107,7 +107,7 @@ fun FolderPostGrid(
             // Spanning maxLineSpan puts the loading row on its own full-width line after the last
             // posts.
             item(span = { GridItemSpan(maxLineSpan) }) {
-                LoadingUI()
+                LipsProgress()
             }
         }
     }

@@ -19,6 +19,8 @@ import com.elrilin.lips.domain.enums.ProductSourceType
 import com.elrilin.lips.domain.enums.clipfolder.ClipFolderItemState
 import com.elrilin.lips.domain.model.product.Pattern
 import com.elrilin.lips.domain.model.product.Product
+import com.elrilin.lips.domain.model.product.toClipFolderProduct
+import kotlinx.collections.immutable.persistentListOf
 import com.elrilin.lips.presentation.bookmarkfolder.detail.state.Products
 import com.elrilin.lips.presentation.compose.common.EndlessScrollEffect
 import com.elrilin.lips.presentation.compose.theme.LipsTheme
@@ -65,7 +67,7 @@ fun FolderProductGrid(
                 val product = products.items[index]
                 ProductCellLayout(
                     product = product,
-                    uiState = product.toClipFolderProduct(
+                    clipFolderProduct = product.toClipFolderProduct(
                         itemState = if (isEditing) {
                             // Selection state is only looked up in edit mode; otherwise every cell
                             // uses the plain display state.
@@ -74,11 +76,11 @@ fun FolderProductGrid(
                             ClipFolderItemState.Show
                         },
                     ),
-                    ProductRankingLabelType.None,
-                    ProductSourceType.CLIPPED,
-                    false,
-                    onProductClicked = onProductClicked,
-                    onBookmarkToggleClicked = {},
+                    rankingLabelType = ProductRankingLabelType.None,
+                    source = ProductSourceType.CLIPPED,
+                    showClip = false,
+                    onClickRoot = onProductClicked,
+                    onClickClip = {},
                 )
             },
             span = null,
@@ -101,28 +103,27 @@ private fun PreviewFolderProductGrid() {
             products = Products(
                 items = (0 until 8).map {
                     Product(
-                        id = it,
+                        id = it.toLong(),
                         brandName = "SUQQU",
-                        productName = "シグニチャー カラー アイズ",
+                        name = "シグニチャー カラー アイズ",
                         price = "￥7,700",
-                        evaluationAverage = 4.48f,
-                        evaluationCount = 6777,
-                        patternCount = 1,
-                        pattern = listOf(
+                        rate = 4.48f,
+                        postCount = 6777,
+                        productPatternCount = 1,
+                        patterns = persistentListOf(
                             Pattern(
                                 id = 123,
                                 name = "04 純撫子 - SUMINADESHIKO",
-                                hexColor = "",
-                                canSelect = true,
+                                imageUrl = "",
+                                isColor = true,
                                 emptyList(),
                                 0L,
                             )
                         ),
                     )
                 },
-                removedIds = emptyList(),
                 isLoading = true,
-                selectedIds = listOf(123),
+                selectedProductPatternIds = listOf(123),
             ),
             isEditing = true,
             onProductClicked = {},
