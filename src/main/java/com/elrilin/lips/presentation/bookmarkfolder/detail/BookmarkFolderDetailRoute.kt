@@ -89,10 +89,10 @@ fun BookmarkFolderDetailRoute(
         if (result.resultCode == Activity.RESULT_OK) viewModel.onFolderEditFinished()
     }
     val registerPostsLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        if (result.resultCode == Activity.RESULT_OK) viewModel.onRegisteredPosts(result.data.registeredCount())
+        if (result.resultCode == Activity.RESULT_OK) viewModel.onRegisteredPosts(result.data.registeredCount("registered_posts_count"))
     }
     val registerProductsLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        if (result.resultCode == Activity.RESULT_OK) viewModel.onRegisteredProducts(result.data.registeredCount())
+        if (result.resultCode == Activity.RESULT_OK) viewModel.onRegisteredProducts(result.data.registeredCount("registered_count"))
     }
     val finish: () -> Unit = {
         (context as? Activity)?.let {
@@ -323,7 +323,7 @@ private fun FolderPages(
     }
 }
 
-private fun Intent?.registeredCount(): Int = this?.getIntExtra("registered_count", 0) ?: 0
+private fun Intent?.registeredCount(key: String): Int = this?.getIntExtra(key, 0) ?: 0
 
 /**
  * Opens a post on its own screen: movies on the movie screen, other posts on the post screen.

@@ -59,7 +59,7 @@ private fun LazyListScope.addCategoryChips(
             selected = isSelected,
             modifier = chipModifier,
             color = color,
-            onClick = {
+            onSelect = {
                 // Clicking the already selected category does nothing
                 if (isSelected.not()) onCategoryClick(category)
             }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import com.elrilin.lips.presentation.bookmarkfolder.detail.compose.AddButton
 
 /**
  * Preview lambdas for the add buttons. Each uses a no-op click handler and 16.dp padding, so only
@@ -11,18 +12,18 @@ import androidx.compose.ui.unit.dp
  */
 internal object ComposableSingletonsAddButtonKt {
     val addPostButtonPreview: @Composable () -> Unit = {
-        AddActionButton("\u6295\u7a3f\u3092\u8ffd\u52a0\u3059\u308b", Modifier.padding(16.dp)) {}
+        AddButton(text = "\u6295\u7a3f\u3092\u8ffd\u52a0\u3059\u308b", modifier = Modifier.padding(16.dp)) {}
     }
     val addProductButtonPreview: @Composable () -> Unit = {
-        AddActionButton("\u5546\u54c1\u3092\u8ffd\u52a0\u3059\u308b", Modifier.padding(16.dp)) {}
+        AddButton(text = "\u5546\u54c1\u3092\u8ffd\u52a0\u3059\u308b", modifier = Modifier.padding(16.dp)) {}
     }
     val finishWithoutAddingButtonPreview: @Composable () -> Unit = {
-        AddActionButton("\u8ffd\u52a0\u305b\u305a\u5b8c\u4e86", Modifier.padding(16.dp)) {}
+        AddButton(text = "\u8ffd\u52a0\u305b\u305a\u5b8c\u4e86", modifier = Modifier.padding(16.dp)) {}
     }
     /**
-     * Plain AddButton, unlike the three AddActionButton previews above.
+     * The plain add button, with the shortest label.
      */
     val addButtonPreview: @Composable () -> Unit = {
-        AddButton("\u8ffd\u52a0\u3059\u308b", Modifier.padding(16.dp)) {}
+        AddButton(text = "\u8ffd\u52a0\u3059\u308b", modifier = Modifier.padding(16.dp)) {}
     }
 }
