@@ -7,8 +7,8 @@ import com.elrilin.lips.core.ui.util.applyEdgeToEdge
 import com.elrilin.lips.domain.enums.clipfolder.ClipFolderSelectMode
 import com.elrilin.lips.legacy.R
 import com.elrilin.lips.legacy.databinding.ActivityUserBinding
-import com.elrilin.lips.presentation.clipfolder.select.showSelectClipFolderDialog
-import com.elrilin.lips.presentation.clipfolder.select.showSelectClipFolderSnackBar
+import com.elrilin.lips.presentation.clipfolder.select.showClipFolderSelectDialog
+import com.elrilin.lips.presentation.clipfolder.select.showClipFolderSnackBar
 import com.elrilin.lips.presentation.view.core.ScreenTrackableView
 import com.elrilin.lips.presentation.view.core.viewableImpression.HasImpressionTargetActivity
 import com.elrilin.lips.presentation.view.core.viewableImpression.OwnersViewableStateManager
@@ -69,12 +69,12 @@ class UserActivity : Hilt_UserActivity(),
         // Only PRODUCT mode shows the snackbar. Other modes do nothing here.
         if (mode is ClipFolderSelectMode.PRODUCT) {
             // The snackbar's action calls onShowDialog with the same mode.
-            showSelectClipFolderSnackBar(mode, binding.snackBar, ::onShowDialog)
+            mode.showClipFolderSnackBar(binding.snackBar, ::onShowDialog)
         }
     }
 
     override fun onShowDialog(mode: ClipFolderSelectMode) {
-        showSelectClipFolderDialog(mode, supportFragmentManager, this)
+        mode.showClipFolderSelectDialog(supportFragmentManager, this)
     }
 
     /**

@@ -8,8 +8,8 @@ import com.elrilin.lips.core.ui.util.applyEdgeToEdge
 import com.elrilin.lips.domain.enums.clipfolder.ClipFolderSelectMode
 import com.elrilin.lips.legacy.R
 import com.elrilin.lips.legacy.databinding.ActivityCommerceSelectionBinding
-import com.elrilin.lips.presentation.clipfolder.select.showSelectClipFolderDialog
-import com.elrilin.lips.presentation.clipfolder.select.showSelectClipFolderSnackBar
+import com.elrilin.lips.presentation.clipfolder.select.showClipFolderSelectDialog
+import com.elrilin.lips.presentation.clipfolder.select.showClipFolderSnackBar
 import com.elrilin.lips.presentation.view.fragment.CommerceSelectionFragment
 import com.elrilin.lips.presentation.view.interfaces.ShowClipFolderSelectDialogListener
 import dagger.hilt.android.AndroidEntryPoint
@@ -98,7 +98,7 @@ class CommerceSelectionActivity : AppCompatActivity(), ShowClipFolderSelectDialo
         // passes back. Every other mode does nothing.
         when(mode) {
             is ClipFolderSelectMode.PRODUCT -> {
-                mode.showSelectClipFolderSnackBar(binding.snackBar) { onShowDialog(mode = it) }
+                mode.showClipFolderSnackBar(binding.snackBar) { onShowDialog(mode = it) }
             }
             else -> {
 
@@ -107,6 +107,6 @@ class CommerceSelectionActivity : AppCompatActivity(), ShowClipFolderSelectDialo
     }
 
     override fun onShowDialog(mode: ClipFolderSelectMode) {
-        mode.showSelectClipFolderDialog(supportFragmentManager, this)
+        mode.showClipFolderSelectDialog(supportFragmentManager, this)
     }
 }

@@ -12,7 +12,7 @@ import com.elrilin.lips.domain.model.Category
 import com.elrilin.lips.legacy.R
 import com.elrilin.lips.legacy.databinding.ActivityProductRankingBinding
 import com.elrilin.lips.presentation.clipfolder.select.showClipFolderSelectDialog
-import com.elrilin.lips.presentation.clipfolder.select.showSnackBarClipFolderDialog
+import com.elrilin.lips.presentation.clipfolder.select.showClipFolderSnackBar
 import com.elrilin.lips.presentation.ranking2024.ProductRankingFragment
 import com.elrilin.lips.presentation.ranking2024.ProductRankingSourceType
 import com.elrilin.lips.presentation.view.core.ScreenTrackableView
@@ -177,7 +177,7 @@ class ProductRankingActivity : Hilt_ProductRankingActivity(),
     }
 
     override fun onShowDialog(mode: ClipFolderSelectMode) {
-        showClipFolderSelectDialog(mode, supportFragmentManager, this)
+        mode.showClipFolderSelectDialog(supportFragmentManager, this)
     }
 
     override fun onShowSnackBar(mode: ClipFolderSelectMode) {
@@ -185,7 +185,7 @@ class ProductRankingActivity : Hilt_ProductRankingActivity(),
         // onShowDialog as its callback so it can open the folder dialog.
         when(mode) {
             is ClipFolderSelectMode.PRODUCT -> {
-                showSnackBarClipFolderDialog(mode, binding.snackBar, ::onShowDialog)
+                mode.showClipFolderSnackBar(binding.snackBar, ::onShowDialog)
             }
             else -> {}
         }

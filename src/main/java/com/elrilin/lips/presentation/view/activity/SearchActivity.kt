@@ -47,7 +47,7 @@ import com.elrilin.lips.domain.usecase.search.SearchType
 import com.elrilin.lips.legacy.databinding.ActivitySearchBinding
 import com.elrilin.lips.old.service.LIPSAnalyticsService
 import com.elrilin.lips.presentation.clipfolder.select.showClipFolderSnackBar
-import com.elrilin.lips.presentation.clipfolder.select.showSelectClipFolderDialog
+import com.elrilin.lips.presentation.clipfolder.select.showClipFolderSelectDialog
 import com.elrilin.lips.presentation.search.filter.SearchFilterBottomSheetFragment
 import com.elrilin.lips.presentation.search.recommend.SearchRecommendActivity
 import com.elrilin.lips.presentation.search.saved.SaveSearchConditionsListener
@@ -171,7 +171,7 @@ class SearchActivity : Hilt_SearchActivity(), HasImpressionTargetActivity, ShowC
     }
 
     override fun onShowDialog(mode: ClipFolderSelectMode) {
-        mode.showSelectClipFolderDialog(supportFragmentManager, this)
+        mode.showClipFolderSelectDialog(supportFragmentManager, this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

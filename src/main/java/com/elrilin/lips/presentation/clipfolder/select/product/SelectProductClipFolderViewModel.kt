@@ -161,7 +161,7 @@ class SelectProductClipFolderViewModel
                 // new {2, 3} post added [3] and removed [1].
                 val newList = _folderList.value.orEmpty().filter { it.isSelected }.map { it.folder.id }
                 val oldList = accumulatedFolders.filter { it.isSelected }.map { it.folder.id }
-                postFolderCountUpdateUseCase.postFolderCountUpdate(
+                postFolderCountUpdateUseCase.execute(
                     FolderCountUpdateEventEntity(
                         newList.minus(oldList.toSet()),
                         oldList.minus(newList.toSet()),
@@ -211,7 +211,7 @@ class SelectProductClipFolderViewModel
 
         fun complete() {
             startLoading {
-                updateProductAndPatternIdsUseCase.execute(productId)
+                updateProductAndPatternIdsUseCase.updateProductAndPatternIds(productId)
                 val newList = _folderList.value.orEmpty().filter { it.isSelected }
                 // Entries are compared as whole objects, so only selected entries not equal to a
                 // baseline entry are reported by name.
