@@ -23,6 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.fragment.app.FragmentActivity
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.elrilin.lips.core.ui.common.LipsProgress
@@ -32,6 +33,7 @@ import com.elrilin.lips.core.ui.util.ToastUtils
 import com.elrilin.lips.domain.enums.PostFormatType
 import com.elrilin.lips.domain.enums.PostsType
 import com.elrilin.lips.domain.enums.clipfolder.ClipFolderCreateSourceType
+import com.elrilin.lips.domain.enums.clipfolder.ClipFolderSelectMode
 import com.elrilin.lips.domain.model.bookmarkfolder.BookmarkFolder
 import com.elrilin.lips.domain.model.bookmarkfolder.FolderTab
 import com.elrilin.lips.domain.model.post.PostForList
@@ -50,6 +52,7 @@ import com.elrilin.lips.presentation.bookmarkfolder.detail.state.BottomNavIcon
 import com.elrilin.lips.presentation.bookmarkfolder.detail.state.BottomNavIconVisibility
 import com.elrilin.lips.presentation.bookmarkfolder.registerpost.RegisterPostToFolderActivity
 import com.elrilin.lips.presentation.bookmarkfolder.registerproduct.RegisterProductToFolderActivity
+import com.elrilin.lips.presentation.clipfolder.select.showClipFolderSelectDialog
 import com.elrilin.lips.presentation.post.show.PostActivity
 import com.elrilin.lips.presentation.product.ProductActivity
 import com.elrilin.lips.presentation.view.activity.MoviePostActivity
@@ -124,6 +127,7 @@ fun BookmarkFolderDetailRoute(
             onAddProductsClick = {
                 registerProductsLauncher.launch(RegisterProductToFolderActivity.createIntent(context, state.folder.id.value))
             },
+            onAddToOtherFoldersClick = { context.showFolderSelection(state) },
             onPostClick = { post ->
                 if (state.selectionState) {
                     viewModel.togglePostSelection(post.id)
@@ -152,6 +156,7 @@ private fun BookmarkFolderDetailScreen(
     onShareClick: () -> Unit,
     onAddPostsClick: () -> Unit,
     onAddProductsClick: () -> Unit,
+    onAddToOtherFoldersClick: () -> Unit,
     onPostClick: (PostForList) -> Unit,
     onProductClick: (com.elrilin.lips.domain.model.product.Product) -> Unit,
     viewModel: BookmarkFolderDetailViewModel,
@@ -174,7 +179,7 @@ private fun BookmarkFolderDetailScreen(
                 EditActionBottomBar(
                     enabled = uiState.selectedCount > 0,
                     onDeleteClicked = { isDeleteDialogShown = true },
-                    onAddToOtherFoldersClicked = onAddProductsClick,
+                    onAddToOtherFoldersClicked = onAddToOtherFoldersClick,
                 )
             } else {
                 BookmarkFolderDetailFooterRedesign(
@@ -321,6 +326,21 @@ private fun FolderPages(
             }
         }
     }
+}
+
+/**
+ * Opens the folder selection for the first picked item, a post before a product.
+ */
+private fun Context.showFolderSelection(state: BookmarkFolderDetailUiState.Success) {
+    val activity = this as? FragmentActivity ?: return
+    val postId = state.posts?.selectedPostIds?.firstOrNull()
+    val product = state.products.items.firstOrNull { state.products.isSelected(it) }
+    val mode = when {
+        postId != null -> ClipFolderSelectMode.POST(postId)
+        product != null -> ClipFolderSelectMode.PRODUCT(product.id, product.patterns.isNotEmpty())
+        else -> return
+    }
+    mode.showClipFolderSelectDialog(activity.supportFragmentManager, activity)
 }
 
 private fun Intent?.registeredCount(key: String): Int = this?.getIntExtra(key, 0) ?: 0
