@@ -3,8 +3,9 @@ package com.elrilin.lips.data.repository
 import com.elrilin.lips.data.model.SearchSuggestionKeyword
 import com.elrilin.lips.domain.repository.LocalStorageRepository
 import com.elrilin.lips.util.PrefUtils
+import javax.inject.Inject
 
-class LocalStorageRepositoryImpl(
+class LocalStorageRepositoryImpl @Inject constructor(
     private val prefUtils: PrefUtils
 ) : LocalStorageRepository {
 
@@ -20,26 +21,26 @@ class LocalStorageRepositoryImpl(
         return prefUtils.getSearchSuggestionKeywords()
     }
 
-    override fun setFlagA(flag: Boolean) {
+    override fun setHasDisplayedOccupationNewFeature(flag: Boolean) {
         prefUtils.setFlagA(flag)
         this.searchHistoryEnabled = flag
     }
 
-    override fun setFlagB(flag: Boolean) {
+    override fun setBarcodeToolTipDisplayed(flag: Boolean) {
         prefUtils.setFlagB(flag)
         this.autoSaveEnabled = flag
     }
 
-    override fun getFlagA(): Boolean = prefUtils.getFlagA()
+    override fun hasDisplayedOccupationNewFeature(): Boolean = prefUtils.getFlagA()
 
-    override fun getFlagB(): Boolean = prefUtils.getFlagB()
+    override fun isBarcodeToolTipDisplayed(): Boolean = prefUtils.getFlagB()
 
-    override fun setFlagC(flag: Boolean) {
+    override fun setHomeDiagnosisLayoutHidden(flag: Boolean) {
         prefUtils.setFlagC(flag)
         this.recentSearchEnabled = flag
     }
 
-    override fun getFlagC(): Boolean = prefUtils.getFlagC()
+    override fun isHomeDiagnosisLayoutHidden(): Boolean = prefUtils.getFlagC()
 
     /**
      * Property initializers run at construction, before any method call, so declaring these after

@@ -124,7 +124,7 @@ fun LipsTheme(
             it to darkColorScheme(
                 primary = it.objectColors.main,
                 onPrimary = it.objectColors.reverse,
-                background = it.background.primary,
+                background = it.background.elevationHigh,
                 surface = it.background.surface,
                 onBackground = it.objectColors.main,
                 onSurface = it.objectColors.main,
@@ -135,7 +135,7 @@ fun LipsTheme(
             it to lightColorScheme(
                 primary = it.objectColors.main,
                 onPrimary = it.objectColors.reverse,
-                background = it.background.primary,
+                background = it.background.elevationHigh,
                 surface = it.background.surface,
                 onBackground = it.objectColors.main,
                 onSurface = it.objectColors.main,

@@ -25,8 +25,8 @@ class SaveReferralIdUseCaseImpl(
 
         deepLinkRepository.resolveDeepLink(referralId)
 
-        if (userRepository.getCurrentUser()) {
-            deepLinkRepository.getPendingDeepLink()
+        if (userRepository.isLoggedIn()) {
+            deepLinkRepository.sendAndDeleteSavedReferralId()
         }
 
         return true

@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base class for TrendFragment; inject() casts this to TrendFragment, so only TrendFragment may
  * extend it.
  */
-abstract class Hilt_TrendFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_TrendFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean contextChecked;
@@ -46,7 +46,7 @@ abstract class Hilt_TrendFragment extends Fragment implements GeneratedComponent
     ContextWrapper wrapper = componentContext;
     // A second attach to a different activity is rejected, since the component and context wrapper
     // stay bound to the first activity.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();
   }
@@ -62,10 +62,10 @@ abstract class Hilt_TrendFragment extends Fragment implements GeneratedComponent
 
   @Override
   public final Object generatedComponent() {
-    return getFragmentComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final FragmentComponentManager getFragmentComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking; the volatile field lets the unlocked first check see a fully built
     // manager.
     if (this.componentManager == null) {

@@ -56,7 +56,7 @@ private fun CategoryLabelList(
                 clip = true
             }
             .height(32.dp)
-            .background(LipsTheme.colors.labelBackground),
+            .background(LipsTheme.colors.background.surface),
         color = Color.Transparent,
         onCategoryClick = { category -> onCategoryClicked(category.categoryId) },
     )
@@ -132,7 +132,7 @@ fun FolderDetailProductContent(
                         if (showCategoryLabelList) {
                             CategoryLabelList(
                                 modifier = Modifier
-                                    .background(LipsTheme.colors.background.base)
+                                    .background(LipsTheme.colors.background.elevationHigh)
                                     .fillMaxWidth()
                                     .padding(vertical = 8.dp),
                                 state = products.searchCategory,

@@ -19,11 +19,11 @@ internal object ComposableSingletonsFolderItemKt {
     internal val solidColorThumbnailPreview = @Composable {
         // SolidColor wraps the palette colour as a Brush, so both thumbnail previews pass the same
         // kind of argument.
-        FolderThumbnailEmpty(SolidColor(LipsTheme.colors.thumbnailPalette.solid))
+        FolderThumbnailEmpty(SolidColor(LipsTheme.colors.border.separation))
     }
 
     internal val brushThumbnailPreview = @Composable {
-        FolderThumbnailEmpty(LipsTheme.colors.thumbnailBrush)
+        FolderThumbnailEmpty(LipsTheme.colors.mainGradient)
     }
 
     /**

@@ -134,8 +134,8 @@ private fun FolderThumbnail(
             placeholder = debugPlaceholder(),
             contentScale = ContentScale.Crop,
             modifier = Modifier
-                .background(LipsTheme.colors.background.thumbnail)
-                .border(1.dp, LipsTheme.colors.border.thumbnail)
+                .background(LipsTheme.colors.background.inactive)
+                .border(1.dp, LipsTheme.colors.border.separation)
                 .weight(1f)
         )
         // With a single URL there is no column, so the first image's weight of 1f takes the whole
@@ -155,8 +155,8 @@ private fun FolderThumbnail(
                         placeholder = debugPlaceholder(),
                         contentScale = ContentScale.Crop,
                         modifier = Modifier
-                            .background(LipsTheme.colors.background.thumbnail)
-                            .border(1.dp, LipsTheme.colors.border.thumbnail)
+                            .background(LipsTheme.colors.background.inactive)
+                            .border(1.dp, LipsTheme.colors.border.separation)
                             .weight(1f),
                     )
                 }
@@ -250,7 +250,7 @@ internal fun GeneralFolderEmpty(
                 onStatusChangeClick = onStatusChangeClick,
             )
         },
-        topContent = { FolderThumbnailEmpty(brush = SolidColor(LipsTheme.colors.border.thumbnail)) },
+        topContent = { FolderThumbnailEmpty(brush = SolidColor(LipsTheme.colors.border.separation)) },
         overlayContent = content,
         modifier = modifier,
     )
@@ -283,7 +283,7 @@ internal fun BestCosmeFolder(
                 thumbnailUrls = folder.thumbnailUrls,
                 modifier = Modifier.border(
                     1.dp,
-                    LipsTheme.colors.bestCosmeBorder,
+                    LipsTheme.colors.expressive.pink,
                     RoundedCornerShape(cornerRadius)
                 )
             )
@@ -316,7 +316,7 @@ internal fun BestCosmeFolderEmpty(
             )
         },
         topContent = {
-            FolderThumbnailEmpty(brush = SolidColor(LipsTheme.colors.bestCosmeBorder))
+            FolderThumbnailEmpty(brush = SolidColor(LipsTheme.colors.expressive.pink))
         },
         overlayContent = content,
         modifier = modifier,
