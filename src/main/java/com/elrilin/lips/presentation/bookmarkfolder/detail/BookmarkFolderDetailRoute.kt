@@ -139,7 +139,7 @@ fun BookmarkFolderDetailRoute(
                 if (state.selectionState) {
                     viewModel.toggleProductSelection(product)
                 } else {
-                    ProductActivity.start(context, product.id)
+                    (context as? Activity)?.let { ProductActivity.start(it, product.id) }
                 }
             },
             viewModel = viewModel,

@@ -88,7 +88,7 @@ class RegisterPostToFolderViewModel @Inject constructor(
         historyPostsJob = viewModelScope.launch {
             try {
                 val response = browsedHistoryUseCase.getBrowsedPostsHistoryWithoutFolder(
-                    bookmarkFolder.id,
+                    bookmarkFolder.id.value,
                     historyPage,
                     REQUEST_PAGING_SIZE,
                 )
@@ -145,7 +145,7 @@ class RegisterPostToFolderViewModel @Inject constructor(
         likedPostsJob = viewModelScope.launch {
             try {
                 val response = likedPostsUseCase.getLikedPostsWithoutFolder(
-                    bookmarkFolder.id,
+                    bookmarkFolder.id.value,
                     likedPostsPage,
                     REQUEST_PAGING_SIZE,
                 )
@@ -191,7 +191,7 @@ class RegisterPostToFolderViewModel @Inject constructor(
         myPostsJob = viewModelScope.launch {
             try {
                 val response = myPostsUseCase.getMyPostsWithoutFolder(
-                    bookmarkFolder.id,
+                    bookmarkFolder.id.value,
                     myPostsPage,
                     REQUEST_PAGING_SIZE,
                 )
@@ -258,8 +258,8 @@ class RegisterPostToFolderViewModel @Inject constructor(
             try {
                 addClipsUseCase.execute(
                     AddClipsToFolderRequestData(
-                        folderId = bookmarkFolder.id,
-                        clipIds = mutableUiState.value.selectedPostIds
+                        folderId = bookmarkFolder.id.value,
+                        postsIds = mutableUiState.value.selectedPostIds
                     )
                 )
                 mutableEvents.emit(UiEvent.RegistrationSuccess(count = count))

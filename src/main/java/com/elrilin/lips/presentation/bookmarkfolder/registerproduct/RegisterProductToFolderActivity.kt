@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.elrilin.lips.core.ui.util.applySystemBarDefaults
+import com.elrilin.lips.core.ui.util.applyEdgeToEdge
 import com.elrilin.lips.presentation.view.core.ScreenTrackableView
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -24,7 +24,7 @@ class RegisterProductToFolderActivity : Hilt_RegisterProductToFolderActivity(), 
     override fun getLogName(): String = RegisterProductToFolderActivity::class.java.simpleName
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        applySystemBarDefaults()
+        applyEdgeToEdge()
         super.onCreate(savedInstanceState)
         sendScreenLog()
         setContent(content = RegisterProductToFolderActivitySingletons.contentLambda)

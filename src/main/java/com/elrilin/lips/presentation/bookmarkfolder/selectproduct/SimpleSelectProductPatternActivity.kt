@@ -3,7 +3,6 @@ package com.elrilin.lips.presentation.bookmarkfolder.selectproduct
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material3.Surface
 import com.elrilin.lips.core.ui.theme.LipsTheme
@@ -16,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 단일 상품 또는 상품 패턴을 선택해 결과로 돌려주는 액티비티
  */
 @AndroidEntryPoint
-class SimpleSelectProductPatternActivity : ComponentActivity() {
+class SimpleSelectProductPatternActivity : Hilt_SimpleSelectProductPatternActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         applyEdgeToEdge()
@@ -25,8 +24,8 @@ class SimpleSelectProductPatternActivity : ComponentActivity() {
             LipsTheme {
                 Surface {
                     SimpleSelectProductPatternRoute(
-                        onCloseClick = { finish() },
-                        onSaveClick = { item, productId, initialSelection ->
+                        onBackClick = { finish() },
+                        onItemClick = { item, productId, initialSelection ->
                             when (item) {
                                 is ProductClipSelectionItem.ProductItem -> {
                                     // A plain product result has no pattern extra. Callers tell
@@ -35,7 +34,7 @@ class SimpleSelectProductPatternActivity : ComponentActivity() {
                                         RESULT_OK,
                                         Intent()
                                             .putExtra(KEY_PRODUCT_ID, productId)
-                                            .putExtra(KEY_INITIAL_SELECTION, initialSelection),
+                                            .putExtra(KEY_INITIAL_SELECTION, ArrayList(initialSelection)),
                                     )
                                 }
                                 is ProductClipSelectionItem.ProductPatternItem -> {
@@ -44,7 +43,7 @@ class SimpleSelectProductPatternActivity : ComponentActivity() {
                                         Intent()
                                             .putExtra(KEY_PRODUCT_ID, productId)
                                             .putExtra(KEY_PATTERN, item.pattern)
-                                            .putExtra(KEY_INITIAL_SELECTION, initialSelection),
+                                            .putExtra(KEY_INITIAL_SELECTION, ArrayList(initialSelection)),
                                     )
                                 }
                             }

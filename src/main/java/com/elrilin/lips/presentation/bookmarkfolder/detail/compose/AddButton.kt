@@ -31,7 +31,7 @@ fun AddButton(
             .fillMaxWidth()
             .sizeIn(minHeight = 48.dp)
             .clip(RoundedCornerShape(48.dp))
-            .background(LipsTheme.colors.background)
+            .background(LipsTheme.colors.background.primary)
             .border(
                 width = 1.dp,
                 color = LipsTheme.colors.border,

@@ -52,7 +52,7 @@ fun FolderProductGrid(
         columns = GridCells.Fixed(columns),
         modifier = modifier
             .fillMaxSize()
-            .background(LipsTheme.colors.background),
+            .background(LipsTheme.colors.background.primary),
         state = state,
         contentPadding = PaddingValues(spaceHalfWidth),
         horizontalArrangement = Arrangement.spacedBy(spaceHalfWidth),

@@ -137,7 +137,7 @@ class SelectProductPatternViewModel @Inject constructor(
                             clippableType = ClippableType.PRODUCT
                         )
                     )
-                    folderCountUpdateUseCase.postFolderCountUpdate(event)
+                    folderCountUpdateUseCase.execute(event)
                 }
                 // 成功
                 eventFlow.emit(CompleteState.Success)
