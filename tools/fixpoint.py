@@ -28,6 +28,15 @@ def write(head, out):
 
 
 def main():
+    original = open(LIST).read()
+    try:
+        run()
+    except BaseException:
+        open(LIST, 'w').write(original)  # a run that stops leaves the list as it was
+        raise
+
+
+def run():
     head, perm = read()
     src = os.path.join(ROOT, 'src', 'main', 'java')
     every = sorted(os.path.relpath(os.path.join(b, f), src) for b, _, fs in os.walk(src) for f in fs)
