@@ -1,5 +1,10 @@
 package com.elrilin.lips.presentation.brand
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -29,7 +34,12 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.unit.dp
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.viewModels
 
 import coil.compose.AsyncImage
 
@@ -39,8 +49,48 @@ import com.elrilin.lips.core.ui.common.LipsProgress
 import com.elrilin.lips.core.ui.common.NetworkError
 import com.elrilin.lips.core.ui.theme.LipsTheme
 import com.elrilin.lips.domain.model.Brand
+import com.elrilin.lips.domain.model.toRef
 import com.elrilin.lips.domain.model.user.User
 import com.elrilin.lips.presentation.compose.common.EndlessScrollEffect
+import com.elrilin.lips.presentation.user.detail.UserActivity
+
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * The brand list inside the brand picking dialog. It shares the dialog's BrandsViewModel, which
+ * the dialog searches, and hands the picked brand back as a fragment result.
+ */
+@AndroidEntryPoint
+class BrandsFragment : Hilt_BrandsFragment() {
+
+    private val viewModel: BrandsViewModel by viewModels(ownerProducer = { requireParentFragment() })
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                LipsTheme {
+                    BrandsRoute(
+                        onUserClick = { UserActivity.startWithUserId(requireContext(), it.id) },
+                        onBrandClick = ::onBrandClick,
+                        model = viewModel,
+                    )
+                }
+            }
+        }
+    }
+
+    private fun onBrandClick(brand: Brand) {
+        setFragmentResult(REQUEST_KEY_BRAND, bundleOf(BUNDLE_KEY_BRAND to brand.toRef()))
+    }
+
+    companion object {
+        private const val REQUEST_KEY_BRAND = "request_key_brand"
+        private const val BUNDLE_KEY_BRAND = "bundle_key_brand"
+
+        fun newInstance() = BrandsFragment()
+    }
+}
 
 @Composable
 private fun BrandRow(modifier: Modifier = Modifier, onBrandClick: (Brand) -> Unit, brand: Brand) {
@@ -182,7 +232,7 @@ private fun BrandsScreen(
     // Error and Loading replace the whole screen, pull-to-refresh included. Only Success carries
     // hasMore, so it is read here and passed down.
     when (networkState) {
-        is BrandsViewModel.NetworkState.Error -> NetworkError(onRetry = onRetry)
+        is BrandsViewModel.NetworkState.Error -> NetworkError(onReconnectClicked = onRetry)
 
         is BrandsViewModel.NetworkState.Loading -> LipsProgress()
 

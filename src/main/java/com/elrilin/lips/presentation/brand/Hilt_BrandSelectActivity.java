@@ -44,7 +44,7 @@ public abstract class Hilt_BrandSelectActivity extends AppCompatActivity impleme
   private void initSavedStateHandle() {
     final Application application = getApplication();
     if (application instanceof GeneratedComponentManager) {
-      m_savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      m_savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       if (m_savedStateHandleHolder.isInvalid()) {
         m_savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
@@ -54,7 +54,7 @@ public abstract class Hilt_BrandSelectActivity extends AppCompatActivity impleme
   /**
    * Lazily creates the component manager, guarded by a lock.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking on a volatile field, so at most one manager is ever created.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -76,7 +76,7 @@ public abstract class Hilt_BrandSelectActivity extends AppCompatActivity impleme
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   protected void injectActivity() {
@@ -105,7 +105,7 @@ public abstract class Hilt_BrandSelectActivity extends AppCompatActivity impleme
     super.onDestroy();
     // Null if the application was not a GeneratedComponentManager during onCreate.
     if (m_savedStateHandleHolder != null) {
-      m_savedStateHandleHolder.a();
+      m_savedStateHandleHolder.clear();
     }
   }
 

@@ -42,7 +42,7 @@ public abstract class Hilt_BrandsFragment extends Fragment implements GeneratedC
     ContextWrapper contextWrapper = m_contextWrapper;
     // Passes only on the first attach, or when the existing wrapper's activity is the one
     // attaching now.
-    Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     injectFragment();
@@ -52,19 +52,19 @@ public abstract class Hilt_BrandsFragment extends Fragment implements GeneratedC
     // The wrapper and the fix flag are set together, only on first need, and then kept.
     if (m_contextWrapper == null) {
       m_contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      m_contextFixEnabled = FragmentGetContextFix.useFragmentGetContextFix(super.getContext());
+      m_contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**
    * Lazily creates the component manager, guarded by a lock.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {

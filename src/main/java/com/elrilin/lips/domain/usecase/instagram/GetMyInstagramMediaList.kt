@@ -12,9 +12,9 @@ import dagger.Reusable
 @Reusable
 class GetMyInstagramMediaList(
     private val service: ElrilinService
-) : CoroutineUseCaseInterfaceWithTryCatch<InstagramMediaListResponse, String>() {
+) : CoroutineUseCaseInterfaceWithTryCatch<InstagramMediaListResponse, String?>() {
 
-    override suspend fun performExecution(input: String): InstagramMediaListResponse {
+    override suspend fun performExecution(input: String?): InstagramMediaListResponse {
         // Requires a signed-in user. Without one, a RuntimeException is thrown and no request is
         // sent.
         val myId = (MeStore.instance.user ?: throw RuntimeException()).id

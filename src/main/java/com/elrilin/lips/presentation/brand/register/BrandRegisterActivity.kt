@@ -7,7 +7,6 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import com.elrilin.lips.core.ui.util.ToastUtils
 import com.elrilin.lips.core.ui.util.applyEdgeToEdge
 import com.elrilin.lips.domain.model.toRef
@@ -19,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class BrandRegisterActivity : AppCompatActivity() {
+class BrandRegisterActivity : Hilt_BrandRegisterActivity() {
     private val viewModel: BrandRegisterViewModel by viewModels()
     private lateinit var binding: ActivityBrandRegisterBinding
 
@@ -47,7 +46,7 @@ class BrandRegisterActivity : AppCompatActivity() {
             }
         }
 
-        binding.textEditBrandName.addTextChangedListener(object : TextWatcher {
+        binding.inputText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) = Unit
@@ -57,8 +56,8 @@ class BrandRegisterActivity : AppCompatActivity() {
             }
         })
 
-        binding.buttonRegister.setOnSafeClickListener {
-            val input = binding.textEditBrandName.text.toString()
+        binding.submitButton.setOnSafeClickListener {
+            val input = binding.inputText.text.toString()
             // The button's enabled state already tracks blank input, but this check still keeps
             // blank or whitespace-only names from reaching the view model.
             if (input.isNotBlank()) {
@@ -67,10 +66,10 @@ class BrandRegisterActivity : AppCompatActivity() {
         }
 
         viewModel.uiState.observe(this) { state ->
-            binding.buttonRegister.isEnabled = state.isSubmitButtonEnabled
+            binding.submitButton.isEnabled = state.isSubmitButtonEnabled
 
             // The progress group shows only while the post request is in flight.
-            binding.progressBarGroup.visibility = if (state.isPosting) View.VISIBLE else View.GONE
+            binding.groupView.visibility = if (state.isPosting) View.VISIBLE else View.GONE
         }
 
         viewModel.errorEvent.observe(this) { throwable ->

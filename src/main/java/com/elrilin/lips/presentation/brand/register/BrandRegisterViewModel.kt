@@ -38,9 +38,9 @@ class BrandRegisterViewModel @Inject constructor(
             _uiState.value = getCurrentUiState().copy(isPosting = true)
             try {
                 val result = postNewBrandUseCase.postNewBrand(name)
-                _brandResult.value = result
+                _brandResult.setValue(result)
             } catch (e: Exception) {
-                _errorEvent.value = e
+                _errorEvent.setValue(e)
             } finally {
                 // The flag clears on both success and failure. It rebuilds from the current state
                 // so that button changes made while posting are kept.

@@ -59,10 +59,10 @@ class ItemInstagramMedia(
         // Visibility is set in both branches because a recycled view may still show the previous
         // item's icon.
         if (overlayIconRes == null) {
-            viewBinding.mediaTypeIcon.visibility = View.GONE
+            viewBinding.overlayImage.visibility = View.GONE
         } else {
-            viewBinding.mediaTypeIcon.visibility = View.VISIBLE
-            viewBinding.mediaTypeIcon.setImageResource(overlayIconRes)
+            viewBinding.overlayImage.visibility = View.VISIBLE
+            viewBinding.overlayImage.setImageResource(overlayIconRes)
         }
 
         viewBinding.contentLayout.setOnClickListener(::onClick)

@@ -19,25 +19,25 @@ class ItemMediaPicker(
     }
 
     override fun bind(viewBinding: ItemMultiMediaPickerBinding, position: Int) {
-        ImageUtils.loadUri(viewBinding.icon, item.uri)
-        viewBinding.mediaTypeIcon.isVisible = item.mediaType == MediaType.VIDEO
+        ImageUtils.loadUri(viewBinding.thumbnail, item.uri)
+        viewBinding.icon.isVisible = item.mediaType == MediaType.VIDEO
         // Only a positive selectedIndex shows the badge, and zero or below hides it. Both branches
         // set visibility because a recycled view would otherwise keep the previous item's badge.
         if (item.selectedIndex > 0) {
-            viewBinding.selectedIndex.isVisible = true
-            viewBinding.selectedIndex.text = item.selectedIndex.toString()
+            viewBinding.label.isVisible = true
+            viewBinding.label.text = item.selectedIndex.toString()
         } else {
-            viewBinding.selectedIndex.isVisible = false
+            viewBinding.label.isVisible = false
         }
         // Items that are neither selectable nor already selected are masked and not clickable
-        if (!item.isSelectable && !item.isSelected) {
+        if (!item.selectable && !item.isSelected) {
             // Clearing the listener stops a recycled view from still firing a click for another
             // item.
             viewBinding.layout.setOnClickListener(null)
-            viewBinding.mask.isVisible = true
+            viewBinding.overlay.isVisible = true
         } else {
             viewBinding.layout.setOnClickListener { onPickerClick() }
-            viewBinding.mask.isVisible = false
+            viewBinding.overlay.isVisible = false
         }
     }
 
@@ -57,13 +57,13 @@ class ItemMediaPicker(
      */
     override fun hasSameContentAs(other: Item<*>): Boolean {
         return other is ItemMediaPicker &&
-                other.item.itemId == item.itemId &&
+                other.item.id == item.id &&
                 other.item.selectedIndex == item.selectedIndex &&
-                other.item.isSelectable == item.isSelectable
+                other.item.selectable == item.selectable
     }
 
     override fun isSameAs(other: Item<*>): Boolean {
-        return other is ItemMediaPicker && other.item.itemId == item.itemId
+        return other is ItemMediaPicker && other.item.id == item.id
     }
 
     private fun onPickerClick() {

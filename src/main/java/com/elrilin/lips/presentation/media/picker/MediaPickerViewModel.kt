@@ -1,6 +1,7 @@
 package com.elrilin.lips.presentation.media.picker
 
 import android.app.Application
+import android.net.Uri
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -63,7 +64,7 @@ class MediaPickerViewModel @Inject constructor(
         // becomes 0.
         canMultiChoice = savedStateHandle["key_can_multi_chioce"] ?: false
         mediaType = savedStateHandle["key_media_type"]
-        pickerItems.maxCount = savedStateHandle["key_selectable_media_item_count"] ?: 0
+        pickerItems.setMaxCount(savedStateHandle["key_selectable_media_item_count"] ?: 0)
         initLoading()
     }
 
@@ -113,7 +114,7 @@ class MediaPickerViewModel @Inject constructor(
     private fun postCompleteState() {
         // An uploaded video is reported by its movie url, and every other item by its local uri.
         // An empty selection posts nothing.
-        val docIds = pickerItems.getSelectedItems().map { (it.movie?.url ?: it.uri).toString() }
+        val docIds = pickerItems.getSelectedItems().map { item -> item.movie?.url?.let { Uri.parse(it) } ?: item.uri }
         if (docIds.isEmpty()) return
         stateEvent.postValue(MediaPickerState.Complete(docIds))
     }
@@ -148,7 +149,7 @@ class MediaPickerViewModel @Inject constructor(
                 return false
             } else {
                 mutableUploadState.postValue(MovieUploadState.CompleteUpload)
-                pickerItems.attachMovie(item.itemId, movie)
+                pickerItems.attachMovie(item.id, movie)
                 return true
             }
         } catch (e: CancellationException) {
@@ -222,7 +223,7 @@ class MediaPickerViewModel @Inject constructor(
     fun onSelectMediaClicked(multiMediaPickerItem: MultiMediaPickerItem) {
         viewModelScope.launch {
             // The capacity limit only blocks new selections; deselecting is always allowed.
-            if (!multiMediaPickerItem.isSelected && !pickerItems.canSelectMore) return@launch
+            if (!multiMediaPickerItem.isSelected && !pickerItems.canSelectMore()) return@launch
             // A video must have an uploaded movie before it is toggled, so a failed upload leaves
             // the selection unchanged.
             if (multiMediaPickerItem.mediaType == MediaType.VIDEO) {
@@ -235,7 +236,7 @@ class MediaPickerViewModel @Inject constructor(
                 pickerItems.select(multiMediaPickerItem)
             }
             if (canMultiChoice) {
-                mutableMediaList.postValue(pickerItems.hasAnySelected)
+                mutableMediaList.postValue(pickerItems.hasAnySelected())
             } else {
                 postCompleteState()
             }

@@ -243,7 +243,7 @@ class SelectBrandDialogFragment : Hilt_SelectBrandDialogFragment(R.layout.V) {
 
     private fun onRegisterBrandClick(v: View) {
         isLaunchingBrandRegister = true
-        brandRegisterLauncher.launch(BrandRegisterActivity.newIntent(requireContext()))
+        brandRegisterLauncher.launch(BrandRegisterActivity.createIntent(requireContext()))
     }
 
     private fun onBrandResultReceived(requestKey: String, bundle: Bundle) {

@@ -9,6 +9,11 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class SelectProductActivity_MembersInjector implements MembersInjector<SelectProductActivity> {
+    @Override
+    public void injectMembers(SelectProductActivity instance) {
+        // Fields are set through the static injection methods below.
+    }
+
     /**
      * Assigns barcodeIntentFactory directly, so that field must stay accessible from this package
      * and must not be private.

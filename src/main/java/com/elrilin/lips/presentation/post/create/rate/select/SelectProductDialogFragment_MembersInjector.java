@@ -9,6 +9,11 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class SelectProductDialogFragment_MembersInjector implements MembersInjector<SelectProductDialogFragment> {
+    @Override
+    public void injectMembers(SelectProductDialogFragment instance) {
+        // Fields are set through the static injection methods below.
+    }
+
     /**
      * Assigns barcodeIntentFactory directly, so the field must remain visible within this package;
      * making it private would break this assignment.
