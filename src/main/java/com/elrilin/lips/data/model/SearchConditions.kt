@@ -56,7 +56,11 @@ data class SearchConditions(
     @SerializedName("search")
     var search: ProductSearchType = ProductSearchType.EMPTY,
     @SerializedName("has_foundation_analysis")
-    var hasFoundationAnalysis: Boolean = false
+    var hasFoundationAnalysis: Boolean = false,
+    /** The base product of a foundation comparison, when products are picked to compare with it. */
+    var productId: Long? = null,
+    /** Whether closing the comparison's product picker moves its screen to another tab. */
+    var isChangeTabOnClose: Boolean = false,
 ) : Serializable {
 
     constructor(brand: Brand) : this() {

@@ -85,7 +85,7 @@ class SelectProductRateDialogFragment : DialogFragment() {
     }
 
     private fun setupListeners() {
-        binding.toolbar.setNavigationOnClickListener {
+        binding.Toolbar.setNavigationOnClickListener {
             dismiss()
         }
 
@@ -100,17 +100,17 @@ class SelectProductRateDialogFragment : DialogFragment() {
     private fun setupRecyclerView() {
         // Null when arguments or the stored JSON are absent; no row then starts selected.
         val conditions = arguments
-            ?.let { GsonFactory.instance.gson }
+            ?.let { GsonFactory.createGsonBuilder().create() }
             ?.fromJson(arguments?.getString(KEY_SEARCH_CONDITIONS), SearchConditions::class.java)
 
         adapter = SelectRateAdapter(ProductRateType.mainCases)
             .apply { setSelectedValue(conditions?.productRateType) }
 
-        binding.list.addItemDecoration(
+        binding.MenuList.addItemDecoration(
             DividerItemDecoration(requireActivity(), DividerItemDecoration.VERTICAL)
                 .setDividerDrawable(requireActivity(), R.drawable.list_divider)
         )
-        binding.list.adapter = adapter
+        binding.MenuList.adapter = adapter
     }
 
     private fun onRateSelected(type: ProductRateType) {
@@ -136,7 +136,7 @@ class SelectProductRateDialogFragment : DialogFragment() {
             useEventBus: Boolean = true,
         ): SelectProductRateDialogFragment = SelectProductRateDialogFragment().apply {
             arguments = Bundle().apply {
-                putString(KEY_SEARCH_CONDITIONS, GsonFactory.instance.gson.toJson(searchConditions))
+                putString(KEY_SEARCH_CONDITIONS, GsonFactory.createGsonBuilder().create().toJson(searchConditions))
                 putBoolean(KEY_USE_EVENT_BUS, useEventBus)
             }
         }

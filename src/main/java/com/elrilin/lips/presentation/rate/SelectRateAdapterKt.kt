@@ -47,7 +47,7 @@ private fun RatingItemContent(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         RatingBar(
-            value = value.toInt(),
+            count = value.toInt(),
             modifier = Modifier.weight(1f),
             starSize = 16.dp,
         )

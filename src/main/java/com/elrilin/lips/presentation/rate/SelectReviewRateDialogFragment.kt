@@ -68,7 +68,7 @@ class SelectReviewRateDialogFragment : DialogFragment() {
     }
 
     private fun bindListeners() {
-        binding.toolbar.setNavigationOnClickListener {
+        binding.Toolbar.setNavigationOnClickListener {
             dismiss()
         }
 
@@ -83,17 +83,17 @@ class SelectReviewRateDialogFragment : DialogFragment() {
     private fun setupRecyclerView() {
         // Null when arguments or the stored JSON are absent; no row then starts selected.
         val conditions = arguments
-            ?.let { GsonFactory.instance.gson }
+            ?.let { GsonFactory.createGsonBuilder().create() }
             ?.fromJson(arguments?.getString(KEY_SEARCH_CONDITIONS), SearchConditions::class.java)
 
         adapter = SelectRateAdapter(ReviewRateType.mainCases)
             .apply { setSelectedValue(conditions?.reviewRateType) }
 
-        binding.list.addItemDecoration(
+        binding.MenuList.addItemDecoration(
             DividerItemDecoration(requireActivity(), DividerItemDecoration.VERTICAL)
                 .setDividerDrawable(requireActivity(), R.drawable.list_divider)
         )
-        binding.list.adapter = adapter
+        binding.MenuList.adapter = adapter
     }
 
     private fun onRateSelected(type: ReviewRateType) {
@@ -113,7 +113,7 @@ class SelectReviewRateDialogFragment : DialogFragment() {
         private fun createArguments(searchConditions: SearchConditions): Bundle = Bundle().apply {
             // Stored as a JSON string and read back with the same Gson instance in
             // setupRecyclerView.
-            putString(KEY_SEARCH_CONDITIONS, GsonFactory.instance.gson.toJson(searchConditions))
+            putString(KEY_SEARCH_CONDITIONS, GsonFactory.createGsonBuilder().create().toJson(searchConditions))
         }
     }
 }

@@ -40,7 +40,7 @@ internal class ItemAddMediaFeatureMediaItem(
         } else if (movie != null) {
             // The decoded inline thumbnail is preferred; the remote thumbnail URL is used only
             // when decoding yields null.
-            val bitmap = ImageUtils.decodeBase64(movie.base64Thumbnail)
+            val bitmap = with(ImageUtils) { movie.base64Thumbnail.decodeBase64() }
             if (bitmap != null) {
                 ImageUtils.loadBitmapCenterCropRounded(
                     viewBinding.imageView,
@@ -50,7 +50,7 @@ internal class ItemAddMediaFeatureMediaItem(
             } else {
                 ImageUtils.loadCenterCropRounded(
                     viewBinding.imageView,
-                    movie.httpThumbUrl,
+                    movie.getHttpThumbUrl(),
                     thumbnailSize
                 )
             }

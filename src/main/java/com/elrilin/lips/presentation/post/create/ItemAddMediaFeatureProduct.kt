@@ -65,12 +65,12 @@ internal class ItemAddMediaFeatureProduct(
                     // plain two-entry menu is built here.
                     if (isRatingProductPatternEnabled) {
                         ProductDropdownMenu(
-                            isExpanded = isDropDownExpanded,
-                            productBrand = productRatingItem.product.brandName,
+                            expanded = isDropDownExpanded,
+                            brandName = productRatingItem.product.brandName,
                             productName = productRatingItem.product.name,
-                            patternText = productRatingItem.patternText,
-                            onDismissClick = { isDropDownExpanded = false },
-                            onSelectClick = { listener.onProductSelected(productRatingItem) },
+                            productId = productRatingItem.patternText,
+                            onDismiss = { isDropDownExpanded = false },
+                            onEditClick = { listener.onProductSelected(productRatingItem) },
                             onDeleteClick = { listener.onProductDeleted(productRatingItem) }
                         )
                     } else {
@@ -197,7 +197,7 @@ private fun ProductItem(
         }
         // Item rating
         RatingBar(
-            rating = item.rating.toInt(),
+            count = item.rating.toInt(),
             starSize = 8.dp,
             modifier = Modifier.padding(top = 4.dp)
         )

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
-import com.elrilin.lips.presentation.compose.picker.basicWheelPicker
+import com.elrilin.lips.presentation.compose.picker.BasicWheelPicker
 import com.sd.lib.compose.wheel_picker.FWheelPickerState
 import kotlinx.coroutines.flow.filter
 
@@ -35,7 +35,7 @@ private fun SingleWheelPickerImpl(
             }
     }
 
-    basicWheelPicker(
+    BasicWheelPicker(
         modifier = Modifier.fillMaxWidth(),
         list,
         state,

@@ -73,7 +73,7 @@ internal fun SchedulePostSwitch(
 
         LipsSwitch(
             modifier = Modifier.align(Alignment.CenterVertically),
-            isChecked = isChecked,
+            checked = isChecked,
         ) {
             // Tapping the switch while it is on calls onSwitchClickIsChecked. While it is off it
             // calls onClick, the same handler as tapping the row, so turning it on never flips the

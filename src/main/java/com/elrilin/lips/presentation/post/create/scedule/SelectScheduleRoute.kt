@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.elrilin.lips.core.ui.common.bottomsheet.baseBottomSheet
+import com.elrilin.lips.core.ui.common.bottomsheet.BaseBottomSheet
 import com.elrilin.lips.core.ui.common.modal.ActionNegativeButton
 import com.elrilin.lips.core.ui.common.modal.ActionPositiveButton
 import com.elrilin.lips.domain.model.post.schedule.PickerHour
@@ -55,7 +55,7 @@ private fun SelectScheduleScreen(
 ) {
     // The caller's modifier is applied to the whole sheet and widened to full width.
     val onScreenLayout = modifier.fillMaxWidth()
-    baseBottomSheet(
+    BaseBottomSheet(
         title = stringResource(R.string.select_schedule_title),
         modifier = onScreenLayout,
     ) {
@@ -76,12 +76,12 @@ private fun SelectScheduleScreen(
             ) {
                 ActionNegativeButton(
                     modifier = Modifier.weight(1f),
-                    title = "キャンセル",
+                    text = "キャンセル",
                     onClick = onCancel,
                 )
                 ActionPositiveButton(
                     modifier = Modifier.weight(1f),
-                    title = "完了",
+                    text = "完了",
                     onClick = onConfirm,
                 )
             }

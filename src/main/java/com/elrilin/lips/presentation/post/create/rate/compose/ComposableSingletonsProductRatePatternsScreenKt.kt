@@ -3,7 +3,7 @@ package com.elrilin.lips.presentation.post.create.rate.compose
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
-import com.elrilin.lips.presentation.post.create.rate.component.decisionButtonBox
+import com.elrilin.lips.presentation.post.create.rate.component.DecisionButtonBox
 
 internal object ComposableSingletonsProductRatePatternsScreenKt {
     /**
@@ -14,5 +14,5 @@ internal object ComposableSingletonsProductRatePatternsScreenKt {
 
 @Composable
 private fun LazyItemScope.composeDecisionItem() {
-    decisionButtonBox()
+    DecisionButtonBox()
 }

@@ -5,8 +5,8 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.b
-import androidx.compose.foundation.layout.c
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
@@ -33,8 +33,8 @@ import com.elrilin.lips.domain.model.product.ProductRatingItem
 import com.elrilin.lips.presentation.post.create.rate.compose.ProductRateComposeViewModel.ProductRateComposeUiState
 import com.elrilin.lips.presentation.post.create.rate.compose.internal.HeaderBrandInfo
 import com.elrilin.lips.presentation.post.create.rate.compose.internal.InputItemLayout
-import com.elrilin.lips.presentation.post.create.rate.compose.internal.productChannelItem
-import com.elrilin.lips.presentation.post.create.rate.compose.internal.ratingBarItem
+import com.elrilin.lips.presentation.post.create.rate.compose.internal.ProductChannelItem
+import com.elrilin.lips.presentation.post.create.rate.compose.internal.RatingBarItem
 import com.elrilin.lips.presentation.post.create.rate.compose.internal.RatingGuideView
 import com.elrilin.lips.resource.R
 
@@ -49,16 +49,16 @@ fun ProductRateComposeRoute(
 ) {
     // LiveData has no value until the model posts one, so the screen starts in Loading instead of
     // null.
-    val uiState by model.uiState.observeAsState(ProductRateComposeUiState.Loading)
+    val uiState by model.stateLiveData.observeAsState(ProductRateComposeUiState.Loading)
 
     ProductRateComposeScreen(
         uiState = uiState,
         onBackClick = onBackClick,
         onChannelClick = onChannelClick,
         onPatternClick = onPatternClick,
-        onRatingChange = model::onUpdateRating,
+        onRatingChange = model::updateRating,
         onDecideButtonClick = onDecideButtonClick,
-        onReconnect = model::reconnect,
+        onReconnect = model::refresh,
         modifier = modifier,
     )
 }
@@ -76,15 +76,14 @@ private fun ProductRateComposeScreen(
 ) {
     Scaffold(
         // window insets padding
-        modifier = Modifier.b(),
+        modifier = Modifier.navigationBarsPadding(),
         topBar = {
             LipsTopAppBar(
                 title = stringResource(R.string.product_rate_title),
                 modifier = Modifier
                     .background(LipsTheme.colors.background.primary)
-                    .c(),
-                onBackClick = onBackClick,
-                showBackButton = true,
+                    .statusBarsPadding(),
+                onNavigationClick = onBackClick,
             )
         },
     ) { innerPadding ->
@@ -94,7 +93,7 @@ private fun ProductRateComposeScreen(
             }
 
             ProductRateComposeUiState.Error -> {
-                NetworkError(onRetry = onReconnect)
+                NetworkError(onReconnectClicked = onReconnect)
             }
 
             is ProductRateComposeUiState.Success -> {
@@ -134,21 +133,21 @@ private fun ProductRateComposeSuccess(
                     .weight(1f)
                     .verticalScroll(rememberScrollState()),
             ) {
-                HeaderBrandInfo(modifier = Modifier.padding(horizontal = 16.dp), item = uiState.item.product)
+                HeaderBrandInfo(modifier = Modifier.padding(horizontal = 16.dp), product = uiState.productRatingItem.product)
                 LipsDivider()
                 // Read-only mode hides the channel and rating inputs, but the pattern row below
                 // still appears whenever the product has patterns.
-                if (!uiState.isReadOnly) {
-                    productChannelItem(uiState.item, onChannelClick)
+                if (!uiState.isMagazineAccount) {
+                    ProductChannelItem(uiState.productRatingItem) { it?.let(onChannelClick) }
                     LipsDivider()
                 }
                 // The pattern row is shown only when the product's pattern list is non-empty.
-                if (uiState.item.product.hasIdPatterns.isNotEmpty()) {
-                    ProductPatternItem(uiState.item, onPatternClick)
+                if (uiState.productRatingItem.product.hasIdPatterns.isNotEmpty()) {
+                    ProductPatternItem(uiState.productRatingItem, onPatternClick)
                     LipsDivider()
                 }
-                if (!uiState.isReadOnly) {
-                    ratingBarItem(uiState.item.rating, onRatingChange)
+                if (!uiState.isMagazineAccount) {
+                    RatingBarItem(uiState.productRatingItem.rating, onRatingChange)
                     RatingGuideView()
                 }
             }
@@ -156,11 +155,11 @@ private fun ProductRateComposeSuccess(
             // completion.
             FullWidthPrimaryButton(
                 text = stringResource(
-                    if (uiState.isCompleted) R.string.product_rate_decide else R.string.product_rate_decide_disabled,
+                    if (uiState.hasChannelOrMagazineAccount) R.string.product_rate_decide else R.string.product_rate_decide_disabled,
                 ),
-                enabled = uiState.isCompleted,
+                enabled = uiState.hasChannelOrMagazineAccount,
             ) {
-                onDecideButtonClick(uiState.item)
+                onDecideButtonClick(uiState.productRatingItem)
             }
         }
     }
@@ -172,8 +171,8 @@ private fun ProductPatternItem(
     onPatternClick: (ProductRatingItem) -> Unit,
 ) {
     InputItemLayout(
-        title = { Text(stringResource(R.string.product_rate_pattern_title), style = LipsTheme.typography.headline5) },
-        content = {
+        startContent = { Text(stringResource(R.string.product_rate_pattern_title), style = LipsTheme.typography.headline5) },
+        endContent = {
             Row(
                 verticalAlignment = Alignment.CenterVertically,
             ) {

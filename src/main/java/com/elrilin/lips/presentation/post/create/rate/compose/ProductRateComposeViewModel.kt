@@ -68,12 +68,12 @@ constructor(
             rating = savedStateHandle.get<Float>(PRODUCT_RATING_KEY) ?: 0F,
             product = Product(),
             channel = savedStateHandle.get<ChannelType?>(CHANNEL_TYPE_KEY),
-            providerType = savedStateHandle.get<ProviderType?>(PROVIDER_TYPE_KEY),
+            provider = savedStateHandle.get<ProviderType?>(PROVIDER_TYPE_KEY),
             providerName = savedStateHandle.get<String?>(PROVIDER_NAME_KEY),
             patterns =
                 (
                     GsonFactory.createGsonBuilder()
-                        .build()
+                        .create()
                         .fromJson<List<Pattern>?>(
                             savedStateHandle.get<String?>(PATTERNS_KEY).orEmpty(),
                             object : TypeToken<List<Pattern>>() {}.type,
@@ -151,7 +151,7 @@ constructor(
                 productRatingItem =
                     currentState.productRatingItem.copy(
                         channel = channel,
-                        providerType = providerType,
+                        provider = providerType,
                         providerName = providerName,
                     ),
             )
@@ -199,8 +199,8 @@ constructor(
         // product id as postId.
         if (isRatingProductPatternEnabled) {
             storeProductRateItemsUseCase.storeProductRateItems(
-                postId = productRatingItem.product.id,
-                productRatingItems = listOf(productRatingItem),
+                productId = productRatingItem.product.id,
+                productRateItems = listOf(productRatingItem),
             )
         } else {
             storeProductRateItemUseCase.storeProductRateItem(productRatingItem)

@@ -26,7 +26,7 @@ private class ProductRatePatternsUiStateProvider :
             Param(
                 product = Product(
                     name = "キュレル",
-                    subName = "潤浸保湿 化粧水 III とてもしっとり",
+                    description = "潤浸保湿 化粧水 III とてもしっとり",
                     price = "¥1000"
                 ),
                 productRatingItems = listOf(
@@ -45,7 +45,7 @@ private class ProductRatePatternsUiStateProvider :
             Param(
                 product = Product(
                     name = "キュレル",
-                    subName = "潤浸保湿 化粧水 III とてもしっとり",
+                    description = "潤浸保湿 化粧水 III とてもしっとり",
                     price = "¥1000"
                 ),
                 productRatingItems = listOf(

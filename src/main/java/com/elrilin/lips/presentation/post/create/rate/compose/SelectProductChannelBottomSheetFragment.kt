@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class SelectProductChannelBottomSheetFragment :
-    BaseComposeBottomSheetFragment() {
+    Hilt_SelectProductChannelBottomSheetFragment() {
 
     /**
      * These keys must match the literals the ViewModel reads from SavedStateHandle. Renaming one

@@ -163,8 +163,8 @@ class SelectProductActivity : Hilt_SelectProductActivity(), OnProductSelectedLis
     private fun setupViews(savedInstanceState: Bundle?) {
         binding.root.applyInsetsPadding()
         setupToolbar()
-        binding.buttonClear.visibility = View.GONE
-        binding.buttonClear.setOnClickListener {
+        binding.imageButton.visibility = View.GONE
+        binding.imageButton.setOnClickListener {
             binding.editText.text = null
         }
         binding.editText.setOnKeyListener { v, keyCode, _ ->
@@ -193,7 +193,7 @@ class SelectProductActivity : Hilt_SelectProductActivity(), OnProductSelectedLis
             }
 
             override fun afterTextChanged(s: Editable?) {
-                binding.buttonClear.visibility =
+                binding.imageButton.visibility =
                     if (s.isNullOrEmpty()) View.GONE else View.VISIBLE
                 // Clearing the field stores an empty keyword, not null, before the list is
                 // rebuilt.
@@ -219,14 +219,12 @@ class SelectProductActivity : Hilt_SelectProductActivity(), OnProductSelectedLis
                 LipsTheme {
                     LipsTooltip(
                         text = stringResource(id = R.string.B),
-                        isShowing = viewModel.toolTipVisible.collectAsState().value,
-                        onDismiss = viewModel::onBarcodeToolTipDismiss,
-                        popupAnchor = 16,
-                        isFocusable = false,
+                        isVisible = viewModel.toolTipVisible.collectAsState().value,
+                        onDismiss = viewModel::dismissToolTip,
                     ) {
                         BarcodeButton(
                             onClick = {
-                                viewModel.onBarcodeToolTipDismiss()
+                                viewModel.dismissToolTip()
                                 LIPSAnalyticsService.logEvent(LogEventType.BARCODE_SEARCH_BUTTON_TAP)
                                 barcodeLauncher.launch(
                                     barcodeIntentFactory.createBarcodeIntent(
@@ -235,7 +233,7 @@ class SelectProductActivity : Hilt_SelectProductActivity(), OnProductSelectedLis
                                     )
                                 )
                             },
-                            onImpression = {
+                            onEffect = {
                                 LIPSAnalyticsService.logEvent(LogEventType.BARCODE_SEARCH_BUTTON_IMPRESSION)
                             }
                         )

@@ -102,10 +102,10 @@ class SelectProductDialogFragment : Hilt_SelectProductDialogFragment() {
             awaitingActivityResult = true
             // If the pattern extra is missing or is not a Pattern, the cast yields null and the
             // list holds a single null.
-            val intent = ProductRateActivity.newIntent(
+            val intent = ProductRateActivity.createIntent(
                 requireContext(),
                 productId = productId,
-                patterns = listOf(pattern)
+                selectedPatterns = listOf(pattern)
             )
             productRateLauncher.launch(intent)
             return
@@ -141,10 +141,8 @@ class SelectProductDialogFragment : Hilt_SelectProductDialogFragment() {
         val toolTipVisible = viewModel.toolTipVisible.collectAsState()
         LipsTooltip(
             text = stringResource(com.elrilin.lips.resource.R.string.B),
-            visible = toolTipVisible.value,
-            onDismiss = viewModel::onBarcodeToolTipDismiss,
-            textSize = 16,
-            dismissOnClickOutside = false
+            isVisible = toolTipVisible.value,
+            onDismiss = viewModel::dismissToolTip,
         ) {
             renderBarcodeButton()
         }
@@ -154,14 +152,14 @@ class SelectProductDialogFragment : Hilt_SelectProductDialogFragment() {
     private fun renderBarcodeButton() {
         BarcodeButton(
             onClick = ::onBarcodeButtonClick,
-            onImpression = ::onBarcodeButtonImpression
+            onEffect = ::onBarcodeButtonImpression
         )
     }
 
     private fun onBarcodeButtonClick() {
         // Tapping the button also hides its tooltip, which otherwise stays until dismissed, since
         // outside clicks are ignored.
-        viewModel.onBarcodeToolTipDismiss()
+        viewModel.dismissToolTip()
         LIPSAnalyticsService.logEvent(LogEventType.BARCODE_SEARCH_BUTTON_TAP)
 
         awaitingActivityResult = true
@@ -182,10 +180,9 @@ class SelectProductDialogFragment : Hilt_SelectProductDialogFragment() {
     @Composable
     private fun renderSearchText() {
         SearchText(
-            hintText = keywordState.value,
-            onSearchKeyClicked = ::ignoreSearchText,
-            onTextChanged = ::onSearchTextChanged,
-            onDoneClicked = ::hideKeyboardOnSearch
+            query = keywordState.value,
+            onSearchQueryChange = ::onSearchTextChanged,
+            onSearch = ::hideKeyboardOnSearch
         )
     }
 
@@ -201,7 +198,7 @@ class SelectProductDialogFragment : Hilt_SelectProductDialogFragment() {
     }
 
     private fun hideKeyboardOnSearch(text: String) {
-        KeyboardUtils.hideKeyboard(requireActivity(), this.binding.editText)
+        KeyboardUtils.hideKeyboard(requireActivity(), this.binding.TitleBody)
     }
 
     private fun onTouchHideKeyboard(view: View, event: MotionEvent): Boolean {
@@ -249,16 +246,16 @@ class SelectProductDialogFragment : Hilt_SelectProductDialogFragment() {
     ): View {
         this._binding = DialogSelectProductBinding.inflate(inflater, container, false).apply {
             root.applyInsetsPadding()
-            this.backButton.setOnClickListener(::onCloseClicked)
-            this.topCompose.run {
+            this.ButtonLeft.setOnClickListener(::onCloseClicked)
+            this.ComposeBody.run {
                 // The barcode button and its tooltip are hidden when barcode search is
                 // unavailable.
-                visibility = if (viewModel.barcodeSearchAvailable) View.VISIBLE else View.GONE
+                visibility = if (viewModel.barcodeSearchAvailable) android.view.View.VISIBLE else android.view.View.GONE
                 setContent { renderDialogContent() }
             }
-            this.editText.setContent { renderSearchContent() }
-            this.divider.setOnTouchListener(::onTouchHideKeyboard)
-            this.actionButton.setOnClickListener(::onAddProductClick)
+            this.TitleBody.setContent { renderSearchContent() }
+            this.View.setOnTouchListener(::onTouchHideKeyboard)
+            this.SelectButton.setOnClickListener(::onAddProductClick)
         }
 
         // On recreation the child fragment manager restores ProductsFragment itself, so replacing
@@ -280,7 +277,7 @@ class SelectProductDialogFragment : Hilt_SelectProductDialogFragment() {
 
         // Paired with the register in onResume, so ProductSelectedEvent reaches this dialog only
         // while it is resumed.
-        BusProvider.instance.bus.unregister(this)
+        BusProvider.bus.unregister(this)
         // The flag covers only the one pause caused by a launched activity and is cleared right
         // after, so any later pause (home, screen off) dismisses the dialog.
         if (!awaitingActivityResult) {
@@ -291,7 +288,7 @@ class SelectProductDialogFragment : Hilt_SelectProductDialogFragment() {
 
     override fun onResume() {
         super.onResume()
-        BusProvider.instance.bus.register(this)
+        BusProvider.bus.register(this)
     }
 
     @Subscribe

@@ -13,6 +13,6 @@ internal object ComposableSingletonsProductChannelItemKt {
 
     @Composable
     private fun renderProductChannelItem() {
-        productChannelTextPreview()
+        ProductChannelText()
     }
 }

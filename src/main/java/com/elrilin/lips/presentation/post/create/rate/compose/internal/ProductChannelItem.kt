@@ -27,10 +27,10 @@ internal fun ProductChannelItem(
     onChannelClick: (ProductRatingItem?) -> Unit
 ) {
     InputItemLayout(
-        @Composable {
+        startContent = @Composable {
             ProductChannelText()
         },
-        content = @Composable {
+        endContent = @Composable {
             // Items without a channel are shown in the placeholder color
             val color = when(item.channel) {
                 null -> LipsTheme.colors.objectColors.tertiary
@@ -56,7 +56,7 @@ internal fun ProductChannelItem(
 }
 
 @Composable
-private fun ProductChannelText() {
+internal fun ProductChannelText() {
     Text(
         text = buildAnnotatedString {
             append(stringResource(R.string.product_channel_description))

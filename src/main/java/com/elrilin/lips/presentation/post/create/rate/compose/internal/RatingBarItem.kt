@@ -11,12 +11,12 @@ internal fun RatingBarItem(
     onUpdateRating: (Int) -> Unit
 ) {
     InputItemLayout(
-        @Composable {
+        startContent = @Composable {
         },
-        content = @Composable {
+        endContent = @Composable {
             // toInt() truncates, so a rating of 3.7 shows three stars; the label slot stays empty.
             RatingBar(
-                rating = rating.toInt(),
+                count = rating.toInt(),
                 onRatingChanged = onUpdateRating,
                 starSize = 32.dp
             )

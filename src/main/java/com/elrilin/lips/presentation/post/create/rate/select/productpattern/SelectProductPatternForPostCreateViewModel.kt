@@ -102,7 +102,7 @@ class SelectProductPatternForPostCreateViewModel @Inject constructor(
         // state unchanged.
         if (!sourceType.isMultiSelect) {
             viewModelScope.launch {
-                events.emit(UiEvent.PatternSelectedForCompareFoundation(selectedPattern.id))
+                events.emit(UiEvent.PatternSelectedForCompareFoundation(selectedPattern.id.toLong()))
             }
             return
         }
@@ -152,7 +152,7 @@ class SelectProductPatternForPostCreateViewModel @Inject constructor(
                             productResult.hasIdPatterns
                         }
 
-                    val ratedPatternIds = getProductRateItemsUseCase.getRateItems(productId).map { it.patternId }
+                    val ratedPatternIds = getProductRateItemsUseCase.getProductRateItems(productId).map { it.patternId }
                     val patternItems = availablePatterns
                         .map { pattern ->
                             ProductPatternItem(

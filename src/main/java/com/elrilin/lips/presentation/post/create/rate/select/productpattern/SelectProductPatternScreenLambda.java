@@ -33,6 +33,6 @@ public final class SelectProductPatternScreenLambda implements Function3 {
 
     @Override
     public final Object invoke(Object paddingValues, Object composer, Object changed) {
-        return SelectProductPatternForPostCreateScreenKt.k(this.uiState, this.onItemSelected, this.onBackClick, this.onNextClick, this.modifier, this.title, this.onValueChange, (PaddingValues) paddingValues, (Composer) composer, ((Integer) changed).intValue());
+        return SelectProductPatternForPostCreateScreenKt.SelectProductPatternForPostCreateContent(this.uiState, this.onItemSelected, this.onBackClick, this.onNextClick, this.modifier, this.title, this.onValueChange, (PaddingValues) paddingValues, (Composer) composer, ((Integer) changed).intValue());
     }
 }
