@@ -75,6 +75,7 @@ import com.elrilin.lips.data.model.clipfolder.ClipsRequestBody
 import com.elrilin.lips.data.model.clipfolder.FoldersRequestBody
 import com.elrilin.lips.data.model.clipfolder.MyClipCountDto
 import com.elrilin.lips.data.model.commerce.CommerceProductSelectionDto
+import com.elrilin.lips.data.model.home.HomeFloatingButtonNotificationsDto
 import com.elrilin.lips.data.model.home2024.HomeSectionsDto
 import com.elrilin.lips.data.model.instagram.InstagramMediaChildrenResponse
 import com.elrilin.lips.data.model.instagram.InstagramMediaListResponse
@@ -120,6 +121,7 @@ import com.elrilin.lips.data.model.user.pinnedposts.UserPinnedPostsParam
 import com.elrilin.lips.domain.enums.NotificationThreadFilterType
 import com.elrilin.lips.domain.model.clipfolder.ClippableObject
 import com.elrilin.lips.domain.model.post.RankingPrize
+import com.elrilin.lips.domain.model.product.ReviewGroup
 import com.elrilin.lips.util.featureflag.model.FeatureFlagResponse
 
 import io.reactivex.Completable
@@ -1190,6 +1192,15 @@ interface ElrilinService {
         @QueryMap queries: Map<String, String>
     ): PostListItemsDto
 
+    /**
+     * A product's review groups, each with its headline and a few of its posts.
+     */
+    @WrappingKey("review_groups")
+    @GET("api/products/{product_id}/review_groups")
+    suspend fun getReviewGroups(
+        @Path("product_id") productId: Long
+    ): List<ReviewGroup>
+
     @GET("api/post_list_items")
     @Headers("X-API-VERSION: 1")
     suspend fun getPostItemWithQuery(
@@ -1299,6 +1310,18 @@ interface ElrilinService {
     @GET("/api/home_sections")
     @Headers("X-API-VERSION: 4")
     suspend fun getHomeSections2024(): HomeSectionsDto
+
+    /**
+     * The same path without the version header answers with the earlier, kind-tagged sections.
+     */
+    @GET("/api/home_sections")
+    suspend fun getHomeSections(): com.elrilin.lips.data.model.home.HomeSectionsDto
+
+    @GET("api/home_floating_button_notifications")
+    suspend fun getHomeFloatingButtonNotification(): HomeFloatingButtonNotificationsDto
+
+    @POST("api/home_floating_button_notifications/{id}/close")
+    suspend fun closeHomeFloatingButtonNotification(@Path("id") id: Long): Response<Unit>
 
     /**
      * The trailing slash stays in the request URL, because Retrofit does not strip it.

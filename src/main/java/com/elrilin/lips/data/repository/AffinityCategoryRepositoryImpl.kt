@@ -3,14 +3,15 @@ package com.elrilin.lips.data.repository
 import com.elrilin.lips.data.api.ElrilinService
 import com.elrilin.lips.data.model.affinity_category.AffinityCategoryIdsParam
 import com.elrilin.lips.domain.repository.AffinityCategoryRepository
+import javax.inject.Inject
 
-class AffinityCategoryRepositoryImpl(
+class AffinityCategoryRepositoryImpl @Inject constructor(
     private val elrilinService: ElrilinService
 ): AffinityCategoryRepository {
     /**
      * The service response is converted to the domain model.
      */
-    override suspend fun get() =
+    override suspend fun getAffinityCategories() =
         elrilinService.getAffinityCategories().toModel()
 
     override suspend fun updateAffinityCategories(

@@ -2,8 +2,9 @@ package com.elrilin.lips.data.repository
 
 import com.elrilin.lips.data.api.ElrilinService
 import com.elrilin.lips.domain.repository.HomeRepository
+import javax.inject.Inject
 
-class HomeRepositoryImpl(
+class HomeRepositoryImpl @Inject constructor(
     private val elrilinService: ElrilinService
 ) : HomeRepository {
 
@@ -20,6 +21,16 @@ class HomeRepositoryImpl(
     override suspend fun fetchHomeSections2024() =
         elrilinService.getHomeSections2024().toModel()
 
+    override suspend fun getHomeSections() =
+        elrilinService.getHomeSections().homeSections.map { it.toModel() }
+
     override suspend fun getPointMissions() =
         elrilinService.getPointMissions().toModel()
+
+    override suspend fun getHomeFloatingButtonNotification() =
+        elrilinService.getHomeFloatingButtonNotification().toModel()
+
+    override suspend fun closeHomeFloatingButtonNotification(buttonId: Long) {
+        elrilinService.closeHomeFloatingButtonNotification(buttonId)
+    }
 }

@@ -238,7 +238,7 @@ fun CategoryRankingRoute(
             viewModel.switchProfileFilter(isChecked)
         },
         onClickCategory = { onClickCategorySelectItem(viewModel.rankingFiltersState.value.copy(category = this)) },
-        onClickProduct = { launcher.launch(ProductActivity.instance(context, id, patterns.firstOrNull()?.id)) },
+        onClickProduct = { launcher.launch(ProductActivity.createIntent(context, id, patterns.firstOrNull()?.id)) },
         onClickClipProduct = {
             if (activity is ShowClipFolderSelectDialogListener) {
                 val mode = ClipFolderSelectMode.PRODUCT(id, hasPattern)
@@ -271,7 +271,7 @@ fun CategoryRankingRoute(
  * Inside a success state, a filter error only clears the loaded page.
  */
 @Composable
-private fun CategoryRankingScreen(
+internal fun CategoryRankingScreen(
     screenEvent: ProductRankingFragmentViewModel.Event,
     productRankingUiState: ProductRankingUiState,
     rankingFiltersState: RankingFiltersState,
