@@ -245,7 +245,7 @@ interface RedirectableView {
                 )
             }
             is RedirectActionType.PostCreate -> {
-                PostCreateActivity.start(
+                PostCreateActivity.startWithText(
                     activity,
                     redirectActionType.text ?: "",
                     PostCreateSourceType.CAMPAIGN_BANNER
