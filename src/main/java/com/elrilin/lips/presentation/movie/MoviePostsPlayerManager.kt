@@ -83,7 +83,7 @@ class MoviePostsPlayerManager(
         trackSelector,
         DefaultBandwidthMeter.getSingletonInstance(context),
         DefaultRendererCapabilitiesList.Factory(renderersFactory),
-        loadControl.i(),
+        loadControl.allocator,
         playerThread.looper,
     )
 
@@ -106,7 +106,7 @@ class MoviePostsPlayerManager(
         set(value) {
             field = value
             preloadManager.setCurrentPlayingIndex(value)
-            preloadManager.h()
+            preloadManager.invalidate()
         }
 
     private var posts = listOf<Post>()
@@ -167,16 +167,16 @@ class MoviePostsPlayerManager(
                     if (!add(post, index)) return
                 }
 
-            preloadManager.h()
+            preloadManager.invalidate()
         } else {
             // Every post is added again, using its position in the new list as its index.
-            preloadManager.n()
+            preloadManager.reset()
 
             posts.forEachIndexed { index, post ->
                 if (!add(post, index)) return
             }
 
-            preloadManager.h()
+            preloadManager.invalidate()
         }
 
         this.posts = posts

@@ -33,10 +33,10 @@ class PlayerPool(
 ) {
     private val maxPlayers = numberOfPlayers
     private val freeSlots: Queue<Int?> = LinkedList()
-    private val playersByKey: BiMap<String, ExoPlayer> = HashBiMap.h<String, ExoPlayer>()
+    private val playersByKey: BiMap<String, ExoPlayer> = HashBiMap.create<String, ExoPlayer>()
         .let { Maps.synchronizedBiMap(it) }
 
-    private val playersByIndex: BiMap<Int, ExoPlayer> = HashBiMap.h<Int, ExoPlayer>()
+    private val playersByIndex: BiMap<Int, ExoPlayer> = HashBiMap.create<Int, ExoPlayer>()
         .let { Maps.synchronizedBiMap(it) }
 
     private val pendingKeys: MutableSet<String> = Collections.synchronizedSet(HashSet())
@@ -124,9 +124,9 @@ class PlayerPool(
             pendingKeys.remove(key)
             playersByKey.remove(key)
             player?.stop()
-            player?.p()
+            player?.clearMediaItems()
             player?.let {
-                val index = playersByIndex.Q()[player]
+                val index = playersByIndex.inverse()[player]
                 // Returning the index lets a later acquire reuse this player instead of creating
                 // another.
                 freeSlots.add(index)

@@ -79,9 +79,8 @@ internal fun RatingItemSummaryLayout(
             )
         HorizontalOverlappingImages(
             imageModifier = imageModifier,
-            thumbnailList = thumbnailList,
-            overlap = -(8).dp,
-            overlapping = true,
+            images = thumbnailList,
+            spacing = -(8).dp,
         )
     }
 }

@@ -52,44 +52,41 @@ internal class ReviewProductParamsProvider : PreviewParameterProvider<ReviewProd
                         id = Random.nextLong(),
                         name = "キャンメイク " + "あああああ" + "あああああ" + "あああああ" + "あああああ",
                         description = "プティパレットアイズ " + "あああああ" + "あああああ" + "あああああ" + "あああああ",
-                        listPrice = "¥1,540",
+                        priceText = "¥1,540",
                         price = "¥1,540",
                         commerce = randomCommerce(),
                     ),
-                    channelType = providerParams.channelType,
-                    providerType = providerParams.providerType,
+                    channel = providerParams.channelType,
+                    provider = providerParams.providerType,
                     providerName = providerParams.providerName,
                     patterns = persistentListOf(
                         Pattern(
                             id = 1,
-                            code = "03 ミニョンヌリボン " + "あああああ" + "あああああ" + "あああああ" + "あああああ",
-                            description = "",
-                            atOmc = true,
-                            _picList = emptyList(),
-                            productId = Random.nextLong(),
+                            name = "03 ミニョンヌリボン " + "あああああ" + "あああああ" + "あああああ" + "あああああ",
+                            imageUrl = "",
+                            isColor = true,
+                            featureLabels = emptyList(),
+                            postCount = 0,
                         ),
                     ),
-                    id = Random.nextInt(),
                 )
             }
 
             /**
-             * Half the items get no commerce data, so previews cover both cases. colorCount is
+             * Half the items get no commerce data, so previews cover both cases. reviewPoint is
              * either null or 0 to 99.
              */
             private fun randomCommerce(): Product.Commerce? = if (Random.nextBoolean()) {
                 Product.Commerce(
-                    orderUrl = "",
-                    orderable = true,
-                    originalPrice = 1540,
-                    colorCount = if (Random.nextBoolean()) Random.nextInt(100) else null,
-                    minimumPurchase = 7,
-                    has100msSample = true,
-                    tags = persistentListOf(),
-                    coupons = persistentListOf(),
-                    saleStartAt = null,
-                    saleEndAt = null,
-                    notice = null,
+                    message = null,
+                    hasStock = true,
+                    price = 1540,
+                    reviewPoint = if (Random.nextBoolean()) Random.nextInt(100) else null,
+                    hasMultiplePrice = false,
+                    couponMessage = persistentListOf(),
+                    unavailableCoupon = null,
+                    warningMessage = null,
+                    commerceCustomButton = null,
                 )
             } else {
                 null
@@ -135,24 +132,23 @@ internal class ReviewProductParamsProvider : PreviewParameterProvider<ReviewProd
                         id = Random.nextLong(),
                         name = "キャンメイク " + "あああああ" + "あああああ" + "あああああ" + "あああああ",
                         description = "プティパレットアイズ " + "あああああ" + "あああああ" + "あああああ" + "あああああ",
-                        listPrice = "¥1,540",
+                        priceText = "¥1,540",
                         price = "¥1,540",
                         commerce = randomCommerce(),
                     ),
-                    channelType = params.channelType,
-                    providerType = params.providerType,
+                    channel = params.channelType,
+                    provider = params.providerType,
                     providerName = params.providerName,
                     patterns = persistentListOf(
                         Pattern(
                             id = 1,
-                            code = "03 ミニョンヌリボン " + "あああああ" + "あああああ" + "あああああ" + "あああああ",
-                            description = "",
-                            atOmc = true,
-                            _picList = emptyList(),
-                            productId = Random.nextLong(),
+                            name = "03 ミニョンヌリボン " + "あああああ" + "あああああ" + "あああああ" + "あああああ",
+                            imageUrl = "",
+                            isColor = true,
+                            featureLabels = emptyList(),
+                            postCount = 0,
                         ),
                     ),
-                    id = Random.nextInt(),
                 )
             }
         }

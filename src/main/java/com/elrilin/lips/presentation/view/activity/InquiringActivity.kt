@@ -57,20 +57,20 @@ class InquiringActivity : AppCompatActivity() {
             // createViewModelFactory.
             intent.putExtra("comment", GsonFactory.createGsonBuilder().create().toJson(comment))
             // Tracking runs when the intent is built, whether or not it is later started.
-            trackScreen()
+            sendScreenLog()
             return intent
         }
 
         fun start(activity: Activity) {
             activity.startActivity(Intent(activity, InquiringActivity::class.java))
-            trackScreen()
+            sendScreenLog()
         }
 
         fun startForUser(activity: Activity, userId: Long) {
             val i = Intent(activity, InquiringActivity::class.java)
             i.putExtra("user_id", userId)
             activity.startActivity(i)
-            trackScreen()
+            sendScreenLog()
         }
 
         fun startForPost(activity: Activity, postId: Long, postUserId: Long) {
@@ -78,7 +78,7 @@ class InquiringActivity : AppCompatActivity() {
             i.putExtra("post_id", postId)
             i.putExtra("post_user_id", postUserId)
             activity.startActivity(i)
-            trackScreen()
+            sendScreenLog()
         }
     }
 
@@ -90,7 +90,7 @@ class InquiringActivity : AppCompatActivity() {
         setupViews()
         bindFormFields()
         setupListeners()
-        viewModel.loadUser()
+        viewModel.onCreate()
     }
 
     private fun setupViews() {
@@ -145,7 +145,7 @@ class InquiringActivity : AppCompatActivity() {
     }
 
     private fun submitInquiry() {
-        viewModel.submit()
+        viewModel.postInquiring()
     }
     
     private fun handleState(state: InquiringViewModel.State) {
@@ -189,9 +189,9 @@ class InquiringActivity : AppCompatActivity() {
             text.setSpan(ForegroundColorSpan(ContextCompat.getColor(this, R.color.E)), 0, text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             binding.textViewSix.text = text
             
-            // The state's code is used directly as the child index, so it must stay within the
+            // The state's value is used directly as the child index, so it must stay within the
             // number of animator children.
-            binding.viewAnimator.displayedChild = state.code
+            binding.viewAnimator.displayedChild = state.value
         }
     }
 

@@ -227,7 +227,7 @@ interface RedirectableView {
                     val useCase: CoroutineUseCaseInterfaceWithTryCatch<HashtagCampaign, Long> = GetHashtagCampaignUseCase()
                     when (val result = useCase.execute(hashtagCampaignId)) {
                         is CoroutineUseCaseInterfaceWithTryCatchResult.Success -> {
-                            PostsActivity.showHashtagCampaign(activity, result.value)
+                            PostsActivity.startFromHashtagCampaign(activity, result.value)
                         }
                         is CoroutineUseCaseInterfaceWithTryCatchResult.Failure -> {}
                     }

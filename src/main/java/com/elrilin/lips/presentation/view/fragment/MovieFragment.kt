@@ -37,7 +37,7 @@ class MovieFragment : Fragment() {
                     movie?.let {
                         putString(
                             "movie",
-                            GsonFactory.instance.createGson().toJson(it)
+                            GsonFactory.createGsonBuilder().create().toJson(it)
                         )
                     }
                     putLong("postId", postId)
@@ -67,7 +67,7 @@ class MovieFragment : Fragment() {
     }
 
     override fun onDestroy() {
-        disposables.e()
+        disposables.clear()
         mediaPlayer?.release()
         // Cleared after release so a later volume change never reaches a released player.
         mediaPlayer = null
@@ -83,12 +83,12 @@ class MovieFragment : Fragment() {
         super.onStart()
         // Registered only between onStart and onStop, so the bus handler runs while the view
         // exists and the non-null binding is valid.
-        BusProvider.instance.bus.register(this)
+        BusProvider.bus.register(this)
     }
 
     override fun onStop() {
         super.onStop()
-        BusProvider.instance.bus.unregister(this)
+        BusProvider.bus.unregister(this)
         if (binding.videoView.isPlaying) {
             binding.videoView.pause()
         }
@@ -96,7 +96,7 @@ class MovieFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val gson: Gson = GsonFactory.instance.createGson()
+        val gson: Gson = GsonFactory.createGsonBuilder().create()
         // Gson returns null for a null string, so a missing "movie" key takes the early return.
         val movie: Movie? = gson.fromJson(arguments?.getString("movie"), Movie::class.java)
 
@@ -143,7 +143,7 @@ class MovieFragment : Fragment() {
                     else -> extra.toString()
                 }
 
-                Timber.q("what: $whatStr, extra: $extraStr, mp: $mp")
+                Timber.e("what: $whatStr, extra: $extraStr, mp: $mp")
                 true
             }
 
@@ -162,7 +162,7 @@ class MovieFragment : Fragment() {
                 binding.toggleButton.isFocusable = false
             }
 
-            binding.loadingAnimation.g(object : Animator.AnimatorListener {
+            binding.loadingAnimation.addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {
                 }
 
@@ -183,7 +183,7 @@ class MovieFragment : Fragment() {
                 .subscribeBy(onNext = {
                     if (activity is MovieFragmentListener) {
                         binding.loadingAnimation.visibility = View.VISIBLE
-                        binding.loadingAnimation.q()
+                        binding.loadingAnimation.playAnimation()
                     }
                 })
                 .addTo(disposables)
