@@ -1,10 +1,11 @@
 package com.elrilin.lips.presentation.post.show;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@InstallIn({})
+@InstallIn(ActivityComponent.class)
 @OriginatingElement(
     topLevelClass = PostActivity.class
 )

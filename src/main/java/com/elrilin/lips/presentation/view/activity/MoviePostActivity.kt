@@ -29,7 +29,7 @@ import io.reactivex.disposables.CompositeDisposable
 class MoviePostActivity : HasImpressionTargetActivity, ScreenTrackableView, FullScreenMovieContainerEventListener, Hilt_MoviePostActivity() {
     private lateinit var binding: ActivityMoviePostBinding
 
-    override val logName: String = MoviePostActivity::class.java.simpleName
+    override fun getLogName(): String = MoviePostActivity::class.java.simpleName
 
     /**
      * Defaults to 0 when the extra is absent.
@@ -42,9 +42,11 @@ class MoviePostActivity : HasImpressionTargetActivity, ScreenTrackableView, Full
         (parcelableExtra as? PostsType) ?: PostsType.None
     }
 
-    override val viewableStateManager = OwnersViewableStateManager(this)
-    override val impressionTargets = super<HasImpressionTargetActivity>.impressionTargets
-    override val disposables = CompositeDisposable()
+    override val viewableState = OwnersViewableStateManager(this)
+    override fun viewabilityFactors() = super<HasImpressionTargetActivity>.viewabilityFactors()
+    private val disposables = CompositeDisposable()
+
+    override fun disposables(): CompositeDisposable = disposables
 
     /**
      * Always enabled. Callbacks added later, such as by fragments, run before this one, so this
@@ -71,7 +73,7 @@ class MoviePostActivity : HasImpressionTargetActivity, ScreenTrackableView, Full
     }
 
     override fun onStatusColorChanged(statusColor: FullScreenMovieStatusColor) {
-        applySystemBarStyle(isLightColor = statusColor.isWhite)
+        applySystemBarStyle(isHideItem = statusColor.isWhite)
     }
 
     override fun showClipFolderSelect(postId: Long) {
@@ -101,7 +103,7 @@ class MoviePostActivity : HasImpressionTargetActivity, ScreenTrackableView, Full
         // ステータスバーを黒色に変更
         onStatusColorChanged(FullScreenMovieStatusColor.BLACK)
 
-        refreshImpressionTargets()
+        startImpressionTracking()
         showMovieFragment()
     }
 

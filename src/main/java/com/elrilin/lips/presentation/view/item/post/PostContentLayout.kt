@@ -35,7 +35,7 @@ import com.elrilin.lips.domain.model.product.ProductRatingItem
 import com.elrilin.lips.presentation.post.show.PostViewModel
 import com.elrilin.lips.presentation.post.show.ratingItemList
 import com.elrilin.lips.presentation.post.show.ratingItemListLayout
-import com.elrilin.lips.presentation.post.show.ratingItemSummaryLayout
+import com.elrilin.lips.presentation.post.show.RatingItemSummaryLayout
 import com.elrilin.lips.resource.R
 import com.elrilin.lips.util.extention.highlightHashTags
 import com.elrilin.lips.util.extention.highlightHashTagsDefault
@@ -103,11 +103,11 @@ fun PostContentLayout(
                     )
                 }
             } else if (ratingItems.size > 1) {
-                val urls = post.toSummaryProductRatingItemList(5).map { it.patternImageUrl }
-                ratingItemSummaryLayout(
-                    urls = urls,
-                    onClickSummary = { onComposeProductSummaryView() },
-                    onClickRatingItem = { onClickRatingItemSummary() },
+                val urls = post.toSummaryProductRatingItemList(5).map { it.patternImageUrl.orEmpty() }
+                RatingItemSummaryLayout(
+                    thumbnailList = urls,
+                    onCompose = { onComposeProductSummaryView() },
+                    onClick = { onClickRatingItemSummary() },
                 )
             }
         }

@@ -36,8 +36,8 @@ import com.elrilin.lips.domain.model.post.Post
 import com.elrilin.lips.domain.model.uri.LipsWebUri
 import com.elrilin.lips.old.service.LIPSAnalyticsService
 import com.elrilin.lips.presentation.post.create.PostCreateActivity
-import com.elrilin.lips.presentation.user.showBlockDialog
-import com.elrilin.lips.presentation.user.showMuteDialog
+import com.elrilin.lips.presentation.user.UserBlockDialog
+import com.elrilin.lips.presentation.user.UserMuteDialog
 import com.elrilin.lips.presentation.view.activity.InquiringActivity
 import com.elrilin.lips.presentation.view.activity.WebViewActivity
 import com.elrilin.lips.resource.R
@@ -125,7 +125,7 @@ fun PostDotsLayout(
                     if (activity != null) {
                         // A post without a user still opens the report screen, with 0L as the user
                         // id.
-                        InquiringActivity.start(activity, post.id, post.user?.id ?: 0L)
+                        InquiringActivity.startForPost(activity, post.id, post.user?.id ?: 0L)
                     }
                 }
                 PostDotMenuItem.RelatedProduct -> onRelatedProductClicked()
@@ -167,7 +167,7 @@ fun PostDotsLayout(
     if (isMuteDialogOpen) {
         // With no user the dialog gets an empty nickname.
         val targetUserNickName = post.user?.nickname ?: ""
-        showMuteDialog(targetUserNickName, dismiss = { isMuteDialogOpen = false }) {
+        UserMuteDialog(targetUserNickName, onDismiss = { isMuteDialogOpen = false }) {
             onMuteConfirm.invoke()
             isMuteDialogOpen = false
         }
@@ -178,7 +178,7 @@ fun PostDotsLayout(
         // unblock path.
         val targetUserIsBlocking = post.user?.isInBlocking == true
         val targetUserNickName = post.user?.nickname ?: ""
-        showBlockDialog(targetUserIsBlocking, targetUserNickName, dismiss = { isBlockDialogOpen = false }) {
+        UserBlockDialog(targetUserIsBlocking, targetUserNickName, onDismiss = { isBlockDialogOpen = false }) {
             onBlockClick.invoke()
             isBlockDialogOpen = false
         }
@@ -290,9 +290,9 @@ private fun PostDeleteDialog(
     SimpleAlertDialog(
         title = stringResource(R.string.post_delete_dialog_title),
         message = stringResource(R.string.post_delete_dialog_message),
-        positiveButtonText = stringResource(R.string.post_delete_dialog_positive),
-        negativeButtonText = stringResource(R.string.dialog_cancel),
-        onPositiveButtonClicked = onConfirm,
+        confirmText = stringResource(R.string.post_delete_dialog_positive),
+        dismissText = stringResource(R.string.dialog_cancel),
+        onConfirm = onConfirm,
         onDismiss = onDismiss,
     )
 }
@@ -306,8 +306,8 @@ private fun PostNoInterestCDialog(
     SimpleAlertDialog(
         title = stringResource(R.string.post_no_interest_dialog_title),
         message = stringResource(R.string.post_no_interest_dialog_message),
-        positiveButtonText = stringResource(R.string.post_no_interest_dialog_positive),
-        onPositiveButtonClicked = onConfirm,
+        confirmText = stringResource(R.string.post_no_interest_dialog_positive),
+        onConfirm = onConfirm,
         onDismiss = onDismiss,
     )
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
-import com.elrilin.lips.core.ui.common.bottomsheet.baseBottomSheet
+import com.elrilin.lips.core.ui.common.bottomsheet.BaseBottomSheet
 import com.elrilin.lips.core.ui.theme.LipsTheme
 import com.elrilin.lips.presentation.post.show.ratingItemListLayout
 import com.elrilin.lips.resource.R
@@ -38,7 +38,7 @@ private fun ratingItemListBottomSheetLayout(
 ) {
     // The sheet supplies the title, and ratingItemListLayout receives the row content and both
     // callbacks.
-    baseBottomSheet(
+    BaseBottomSheet(
         title = stringResource(R.string.y9),
         content = {
             ratingItemListLayout(
