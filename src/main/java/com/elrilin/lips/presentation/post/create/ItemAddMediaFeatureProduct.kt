@@ -26,7 +26,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
-import com.elrilin.lips.core.ui.common.image.placeholderPainter
+import com.elrilin.lips.core.ui.common.image.debugPlaceholder
 import com.elrilin.lips.core.ui.common.menu.ProductDropdownMenu
 import com.elrilin.lips.core.ui.common.rating.RatingBar
 import com.elrilin.lips.core.ui.theme.LipsTheme
@@ -166,15 +166,15 @@ private fun ProductItem(
                 contentScale = ContentScale.FillWidth,
                 modifier = Modifier
                     .clip(RoundedCornerShape(4.dp))
-                    .background(LipsTheme.colorScheme.surfaceScheme().background())
+                    .background(LipsTheme.colors.background.elevationHigh)
                     .clickable(onClick = onProductItemClick)
                     .fillMaxWidth()
                     .border(
                         width = 1.dp,
-                        color = LipsTheme.colorScheme.primaryScheme().border(),
+                        color = LipsTheme.colors.border.separation,
                         shape = RoundedCornerShape(4.dp)
                     ),
-                placeholder = placeholderPainter(),
+                placeholder = debugPlaceholder(),
             )
             // Item price
             if (item.product.priceText.isNotBlank()) {
@@ -182,13 +182,12 @@ private fun ProductItem(
                 // lies inside the rounded background.
                 Text(
                     text = item.product.priceText,
-                    style = LipsTheme.typography.xsMedium(),
-                    color = LipsTheme.colorScheme.surfaceScheme().background(),
+                    style = LipsTheme.typography.body7,
+                    color = LipsTheme.colors.background.elevationHigh,
                     modifier = Modifier
                         .padding(8.dp)
                         .background(
-                            color = LipsTheme.colorScheme.primaryContainerScheme()
-                                .fillToneButtonDim(),
+                            color = LipsTheme.colors.alpha.blackAlpha60,
                             shape = RoundedCornerShape(4.dp)
                         )
                         .padding(4.dp)

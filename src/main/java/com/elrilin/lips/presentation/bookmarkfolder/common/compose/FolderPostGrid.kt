@@ -52,8 +52,9 @@ fun FolderPostGrid(
 
     // Pass the same column count as the grid so the near-bottom check counts rows the way the grid
     // lays them out.
-    state.EndlessScrollEffect(
-        itemsPerRow = columns,
+    EndlessScrollEffect(
+        state = state,
+        columns = columns,
         onScrolledNearBottom = onScrolledNearBottom
     )
 
@@ -114,7 +115,7 @@ private fun TopLayerContent(
         modifier = Modifier
             .fillMaxSize()
             .background(
-                if (isSelected) LipsTheme.colors.overlay.selected else Color.Transparent
+                if (isSelected) LipsTheme.colors.alpha.blackAlpha40 else Color.Transparent
             )
     ) {
         Image(

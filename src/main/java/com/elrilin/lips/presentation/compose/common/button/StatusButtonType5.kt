@@ -2,11 +2,11 @@ package com.elrilin.lips.presentation.compose.common.button
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.TextStyle
-import com.elrilin.lips.core.ui.theme.LipsTheme
+import com.elrilin.lips.presentation.compose.theme.LipsTheme
 
 /**
  * Unlike the other types, this uses the smaller buttonSmall style.
  */
 internal val Type5Bold: @Composable () -> TextStyle = {
-    LipsTheme.typography.buttonSmall
+    LipsTheme.typography.body6Bold
 }
