@@ -113,7 +113,7 @@ fun PostDetailRedesignInfoView(
         }
 
         // A clipped post uses the primary tint instead of the secondary default.
-        val (bookmarkIconRes, bookmarkTint) = when (post.isClipped) {
+        val (bookmarkIconRes, bookmarkTint) = when (post.isClipped()) {
             true -> R.drawable.ic_bookmark_filled to LipsTheme.colors.objectColors.main
             false -> R.drawable.ic_bookmark to LipsTheme.colors.objectColors.secondary
         }

@@ -28,7 +28,7 @@ import com.elrilin.lips.domain.model.post.Post
 import com.elrilin.lips.domain.model.user.isMe
 import com.elrilin.lips.presentation.compose.common.button.ComposeTextUserRelationView
 import com.elrilin.lips.presentation.compose.common.button.TextUserRelationViewState
-import com.elrilin.lips.presentation.compose.common.user.userFeatureText
+import com.elrilin.lips.presentation.compose.common.user.UserFeatureText
 import com.elrilin.lips.presentation.view.item.post.PostDotMenuType
 import com.elrilin.lips.presentation.view.item.post.PostDotsLayout
 
@@ -100,8 +100,8 @@ fun PostDetailRedesignUserView(
             }
 
             post.user?.let {
-                userFeatureText(
-                    user = it,
+                UserFeatureText(
+                    userModel = it,
                     color = LipsTheme.colors.objectColors.secondary,
                     style = LipsTheme.typography.body6,
                     maxLines = 1
@@ -109,14 +109,14 @@ fun PostDetailRedesignUserView(
             }
         }
         Spacer(modifier = Modifier.width(8.dp))
-        // The follow button appears only for another user, never for isMe() or a null user. A long
-        // press on it goes to the block callback instead of toggling follow.
+        // The follow button appears only for another user, never for isMe() or a null user. For a
+        // blocked user it goes to the block callback instead of toggling follow.
         post.user?.let { user ->
             if (!user.isMe()) {
                 ComposeTextUserRelationView(
-                    state = TextUserRelationViewState.fromUser(user = user),
-                    onClick = onFollowToggleClick,
-                    onLongClick = onUserBlockedClick
+                    state = TextUserRelationViewState.fromUserRelationState(user),
+                    onFollowToggled = onFollowToggleClick,
+                    onBlockClicked = onUserBlockedClick
                 )
             }
         }
@@ -125,14 +125,14 @@ fun PostDetailRedesignUserView(
         PostDotsLayout(
             post = post,
             menuType = PostDotMenuType.PostDetail,
-            onReportClicked = {},
+            onDotsMenuClicked = {},
             onDeleteClicked = onDeleteClicked,
-            onHideClicked = onDislikeClicked,
-            onMuteClicked = onUserMuteConfirmed,
-            onBlockClicked = onUserBlockConfirmed,
+            onNotInterestClicked = onDislikeClicked,
+            onMuteConfirm = onUserMuteConfirmed,
+            onBlockClick = onUserBlockConfirmed,
             onPinClicked = onPinClicked,
             onUnpinClicked = onUnpinClicked,
-            onReferenceClick = onReferenceClicked,
+            onPostReferenceClicked = onReferenceClicked,
         )
     }
 }

@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 댓글 목록 및 입력 필드를 표시하는 하단 시트 다이얼로그.
  */
 @AndroidEntryPoint
-class CommentsBottomSheetFragment : BottomSheetDialogFragment() {
+class CommentsBottomSheetFragment : Hilt_CommentsBottomSheetFragment() {
     /**
      * ViewModel - Hilt를 통해 주입됩니다.
      */
@@ -118,8 +118,8 @@ class CommentsBottomSheetFragment : BottomSheetDialogFragment() {
     companion object {
         val tag: String = CommentsBottomSheetFragment::class.java.simpleName
         private const val ARG_SHOW_KEYBOARD = "show_keyboard"
-        private const val RESULT_COMMENT_UPDATE = "comment_update"
-        private const val RESULT_COMMENT_COUNT = "comment_count"
+        const val RESULT_COMMENT_UPDATE = "comment_update"
+        const val RESULT_COMMENT_COUNT = "comment_count"
 
         /**
          * CommentsBottomSheetFragment를 생성하고 초기화합니다.
