@@ -46,13 +46,13 @@ class MoviePostProductBottomSheet : EdgeToEdgeBottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.products.let { r ->
+        binding.recyclerView.let { r ->
             r.applyTopInsetsPadding()
 
             r.adapter = adapter
             r.layoutManager =
                 LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-            r.j(HorizontalImageItemDecoration())
+            r.addItemDecoration(HorizontalImageItemDecoration())
         }
         // With no post, or a null item list, the adapter stays empty and the sheet shows no
         // products.
@@ -68,7 +68,7 @@ class MoviePostProductBottomSheet : EdgeToEdgeBottomSheetDialogFragment() {
                                 it.takeIf { viewModel.isPatternEnabled }?.patternId
                             )
                         )
-                        a1()
+                        dismiss()
                     }
                 })
             }

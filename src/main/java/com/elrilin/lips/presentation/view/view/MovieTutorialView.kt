@@ -30,7 +30,7 @@ class MovieTutorialView @JvmOverloads constructor(
      */
     fun setConfirmationClickListener(listener: () -> Unit) {
 
-        binding.btConfirm.setOnClickListener { listener() }
+        binding.buttonOpen.setOnClickListener { listener() }
         binding.root.setOnClickListener { listener() }
         binding.root.setOnClickListener { listener() }
     }
