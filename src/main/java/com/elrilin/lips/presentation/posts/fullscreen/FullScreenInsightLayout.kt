@@ -21,6 +21,7 @@ import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -128,4 +129,20 @@ fun FullScreenInsightLayout(
             )
         }
     }
+}
+
+/**
+ * The two sizes of the insight button: SMALL for the default text alone, LARGE for the post's own
+ * insight text, with an arrow to the insight page.
+ */
+private enum class LayoutType(
+    val cornerRadius: Dp,
+    val startPadding: Dp,
+    val endPadding: Dp,
+    val verticalPadding: Dp,
+    val iconSize: Dp,
+    val showsArrow: Boolean,
+) {
+    SMALL(cornerRadius = 16.dp, startPadding = 8.dp, endPadding = 12.dp, verticalPadding = 4.dp, iconSize = 16.dp, showsArrow = false),
+    LARGE(cornerRadius = 8.dp, startPadding = 12.dp, endPadding = 8.dp, verticalPadding = 8.dp, iconSize = 20.dp, showsArrow = true),
 }

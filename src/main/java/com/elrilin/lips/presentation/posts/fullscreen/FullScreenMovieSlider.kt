@@ -18,3 +18,9 @@ object FullScreenMovieSlider {
         sliderSize.value.toInt()
     )
 }
+
+/**
+ * The slider's height in dp: twice the largest thumb, the paused one, so that it has room to be
+ * touched.
+ */
+internal fun movieSeekBarHeight(): Float = SeekBarProperties.PAUSED.thumbSize.value * 2

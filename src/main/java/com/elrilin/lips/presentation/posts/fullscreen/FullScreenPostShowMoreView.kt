@@ -44,7 +44,7 @@ internal fun FullScreenPostShowMoreView(
     var maxWidth by remember { mutableStateOf(Int.MAX_VALUE) }
     val style = LipsTheme.typography.body5
 
-    val highlightTagText = highlightHashTags(text)
+    val highlightTagText = text.highlightHashTags()
 
     // Lay out the full text at the measured width to find out whether it exceeds two lines
     val adjustedText = MultiParagraph(
@@ -71,7 +71,7 @@ internal fun FullScreenPostShowMoreView(
         }
     } else {
         // The colour span ends at text.length, the length of the unhighlighted input.
-        highlightHashTags(text).apply {
+        text.highlightHashTags().apply {
             addStyle(
                 style = SpanStyle(
                     color = LipsTheme.colors.objectColors.white,

@@ -30,7 +30,7 @@ class MovieTutorialView @JvmOverloads constructor(
      */
     fun setConfirmationClickListener(listener: () -> Unit) {
 
-        binding.buttonOpen.setOnClickListener { listener() }
+        binding.confirmationButton.setOnClickListener { listener() }
         binding.root.setOnClickListener { listener() }
         binding.root.setOnClickListener { listener() }
     }
