@@ -8,20 +8,23 @@ import com.elrilin.lips.data.api.ElrilinService
 import com.elrilin.lips.data.database.LipsDatabase
 import com.elrilin.lips.data.model.DeactivationRequestBody
 import com.elrilin.lips.data.store.MeStore
+import com.elrilin.lips.domain.model.user.DeactivationReason
 import com.elrilin.lips.domain.repository.DeactivationRepository
 import com.elrilin.lips.old.service.LIPSAnalyticsService
 import com.elrilin.lips.util.PrefUtils
 import com.elrilin.lips.util.extention.rate.PreferenceHelper
 import com.elrilin.lips.util.featureflag.FeatureFlagResolver
 import com.elrilin.lips.util.featureflag.store.FeatureFlagPreferences
+import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class DeactivationRepositoryImpl(
+class DeactivationRepositoryImpl @Inject constructor(
     private val elrilinService: ElrilinService,
-    private val context: Context,
+    @ApplicationContext private val context: Context,
     private val prefUtils: PrefUtils,
     private val meStore: MeStore,
     private val lipsDatabase: LipsDatabase,
@@ -88,7 +91,7 @@ class DeactivationRepositoryImpl(
         }
     }
 
-    override suspend fun getDeactivationReasons(): Collection<Any> =
+    override suspend fun getDeactivationReasons(): List<DeactivationReason> =
         elrilinService.getDeactivationReasonList()
             .run { deactivationReason.map { it.toModel() } }
     companion object {

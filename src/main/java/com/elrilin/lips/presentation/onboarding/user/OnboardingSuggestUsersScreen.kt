@@ -30,7 +30,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.painter.ColorPainter
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.layout.onRemeasured
+import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
@@ -42,9 +42,9 @@ import androidx.compose.ui.unit.dp
 
 import coil.compose.AsyncImage
 
-import com.elrilin.lips.core.ui.common.LipsDivider
 import com.elrilin.lips.core.ui.common.NetworkError
-import com.elrilin.lips.core.ui.common.image.debugPlaceholder
+import com.elrilin.lips.presentation.compose.common.BaseDivider
+import com.elrilin.lips.core.ui.common.image.placeholderPainter
 import com.elrilin.lips.core.ui.theme.LipsTheme
 import com.elrilin.lips.data.model.OnboardingPage
 import com.elrilin.lips.domain.model.user.SuggestedUser
@@ -62,13 +62,13 @@ fun OnboardingSuggestUsersRoute(
     onBlockUser: (SuggestedUser) -> Unit
 ) {
     // Init is shown until the LiveData delivers its first value.
-    val uiState by viewModel.uiStateLiveData.observeAsState(
+    val uiState by viewModel.uiState.observeAsState(
         OnboardingSuggestUsersUiState.Init()
     )
     OnboardingSuggestUsersScreen(
         uiState = uiState,
         onFetchImages = viewModel::fetchImagesForUser,
-        onRefresh = viewModel::reconnect,
+        onRefresh = viewModel::refresh,
         onShowUnfollowDialog = showUnfollowDialog,
         onFollowUserClick = onFollowUser,
         onBlockUserClick = onBlockUser
@@ -118,7 +118,7 @@ private fun OnboardingSuggestUsersScreen(
             }
             is OnboardingSuggestUsersUiState.Error -> {
                 NetworkError(
-                    onRetry = onRefresh
+                    onReconnectClicked = onRefresh
                 )
             }
             is OnboardingSuggestUsersUiState.Init -> {
@@ -189,7 +189,7 @@ private fun SuggestedUsers(
             )
             Spacer(modifier = Modifier.height(16.dp))
 
-            LipsDivider()
+            BaseDivider()
         }
     }
 }
@@ -211,13 +211,13 @@ private fun UserHeaderComponent(
     val density = LocalDensity.current
     // 計測された最大サイズを最小サイズとして保持する
     val optInModifier = Modifier
-        .onRemeasured {
-            val currentHeight = with(density) { it.width.toDp() }
+        .onSizeChanged {
+            val currentHeight = with(density) { it.height.toDp() }
             if (currentHeight > (minimumSizeState.minHeight ?: 0.dp)) {
                 minimumSizeState.minHeight = currentHeight
             }
 
-            val currentWidth = with(density) { it.height.toDp() }
+            val currentWidth = with(density) { it.width.toDp() }
             if (currentWidth > (minimumSizeState.minWidth ?: 0.dp)) {
                 minimumSizeState.minWidth = currentWidth
             }
@@ -242,7 +242,7 @@ private fun UserHeaderComponent(
             model = suggestedUser.user.profileImgUrl,
             contentDescription = "プロフィール写真",
             contentScale = ContentScale.Crop,
-            placeholder = debugPlaceholder(ColorPainter(colors.background.inactive))
+            placeholder = placeholderPainter(ColorPainter(colors.background.inactive))
         )
         // The text column takes all remaining width, so the avatar and relation view keep their
         // own sizes at either end of the row.
@@ -253,7 +253,7 @@ private fun UserHeaderComponent(
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.Start,
         ) {
-            val annotatedString = buildStyledString(suggestedUser.suggestionReason)
+            val annotatedString = suggestedUser.suggestionReason?.let(::buildStyledString) ?: AnnotatedString("")
             Text(
                 text = annotatedString,
                 maxLines = 1,
@@ -280,24 +280,24 @@ private fun UserHeaderComponent(
                         .width(24.dp),
                     model = suggestedUser.user.firstBadge?.smallBadgeImageRes,
                     contentDescription = "ユーザーバッジ",
-                    placeholder = debugPlaceholder(ColorPainter(colors.background.inactive))
+                    placeholder = placeholderPainter(ColorPainter(colors.background.inactive))
                 )
             }
         }
         // The relation view's state is derived from the user on every recomposition, so it follows
         // changes in follow status.
-        val relationState = TextUserRelationViewState.from(suggestedUser.user)
+        val relationState = TextUserRelationViewState.fromUserRelationState(suggestedUser.user)
         ComposeTextUserRelationView(
             modifier                  = optInModifier,
-            status                    = relationState,
-            onFollowButtonClick       = {
+            state                     = relationState,
+            onFollowToggled           = {
                 if (suggestedUser.user.isInMyFollowing) {
                     onShowUnfollowDialog(suggestedUser)
                 } else {
                     onFollowUserClick(suggestedUser)
                 }
             },
-            onNotDisplayButtonClick   = { onBlockUserClick(suggestedUser) }
+            onBlockClicked            = { onBlockUserClick(suggestedUser) }
         )
     }
 }
@@ -334,7 +334,7 @@ private fun UserImageCarouselComponent(
                 model = imageUrl,
                 contentDescription = "ユーザー投稿写真",
                 contentScale = ContentScale.Crop,
-                placeholder = debugPlaceholder(ColorPainter(colors.background.surface))
+                placeholder = placeholderPainter(ColorPainter(colors.background.surface))
             )
         }
     }
