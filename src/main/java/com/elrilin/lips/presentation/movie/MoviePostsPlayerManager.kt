@@ -158,13 +158,14 @@ class MoviePostsPlayerManager(
             return true
         }
 
-        // Only posts whose ids were not already present are added.
+        // Only posts whose ids were not already present are added, at their positions after the
+        // old posts.
         if (isOnlyAppended) {
             this.posts
                 .map { post -> post.id }
                 .let { postIds -> posts.filterNot { it.id in postIds } }
                 .forEachIndexed { index, post ->
-                    if (!add(post, index)) return
+                    if (!add(post, this.posts.size + index)) return
                 }
 
             preloadManager.invalidate()
