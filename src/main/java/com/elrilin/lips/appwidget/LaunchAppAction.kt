@@ -23,7 +23,7 @@ class LaunchAppAction : ActionCallback {
         LIPSAnalyticsService.logEvent(LogEventType.LAUNCHED_FROM_WIDGET)
 
         // Abrir o app
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("exampleapplink://app.example/"))
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("lipsapplink://app.example/"))
         // Starting an activity from a non-Activity Context needs NEW_TASK.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         context.startActivity(intent)

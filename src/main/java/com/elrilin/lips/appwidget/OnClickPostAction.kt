@@ -24,7 +24,7 @@ class OnClickPostAction : ActionCallback {
         LIPSAnalyticsService.logEvent(LogEventType.LAUNCHED_FROM_WIDGET, postId ?: 0L)
 
         val path = postId?.let { "posts/$it" }.orEmpty()
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("exampleapplink://app.example/$path"))
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("lipsapplink://app.example/$path"))
         // Starting an activity from a non-Activity Context needs NEW_TASK.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         context.startActivity(intent)

@@ -6,9 +6,10 @@ package com.elrilin.lips.util
 object Constants {
     /**
      * Hosts whose links the app opens itself, each as "scheme://host/". Links to any other host
-     * go to the browser.
+     * go to the browser. The app's own link scheme (the widget's links) is among them.
      */
     val urls: List<String> = listOf(
+        "lipsapplink://app.example/",
         "https://beauty.example/",
         "https://staging.beauty-app.example/",
         "https://store.example/",

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import com.elrilin.lips.core.navigation.app.IntentFactory
 import com.elrilin.lips.domain.enums.LogEventType
 import com.elrilin.lips.domain.model.deeplink.LinkType
@@ -20,7 +19,7 @@ import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class DeepLinkingActivity : AppCompatActivity(), RedirectableView, ScreenTrackableView {
+class DeepLinkingActivity : Hilt_DeepLinkingActivity(), RedirectableView, ScreenTrackableView {
 
     private val logName = DeepLinkingActivity::class.java.simpleName
     private val disposables = CompositeDisposable()
@@ -107,10 +106,10 @@ class DeepLinkingActivity : AppCompatActivity(), RedirectableView, ScreenTrackab
         // A null intent or an Unknown type posts nothing, so no page follows.
         when (val type = intent?.linkType()) {
             LinkType.DynamicLink -> {
-                viewModel.resolveIntent(intent)
+                viewModel.dynamicLinkRequest(intent)
             }
             LinkType.OneLink -> {
-                viewModel.observeDeepLinks()
+                viewModel.observeDeepLinkValue()
             }
             is LinkType.Intent -> {
                 viewModel.postIntentUri(type.uri)

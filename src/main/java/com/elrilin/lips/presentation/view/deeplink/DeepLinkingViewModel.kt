@@ -83,7 +83,7 @@ class DeepLinkingViewModel @Inject constructor(
                 val uri = dynamicLinksUseCase.handleDynamicLink(intent)
                 // The referral id is saved before posting, so a failing save posts UnKnown instead
                 // of the link.
-                sendOrSaveReferralIdUseCase.saveReferralId(uri)
+                sendOrSaveReferralIdUseCase(uri)
                 postNextPage(uri)
             } catch (e: Throwable) {
                 Timber.tag(tag).e(e, "intent.data=${intent.data}")
@@ -102,7 +102,7 @@ class DeepLinkingViewModel @Inject constructor(
                 // Failures are caught per item, so one bad link does not end collection of later
                 // links.
                 try {
-                    sendOrSaveReferralIdUseCase.saveReferralId(it)
+                    sendOrSaveReferralIdUseCase(it)
                     postNextPage(it)
                 } catch (e: Exception) {
                     Timber.tag(tag).e(e, "uri=$it")

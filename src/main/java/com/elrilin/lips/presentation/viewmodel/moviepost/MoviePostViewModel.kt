@@ -1,5 +1,6 @@
 package com.elrilin.lips.presentation.viewmodel.moviepost
 
+import android.media.AudioManager
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -10,6 +11,7 @@ import com.elrilin.lips.domain.scenario.MovieFullScreenTutorialScenario
 import com.elrilin.lips.domain.usecase.DislikePostUseCase
 import com.elrilin.lips.domain.usecase.GetPostUseCaseLegacy
 import com.elrilin.lips.domain.usecase.GetRecommendedMoviePostListUseCase
+import com.elrilin.lips.domain.usecase.GetVolumeChangedEventUseCase
 import com.elrilin.lips.domain.usecase.movie.GetMovieTabFirstPostUseCase
 import com.elrilin.lips.domain.usecase.mute.AddMuteUserUseCase
 import com.elrilin.lips.domain.usecase.mute.DeleteMuteUserUseCase
@@ -273,9 +275,17 @@ class MoviePostViewModel @Inject constructor(
     }
 
     /**
-     * Follows the mute state of the authors and the products bookmarked elsewhere.
+     * Follows the mute state of the authors and the products bookmarked elsewhere, and the media
+     * volume: raising it with the device's keys unmutes the movies.
      */
     private fun observeUpdates() {
+        GetVolumeChangedEventUseCase().execute()
+            .onEach { event ->
+                if (event.streamType == AudioManager.STREAM_MUSIC && event.volume > event.oldVolume && volume.value == 0f) {
+                    updateVolume(1f)
+                }
+            }
+            .launchIn(viewModelScope)
         muteEventUseCase.execute()
             .onEach { event ->
                 updatePosts { post ->
