@@ -1,6 +1,7 @@
 package com.elrilin.lips.data.model
 
 import com.elrilin.lips.core.data.model.ImageDto
+import com.elrilin.lips.domain.model.post.Medium
 
 /**
  * A hashtag campaign: posts with its tag during startedAt..expiredAt may win presentName

@@ -11,6 +11,12 @@ data class ImageDto(
     val order: Int = 0
 ) {
     /**
+     * Height over width; zero width falls back to 1 to avoid dividing by zero.
+     */
+    val heightRatio: Float
+        get() = if (width == 0) 1f else height.toFloat() / width
+
+    /**
      * This DTO carries no training video data, so every mapped Image gets an empty list.
      */
     fun toModel(): Image {

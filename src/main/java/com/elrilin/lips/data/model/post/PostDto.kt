@@ -2,7 +2,7 @@ package com.elrilin.lips.data.model.post
 
 import com.elrilin.lips.data.model.Comment
 import com.elrilin.lips.core.data.model.ImageDto
-import com.elrilin.lips.data.model.Medium
+import com.elrilin.lips.domain.model.post.Medium
 import com.elrilin.lips.data.model.Post
 import com.elrilin.lips.domain.model.post.PostRepost
 import com.elrilin.lips.core.data.model.ProductTagDto

@@ -1,54 +1,48 @@
 package com.elrilin.lips.domain.model.post
 
-import com.elrilin.lips.domain.enums.MediaType
+import com.google.gson.annotations.SerializedName
+import com.elrilin.lips.domain.enums.SocialType
 import com.elrilin.lips.domain.enums.SoundStatusType
-import com.elrilin.lips.domain.model.Image
-import kotlinx.collections.immutable.persistentListOf
+import com.elrilin.lips.core.data.model.ImageDto
+import com.elrilin.lips.domain.model.post.Movie
 
-/**
- * An image or movie of a post as the API gives it. For a movie, url is the movie and thumbUrl
- * its still image.
- */
 data class Medium(
     val id: Int,
     val url: String,
     val width: Int,
     val height: Int,
-    val thumbUrl: String,
-    val smallUrl: String?,
-    val thumbMovieUrl: String?,
+    @SerializedName("thumb_url") val thumbUrl: String,
+    @SerializedName("small_url") val smallUrl: String?,
+    @SerializedName("thumb_movie_url") val thumbMovieUrl: String,
     val order: Int,
-    private val isImageMedium: Boolean,
-    val soundStatus: SoundStatusType?,
-    val base64Thumbnail: String?,
+    @SerializedName("is_image") val isImage: Boolean,
+    @SerializedName("sound_status") val soundStatus: SoundStatusType?,
+    val socialType: SocialType?
 ) {
-    fun isImage(): Boolean = isImageMedium
+    private fun toImage() = ImageDto(url, smallUrl.orEmpty(), thumbUrl, width, height, order)
+
+    private fun toMovie() =
+        Movie(
+            url,
+            thumbUrl,
+            thumbMovieUrl,
+            width,
+            height,
+            order,
+            soundStatus,
+            null,
+            null,
+            socialType
+        )
 
     /**
-     * The medium as an image or a movie item.
+     * Height per unit of width, e.g. 1080x1350 gives 1.25; a zero width yields 1f rather than
+     * Infinity or NaN.
      */
-    fun toMediaItem(): MediaItem = if (isImageMedium) {
-        MediaItem(
-            order = order,
-            mediaType = MediaType.IMAGE,
-            image = Image(url, smallUrl.orEmpty(), thumbUrl, width, height, order, persistentListOf()),
-        )
-    } else {
-        MediaItem(
-            order = order,
-            mediaType = MediaType.VIDEO,
-            movie = Movie(
-                url = url,
-                thumbUrl = thumbUrl,
-                thumbMovieUrl = thumbMovieUrl.orEmpty(),
-                width = width,
-                height = height,
-                order = order,
-                soundStatus = soundStatus,
-                base64Thumbnail = base64Thumbnail,
-                movieUri = null,
-                socialType = null,
-            ),
-        )
-    }
+    val heightRatio get() = if (width == 0) 1f else height.toFloat() / width
+
+    /**
+     * Picks the image or movie form by isImage; only the movie keeps soundStatus and socialType.
+     */
+    fun toMediaItem() = if (isImage) MediaItem(toImage()) else MediaItem(toMovie())
 }

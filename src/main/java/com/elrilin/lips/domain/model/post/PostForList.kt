@@ -49,7 +49,7 @@ data class PostForList internal constructor(
     // utility
     private val imagesFromMedia = media.map { it.toMediaItem() }.toImmutableList()
 
-    private val moviesFromMedia = media.filter { !it.isImage() }.map { it.toMediaItem() }.toImmutableList()
+    private val moviesFromMedia = media.filter { !it.isImage }.map { it.toMediaItem() }.toImmutableList()
 
     /** 最初のメディアの画像 */
     val firstImage = imagesFromMedia.firstOrNull()?.image
