@@ -6,6 +6,7 @@ import com.elrilin.lips.domain.enums.LikeableType
 import com.elrilin.lips.util.DateUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import kotlinx.collections.immutable.toImmutableList
 
 class Comment {
     @SerializedName("id") var id: Long = 0
@@ -50,6 +51,25 @@ class Comment {
             addAll(childrenComments)
         }
     }
+
+    /**
+     * The immutable domain form of this comment, with its replies and user converted too.
+     */
+    fun toModel(): com.elrilin.lips.domain.model.post.Comment =
+        com.elrilin.lips.domain.model.post.Comment(
+            id = id,
+            content = content,
+            postId = postId,
+            createdAt = createdAt,
+            updatedAt = updatedAt,
+            timestamp = timestamp,
+            parentId = parentId,
+            replyToId = replyToId,
+            childrenComments = childrenComments.map { it.toModel() }.toImmutableList(),
+            user = user?.toModel(),
+            isLiked = isLiked,
+            likeCount = likeCount
+        )
 
     fun getTimeAgo(): String {
         return DateUtils.timeAgo(timestamp)
@@ -97,4 +117,22 @@ class Comment {
                 isLiked = !isLiked
             })
     }
+}
+
+/**
+ * The legacy form of a domain comment, as the legacy Post holds it, with its replies and user.
+ */
+fun com.elrilin.lips.domain.model.post.Comment.toDto(): Comment = Comment().also {
+    it.id = id
+    it.content = content
+    it.postId = postId
+    it.createdAt = createdAt
+    it.updatedAt = updatedAt
+    it.timestamp = timestamp
+    it.parentId = parentId
+    it.replyToId = replyToId
+    it.childrenComments = childrenComments.map { child -> child.toDto() }
+    it.user = user?.toDto()
+    it.isLiked = isLiked
+    it.likeCount = likeCount
 }

@@ -12,6 +12,8 @@ import com.elrilin.lips.domain.event.BusProvider
 import com.elrilin.lips.domain.event.PostUpdateEvent
 import com.elrilin.lips.domain.model.Image
 import com.elrilin.lips.domain.model.impression.HasImpressionResourceId
+import com.elrilin.lips.domain.model.post.MediaItem
+import com.elrilin.lips.domain.model.post.Medium
 import com.elrilin.lips.domain.model.post.PostForList
 import com.elrilin.lips.domain.model.post.PostReference
 import com.elrilin.lips.domain.model.post.ProductTag
@@ -28,6 +30,7 @@ import org.threeten.bp.ZonedDateTime
 import java.util.UUID
 import kotlin.math.abs
 import com.elrilin.lips.core.data.model.ProductTagDto
+import com.elrilin.lips.core.data.model.toDto
 import com.elrilin.lips.domain.model.post.PostRepost
 import com.elrilin.lips.domain.model.post.RankingPrize
 import com.elrilin.lips.domain.model.post.SnsErrorMessage
@@ -133,7 +136,7 @@ class Post(override val impressionResourceUUID: UUID = UUID.randomUUID()) : HasI
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    BusProvider.getDefault().post(PostUpdateEvent(this))
+                    BusProvider.bus.post(PostUpdateEvent(toModel()))
                 }, {
                     decrementClipFolderCount()
                 })
@@ -189,7 +192,7 @@ class Post(override val impressionResourceUUID: UUID = UUID.randomUUID()) : HasI
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    BusProvider.getDefault().post(PostUpdateEvent(this))
+                    BusProvider.bus.post(PostUpdateEvent(toModel()))
                 }, {
                     // rollback
                     if (isLiked) {
@@ -357,7 +360,7 @@ class Post(override val impressionResourceUUID: UUID = UUID.randomUUID()) : HasI
     fun toPostForList(): PostForList = PostForList(
             id = id,
             impressionResourceUUID = impressionResourceUUID,
-            media = media,
+            media = media.toImmutableList(),
             text = text,
             timestamp = timestamp,
             likeCount = likeCount,
@@ -367,7 +370,7 @@ class Post(override val impressionResourceUUID: UUID = UUID.randomUUID()) : HasI
             folderCount = folderCount,
             productTags = productTags.map { it.toModel() }.toImmutableList(),
             products = products.toImmutableList(),
-            comments = comments,
+            comments = comments.map { it.toModel() }.toImmutableList(),
             user = user?.toModel(),
             postRepost = postRepost,
             linkAvailable = linkAvailable,
@@ -379,6 +382,43 @@ class Post(override val impressionResourceUUID: UUID = UUID.randomUUID()) : HasI
             isPinned = isPinned,
             title = title,
             postListPromotionId = postListPromotionId
+    )
+
+    /**
+     * The immutable domain form of this post, as the bus's PostUpdateEvent carries it; tags,
+     * comments and the user are converted, the other fields are copied.
+     */
+    fun toModel(): com.elrilin.lips.domain.model.post.Post = com.elrilin.lips.domain.model.post.Post(
+            impressionResourceUUID = impressionResourceUUID,
+            id = id,
+            text = text,
+            title = title,
+            timestamp = timestamp,
+            likeCount = likeCount,
+            commentCount = commentCount,
+            clipCount = clipCount,
+            isLiked = isLiked,
+            folderCount = folderCount,
+            likedAt = likedAt,
+            clippedAt = clippedAt,
+            isCommentAllowed = isCommentAllowed,
+            postListPromotionId = postListPromotionId,
+            womjPrText = womjPrText,
+            metaDisplayReasons = metaDisplayReasons.toImmutableList(),
+            productTags = productTags.map { it.toModel() }.toImmutableList(),
+            products = products.toImmutableList(),
+            comments = comments.map { it.toModel() }.toImmutableList(),
+            user = user?.toModel(),
+            postType = postType,
+            postFormat = postFormat,
+            postRepost = postRepost,
+            linkAvailable = linkAvailable,
+            isSampleBoosting = isSampleBoosting,
+            media = media.toImmutableList(),
+            snsErrorMessage = snsErrorMessage,
+            rankingPrizes = rankingPrizes.toImmutableList(),
+            isPinned = isPinned,
+            postReferences = postReferences.toImmutableList()
     )
 
     companion object {
@@ -393,10 +433,10 @@ class Post(override val impressionResourceUUID: UUID = UUID.randomUUID()) : HasI
                     clipCount = postForList.clipCount
                     isLiked = postForList.isLiked
                     folderCount = postForList.folderCount
-                    productTags = postForList.productTags
+                    productTags = postForList.productTags.map { it.toDto() }
                     products = postForList.products
-                    comments = postForList.comments
-                    user = postForList.user
+                    comments = postForList.comments.map { it.toDto() }
+                    user = postForList.user?.toDto()
                     postRepost = postForList.postRepost
                     linkAvailable = postForList.linkAvailable
                     postType = postForList.postType

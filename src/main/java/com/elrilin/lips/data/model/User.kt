@@ -4,6 +4,7 @@ import com.elrilin.lips.core.data.model.BrandDto
 import com.elrilin.lips.core.data.model.OccupationDto
 import com.elrilin.lips.core.data.model.SocialLinkDto
 import com.elrilin.lips.core.data.model.WorkingSalonDto
+import com.elrilin.lips.core.data.model.toDto
 import com.elrilin.lips.core.data.model.UserInterestDto
 import com.elrilin.lips.domain.enums.AccountType
 import com.elrilin.lips.domain.enums.LoginType
@@ -234,3 +235,58 @@ data class User(
         )
     }
 }
+
+/**
+ * The legacy form of a domain user, as the legacy Post holds it. The profile image is kept by its
+ * thumbnail URL; social links, external links and favourite brands, which the domain user keeps
+ * only in its own form, are left out.
+ */
+fun com.elrilin.lips.domain.model.user.User.toDto(): User = User(
+    id = id,
+    profileImage = ImageDto(thumbUrl = profileImgUrl),
+    name = name,
+    nickname = nickname,
+    bio = bio,
+    skinType = userFeatures.skinType.value ?: SkinType.SKIN_TYPE_0,
+    skinTypeIsPublic = userFeatures.skinType.isPublic,
+    ageType = userFeatures.ageType.value,
+    ageTypeIsPublic = userFeatures.ageType.isPublic,
+    personalColor = userFeatures.personalColor.value,
+    personalColorIsPublic = userFeatures.personalColor.isPublic,
+    hairType = userFeatures.hairType.value,
+    hairTypeIsPublic = userFeatures.hairType.isPublic,
+    skeletonType = userFeatures.skeletonType.value,
+    skeletonTypeIsPublic = userFeatures.skeletonType.isPublic,
+    faceType = userFeatures.faceType.value,
+    faceTypeIsPublic = userFeatures.faceType.isPublic,
+    skinColor = userFeatures.skinColor.value,
+    skinColorIsPublic = userFeatures.skinColor.isPublic,
+    gender = userFeatures.gender.value,
+    genderIsPublic = userFeatures.gender.isPublic,
+    interests = userInterests.selectedInterests.map { UserInterestDto(it.id, it.name, it.type) },
+    interestsArePublic = userInterests.isPublic,
+    occupations = occupations.map { OccupationDto(it.id, it.name, it.isSelected, it.displayable) },
+    occupationsArePublic = occupationsArePublic,
+    followingsCount = followingCount,
+    followersCount = followersCount,
+    postCount = reviewSummary.postCount,
+    productCount = reviewSummary.productCount,
+    clipFolderCount = reviewSummary.clipFolderCount,
+    likedCount = likedCount,
+    clippedCount = clippedCount,
+    isInMyFollowing = userRelations.isInMyFollowing,
+    isInMyFollower = userRelations.isInMyFollower,
+    isInBlocking = userRelations.isInBlocking,
+    isInMyWatching = userRelations.isInMyWatching,
+    isInMuting = userRelations.isInMuting,
+    isInMuted = userRelations.isInMuted,
+    accountType = accountType,
+    loginType = loginType,
+    brandId = brandId,
+    canSeeMonetizeMenu = canSeeMonetizeMenu,
+    badges = badges,
+    workingSalon = workingSalon.toDto(),
+    email = email,
+    unconfirmedEmail = unconfirmedEmail,
+    pendingReconfirmation = pendingReconfirmation,
+)

@@ -28,3 +28,16 @@ data class FeatureLabelsDto(
         )
     }
 }
+
+/**
+ * The DTO form of a label, for a model that goes back into a DTO; the description is left out.
+ */
+fun FeatureLabel.toDto(): FeatureLabelsDto = FeatureLabelsDto(
+    id = id,
+    labelText = labelText,
+    labelSummaryText = labelSummaryText,
+    labelColor = labelColor,
+    darkLabelColor = darkLabelColor,
+    labelColorStyle = labelColorStyle.name.lowercase(),
+    labelSummaryTextPriority = labelSummaryTextPriority,
+)

@@ -30,10 +30,28 @@ data class PatternDto(
         isColor = isColor,
         featureLabels = featureLabels?.map { it.toModel() } ?: emptyList(),
         postCount = postCount,
-        rate = rate,
+        rating = rate,
         channel = channel,
         provider = provider,
         providerName = providerName,
         folderCount = folderCount
     )
 }
+
+/**
+ * The DTO form of a pattern, for a model that goes back into a DTO.
+ */
+fun Pattern.toDto(): PatternDto = PatternDto(
+    id = id,
+    name = name,
+    imageUrl = imageUrl,
+    isColor = isColor,
+    featureLabels = featureLabels.map { it.toDto() },
+    postCount = postCount,
+    rate = rating,
+    channel = channel,
+    provider = provider,
+    providerName = providerName,
+    brandName = brandName,
+    folderCount = folderCount,
+)

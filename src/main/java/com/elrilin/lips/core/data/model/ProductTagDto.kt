@@ -36,3 +36,16 @@ data class ProductTagDto(
         )
     }
 }
+
+/**
+ * The DTO form of a product tag, as the legacy Post holds its tags.
+ */
+fun ProductTag.toDto(): ProductTagDto = ProductTagDto(
+    productId = productId,
+    rate = rate,
+    channelType = channelType,
+    providerType = providerType,
+    providerName = providerName,
+    product = product,
+    patterns = patterns.map { it.toDto() },
+)
