@@ -33,7 +33,7 @@ class CategoryJackAdLoaderImpl(
                     customTargeting = request.customTargeting,
                     requiredTemplateIds = request.displayAdConfig.categoryJackConfig?.templateIds ?: emptyList(),
                 ),
-                intentObjTagsHandler = { assetName ->
+                onCustomClick = { assetName ->
                     val type = viewItemRef.element?.type
                     if (type != null && assetName == "dummy") {
                         // Until viewItemRef is set the type is null, so events arriving before

@@ -16,7 +16,7 @@ class DeviceTokenRequestItem(
     @SerializedName("android_id")
     val androidId: String =
         Settings.Secure.getString(
-            AppContextHolder.instance.getContext().contentResolver,
+            AppContextHolder.getContext().contentResolver,
             Settings.Secure.ANDROID_ID
         )!!
 
@@ -25,6 +25,6 @@ class DeviceTokenRequestItem(
      */
     @SerializedName("appsflyer_id")
     val appsFlyerId: String =
-        AppsFlyerLib.getInstance().getAppsFlyerUID(AppContextHolder.instance.getContext()) ?: ""
+        AppsFlyerLib.getInstance().getAppsFlyerUID(AppContextHolder.getContext()) ?: ""
 
 }

@@ -1,5 +1,6 @@
 package com.elrilin.lips.data.model
 
+import com.elrilin.lips.core.data.model.ImageDto
 import com.elrilin.lips.domain.model.Message
 
 /**
@@ -8,7 +9,7 @@ import com.elrilin.lips.domain.model.Message
 data class MessageDto(
     val id: Long = 0,
     val code: MessageTypeDto = MessageTypeDto.NONE,
-    val image: String? = null,
+    val image: ImageDto = ImageDto(),
     val resourceType: ResourceTypeDto = ResourceTypeDto.NONE,
     val resourceId: Long = 0,
     val url: String? = null,
@@ -18,7 +19,7 @@ data class MessageDto(
     fun toModel(): Message = Message(
         id = id,
         code = code.toModel(),
-        image = image,
+        image = image.toModel(),
         resourceType = resourceType.toModel(),
         resourceId = resourceId,
         url = url,

@@ -20,19 +20,28 @@ data class PhotoEditorStickerSet(
         val url: String = "",
     )
 
-    /** The editor's sticker category for this set, with its stickers in order. */
-    fun toStickerCategoryItem(): StickerCategoryItem = StickerCategoryItem(
-        "lips_sticker_set_$id",
-        name,
-        ImageSource.create(Uri.parse(thumbnailUrl)),
-        DataSourceIdItemList(
-            stickers.map { sticker ->
-                ImageStickerItem(
-                    "lips_sticker_${sticker.id}",
-                    name,
-                    ImageSource.create(Uri.parse(sticker.url)),
-                )
-            },
-        ),
-    )
+    /**
+     * The editor's sticker category for this set, with its stickers in order. The editor's items
+     * name themselves by string resource, so the category returns the set's name itself and the
+     * stickers go unnamed.
+     */
+    fun toStickerCategoryItem(): StickerCategoryItem {
+        val setName = name
+        return object : StickerCategoryItem(
+            "lips_sticker_set_$id",
+            0,
+            ImageSource.create(Uri.parse(thumbnailUrl)),
+            DataSourceIdItemList(
+                stickers.map { sticker ->
+                    ImageStickerItem(
+                        "lips_sticker_${sticker.id}",
+                        0,
+                        ImageSource.create(Uri.parse(sticker.url)),
+                    )
+                },
+            ),
+        ) {
+            override fun getName(): String = setName
+        }
+    }
 }

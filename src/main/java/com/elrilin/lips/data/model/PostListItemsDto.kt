@@ -37,7 +37,7 @@ data class PostListItemsDto(
     }
 
     fun toModel(): PostListItems = PostListItems(
-        cursor = chainToken,
-        posts = postListItems.mapNotNull { it.toModel() },
+        chainToken = chainToken,
+        items = postListItems.mapNotNull { it.toModel() },
     )
 }

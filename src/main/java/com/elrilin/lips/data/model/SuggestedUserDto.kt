@@ -9,7 +9,7 @@ import com.elrilin.lips.domain.model.user.SuggestionReason
  */
 data class SuggestedUserDto(
     val user: UserDto,
-    val suggestionReason: SuggestionReasonDto? = null,
+    val suggestionReason: SuggestionReasonDto = SuggestionReasonDto(),
 ) {
     data class SuggestionReasonDto(
         val content: String = "",
@@ -18,8 +18,9 @@ data class SuggestedUserDto(
 
     fun toModel(): SuggestedUser = SuggestedUser(
         user = user.toModel(),
-        suggestionReason = suggestionReason?.let {
-            SuggestionReason(content = it.content, highlightedText = it.highlightedText)
-        },
+        suggestionReason = SuggestionReason(
+            content = suggestionReason.content,
+            highlightedText = suggestionReason.highlightedText,
+        ),
     )
 }

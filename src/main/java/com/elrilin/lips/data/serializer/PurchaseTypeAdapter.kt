@@ -15,9 +15,9 @@ class PurchaseTypeAdapter {
             json: JsonElement?,
             typeOfT: Type?,
             context: JsonDeserializationContext?
-        ): Product.PurchaseType {
-            // Absent input becomes an empty string and fromValue picks the result, so this never
-            // returns null.
+        ): Product.PurchaseType? {
+            // Absent input becomes an empty string and fromValue picks the result; a value that
+            // names no store gives null.
             return (json?.asString ?: "").let(Product.PurchaseType::fromValue)
         }
 

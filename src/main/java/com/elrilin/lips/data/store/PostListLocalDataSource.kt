@@ -39,5 +39,5 @@ fun List<Post>.cachePosts(dataSource: PostListLocalDataSource, type: PostsType):
  */
 fun PostListItems.cachePostListItems(dataSource: PostListLocalDataSource, type: PostsType): PostListItems =
     also { page ->
-        dataSource.savePosts(type, page.posts.filterIsInstance<PostListItem.PostListPostItem>().map { it.post })
+        dataSource.savePosts(type, page.items.filterIsInstance<PostListItem.PostListPostItem>().map { it.post })
     }

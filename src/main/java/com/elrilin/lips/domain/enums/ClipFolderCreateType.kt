@@ -1,9 +1,9 @@
 package com.elrilin.lips.domain.enums
 
 /**
- * Whether the folder screen creates a new folder or updates one.
+ * Whether the folder screen creates a new folder or updates one; code is the analytics value.
  */
-enum class ClipFolderCreateType {
-    NEW,
-    UPDATE,
+enum class ClipFolderCreateType(val code: String) {
+    NEW("new"),
+    UPDATE("update"),
 }

@@ -336,6 +336,7 @@ enum class LogEventType(val code: String) {
     HOME_BANNER_CAROUSEL_IMPRESSION("home_banner_carousel_impression"),
     CART_BAR_BUTTON_TAP("cart_bar_button_tap"),
     COMMERCE_PICKUP_PRODUCT_IMPRESSION("commerce_pickup_product_impression"),
+    COMMERCE_PICKUP_PRODUCT_TAP("commerce_pickup_product_tap"),
     BUNDLE_PURCHASE_IMPRESSION("bundled_purchase_impression"),
     BUNDLE_PURCHASE_BUTTON_TAP("bundled_purchase_button_tap"),
     BUNDLE_PURCHASE_PRODUCT_IMPRESSION("bundled_purchase_product_impression"),

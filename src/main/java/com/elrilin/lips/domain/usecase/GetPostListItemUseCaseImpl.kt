@@ -20,9 +20,9 @@ class GetPostListItemUseCaseImpl(
                 // calling the repository.
                 if (queries.isNotEmpty())
                     repository.includesProduct(getPostListItemUseCaseParam.chainToken, queries)
-                else PostListItems(cursor = null, posts = emptyList())
+                else PostListItems(chainToken = null, items = emptyList())
             }
-            else -> PostListItems(cursor = null, posts = emptyList())
+            else -> PostListItems(chainToken = null, items = emptyList())
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.elrilin.lips.domain.usecase
 
 import com.elrilin.lips.data.api.ElrilinService
+import com.elrilin.lips.domain.enums.ProductSourceRequestType
 import com.elrilin.lips.domain.model.product.Product
 import com.elrilin.lips.domain.usecase.base.CoroutineUseCaseInterfaceWithTryCatch
 import javax.inject.Inject
@@ -20,7 +21,7 @@ class GetProductUseCase @Inject protected constructor() : CoroutineUseCaseInterf
      * no product.
      */
     override suspend fun performExecution(param: Long): Product? {
-        val response = elrilinService.getProduct(param)
+        val response = elrilinService.getProduct(param, ProductSourceRequestType.PRODUCT_SHOW.value)
         return response.toModel().product
     }
 

@@ -205,10 +205,10 @@ class PostListItemsViewModel @Inject constructor(
             runCatching {
                 getPostListItemUseCase.getPostListItems(GetPostListItemUseCaseParam(cursor, postsType))
             }.onSuccess { page ->
-                cursor = page.cursor
-                hasMore = page.cursor != null && page.posts.isNotEmpty()
+                cursor = page.chainToken
+                hasMore = page.chainToken != null && page.items.isNotEmpty()
                 items = items.filterNot { it is ItemLoading } +
-                    page.posts.mapNotNull { converter.convert(it, this@PostListItemsViewModel) } +
+                    page.items.mapNotNull { converter.convert(it, this@PostListItemsViewModel) } +
                     if (hasMore) listOf(ItemLoading()) else emptyList()
                 postListItemsMLD.value = items
                 stateMLD.value = State.Loaded

@@ -92,8 +92,8 @@ data class UserDto (
         occupations = occupations.map(OccupationDto::toModel).toImmutableList(),
         occupationsArePublic = occupationsArePublic,
         workingSalon = workingSalon?.toModel() ?: WorkingSalon(),
-        profileImageUrl = profileImage?.thumbUrl.orEmpty(),
-        followingsCount = followingsCount,
+        profileImgUrl = profileImage?.thumbUrl.orEmpty(),
+        followingCount = followingsCount,
         followersCount = followersCount,
         likedCount = likedCount,
         clippedCount = clippedCount,
@@ -102,7 +102,7 @@ data class UserDto (
             productCount = productCount,
             clipFolderCount = clipFolderCount
         ),
-        features = UserFeatures(
+        userFeatures = UserFeatures(
             ageType = UserFeature.UserAge(
                 value = ageType,
                 isPublic = ageTypeIsPublic
@@ -136,15 +136,15 @@ data class UserDto (
                 isPublic = genderIsPublic
             )
         ),
-        interests = UserInterests(
+        userInterests = UserInterests(
             selectedInterests = interests.map(UserInterestDto::toModel).toImmutableList(),
             isPublic = interestsArePublic
         ),
-        socialLinks = socialLinks.mapNotNull(
+        socialLinkList = socialLinks.mapNotNull(
             SocialLinkDto::toModel)
             .toImmutableList(),
         externalLinks = externalLinks.toModel(),
-        relations = UserRelations(
+        userRelations = UserRelations(
             isInMyFollowing = isInMyFollowing,
             isInMyFollower = isInMyFollower,
             isInBlocking = isInBlocking,

@@ -3,7 +3,7 @@ package com.elrilin.lips.core.data.model
 import com.elrilin.lips.domain.model.post.UserRankingPrizes
 import kotlinx.collections.immutable.toImmutableList
 
-internal data class UserRankingPrizesDto(
+data class UserRankingPrizesDto(
   val userId: Int = 0,
   val prizes: List<RankingPrizeDto> = emptyList(),
 ) {

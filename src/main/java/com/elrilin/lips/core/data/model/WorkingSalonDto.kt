@@ -6,7 +6,7 @@ import com.elrilin.lips.domain.model.user.YearsOfExperience
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class WorkingSalonDto(
+data class WorkingSalonDto(
   val salonName: String? = null,
   val jobTitle: String? = null,
   val yearsOfExperience: Int? = null,

@@ -1,8 +1,7 @@
 package com.elrilin.lips.data.model.post
 
 import com.elrilin.lips.core.data.model.PostDto
-import com.elrilin.lips.domain.model.post.PostListItem
-import com.elrilin.lips.domain.model.post.PostListItems
+import com.elrilin.lips.domain.model.post.PagingPostList
 
 /**
  * One page of the discovery list: posts, then movie posts, and the token of the next page.
@@ -16,8 +15,9 @@ data class PagingPostListDto(
         val item: PostDto,
     )
 
-    fun toModel(): PostListItems = PostListItems(
-        cursor = chainToken,
-        posts = (posts + moviePosts).map { PostListItem.PostListPostItem(it.item.toModel()) },
+    fun toModel(): PagingPostList = PagingPostList(
+        postList = posts.map { it.item.toModel().toPostForList() },
+        movieList = moviePosts.map { it.item.toModel().toPostForList() },
+        chainToken = chainToken,
     )
 }

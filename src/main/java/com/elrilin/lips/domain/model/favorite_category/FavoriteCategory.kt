@@ -5,11 +5,13 @@ import com.elrilin.lips.domain.model.Image
 
 /**
  * A category the user can mark as a favourite, with its sub-categories; isLoading is true while
- * the change is being saved.
+ * the change is being saved, and favorited whether it is among the user's favourites (as every
+ * category the favourites API lists is).
  */
 data class FavoriteCategory(
     val category: Category,
     val subCategories: List<Category>,
     val isLoading: Boolean,
     val image: Image?,
+    val favorited: Boolean = true,
 )

@@ -1,9 +1,9 @@
 package com.elrilin.lips.domain.model.post
 
 /**
- * A page of a post list and the cursor of the next page (null at the end).
+ * A page of a post list and the chain token of the next page (null at the end).
  */
 data class PostListItems(
-    val cursor: String?,
-    val posts: List<PostListItem>,
+    val chainToken: String?,
+    val items: List<PostListItem>,
 )

@@ -8,5 +8,5 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class YearsOfExperience(
-    val value: Int,
+    val years: Int,
 ) : Parcelable

@@ -23,7 +23,7 @@ import okhttp3.Request
  * local file removed, while images are returned as file Uris that stay in the cache.
  */
 class DownloadInstagramMedia(
-    private val context: Context = AppContextHolder.instance.getContext(),
+    private val context: Context = AppContextHolder.getContext(),
     private val service: ElrilinService = Client.instance.service,
     private val okHttpClient: OkHttpClient = Client.instance.okHttpClient,
 ) : CoroutineUseCaseInterfaceWithTryCatch<List<DownloadedInstagramMedia>, InstagramMediaData>() {

@@ -1,6 +1,6 @@
 package com.elrilin.lips.domain.usecase.onboarding
 
-import com.elrilin.lips.domain.model.onboarding.OnboardingPage
+import com.elrilin.lips.data.model.OnboardingPage
 
 /**
  * Loads the onboarding pages in the order the server gives them.

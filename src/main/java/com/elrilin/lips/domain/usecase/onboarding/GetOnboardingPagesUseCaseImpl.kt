@@ -1,6 +1,6 @@
 package com.elrilin.lips.domain.usecase.onboarding
 
-import com.elrilin.lips.domain.model.onboarding.OnboardingPage
+import com.elrilin.lips.data.model.OnboardingPage
 import com.elrilin.lips.domain.repository.OnboardingRepository
 
 class GetOnboardingPagesUseCaseImpl(

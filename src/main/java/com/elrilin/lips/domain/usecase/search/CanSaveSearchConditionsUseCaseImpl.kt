@@ -71,16 +71,16 @@ class CanSaveSearchConditionsUseCaseImpl(
                         SearchType.Posts -> listOf(
                             it.brand?.id?.toString(),
                             it.category?.id?.toString(),
-                            it.ageTypeIdsString.ifBlank { null },
-                            it.personalColorIdsString.ifBlank { null },
-                            it.skinTypeIdsString.ifBlank { null },
-                            it.hairTypeIdsString.ifBlank { null },
+                            it.getAgeTypeIdsString().ifBlank { null },
+                            it.getPersonalColorIdsString().ifBlank { null },
+                            it.getSkinTypeIdsString().ifBlank { null },
+                            it.getHairTypeIdsString().ifBlank { null },
                             it.gender?.takeIf { it != Gender.INIT_GENDER_FOR_SEARCH }?.value?.toString(),
                         )
                         SearchType.Products -> listOf(
                             it.brand?.id?.toString(),
                             it.category?.id?.toString(),
-                            it.ageTypeIdsString.ifBlank { null },
+                            it.getAgeTypeIdsString().ifBlank { null },
                             it.gender?.takeIf { it != Gender.INIT_GENDER_FOR_SEARCH }?.value?.toString(),
                             it.priceRange?.minPrice?.toString(),
                             it.priceRange?.maxPrice?.toString(),

@@ -88,14 +88,14 @@ class GetProductPatternListInClipFolderUseCaseImpl(
             .filter { it.itemType == ProductClipSelectionItem.ItemType.Product }
             .map { it.itemId }
         val productItem = ProductClipSelectionItem.ProductItem(
-            item = product,
+            product = product,
             isSelected = clippedProductIds.contains(product.id),
         )
         val patternItems: List<ProductClipSelectionItem> = product.patterns
             .filterNot { it.isProductMainVisual }
             .map { pattern ->
                 ProductClipSelectionItem.ProductPatternItem(
-                    item = pattern,
+                    pattern = pattern,
                     isSelected = clippedIds.contains(pattern.id.toLong()),
                 )
             }
@@ -115,7 +115,7 @@ class GetProductPatternListInClipFolderUseCaseImpl(
         val isSelectable = clipFolderRepository.getClipFolderSelections()
             .contains(folder)
         return ProductPatternSelection(
-            folder = ClipFolderListData(
+            clipFolderListData = ClipFolderListData(
                 folder.toClipFolderDto(),
                 isSelectable,
                 !product.hasIdPatterns.isEmpty()

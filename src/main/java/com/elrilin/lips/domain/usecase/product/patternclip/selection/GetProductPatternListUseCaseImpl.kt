@@ -30,7 +30,7 @@ internal class GetProductPatternListUseCaseImpl(
 
         val productItem = ProductClipSelectionItem.ProductItem(
             product = productItemDomainModel,
-            selectionRawConfig = isProductSelected
+            isSelected = isProductSelected
         )
 
 
@@ -40,8 +40,8 @@ internal class GetProductPatternListUseCaseImpl(
             .filter { patternItem -> !patternItem.isProductMainVisual }
             .map { patternItem ->
                 ProductClipSelectionItem.ProductPatternItem(
-                    productPattern = patternItem,
-                    selectionRawConfig = isCreateMode &&
+                    pattern = patternItem,
+                    isSelected = isCreateMode &&
                         initialSelection.isPatternSelected(patternItemId = patternItem.id)
                 )
             }
