@@ -23,14 +23,14 @@ object ComposableSingletonsInitialScreen {
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 text = stringResource(id = R.string.xd),
-                color = LipsTheme.colors.primary.main,
-                style = LipsTheme.typography.labelLarge
+                color = LipsTheme.colors.objectColors.main,
+                style = LipsTheme.typography.headline7
             )
         }
 
     val resetButtonLambda: @Composable (() -> Unit) =
         @Composable {
             // Both callbacks are no-ops, so nothing in this content reacts to taps.
-            InitialContent({}, {}, Modifier, true, false)
+            InitialScreen({}, {}, Modifier, true, false)
         }
 }

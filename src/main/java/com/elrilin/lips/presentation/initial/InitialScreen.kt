@@ -40,7 +40,7 @@ import com.elrilin.lips.core.ui.common.text.LipsClickableText
 import com.elrilin.lips.core.ui.common.text.clickableLinkText
 import com.elrilin.lips.core.ui.theme.LipsTheme
 import com.elrilin.lips.domain.model.uri.LipsWebUri
-import com.elrilin.lips.presentation.initial.internal.walkthroughPager
+import com.elrilin.lips.presentation.initial.internal.WalkthroughPager
 import com.elrilin.lips.presentation.view.activity.WebViewActivity
 import com.elrilin.lips.resource.R
 import com.elrilin.lips.util.permission.NotificationPermissionObserver
@@ -58,15 +58,14 @@ private fun StartButton(
         .fillMaxWidth()
         .heightIn(min = 48.dp)
         .clip(RoundedCornerShape(4.dp))
-        .background(LipsTheme.colors.button.primary),
+        .background(LipsTheme.colors.background.primary),
     contentPadding = PaddingValues(0.dp),
-) {
-
-}
+    content = ComposableSingletonsInitialScreen.textButtonLambda,
+)
 
 @Composable
 private fun TermsAndPrivacyText() {
-    val accentColor = LipsTheme.colors.text.secondary
+    val accentColor = LipsTheme.colors.objectColors.secondary
     // One accent span wraps the whole sentence. The three links and the connecting text must stay
     // in this order to read correctly.
     val annotatedString = buildAnnotatedString {
@@ -135,7 +134,7 @@ fun InitialRoute(
 }
 
 @Composable
-private fun InitialScreen(
+internal fun InitialScreen(
     onCreateUser: () -> Unit,
     onLoginTapped: () -> Unit,
     modifier: Modifier = Modifier,
@@ -155,9 +154,9 @@ private fun InitialScreen(
         // weight(1f, false) gives the pager and the footer equal shares without forcing either to
         // fill its share. SpaceBetween then keeps the pager at the top and the footer at the
         // bottom.
-        walkthroughPager(
+        WalkthroughPager(
             modifier = Modifier.weight(1f, false),
-            isWalkthroughEnabled = isWalkthroughEnabled,
+            autoScroll = isWalkthroughEnabled,
         )
         Footer(
             modifier = Modifier.weight(1f, false),
@@ -181,7 +180,7 @@ private fun LinkText(
     onClick: (() -> Unit)? = null,
 ) {
     val context = LocalContext.current
-    val style = LipsTheme.typography.caption.copy(textAlign = TextAlign.Center)
+    val style = LipsTheme.typography.body6.copy(textAlign = TextAlign.Center)
     // Web links open in the in-app browser; any other link falls back to onClick.
     val onLinkClick = remember(context, onClick) {
         { url: String ->

@@ -50,21 +50,21 @@ fun OnboardingLabeledCheckbox(
                     isChecked.setChecked(it)
                     onCheckedChange(it)
                 },
-                role = Role.h(Role.b.b()),
+                role = Role.Checkbox,
                 interactionSource = interactionSource,
                 indication = null
             )
             .padding(horizontal = 4.dp),
         horizontalArrangement = Arrangement.spacedBy(6.dp),
-        verticalAlignment = Alignment.a.l()
+        verticalAlignment = Alignment.CenterVertically
     ) {
         // A null onCheckedChange leaves click handling to the row's toggleable.
         Checkbox(
             checked = isChecked.isChecked(),
             onCheckedChange = null,
             colors = CheckboxDefaults.colors(
-                checkedColor = LipsTheme.getColors().primary().base(),
-                uncheckedColor = LipsTheme.getColors().outline().standard()
+                checkedColor = LipsTheme.colors.objectColors.main,
+                uncheckedColor = LipsTheme.colors.objectColors.tertiary
             )
         )
 
@@ -74,8 +74,8 @@ fun OnboardingLabeledCheckbox(
                 id = R.string.labeled_checkbox_text,
                 checkBoxPrefix
             ),
-            modifier = Modifier.align(Alignment.a.i()),
-            style = LipsTheme.getTypography().body()
+            modifier = Modifier.align(Alignment.CenterVertically),
+            style = LipsTheme.typography.body5
         )
     }
 }

@@ -11,6 +11,6 @@ class GetTabsUseCaseImpl(
 ) : GetTabsUseCase {
 
     override suspend fun getTabs(): List<HomeTab> {
-        return homeRepository.getHomeTabs()
+        return homeRepository.fetchTabs()
     }
 }

@@ -49,7 +49,6 @@ internal fun BarcodeScannerScreen(
                     .background(LipsTheme.colors.background.primary)
                     .windowInsetsPadding(WindowInsets.statusBars),
                 onNavigationClick = onCloseClick,
-                isLipsBrand = true,
             )
         },
         containerColor = LipsTheme.colors.background.primary,
@@ -83,8 +82,8 @@ internal fun BarcodeScannerScreen(
             SimpleAlertDialog(
                 title = stringResource(R.string.barcode_scanner_camera_error_title),
                 confirmText = stringResource(LipsResR.string.common_ok),
-                onConfirmClick = onCloseClick,
-                onDismissRequest = {},
+                onConfirm = onCloseClick,
+                onDismiss = {},
             )
         }
 
@@ -92,8 +91,8 @@ internal fun BarcodeScannerScreen(
             SimpleAlertDialog(
                 title = stringResource(R.string.barcode_scanner_permission_title),
                 confirmText = stringResource(LipsResR.string.common_ok),
-                onConfirmClick = onCloseClick,
-                onDismissRequest = {},
+                onConfirm = onCloseClick,
+                onDismiss = {},
             )
         }
 
@@ -102,8 +101,8 @@ internal fun BarcodeScannerScreen(
             SimpleAlertDialog(
                 title = stringResource(R.string.barcode_scanner_search_failed),
                 confirmText = stringResource(R.string.barcode_scanner_search_retry),
-                onConfirmClick = onRetrySearch,
-                onDismissRequest = onCloseClick,
+                onConfirm = onRetrySearch,
+                onDismiss = onCloseClick,
             )
         }
 
@@ -120,7 +119,7 @@ private fun CameraPreviewArea(
 ) {
     // This fixed background is what shows whenever the preview is not composed.
     Box(
-        modifier = modifier.background(LipsTheme.colors.fixed.background),
+        modifier = modifier.background(LipsTheme.colors.objectColors.black),
     ) {
         // The preview stays composed while Searching, so the camera image remains under the scrim.
         // It is never composed in inspection mode, such as Compose previews.
@@ -140,7 +139,7 @@ private fun CameraPreviewArea(
             painter = painterResource(R.drawable.barcode_scanner_focus_area),
             contentDescription = null,
             modifier = Modifier.align(Alignment.Center),
-            tint = LipsTheme.colors.fixed.onBackground,
+            tint = LipsTheme.colors.objectColors.white,
         )
 
         // Both icons are centred, so this frame is drawn on top of the focus area.
@@ -148,7 +147,7 @@ private fun CameraPreviewArea(
             painter = painterResource(R.drawable.barcode_scanner_focus_frame),
             contentDescription = null,
             modifier = Modifier.align(Alignment.Center),
-            tint = LipsTheme.colors.fixed.onBackground,
+            tint = LipsTheme.colors.objectColors.white,
         )
 
         // This is drawn last so the scrim covers both the preview and the focus icons.
@@ -156,11 +155,11 @@ private fun CameraPreviewArea(
             Box(
                 modifier = Modifier
                     .fillMaxSize()
-                    .background(LipsTheme.colors.overlay.scrim),
+                    .background(LipsTheme.colors.alpha.overlay),
                 contentAlignment = Alignment.Center,
             ) {
                 CircularProgressIndicator(
-                    color = LipsTheme.colors.fixed.onBackground,
+                    color = LipsTheme.colors.objectColors.white,
                 )
             }
         }

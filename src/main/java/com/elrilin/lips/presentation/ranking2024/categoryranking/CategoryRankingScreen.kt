@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
-import com.elrilin.lips.core.ui.common.BaseDivider
+import com.elrilin.lips.core.ui.common.LipsDivider
 import com.elrilin.lips.core.ui.common.EmptyView
 import com.elrilin.lips.core.ui.common.NetworkErrorLayout
 import com.elrilin.lips.core.ui.common.ProgressLayout
@@ -238,15 +238,15 @@ fun CategoryRankingRoute(
             viewModel.switchProfileFilter(isChecked)
         },
         onClickCategory = { onClickCategorySelectItem(viewModel.rankingFiltersState.value.copy(category = this)) },
-        onClickProduct = { launcher.launch(ProductActivity.instance(context, id, patterns.firstOrNull()?.id)) },
+        onClickProduct = { launcher.launch(ProductActivity.createIntent(context, id, patterns.firstOrNull()?.id)) },
         onClickClipProduct = {
             if (activity is ShowClipFolderSelectDialogListener) {
                 val mode = ClipFolderSelectMode.PRODUCT(id, hasPattern)
                 if (isClipped) {
-                    activity.onClickClippedItem(mode)
+                    activity.onShowDialog(mode)
                 } else {
                     viewModel.clipProduct(this, ProductSourceType.Ranking(RankingPeriod.ALL))
-                    activity.onClipItem(mode)
+                    activity.onShowSnackBar(mode)
                 }
             }
         },
@@ -271,7 +271,7 @@ fun CategoryRankingRoute(
  * Inside a success state, a filter error only clears the loaded page.
  */
 @Composable
-private fun CategoryRankingScreen(
+internal fun CategoryRankingScreen(
     screenEvent: ProductRankingFragmentViewModel.Event,
     productRankingUiState: ProductRankingUiState,
     rankingFiltersState: RankingFiltersState,
@@ -394,7 +394,7 @@ private fun CategoryRankingScreenSuccess(
         contentAlignment = Alignment.BottomStart
     ) {
         LazyColumn(
-            modifier = modifier.background(LipsTheme.colors.background.secondary),
+            modifier = modifier.background(LipsTheme.colors.background.elevationLow),
             state = lazyListState,
             contentPadding = PaddingValues(bottom = 72.dp)
         ) {
@@ -414,7 +414,7 @@ private fun CategoryRankingScreenSuccess(
                         onCheckedChanged = { onClickProfileSwitch(it) }
                     )
 
-                    BaseDivider()
+                    LipsDivider()
                 }
             }
 
@@ -430,7 +430,7 @@ private fun CategoryRankingScreenSuccess(
                                 onClickCategory(rankingFiltersState.category)
                             }
                         )
-                        BaseDivider()
+                        LipsDivider()
                     }
                 }
             }

@@ -35,11 +35,11 @@ import androidx.recyclerview.widget.RecyclerView
 import coil.compose.AsyncImage
 import com.elrilin.lips.R
 import com.elrilin.lips.data.model.Post
-import com.elrilin.lips.databinding.ItemComposeBinding
+import com.elrilin.lips.legacy.databinding.ItemComposeBinding
 import com.elrilin.lips.databinding.ListItemSmallProductBinding
 import com.elrilin.lips.domain.model.product.Product
 import com.elrilin.lips.domain.model.product.ProductRatingItem
-import com.elrilin.lips.presentation.compose.common.image.placeholderPainter
+import com.elrilin.lips.presentation.compose.common.image.debugPlaceholder
 import com.elrilin.lips.presentation.compose.common.rating.RatingBar
 import com.elrilin.lips.presentation.compose.common.text.FixedFontText
 import com.elrilin.lips.presentation.compose.theme.LipsTheme
@@ -204,9 +204,9 @@ class SmallProductAdapter(
             binding.composeView.setContent {
                 LipsTheme {
                     RatingBar(
-                        currentRating = productRatingItem.rating.toInt(),
+                        rating = productRatingItem.rating.toInt(),
                         modifier = Modifier.padding(start = 8.dp, top = 4.dp),
-                        boxSize = 8.dp,
+                        starSize = 8.dp,
                     )
                 }
             }
@@ -332,7 +332,7 @@ private fun LeftLayout(
                 .aspectRatio(1f)
                 .wrapContentHeight()
                 .border(1.dp, LipsTheme.colors.border, RoundedCornerShape(4.dp)),
-            placeholder = placeholderPainter()
+            placeholder = debugPlaceholder()
         )
 
         // Declared after the image so it draws on top of it and receives taps in the overlapping
@@ -341,7 +341,7 @@ private fun LeftLayout(
             isBookmarked = isBookmarked,
             modifier = Modifier.align(Alignment.BottomEnd),
             size = IconSize,
-            onClickBookmark = onClickBookmark
+            onClick = onClickBookmark
         )
     }
 }
@@ -459,7 +459,7 @@ private fun PreviewRemainingItemDisplayButton(modifier: Modifier = Modifier) {
 }
 
 @Composable
-private fun SmallProductItem(
+internal fun SmallProductItem(
     modifier: Modifier = Modifier,
     productName: String,
     patternName: String?,
@@ -499,7 +499,7 @@ private fun SmallProductItem(
 }
 
 @Composable
-private fun RemainingItemDisplayButton(
+internal fun RemainingItemDisplayButton(
     remainingCount: Int,
     onClick: () -> Unit,
 ) {

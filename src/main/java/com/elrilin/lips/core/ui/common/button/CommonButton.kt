@@ -52,7 +52,7 @@ private fun CommonButton(
         modifier = modifier
             .clip(
                 RoundedCornerShape(
-                    radius.value,
+                    radius.radius,
                 ),
             )
             .clickableSafe(
@@ -62,7 +62,7 @@ private fun CommonButton(
             .border(
                 width = 1.dp,
                 color = colors.getBorderColor(enabled)(),
-                shape = RoundedCornerShape(radius.value),
+                shape = RoundedCornerShape(radius.radius),
             )
             .background(
                 color = colors.getBgColor(enabled)(),
@@ -143,7 +143,7 @@ fun FullWidthPrimaryButton(
         Text(
             text = text,
             color = colors.getTextColor(enabled)(),
-            style = LipsTheme.typography.button,
+            style = LipsTheme.typography.headline7,
         )
     }
 }

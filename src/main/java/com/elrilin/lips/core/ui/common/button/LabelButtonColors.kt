@@ -8,7 +8,7 @@ import com.elrilin.lips.core.ui.theme.LipsTheme
  * Colors are composable lambdas so theme tokens are read at composition time, inside LipsTheme,
  * not when the object is created.
  */
-private sealed class LabelButtonColors(
+internal sealed class LabelButtonColors(
     val textColor: @Composable () -> Color,
     val backgroundColor: @Composable () -> Color,
     val borderColor: @Composable () -> Color,
@@ -17,14 +17,14 @@ private sealed class LabelButtonColors(
      * Used when isActive is true; the border color comes from a fixed Color value, not the theme.
      */
     data object IsActive : LabelButtonColors(
-        textColor = { LipsTheme.colors.text.activeLabel },
-        backgroundColor = { LipsTheme.colors.background.activeLabel },
-        borderColor = { Color.b.e() },
+        textColor = { LipsTheme.colors.objectColors.reverse },
+        backgroundColor = { LipsTheme.colors.background.primary },
+        borderColor = { Color.Transparent },
     )
 
     data object IsPassive : LabelButtonColors(
-        textColor = { LipsTheme.colors.text.passiveLabel },
-        backgroundColor = { LipsTheme.colors.background.passiveLabel },
-        borderColor = { LipsTheme.colors.border.passiveLabel },
+        textColor = { LipsTheme.colors.objectColors.main },
+        backgroundColor = { LipsTheme.colors.background.elevationHigh },
+        borderColor = { LipsTheme.colors.border.separation },
     )
 }

@@ -37,11 +37,11 @@ fun FilterRow(
     onClear: () -> Unit,
     modifier: Modifier = Modifier
 ) {
-    // The 48dp minimum height keeps the row tappable even with short text. The row passes
-    // debounceClick = false, the clear icon true.
+    // The 48dp minimum height keeps the row tappable even with short text. The row takes every
+    // tap (no debounce window), the clear icon the default 300 ms window.
     Row(
         modifier = modifier
-            .clickableSafe(debounceClick = false) {
+            .clickableSafe(durationMillis = 0L) {
                 onClick()
             }
             .fillMaxWidth()
@@ -53,8 +53,8 @@ fun FilterRow(
         Text(
             text = title,
             fontWeight = FontWeight.Bold,
-            color = LipsTheme.colors.text.primary,
-            style = LipsTheme.typography.body
+            color = LipsTheme.colors.objectColors.main,
+            style = LipsTheme.typography.body5
         )
         // Only the selected form exposes onClear; taps elsewhere on the row still call onClick.
         if (subtitle != null) {
@@ -85,8 +85,8 @@ private fun FilterSelected(
             modifier = Modifier.weight(1f),
             maxLines = 1,
             textAlign = TextAlign.Start,
-            color = LipsTheme.colors.text.primary,
-            style = LipsTheme.typography.body
+            color = LipsTheme.colors.objectColors.main,
+            style = LipsTheme.typography.body5
         )
         Spacer(
             modifier = Modifier.width(12.dp)
@@ -98,9 +98,9 @@ private fun FilterSelected(
             modifier = Modifier
                 .height(16.dp)
                 .width(16.dp)
-                .clickableSafe(debounceClick = true, onClick = onClick),
+                .clickableSafe(onClick = onClick),
             painter = painterResource(R.drawable.ic_clear),
-            tint = LipsTheme.colors.text.primary,
+            tint = LipsTheme.colors.objectColors.main,
             contentDescription = "Arrow next",
         )
     }
@@ -111,8 +111,8 @@ private fun FilterNotSelected() {
     Row {
         Text(
             text = stringResource(R.string.filter_not_selected),
-            color = LipsTheme.colors.text.secondary,
-            style = LipsTheme.typography.body
+            color = LipsTheme.colors.objectColors.secondary,
+            style = LipsTheme.typography.body5
         )
         Spacer(
             modifier = Modifier.width(12.dp)

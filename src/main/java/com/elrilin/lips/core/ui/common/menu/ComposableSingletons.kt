@@ -35,8 +35,8 @@ internal object ProductDropdownMenuContents {
     private fun titleContent() {
         Text(
             text = stringResource(R.string.W2),
-            color = LipsTheme.colors.normal.text(),
-            style = LipsTheme.typography.body
+            color = LipsTheme.colors.objectColors.main,
+            style = LipsTheme.typography.body5
         )
     }
 
@@ -47,8 +47,8 @@ internal object ProductDropdownMenuContents {
     private fun subtitleContent() {
         Text(
             text = stringResource(R.string.oa),
-            color = LipsTheme.colors.danger.text(),
-            style = LipsTheme.typography.body
+            color = LipsTheme.colors.expressive.red,
+            style = LipsTheme.typography.body5
         )
     }
 
@@ -56,11 +56,11 @@ internal object ProductDropdownMenuContents {
     private fun productMenuContent() {
         ProductDropdownMenu(
             expanded = true,
-            title = "キャンメイク",
-            subtitle = "クリーミータッチライナー",
-            detail = "03 ダークブラウン",
-            onEdit = {},
-            onDelete = {},
+            brandName = "キャンメイク",
+            productName = "クリーミータッチライナー",
+            productId = "03 ダークブラウン",
+            onEditClick = {},
+            onDeleteClick = {},
             onDismiss = {}
         )
     }
