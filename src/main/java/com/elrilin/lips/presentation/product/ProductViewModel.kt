@@ -216,18 +216,18 @@ class ProductViewModel @Inject constructor(
                                 || item is ProductReviewTabDisplayModel.Error
                     }?.toMutableList() ?: return@launch
 
-                this@ProductViewModel.chainToken = response.cursor
+                this@ProductViewModel.chainToken = response.chainToken
                 // A null or blank token ends paging: loadPosts returns early until
                 // resetAndLoadPosts clears this flag.
                 isEndReached = this@ProductViewModel.chainToken.isNullOrBlank()
 
                 // EmptyView is shown only when nothing has loaded at all. An empty later page adds
                 // nothing.
-                val isEmpty = response.posts.isEmpty() && currentList.none { it is ProductReviewTabDisplayModel.ListItem }
+                val isEmpty = response.items.isEmpty() && currentList.none { it is ProductReviewTabDisplayModel.ListItem }
                 _reviews.value = currentList.toMutableList().apply {
                     when (isEmpty) {
                         true -> add(ProductReviewTabDisplayModel.EmptyView())
-                        false -> addAll(response.posts.map { ProductReviewTabDisplayModel.ListItem(it) })
+                        false -> addAll(response.items.map { ProductReviewTabDisplayModel.ListItem(it) })
                     }
                 }
             }.onFailure {

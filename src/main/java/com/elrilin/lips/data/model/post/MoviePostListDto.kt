@@ -9,5 +9,9 @@ import com.elrilin.lips.domain.model.post.Post
 data class MoviePostListDto(
     val posts: List<PostDto> = emptyList(),
 ) {
-    fun toModel(): List<Post> = posts.map { it.toModel() }
+    /**
+     * The post the movie tab opens with, the first of the list; an empty list throws
+     * NoSuchElementException.
+     */
+    fun toModel(): Post = posts.first().toModel()
 }

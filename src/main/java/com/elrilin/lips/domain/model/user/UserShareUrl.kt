@@ -8,4 +8,8 @@ import com.elrilin.lips.domain.model.uri.LipsWebUri
 data class UserShareUrl(
     val shareUrl: LipsWebUri,
     val token: String?,
-)
+) {
+    /** The URL as text, as the share sheet sends it. */
+    val url: String
+        get() = shareUrl.toString()
+}

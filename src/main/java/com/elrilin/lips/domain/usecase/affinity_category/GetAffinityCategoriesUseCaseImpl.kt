@@ -1,12 +1,12 @@
 package com.elrilin.lips.domain.usecase.affinity_category
 
-import com.elrilin.lips.domain.model.affinity_category.AffinityCategory
+import com.elrilin.lips.domain.model.affinity_category.AffinityCategories
 import com.elrilin.lips.domain.repository.AffinityCategoryRepository
 
 class GetAffinityCategoriesUseCaseImpl(
     private val affinityCategoryRepository: AffinityCategoryRepository,
 ) : GetAffinityCategoriesUseCase {
-    override suspend fun get(): List<AffinityCategory> {
+    override suspend fun get(): AffinityCategories {
         // Returns the repository list unchanged, with no user lookup done here.
         return affinityCategoryRepository.getAffinityCategories()
     }

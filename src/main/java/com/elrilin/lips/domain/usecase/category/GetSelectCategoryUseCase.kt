@@ -6,5 +6,5 @@ import com.elrilin.lips.domain.model.Category
  * Contract for loading one category by its id.
  */
 interface GetSelectCategoryUseCase {
-    suspend fun getSelectedCategory(id: Long) : Category
+    suspend fun getSelectedCategory(id: Long) : Category?
 }

@@ -7,7 +7,7 @@ import com.elrilin.lips.domain.repository.CategoryRepository
  * Passes the id unchanged to the repository and returns its result.
  */
 class GetSelectCategoryUseCaseImpl(private val repository: CategoryRepository): GetSelectCategoryUseCase {
-    override suspend fun getSelectedCategory(id: Long): Category {
+    override suspend fun getSelectedCategory(id: Long): Category? {
         return repository.getCategory(id)
     }
 }

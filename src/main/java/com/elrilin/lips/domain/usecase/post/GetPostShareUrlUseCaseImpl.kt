@@ -6,7 +6,8 @@ internal class GetPostShareUrlUseCaseImpl(
     private val postRepository: PostRepository,
 ) : GetPostShareUrlUseCase {
     /**
-     * Delegates straight to the repository on every call. Nothing is cached at this level.
+     * Delegates to the repository on every call and gives the URL as text. Nothing is cached at
+     * this level.
      */
-    override suspend fun invoke(postId: Long) = postRepository.getPostShareUrl(postId)
+    override suspend fun invoke(postId: Long) = runCatching { postRepository.getPostShareUrl(postId).url.toString() }
 }

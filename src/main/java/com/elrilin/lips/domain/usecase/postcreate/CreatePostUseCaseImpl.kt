@@ -2,27 +2,26 @@ package com.elrilin.lips.domain.usecase.postcreate
 
 import com.elrilin.lips.data.model.SnsShareAttributes
 import com.elrilin.lips.domain.enums.PostEditType
-import com.elrilin.lips.domain.model.ImageState
-import com.elrilin.lips.domain.model.PostHiddenTag
-import com.elrilin.lips.domain.model.PostImageItem
+import com.elrilin.lips.domain.model.post.MediaItem
 import com.elrilin.lips.domain.model.post.Post
+import com.elrilin.lips.domain.model.product.ProductRatingItem
 import com.elrilin.lips.domain.repository.PostCreateRepository
 import org.threeten.bp.LocalDateTime
 
 class CreatePostUseCaseImpl(private val postCreateRepository: PostCreateRepository) : CreatePostUseCase {
     override suspend fun createPost(editType: PostEditType,
         postId: Long?,
-        content: String?,
-        images: List<ImageState>,
-        products: List<PostHiddenTag>,
-        movies: List<ImageState>,
+        text: String,
+        selectedProducts: List<ProductRatingItem>,
+        mediaItems: List<MediaItem>,
+        movies: List<MediaItem>,
         shareTo: SnsShareAttributes,
-        isPublic: Boolean,
-        specifiedDateTime: LocalDateTime?,
-        existingImageList: List<PostImageItem>,
-        editId: Long?) : Post {
+        isCommentAllowed: Boolean,
+        scheduledDate: LocalDateTime?,
+        hashTags: List<String>,
+        targetPostId: Long?) : Post {
         // Passes every argument straight to editPost in the same order with no checks, so any
         // change to the repository's parameter order must be mirrored here.
-        return postCreateRepository.editPost(editType, postId, content, images, products, movies, shareTo, isPublic, specifiedDateTime, existingImageList, editId)
+        return postCreateRepository.editPost(editType, postId, text, selectedProducts, mediaItems, movies, shareTo, isCommentAllowed, scheduledDate, hashTags, targetPostId)
     }
 }

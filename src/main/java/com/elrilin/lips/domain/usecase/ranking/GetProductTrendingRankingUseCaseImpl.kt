@@ -8,6 +8,11 @@ import com.elrilin.lips.domain.repository.ProductRankingRepository
 class GetProductTrendingRankingUseCaseImpl(
     private val productRankingRepository: ProductRankingRepository,
 ) : GetProductTrendingRankingUseCase {
+    /**
+     * The ranked items, three to a row as the ranking sections show them.
+     */
     override suspend fun execute(category: Category, filters: RankingFilters): List<ProductRankingSectionItem> =
         productRankingRepository.fetchProductTrendingRanking(category, filters)
+            .chunked(ProductRankingSectionItem.ProductRankingItemRow.MAX_ITEM_SIZE)
+            .map { ProductRankingSectionItem.ProductRankingItemRow(it) }
 }

@@ -4,13 +4,13 @@ import com.elrilin.lips.data.model.SearchConditions
 import com.elrilin.lips.data.model.SortType
 
 /**
- * Saves a search under an optional name. Every argument may be null.
+ * Saves a search under a name; the conditions may be null.
  */
 interface CreateSavedSearchUseCase {
     suspend operator fun invoke(
-        name: String?,
-        searchType: SearchType?,
-        sort: SortType?,
+        name: String,
+        searchType: SearchType,
+        sort: SortType,
         conditions: SearchConditions?,
     )
 }

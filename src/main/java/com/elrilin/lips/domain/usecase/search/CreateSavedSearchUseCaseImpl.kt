@@ -8,9 +8,9 @@ class CreateSavedSearchUseCaseImpl(
     private val searchRepository: SearchRepository
 ) : CreateSavedSearchUseCase {
     override suspend operator fun invoke(
-        name: String?,
-        searchType: SearchType?,
-        sort: SortType?,
+        name: String,
+        searchType: SearchType,
+        sort: SortType,
         conditions: SearchConditions?
     ) {
         // Arguments pass through unchanged, and repository exceptions propagate to the caller.

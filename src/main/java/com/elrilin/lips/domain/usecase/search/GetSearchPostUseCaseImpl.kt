@@ -62,7 +62,8 @@ class GetSearchPostUseCaseImpl(
         // A null or empty token means a first page, so earlier results are dropped.
         if (nextToken.isNullOrEmpty()) posts.clear()
 
-        val result = postListItemRepository.getPostBySearch(nextToken, searchConditions)
+        // No conditions search with the default ones.
+        val result = postListItemRepository.getPostBySearch(nextToken, searchConditions ?: SearchConditions())
 
         posts.addAll(result.items.filterIsInstance<PostListItem.PostListPostItem>())
         return SearchPostList(

@@ -1,6 +1,7 @@
 package com.elrilin.lips.domain.usecase.user
 
 import com.elrilin.lips.data.model.SearchConditions
+import com.elrilin.lips.domain.model.post.PostListItem
 import com.elrilin.lips.domain.repository.PostListItemRepository
 
 class GetUserMoviePostListUseCaseImpl(
@@ -21,6 +22,7 @@ class GetUserMoviePostListUseCaseImpl(
     id: Long,
     page: Int,
     conditions: SearchConditions,
-  ) = postListItemRepository.getUserPostList(id, page, createQueryMap(conditions))
+  ): List<PostListItem> = postListItemRepository.getUserPostList(id, page, createQueryMap(conditions))
+    .map { PostListItem.PostListPostItem(it) }
 
 }

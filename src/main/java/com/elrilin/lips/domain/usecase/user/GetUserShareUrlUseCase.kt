@@ -1,8 +1,10 @@
 package com.elrilin.lips.domain.usecase.user
 
+import com.elrilin.lips.domain.model.user.UserShareUrl
+
 interface GetUserShareUrlUseCase {
   /**
-   * Return type is a non-null String, so no null check is needed.
+   * Return type is non-null, so no null check is needed.
    */
-  suspend fun getUserShareUrl(id: Long): String
+  suspend fun getUserShareUrl(id: Long): UserShareUrl
 }

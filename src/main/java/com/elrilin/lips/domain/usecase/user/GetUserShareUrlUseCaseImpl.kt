@@ -1,5 +1,6 @@
 package com.elrilin.lips.domain.usecase.user
 
+import com.elrilin.lips.domain.model.user.UserShareUrl
 import com.elrilin.lips.domain.repository.UserRepository
 
 class GetUserShareUrlUseCaseImpl(
@@ -8,5 +9,5 @@ class GetUserShareUrlUseCaseImpl(
     /**
      * Plain delegation; the URL is returned exactly as the repository returns it.
      */
-    override suspend fun getUserShareUrl(id: Long): String = userRepository.getUserShareUrl(id)
+    override suspend fun getUserShareUrl(id: Long): UserShareUrl = userRepository.getUserShareUrl(id)
 }

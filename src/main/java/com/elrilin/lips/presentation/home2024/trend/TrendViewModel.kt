@@ -157,8 +157,8 @@ class TrendViewModel @Inject constructor(
         return try {
             val popularPostList = popularPostListUseCase(chainToken)
             Success.PostListItems(
-                items = currentList + popularPostList.posts,
-                chainToken = popularPostList.cursor,
+                items = currentList + popularPostList.items,
+                chainToken = popularPostList.chainToken,
             )
         } catch (e: Exception) {
             if (e is CancellationException) {

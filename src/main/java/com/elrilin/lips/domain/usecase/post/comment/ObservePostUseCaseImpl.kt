@@ -1,12 +1,14 @@
 package com.elrilin.lips.domain.usecase.post.comment
 
 import com.elrilin.lips.domain.repository.PostRepository
+import kotlinx.coroutines.flow.filterNotNull
 
 internal class ObservePostUseCaseImpl(
     private val postRepository: PostRepository
 ) : ObservePostUseCase {
     /**
-     * Not suspend. The repository Flow is returned as is, and nothing is collected here.
+     * Not suspend. The repository Flow is returned without its initial null, and nothing is
+     * collected here.
      */
-    override fun invoke() = postRepository.getPostUpdates()
+    override fun invoke() = postRepository.getPostUpdates().filterNotNull()
 }

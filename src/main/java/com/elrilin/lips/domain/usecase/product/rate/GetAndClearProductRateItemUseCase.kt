@@ -7,7 +7,7 @@ import com.elrilin.lips.domain.model.product.ProductRatingItem
  */
 interface GetAndClearProductRateItemUseCase {
     /**
-     * Returns the pending rating item held by the repository.
+     * Returns the pending rating item held by the repository, or null when none is pending.
      */
-    operator fun invoke(): ProductRatingItem
+    operator fun invoke(): ProductRatingItem?
 }

@@ -9,6 +9,6 @@ internal class GetAndClearProductRateItemUseCaseImpl(
     /**
      * Returns whatever the repository reports as the pending rating.
      */
-    override fun invoke(): ProductRatingItem =
+    override fun invoke(): ProductRatingItem? =
         productRateRepository.getPendingProductRate()
 }
