@@ -93,12 +93,6 @@ data class PostForList internal constructor(
      */
     val thumbMovieUrl = firstMovie?.thumbMovieUrl
 
-    /**
-     * The image of the first tagged product, shown when the post has no image of its own.
-     */
-    val productThumbnail: String?
-        get() = products.firstOrNull()?.imageUrl
-
     override fun additionalLogParameter(): Map<String, Any> {
         return buildPostListLogParameter(metaDisplayReasons, postListPromotionId)
     }

@@ -25,4 +25,5 @@ fun User.copyWithRelationOf(other: UserRelationState): User = if (other.id == id
 val User.isMe: Boolean
     get() = id == PrefUtils.getUserId()
 
+@JvmName("isMeUser")
 fun User.isMe(): Boolean = isMe

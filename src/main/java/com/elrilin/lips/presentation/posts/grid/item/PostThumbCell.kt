@@ -189,7 +189,7 @@ fun thumbnailImage(post: PostForList, thumbnailSize: ThumbnailSize) {
         ThumbnailSize.MEDIUM -> post.thumbnailUrlForPost
         ThumbnailSize.LARGE -> post.imageUrl
     }
-    val productImageUrl = post.productThumbnail
+    val productImageUrl = post.getProductThumbnail()
 
     // Fallback order is the post image, then a blurred product image with the post text, then the
     // bundled placeholder.
