@@ -18,9 +18,9 @@ import com.elrilin.lips.domain.model.post.Movie
 data class MediaItem(
     val order: Int = 0,
     val mediaType: MediaType,
-    val image: ImageDto?,
-    val movie: Movie?,
-    val uri: Uri?,
+    val image: ImageDto? = null,
+    val movie: Movie? = null,
+    val uri: Uri? = null,
     val socialType: SocialType? = null
 ) {
     constructor(image: ImageDto) : this(

@@ -19,9 +19,6 @@ import com.elrilin.lips.domain.enums.PostEditType
 import com.elrilin.lips.domain.enums.PostFormatType
 import com.elrilin.lips.domain.enums.ProductSourceRequestType
 import com.elrilin.lips.domain.enums.SocialType
-import com.elrilin.lips.domain.model.ImageState
-import com.elrilin.lips.domain.model.PostHiddenTag
-import com.elrilin.lips.domain.model.PostImageItem
 import com.elrilin.lips.domain.model.login.LoginOAuthCredential
 import com.elrilin.lips.domain.model.post.MediaItem
 import com.elrilin.lips.domain.model.post.Post
@@ -287,7 +284,7 @@ class PostCreateViewModel @Inject constructor(
             if (items.isEmpty()) return
             seed.replaceProductRatings(seed.getProductRatings().filter { it.product.id != productId } + items)
         } else {
-            seed.upsertProductRating(getAndClearProductRateItemUseCase())
+            getAndClearProductRateItemUseCase()?.let(seed::upsertProductRating)
         }
     }
 
@@ -326,39 +323,20 @@ class PostCreateViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 val mediaItems = seed.getMediaItems()
-                val existingMedia = originalPost?.media.orEmpty()
                 val images = mediaItems.filter { it.mediaType == MediaType.IMAGE }
                 val movies = mediaItems.filter { it.mediaType == MediaType.VIDEO } + seed.getFullScreenItems()
-                // An image the post already has is sent by its id, a new one by its uri.
-                val imageStates = images.mapIndexedNotNull { order, item ->
-                    val uploaded = item.image?.let { image -> existingMedia.firstOrNull { it.url == image.url } }
-                    when {
-                        uploaded != null -> ImageState.Uploaded(uploaded.id.toLong(), order)
-                        item.uri != null -> ImageState.Local(item.uri, order)
-                        else -> null
-                    }
-                }
-                val movieStates = movies.mapIndexedNotNull { order, item ->
-                    (item.uri ?: item.movie?.url?.let(Uri::parse))?.let { ImageState.Local(it, order) }
-                }
-                val existingImages = images.mapIndexedNotNull { order, item ->
-                    val image = item.image ?: return@mapIndexedNotNull null
-                    existingMedia.firstOrNull { it.url == image.url }?.let { PostImageItem(it.id.toLong(), it.url, order) }
-                }
                 val post = createPostUseCase.createPost(
                     editType = if (isEdit) PostEditType.EDIT else PostEditType.NEW,
                     postId = postId.takeIf { isEdit },
-                    content = seed.getText(),
-                    images = imageStates,
-                    products = seed.getProductRatings().map {
-                        PostHiddenTag(productId = it.product.id, rate = it.rating.toInt(), patternId = it.pattern?.id?.toLong())
-                    },
-                    movies = movieStates,
+                    text = seed.getText(),
+                    selectedProducts = seed.getProductRatings(),
+                    mediaItems = images,
+                    movies = movies,
                     shareTo = SnsShareAttributes(shareTwitter = seed.getShareToTwitter()),
-                    isPublic = seed.isCommentAllowed(),
-                    specifiedDateTime = seed.getScheduledPostLive().value?.value,
-                    existingImageList = existingImages,
-                    editId = targetPostId,
+                    isCommentAllowed = seed.isCommentAllowed(),
+                    scheduledDate = seed.getScheduledPostLive().value?.value,
+                    hashTags = emptyList(),
+                    targetPostId = targetPostId,
                 )
                 clearProductRateItemsStoreUseCase()
                 events.setValue(Event.Posted(post, isNew = !isEdit))
