@@ -9,7 +9,7 @@ class OnboardingRepositoryImpl @Inject constructor(private val apiService: Elril
 
     override suspend fun getOnboardingPages(): List<OnboardingPage> {
         // Pages keep the server's order; an empty list yields an empty result.
-        return apiService.getOnboardingPages().onboardings.map { it.toModel() }
+        return apiService.getOnboardingPages().onboardings
     }
 
 }

@@ -3,6 +3,7 @@ package com.elrilin.lips.domain.repository
 import com.elrilin.lips.data.model.MasteredCategory
 import com.elrilin.lips.data.model.SearchConditions
 import com.elrilin.lips.domain.enums.PostsType
+import com.elrilin.lips.domain.model.post.PagingPostList
 import com.elrilin.lips.domain.model.post.Post
 import com.elrilin.lips.domain.model.post.PostListItems
 
@@ -36,7 +37,7 @@ interface PostListItemRepository {
     
     suspend fun getRelatedPosts(id: Long, page: Int): List<Post>
     
-    suspend fun getDiscovery(query: String?): PostListItems
+    suspend fun getDiscovery(query: String?): PagingPostList
     
     /**
      * Paged by page number and filtered by the query map for one user.
