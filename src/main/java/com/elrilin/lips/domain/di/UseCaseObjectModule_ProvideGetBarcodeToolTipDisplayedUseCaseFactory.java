@@ -35,6 +35,6 @@ public final class UseCaseObjectModule_ProvideGetBarcodeToolTipDisplayedUseCaseF
   }
 
   public static GetBarcodeToolTipDisplayedUseCase create(LocalStorageRepository repository) {
-    return Preconditions.d(UseCaseObjectModule.INSTANCE.provideGetBarcodeToolTipDisplayedUseCase(repository));
+    return Preconditions.checkNotNullFromProvides(UseCaseObjectModule.INSTANCE.provideGetBarcodeToolTipDisplayedUseCase(repository));
   }
 }

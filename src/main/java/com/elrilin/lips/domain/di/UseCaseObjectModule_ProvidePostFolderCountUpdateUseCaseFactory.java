@@ -29,7 +29,7 @@ public final class UseCaseObjectModule_ProvidePostFolderCountUpdateUseCaseFactor
   }
 
   public static PostFolderCountUpdateUseCase create() {
-    return Preconditions.d(UseCaseObjectModule.INSTANCE.providePostFolderCountUpdateUseCase());
+    return Preconditions.checkNotNullFromProvides(UseCaseObjectModule.INSTANCE.providePostFolderCountUpdateUseCase());
   }
 
   // Holds one shared factory, created when InstanceHolder is first accessed, through lazy class

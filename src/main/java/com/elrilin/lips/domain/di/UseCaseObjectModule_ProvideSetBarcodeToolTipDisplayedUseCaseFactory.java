@@ -35,6 +35,6 @@ public final class UseCaseObjectModule_ProvideSetBarcodeToolTipDisplayedUseCaseF
   }
 
   public static SetBarcodeToolTipDisplayedUseCase create(LocalStorageRepository repository) {
-    return Preconditions.d(UseCaseObjectModule.INSTANCE.provideSetBarcodeToolTipDisplayedUseCase(repository));
+    return Preconditions.checkNotNullFromProvides(UseCaseObjectModule.INSTANCE.provideSetBarcodeToolTipDisplayedUseCase(repository));
   }
 }

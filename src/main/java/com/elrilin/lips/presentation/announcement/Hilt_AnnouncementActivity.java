@@ -47,7 +47,7 @@ public abstract class Hilt_AnnouncementActivity extends AppCompatActivity implem
    */
   private void setupSavedStateHandle() {
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // An invalid holder is given this activity's default view-model creation extras before any
       // view model reads it.
       if (savedStateHandleHolder.isInvalid()) {
@@ -60,7 +60,7 @@ public abstract class Hilt_AnnouncementActivity extends AppCompatActivity implem
    * Double-checked locking: the volatile field and the lock ensure only one manager is ever
    * created per activity, even with concurrent callers.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -81,7 +81,7 @@ public abstract class Hilt_AnnouncementActivity extends AppCompatActivity implem
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   protected void injectActivity() {

@@ -42,7 +42,7 @@ public abstract class Hilt_BrandsFragment extends Fragment implements GeneratedC
     ContextWrapper contextWrapper = m_contextWrapper;
     // Passes only on the first attach, or when the existing wrapper's activity is the one
     // attaching now.
-    Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     injectFragment();

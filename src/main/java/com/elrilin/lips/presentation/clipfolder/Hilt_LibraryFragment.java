@@ -27,7 +27,7 @@ public abstract class Hilt_LibraryFragment extends Fragment implements Generated
   private boolean contextFixEnabled;
 
   /**
-   * volatile so that the double-checked lock in getComponentManager publishes a fully built
+   * volatile so that the double-checked lock in componentManager() publishes a fully built
    * manager to other threads.
    */
   private volatile FragmentComponentManager componentManager;
@@ -54,10 +54,10 @@ public abstract class Hilt_LibraryFragment extends Fragment implements Generated
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -118,7 +118,7 @@ public abstract class Hilt_LibraryFragment extends Fragment implements Generated
     ContextWrapper contextWrapper = this.contextWrapper;
     // A wrapper kept from an earlier attach must belong to this same activity. Attaching to a
     // different activity fails the check.
-    Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     inject();
   }

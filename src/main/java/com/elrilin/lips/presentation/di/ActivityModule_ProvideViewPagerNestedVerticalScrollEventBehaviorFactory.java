@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
 
 /**
  * Pulls a CoroutineEventStore on every get() and hands it to ActivityModule. The returned behavior
- * is passed through Preconditions.d before it reaches the caller.
+ * is passed through Preconditions.checkNotNullFromProvides before it reaches the caller.
  */
 @ScopeMetadata
 @QualifierMetadata
@@ -31,10 +31,10 @@ public final class ActivityModule_ProvideViewPagerNestedVerticalScrollEventBehav
     return provideViewPagerNestedVerticalScrollEventBehavior(module, coroutineEventStoreProvider.get());
   }
 
-  // The module's result goes through Preconditions.d, unlike the activity result registry factory,
+  // The module's result goes through Preconditions.checkNotNullFromProvides, unlike the activity result registry factory,
   // which returns its value directly.
   public static ViewPagerNestedVerticalScrollEventBehavior provideViewPagerNestedVerticalScrollEventBehavior(
       ActivityModule instance, CoroutineEventStore coroutineEventStore) {
-    return Preconditions.d(instance.provideViewPagerNestedVerticalScrollEventBehavior(coroutineEventStore));
+    return Preconditions.checkNotNullFromProvides(instance.provideViewPagerNestedVerticalScrollEventBehavior(coroutineEventStore));
   }
 }

@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 
 /**
  * Needs no dependencies. Each get() asks FirebaseModule again and passes the result through
- * Preconditions.d.
+ * Preconditions.checkNotNullFromProvides.
  */
 @ScopeMetadata
 @QualifierMetadata
@@ -27,9 +27,9 @@ public final class FirebaseModule_ProvideAppsFlyerLibFactory implements Factory<
     return provideAppsFlyerLib(module);
   }
 
-  // The module instance is the only input, and the result goes through Preconditions.d before it
+  // The module instance is the only input, and the result goes through Preconditions.checkNotNullFromProvides before it
   // is returned.
   public static AppsFlyerLib provideAppsFlyerLib(FirebaseModule instance) {
-    return Preconditions.d(instance.provideAppsFlyerLib());
+    return Preconditions.checkNotNullFromProvides(instance.provideAppsFlyerLib());
   }
 }

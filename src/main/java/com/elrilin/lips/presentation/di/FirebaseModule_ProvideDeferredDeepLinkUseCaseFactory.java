@@ -31,10 +31,10 @@ public final class FirebaseModule_ProvideDeferredDeepLinkUseCaseFactory implemen
     return provideDeferredDeepLinkUseCase(module, prefUtilsProvider.get());
   }
 
-  // The module's result passes through Preconditions.d before it is returned. No use case is kept
+  // The module's result passes through Preconditions.checkNotNullFromProvides before it is returned. No use case is kept
   // in this factory.
   public static DeferredDeepLinkUseCase provideDeferredDeepLinkUseCase(FirebaseModule instance,
       PrefUtils prefUtils) {
-    return Preconditions.d(instance.provideDeferredDeepLinkUseCase(prefUtils));
+    return Preconditions.checkNotNullFromProvides(instance.provideDeferredDeepLinkUseCase(prefUtils));
   }
 }

@@ -32,9 +32,9 @@ public final class FirebaseModule_ProvideFacebookAnalyticsUseCaseFactory impleme
     return provideFacebookAnalyticsUseCase(module, contextProvider.get());
   }
 
-  // The module's result passes through Preconditions.d before it is returned to the caller.
+  // The module's result passes through Preconditions.checkNotNullFromProvides before it is returned to the caller.
   public static FacebookAnalyticsUseCase provideFacebookAnalyticsUseCase(FirebaseModule instance,
       Context context) {
-    return Preconditions.d(instance.provideFacebookAnalyticsUseCase(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideFacebookAnalyticsUseCase(context));
   }
 }

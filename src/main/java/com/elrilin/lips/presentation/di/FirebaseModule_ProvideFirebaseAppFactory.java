@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 
 /**
  * Has no dependencies. Each get() asks FirebaseModule again, and the result passes through
- * Preconditions.d.
+ * Preconditions.checkNotNullFromProvides.
  */
 @ScopeMetadata
 @QualifierMetadata
@@ -28,6 +28,6 @@ public final class FirebaseModule_ProvideFirebaseAppFactory implements Factory<F
   }
 
   public static FirebaseApp provideFirebaseApp(FirebaseModule instance) {
-    return Preconditions.d(instance.provideFirebaseApp());
+    return Preconditions.checkNotNullFromProvides(instance.provideFirebaseApp());
   }
 }

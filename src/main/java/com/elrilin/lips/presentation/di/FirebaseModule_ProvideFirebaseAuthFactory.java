@@ -31,9 +31,9 @@ public final class FirebaseModule_ProvideFirebaseAuthFactory implements Factory<
     return provideFirebaseAuth(module, firebaseAppProvider.get());
   }
 
-  // The module's result passes through Preconditions.d before it is returned.
+  // The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
   public static FirebaseAuth provideFirebaseAuth(FirebaseModule instance,
       FirebaseApp firebaseApp) {
-    return Preconditions.d(instance.provideFirebaseAuth(firebaseApp));
+    return Preconditions.checkNotNullFromProvides(instance.provideFirebaseAuth(firebaseApp));
   }
 }

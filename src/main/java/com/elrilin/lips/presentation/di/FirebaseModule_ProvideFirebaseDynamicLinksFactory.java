@@ -31,9 +31,9 @@ public final class FirebaseModule_ProvideFirebaseDynamicLinksFactory implements 
     return provideFirebaseDynamicLinks(module, firebaseAppProvider.get());
   }
 
-  // The module's result passes through Preconditions.d before it is returned.
+  // The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
   public static FirebaseDynamicLinks provideFirebaseDynamicLinks(FirebaseModule instance,
       FirebaseApp firebaseApp) {
-    return Preconditions.d(instance.provideFirebaseDynamicLinks(firebaseApp));
+    return Preconditions.checkNotNullFromProvides(instance.provideFirebaseDynamicLinks(firebaseApp));
   }
 }

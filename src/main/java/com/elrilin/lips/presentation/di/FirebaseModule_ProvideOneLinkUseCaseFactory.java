@@ -39,9 +39,9 @@ public final class FirebaseModule_ProvideOneLinkUseCaseFactory implements Factor
   }
 
   // All three dependencies must already be resolved. The module's result passes through
-  // Preconditions.d before it is returned.
+  // Preconditions.checkNotNullFromProvides before it is returned.
   public static OneLinkUseCase provideOneLinkUseCase(FirebaseModule instance, Context context,
       AppsFlyerLib appsFlyerLib, BrazeService brazeService) {
-    return Preconditions.d(instance.provideOneLinkUseCase(context, appsFlyerLib, brazeService));
+    return Preconditions.checkNotNullFromProvides(instance.provideOneLinkUseCase(context, appsFlyerLib, brazeService));
   }
 }

@@ -33,6 +33,6 @@ public final class FirebaseModule_ProvideWorkManagerFactory implements Factory<W
   }
 
   public static WorkManager provideWorkManager(FirebaseModule instance, Context context) {
-    return Preconditions.d(instance.provideWorkManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideWorkManager(context));
   }
 }

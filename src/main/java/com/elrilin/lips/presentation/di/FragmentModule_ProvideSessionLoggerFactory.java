@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 
 /**
  * Needs no dependencies. Each get() asks FragmentModule again and passes the result through
- * Preconditions.d.
+ * Preconditions.checkNotNullFromProvides.
  */
 @ScopeMetadata
 @QualifierMetadata
@@ -28,6 +28,6 @@ public final class FragmentModule_ProvideSessionLoggerFactory implements Factory
   }
 
   public static SessionLogger provideSessionLogger(FragmentModule instance) {
-    return Preconditions.d(instance.provideSessionLogger());
+    return Preconditions.checkNotNullFromProvides(instance.provideSessionLogger());
   }
 }

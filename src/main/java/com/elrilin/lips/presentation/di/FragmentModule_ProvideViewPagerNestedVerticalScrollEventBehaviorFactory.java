@@ -31,6 +31,6 @@ public final class FragmentModule_ProvideViewPagerNestedVerticalScrollEventBehav
 
   public static ViewPagerNestedVerticalScrollEventBehavior provideViewPagerNestedVerticalScrollEventBehavior(
       FragmentModule instance, CoroutineEventStore store) {
-    return Preconditions.d(instance.provideViewPagerNestedVerticalScrollEventBehavior(store));
+    return Preconditions.checkNotNullFromProvides(instance.provideViewPagerNestedVerticalScrollEventBehavior(store));
   }
 }

@@ -33,6 +33,6 @@ public final class PermissionObserverModule_ProvideMediaPermissionObserverImageA
 
   public static NormalMediaPermissionObserver provideMediaPermissionObserverImageAndMovie(
       ActivityResultRegistry registry, Context context) {
-    return Preconditions.d(PermissionObserverModule.module.provideMediaPermissionObserverImageAndMovie(registry, context));
+    return Preconditions.checkNotNullFromProvides(PermissionObserverModule.module.provideMediaPermissionObserverImageAndMovie(registry, context));
   }
 }

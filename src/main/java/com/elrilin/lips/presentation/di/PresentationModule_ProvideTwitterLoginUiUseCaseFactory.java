@@ -30,6 +30,6 @@ public final class PresentationModule_ProvideTwitterLoginUiUseCaseFactory implem
 
   public static TwitterLoginUiUseCase provideTwitterLoginUiUseCase(PresentationModule instance,
       FirebaseAuth auth) {
-    return Preconditions.d(instance.provideTwitterLoginUiUseCase(auth));
+    return Preconditions.checkNotNullFromProvides(instance.provideTwitterLoginUiUseCase(auth));
   }
 }

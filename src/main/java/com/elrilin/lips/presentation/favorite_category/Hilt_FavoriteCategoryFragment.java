@@ -44,7 +44,7 @@ public abstract class Hilt_FavoriteCategoryFragment extends Fragment implements 
     super.onAttach(activity);
     // The condition holds on first attach, or when re-attached to the activity the existing
     // wrapper came from. A fragment kept across activity recreation fails it.
-    Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     inject();

@@ -43,7 +43,7 @@ public abstract class Hilt_MovieAndUserPagerFragment extends Fragment implements
     super.onAttach(activity);
     // Passes on first attach, or on re-attach to the same activity as the current wrapper. A
     // fragment kept across activity recreation fails it.
-    Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     inject();
@@ -63,13 +63,13 @@ public abstract class Hilt_MovieAndUserPagerFragment extends Fragment implements
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**
    * Gets the component manager, creating it on first use.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking on the volatile field ensures a single manager even under concurrent
     // first calls.
     if (componentManager == null) {

@@ -52,7 +52,7 @@ public abstract class Hilt_PostEventActivity extends AppCompatActivity implement
     // and onDestroy skips clearing it.
     if (getApplication() instanceof GeneratedComponentManager) {
       // Keeps the holder so it can be cleared in onDestroy
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Extras are set only while the holder is invalid, so a valid holder keeps the extras it
       // already has.
       if (savedStateHandleHolder.isInvalid()) {
@@ -64,7 +64,7 @@ public abstract class Hilt_PostEventActivity extends AppCompatActivity implement
   /**
    * Gets the component manager, creating it on first use.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking on the volatile field, so only one manager is ever created.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -85,7 +85,7 @@ public abstract class Hilt_PostEventActivity extends AppCompatActivity implement
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   protected void inject() {

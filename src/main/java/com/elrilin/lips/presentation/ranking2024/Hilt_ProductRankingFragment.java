@@ -50,7 +50,7 @@ public abstract class Hilt_ProductRankingFragment extends Fragment implements Ge
     ContextWrapper wrappedActivity = contextWrapper;
     // Passes on first attach or on reattach to the same activity. Reattaching to a different
     // activity fails the condition.
-    Preconditions.c(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }

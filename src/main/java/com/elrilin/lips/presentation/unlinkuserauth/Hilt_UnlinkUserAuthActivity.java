@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
  */
 public abstract class Hilt_UnlinkUserAuthActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   /**
-   * Volatile so the double-checked creation in getComponentManager hands other threads a fully
+   * Volatile so the double-checked creation in componentManager() hands other threads a fully
    * built manager.
    */
   private volatile ActivityComponentManager componentManager;
@@ -59,9 +59,9 @@ public abstract class Hilt_UnlinkUserAuthActivity extends AppCompatActivity impl
   private void initSavedStateHandle() {
     // Without generated components the holder stays null, which is why onDestroy checks for null.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().b();
-      if (savedStateHandleHolder.c()) {
-        savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -69,7 +69,7 @@ public abstract class Hilt_UnlinkUserAuthActivity extends AppCompatActivity impl
   /**
    * @return The component manager, created once on first use.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // The second null check under the lock stops two racing callers from each creating a manager.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -90,7 +90,7 @@ public abstract class Hilt_UnlinkUserAuthActivity extends AppCompatActivity impl
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   protected void inject() {
@@ -102,7 +102,7 @@ public abstract class Hilt_UnlinkUserAuthActivity extends AppCompatActivity impl
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -115,7 +115,7 @@ public abstract class Hilt_UnlinkUserAuthActivity extends AppCompatActivity impl
   protected void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder!= null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -44,7 +44,7 @@ public abstract class Hilt_LipsWebViewFragment extends Fragment implements Gener
     ContextWrapper contextWrapper = componentContext;
     // Only a first attach, or a reattach to the same activity as the existing wrapper, passes this
     // check.
-    Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     injectMembers();
   }
@@ -63,10 +63,10 @@ public abstract class Hilt_LipsWebViewFragment extends Fragment implements Gener
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the volatile field lets readers skip the lock once the manager is
     // published.
     if (componentManager == null) {

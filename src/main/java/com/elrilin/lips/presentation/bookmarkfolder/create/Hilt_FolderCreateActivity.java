@@ -45,7 +45,7 @@ public abstract class Hilt_FolderCreateActivity extends AppCompatActivity implem
    */
   private void initSavedStateHandles() {
     if (getApplication() instanceof GeneratedComponentManager) {
-      SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
+      SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
       this.savedStateHandleHolder = holder;
       // An invalid holder is given this activity's default view-model creation extras.
       if (holder.isInvalid()) {
@@ -57,7 +57,7 @@ public abstract class Hilt_FolderCreateActivity extends AppCompatActivity implem
   /**
    * Returns the component manager of this activity, creating it on first use.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking. The volatile field lets the fast path skip the lock, and the second
     // check stops two threads from each creating a manager.
     if (componentManager == null) {
@@ -76,7 +76,7 @@ public abstract class Hilt_FolderCreateActivity extends AppCompatActivity implem
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   protected void injectOnce() {

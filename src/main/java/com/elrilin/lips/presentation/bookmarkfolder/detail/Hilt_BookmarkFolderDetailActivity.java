@@ -42,7 +42,7 @@ public abstract class Hilt_BookmarkFolderDetailActivity extends AppCompatActivit
   private void initSavedStateHandles() {
     // Without a component-holding Application, savedStateHandleHolder stays null.
     if (getApplication() instanceof GeneratedComponentManager) {
-      SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
+      SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
       this.savedStateHandleHolder = holder;
       // An invalid holder receives the default creation extras before any view model reads them.
       if (holder.isInvalid()) {
@@ -54,7 +54,7 @@ public abstract class Hilt_BookmarkFolderDetailActivity extends AppCompatActivit
   /**
    * Returns the component manager of this activity, creating it on first use.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // The volatile field plus the second null check under the lock guarantee a single manager even
     // with concurrent first calls.
     if (componentManager == null) {
@@ -73,7 +73,7 @@ public abstract class Hilt_BookmarkFolderDetailActivity extends AppCompatActivit
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   protected void injectOnce() {

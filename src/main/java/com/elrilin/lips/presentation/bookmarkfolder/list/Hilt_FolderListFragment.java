@@ -47,8 +47,8 @@ public abstract class Hilt_FolderListFragment extends Fragment implements Genera
     ContextWrapper wrapper = contextWrapper;
     // Passes on the first attach, when no wrapper exists yet, or when d(wrapper) is this same
     // activity. A reattach to a different activity fails here.
-    Preconditions.c(
-        wrapper == null || FragmentComponentManager.d(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     ensureContextWrapper();
@@ -64,14 +64,14 @@ public abstract class Hilt_FolderListFragment extends Fragment implements Genera
   private void ensureContextWrapper() {
     // Only the first call sets the wrapper and the fix flag. Later attaches keep both unchanged.
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-      useContextFix = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      useContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final Object G0() {
-    return componentManager().G0();
+    return componentManager().generatedComponent();
   }
 
   public final FragmentComponentManager componentManager() {
@@ -95,7 +95,7 @@ public abstract class Hilt_FolderListFragment extends Fragment implements Genera
       // Set before the injection call, so repeated or reentrant calls do nothing, even if
       // injection throws.
       injected = true;
-      ((FolderListFragment_GeneratedInjector) G0()).injectFolderListFragment(UnsafeCasts.a(this));
+      ((FolderListFragment_GeneratedInjector) G0()).injectFolderListFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -112,13 +112,13 @@ public abstract class Hilt_FolderListFragment extends Fragment implements Genera
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones the inflater rather than changing it, so the host's inflater keeps its own context.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -48,10 +48,10 @@ public abstract class Hilt_RegisterItemToFolderActivity extends AppCompatActivit
     // Skipped when the application is not a GeneratedComponentManager. savedStateHolder then stays
     // null.
     if(getApplication() instanceof GeneratedComponentManager) {
-      savedStateHolder=componentManager().b();
-      if(savedStateHolder.c()) {
+      savedStateHolder=componentManager().getSavedStateHandleHolder();
+      if(savedStateHolder.isInvalid()) {
         // The default creation extras go to the holder only when c() holds.
-        savedStateHolder.d(getDefaultViewModelCreationExtras());
+        savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -74,20 +74,20 @@ public abstract class Hilt_RegisterItemToFolderActivity extends AppCompatActivit
 
   @Override
   public final Object G0() {
-    return componentManager().G0();
+    return componentManager().generatedComponent();
   }
 
   protected void inject() {
     if (!injected) {
       // Set first, so a second context notification does not inject again.
       injected = true;
-      ((RegisterItemToFolderActivity_GeneratedInjector) G0()).inject(UnsafeCasts.a(this));
+      ((RegisterItemToFolderActivity_GeneratedInjector) G0()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -104,7 +104,7 @@ public abstract class Hilt_RegisterItemToFolderActivity extends AppCompatActivit
     // Null when initSavedStateHandle skipped setup, so a() is called only for a holder that was
     // set.
     if (savedStateHolder != null) {
-      savedStateHolder.a();
+      savedStateHolder.clear();
     }
   }
 }

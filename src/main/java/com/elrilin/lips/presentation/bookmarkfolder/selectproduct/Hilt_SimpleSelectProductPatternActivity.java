@@ -46,7 +46,7 @@ public abstract class Hilt_SimpleSelectProductPatternActivity extends AppCompatA
   private void initSavedStateHandle() {
     final Application application = getApplication();
     if (application instanceof GeneratedComponentManager) {
-      m_savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      m_savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Extras are supplied only while the holder reports itself invalid.
       if (m_savedStateHandleHolder.isInvalid()) {
         m_savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
@@ -57,7 +57,7 @@ public abstract class Hilt_SimpleSelectProductPatternActivity extends AppCompatA
   /**
    * Lazily creates the component manager, guarded by a lock.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking. The volatile read skips the lock once the manager is set, and the
     // second check stops two threads from each creating one.
     if (componentManager == null) {
@@ -80,7 +80,7 @@ public abstract class Hilt_SimpleSelectProductPatternActivity extends AppCompatA
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   protected void injectActivity() {
@@ -112,7 +112,7 @@ public abstract class Hilt_SimpleSelectProductPatternActivity extends AppCompatA
     // Null when the application is not a GeneratedComponentManager, because initSavedStateHandle
     // then never assigns it.
     if (m_savedStateHandleHolder != null) {
-      m_savedStateHandleHolder.a();
+      m_savedStateHandleHolder.clear();
     }
   }
 

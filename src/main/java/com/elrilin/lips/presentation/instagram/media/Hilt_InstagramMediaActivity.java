@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
  */
 public abstract class Hilt_InstagramMediaActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   /**
-   * volatile so the double-checked lock in getComponentManager hands other threads a fully built
+   * volatile so the double-checked lock in componentManager() hands other threads a fully built
    * manager.
    */
   private volatile ActivityComponentManager componentManager;
@@ -52,7 +52,7 @@ public abstract class Hilt_InstagramMediaActivity extends AppCompatActivity impl
     // The holder is set only when the application hosts the component tree; otherwise it stays
     // null and onDestroy skips it.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Creation extras are supplied only while the holder is invalid, so a holder that is already
       // valid keeps the ones it has.
       if (savedStateHandleHolder.isInvalid()) {
@@ -62,7 +62,7 @@ public abstract class Hilt_InstagramMediaActivity extends AppCompatActivity impl
   }
 
   /** Returns the {@link ActivityComponentManager}, creating it on first use. */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // The first check avoids taking the lock once the manager exists. The second check stops two
     // threads from each creating a manager.
     if (componentManager == null) {
@@ -81,7 +81,7 @@ public abstract class Hilt_InstagramMediaActivity extends AppCompatActivity impl
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   protected void inject() {

@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
  */
 public abstract class Hilt_MediaBucketsActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   /**
-   * volatile so the double-checked lock in getComponentManager hands other threads a fully built
+   * volatile so the double-checked lock in componentManager() hands other threads a fully built
    * manager.
    */
   private volatile ActivityComponentManager componentManager;
@@ -52,7 +52,7 @@ public abstract class Hilt_MediaBucketsActivity extends AppCompatActivity implem
     // The holder is set only when the application hosts the component tree; otherwise it stays
     // null and onDestroy skips it.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Creation extras are supplied only while the holder is invalid, so a holder that is already
       // valid keeps its own.
       if (savedStateHandleHolder.isInvalid()) {
@@ -62,7 +62,7 @@ public abstract class Hilt_MediaBucketsActivity extends AppCompatActivity implem
   }
 
   /** Returns the {@link ActivityComponentManager}, creating it on first use. */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // The outer check skips the lock once the manager exists; the inner check stops a second
     // manager from being created.
     if (componentManager == null) {
@@ -81,7 +81,7 @@ public abstract class Hilt_MediaBucketsActivity extends AppCompatActivity implem
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   protected void inject() {

@@ -47,7 +47,7 @@ public abstract class Hilt_OnboardingSuggestUsersFragment extends Fragment imple
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // Passes on the first attach, when no wrapper exists yet. A repeat attach is accepted only if
-    // FragmentComponentManager.d of the existing wrapper is this same activity.
+    // FragmentComponentManager.findActivity of the existing wrapper is this same activity.
     Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
         + " should not be retained.");

@@ -49,8 +49,8 @@ public abstract class Hilt_PostActivity extends AppCompatActivity implements Gen
    */
   private void initSavedStateHandleHolder() {
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getActivityComponentManager().b();
-      if (savedStateHandleHolder.c()) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
@@ -59,7 +59,7 @@ public abstract class Hilt_PostActivity extends AppCompatActivity implements Gen
   /**
    * Caches the first manager, so createActivityComponentManager() runs at most once per activity.
    */
-  public final ActivityComponentManager getActivityComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -79,7 +79,7 @@ public abstract class Hilt_PostActivity extends AppCompatActivity implements Gen
 
   @Override
   public final Object generatedComponent() {
-    return getActivityComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   protected void inject() {
@@ -108,7 +108,7 @@ public abstract class Hilt_PostActivity extends AppCompatActivity implements Gen
     // The holder is null when initSavedStateHandleHolder() skipped setup or onCreate did not reach
     // it.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -28,7 +28,7 @@ public abstract class Hilt_ProductElementDetailBottomSheetFragment extends
   private boolean contextFixed;
 
   /**
-   * Volatile, so the double-checked lock in getComponentManager hands other threads a fully built
+   * Volatile, so the double-checked lock in componentManager() hands other threads a fully built
    * manager.
    */
   private volatile FragmentComponentManager componentManager;
@@ -53,7 +53,7 @@ public abstract class Hilt_ProductElementDetailBottomSheetFragment extends
     ContextWrapper wrappedActivity = contextWrapper;
     // The condition holds on the first attach, when there is no wrapper yet, or when the same
     // activity attaches again. A different activity means this instance outlived its host.
-    Preconditions.c(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }

@@ -47,7 +47,7 @@ public abstract class Hilt_SelectFilterFragment extends EdgeToEdgeBottomSheetDia
     final ContextWrapper componentContext = this.componentContext;
     // On the first attach componentContext is null and the check passes. On later attaches, the
     // wrapper's activity must be the one now being attached.
-    Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     inject();
   }

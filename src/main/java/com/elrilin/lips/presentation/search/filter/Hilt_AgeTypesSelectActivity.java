@@ -35,7 +35,7 @@ public abstract class Hilt_AgeTypesSelectActivity extends AppCompatActivity impl
     registerContextListener();
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking. The volatile field makes the unlocked read see a fully built
     // manager, and the lock allows only one to be created.
     if (componentManager == null) {
@@ -65,14 +65,14 @@ public abstract class Hilt_AgeTypesSelectActivity extends AppCompatActivity impl
     // Runs only when the application hosts a generated component. Otherwise the holder stays null
     // and onDestroy skips it.
     if (getApplication() instanceof GeneratedComponentManager
-        && (savedStateHandleHolder = getComponentManager().b()).c()) {
-      savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+        && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   protected void injectIfNeeded() {
@@ -104,7 +104,7 @@ public abstract class Hilt_AgeTypesSelectActivity extends AppCompatActivity impl
   protected void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

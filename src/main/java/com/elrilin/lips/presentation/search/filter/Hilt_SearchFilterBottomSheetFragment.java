@@ -45,10 +45,10 @@ public abstract class Hilt_SearchFilterBottomSheetFragment extends EdgeToEdgeBot
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
-    // The check passes only when no wrapper exists yet or FragmentComponentManager.d(wrapper) is
+    // The check passes only when no wrapper exists yet or FragmentComponentManager.findActivity(wrapper) is
     // this same activity. A second attach to another activity fails, because the first wrapper
     // would be kept.
-    Preconditions.c(wrapper == null || FragmentComponentManager.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectIfNeeded();
   }
@@ -56,17 +56,17 @@ public abstract class Hilt_SearchFilterBottomSheetFragment extends EdgeToEdgeBot
   private void ensureContextWrapper() {
     // Built only once per fragment instance; every later attach reuses the first wrapper.
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-      hasContextFix = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -119,6 +119,6 @@ public abstract class Hilt_SearchFilterBottomSheetFragment extends EdgeToEdgeBot
     final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // A clone is returned, so the inflater from super is left unchanged.
     return inflater.cloneInContext(
-        FragmentComponentManager.c(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

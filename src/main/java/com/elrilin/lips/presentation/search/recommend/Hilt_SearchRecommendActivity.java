@@ -39,7 +39,7 @@ public abstract class Hilt_SearchRecommendActivity extends AppCompatActivity imp
   }
 
   // Created lazily with double-checked locking.
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -56,7 +56,7 @@ public abstract class Hilt_SearchRecommendActivity extends AppCompatActivity imp
 
   @Override
   public final Object G0() {
-    return getComponentManager().G0();
+    return componentManager().generatedComponent();
   }
 
   private void _initHiltInternal() {
@@ -81,8 +81,8 @@ public abstract class Hilt_SearchRecommendActivity extends AppCompatActivity imp
   private void _initHiltSavedStateHandleHolder() {
     // If the application is not a GeneratedComponentManager, savedStateHandleHolder stays null.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().b();
-      if (savedStateHandleHolder.c()) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
@@ -107,7 +107,7 @@ public abstract class Hilt_SearchRecommendActivity extends AppCompatActivity imp
     super.onDestroy();
     // Null when onCreate skipped holder setup.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -48,8 +48,8 @@ public abstract class Hilt_SavedSearchActivity extends AppCompatActivity impleme
         // If the application is not a GeneratedComponentManager, savedStateHandleHolder remains
         // null and onDestroy skips it.
         if (this.getApplication() instanceof GeneratedComponentManager) {
-            this.savedStateHandleHolder = this.getComponentManager().b();
-            if (this.savedStateHandleHolder.c()) {
+            this.savedStateHandleHolder = this.componentManager().getSavedStateHandleHolder();
+            if (this.savedStateHandleHolder.isInvalid()) {
                 this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
             }
         }
@@ -57,7 +57,7 @@ public abstract class Hilt_SavedSearchActivity extends AppCompatActivity impleme
     }
 
     // Created lazily with double-checked locking.
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized(this.componentLock) {
                 if (this.componentManager == null) {
@@ -75,14 +75,14 @@ public abstract class Hilt_SavedSearchActivity extends AppCompatActivity impleme
 
     @Override
     public final Object G0() {
-        return this.getComponentManager().G0();
+        return this.componentManager().generatedComponent();
     }
 
     protected void injectActivity() {
         // Prevents a repeated injection if the context-available callback fires again.
         if (!this.injected) {
             this.injected = true;
-            ((SavedSearchActivity_GeneratedInjector)this.G0()).injectSavedSearchActivity((SavedSearchActivity)UnsafeCasts.unsafeCast(this));
+            ((SavedSearchActivity_GeneratedInjector)this.generatedComponent()).injectSavedSearchActivity((SavedSearchActivity)UnsafeCasts.unsafeCast(this));
         }
 
     }
@@ -107,7 +107,7 @@ public abstract class Hilt_SavedSearchActivity extends AppCompatActivity impleme
         // Read once into a local. It is null when onCreate skipped holder setup.
         SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
-            holder.a();
+            holder.clear();
         }
 
     }

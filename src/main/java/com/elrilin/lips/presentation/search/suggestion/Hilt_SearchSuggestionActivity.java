@@ -49,14 +49,14 @@ public abstract class Hilt_SearchSuggestionActivity extends AppCompatActivity im
     // Under an application that is not a GeneratedComponentManager the holder stays null, and
     // onDestroy skips it.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().b();
-      if (savedStateHandleHolder.c()) {
-        savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (activityComponentManager == null) {
       synchronized (componentManagerLock) {
         if (activityComponentManager == null) {
@@ -70,7 +70,7 @@ public abstract class Hilt_SearchSuggestionActivity extends AppCompatActivity im
 
   /**
    * Creates a new component manager. This method can be overridden to customize the object returned
-   * from {@link #getComponentManager()}.
+   * from {@link #componentManager()}.
    */
   protected ActivityComponentManager createComponentManager() {
     return new ActivityComponentManager(this);
@@ -78,20 +78,20 @@ public abstract class Hilt_SearchSuggestionActivity extends AppCompatActivity im
 
   @Override
   public final Object G0() {
-    return getComponentManager().G0();
+    return componentManager().generatedComponent();
   }
 
   protected void injectActivity() {
     if (!injected) {
       // The flag is set before the injector call, so a failing injection is never retried.
       injected = true;
-      ((SearchSuggestionActivity_GeneratedInjector) G0()).injectActivity((SearchSuggestionActivity) UnsafeCasts.a(this));
+      ((SearchSuggestionActivity_GeneratedInjector) G0()).injectActivity((SearchSuggestionActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -106,7 +106,7 @@ public abstract class Hilt_SearchSuggestionActivity extends AppCompatActivity im
     super.onDestroy();
     // Null whenever initSavedStateHandles skipped setup.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

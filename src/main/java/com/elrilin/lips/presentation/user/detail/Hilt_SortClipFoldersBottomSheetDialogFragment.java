@@ -53,9 +53,9 @@ public abstract class Hilt_SortClipFoldersBottomSheetDialogFragment extends Edge
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedActivity = contextWrapper;
-    // Passes when no wrapper exists yet. Otherwise FragmentComponentManager.d on the existing
+    // Passes when no wrapper exists yet. Otherwise FragmentComponentManager.findActivity on the existing
     // wrapper must return this same activity, or the check fails with the message given.
-    Preconditions.c(wrappedActivity == null || FragmentComponentManager.d(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     inject();
   }
@@ -63,17 +63,17 @@ public abstract class Hilt_SortClipFoldersBottomSheetDialogFragment extends Edge
   private void ensureContext() {
     if (contextWrapper == null) {
       // Both fields are set only on the first call; later calls keep the first wrapper and flag.
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-      contextFixed = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -85,7 +85,7 @@ public abstract class Hilt_SortClipFoldersBottomSheetDialogFragment extends Edge
   }
 
   /**
-   * Creates the component manager used by {@link #getComponentManager()}. Subclasses may
+   * Creates the component manager used by {@link #componentManager()}. Subclasses may
    * override it.
    */
   protected FragmentComponentManager createComponentManager() {
@@ -112,14 +112,14 @@ public abstract class Hilt_SortClipFoldersBottomSheetDialogFragment extends Edge
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Clones the inflater into the context from FragmentComponentManager.c, so views this fragment
+    // Clones the inflater into the context from FragmentComponentManager.createContextWrapper, so views this fragment
     // inflates use that context rather than the one the inflater came with.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -59,9 +59,9 @@ public abstract class Hilt_UserActivity extends AppCompatActivity implements Gen
     // The holder stays null unless the application provides generated components; onDestroy checks
     // for that null.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().b();
-      if (savedStateHandleHolder.c()) {
-        savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -69,7 +69,7 @@ public abstract class Hilt_UserActivity extends AppCompatActivity implements Gen
   /**
    * @return The component manager, created once on first use.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // The repeated null check under the lock keeps racing callers from each creating a
@@ -91,7 +91,7 @@ public abstract class Hilt_UserActivity extends AppCompatActivity implements Gen
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   protected void inject() {
@@ -103,7 +103,7 @@ public abstract class Hilt_UserActivity extends AppCompatActivity implements Gen
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -117,7 +117,7 @@ public abstract class Hilt_UserActivity extends AppCompatActivity implements Gen
   protected void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder!= null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

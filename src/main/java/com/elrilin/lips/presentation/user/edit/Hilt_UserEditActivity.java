@@ -43,12 +43,12 @@ public abstract class Hilt_UserEditActivity extends AppCompatActivity implements
 
     private void initSavedStateHandleHolder() {
         if (this.getApplication() instanceof GeneratedComponentManager
-                && (savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+                && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
             savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking. The volatile field makes the manager built under the lock
         // visible to other threads.
         if (componentManager == null) {
@@ -67,7 +67,7 @@ public abstract class Hilt_UserEditActivity extends AppCompatActivity implements
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     protected void injectIfNecessary() {

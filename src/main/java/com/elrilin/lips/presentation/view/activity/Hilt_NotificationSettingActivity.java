@@ -45,7 +45,7 @@ public abstract class Hilt_NotificationSettingActivity extends AppCompatActivity
 
     private void setupSavedStateHandle() {
         if (getApplication() instanceof GeneratedComponentManager) {
-            savedStateHandleHolder = getActivityComponentManager().getSavedStateHandleHolder();
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             // Extras are set only while the holder reports invalid, so a holder that already has
             // valid extras keeps them.
             if (savedStateHandleHolder.isInvalid()) {
@@ -54,7 +54,7 @@ public abstract class Hilt_NotificationSettingActivity extends AppCompatActivity
         }
     }
 
-    public final ActivityComponentManager getActivityComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 // Rechecked under the lock so two threads never both create a manager; volatile
@@ -73,7 +73,7 @@ public abstract class Hilt_NotificationSettingActivity extends AppCompatActivity
 
     @Override
     public final Object generatedComponent() {
-        return getActivityComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     protected void injectMembers() {

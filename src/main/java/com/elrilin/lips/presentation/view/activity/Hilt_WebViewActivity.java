@@ -61,14 +61,14 @@ public abstract class Hilt_WebViewActivity extends AppCompatActivity implements 
     // Without an application-level component manager, the holder stays null, and onDestroy checks
     // for that before clearing.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking. The volatile field lets later reads skip the lock, and at most one
     // manager is ever created.
     if (componentManager == null) {
@@ -87,7 +87,7 @@ public abstract class Hilt_WebViewActivity extends AppCompatActivity implements 
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   protected void injectWebViewActivity() {

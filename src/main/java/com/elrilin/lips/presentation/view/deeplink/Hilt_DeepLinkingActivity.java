@@ -47,14 +47,14 @@ public abstract class Hilt_DeepLinkingActivity extends AppCompatActivity impleme
     // A holder is created only when the application is a component manager; otherwise the field
     // stays null, and onDestroy checks for that.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().b();
-      if (savedStateHandleHolder.c()) {
-        savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: the volatile read skips the lock once the manager is set, and the
     // second check stops two threads from each creating one.
     if (componentManager == null) {
@@ -77,7 +77,7 @@ public abstract class Hilt_DeepLinkingActivity extends AppCompatActivity impleme
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   protected void inject() {
@@ -85,14 +85,14 @@ public abstract class Hilt_DeepLinkingActivity extends AppCompatActivity impleme
     if (!injected) {
       injected = true;
       DeepLinkingActivity_GeneratedInjector injector = ((DeepLinkingActivity_GeneratedInjector) generatedComponent());
-      DeepLinkingActivity deepLinkingActivity = UnsafeCasts.a(this);
+      DeepLinkingActivity deepLinkingActivity = UnsafeCasts.unsafeCast(this);
       injector.inject(deepLinkingActivity);
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -108,7 +108,7 @@ public abstract class Hilt_DeepLinkingActivity extends AppCompatActivity impleme
     // Null when the application is not a component manager, or when onCreate never reached
     // initSavedStateHandleHolder.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

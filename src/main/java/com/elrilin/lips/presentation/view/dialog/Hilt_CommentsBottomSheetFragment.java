@@ -44,8 +44,8 @@ public abstract class Hilt_CommentsBottomSheetFragment extends EdgeToEdgeBottomS
     ContextWrapper wrappedActivity = contextWrapper;
     // The first attach has no wrapper yet and always passes; a retained fragment that is
     // re-attached to another activity fails here.
-    Preconditions.c(wrappedActivity == null
-            || FragmentComponentManager.d(wrappedActivity) == activity,
+    Preconditions.checkState(wrappedActivity == null
+            || FragmentComponentManager.findActivity(wrappedActivity) == activity,
             "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     ensureContext();
@@ -56,17 +56,17 @@ public abstract class Hilt_CommentsBottomSheetFragment extends EdgeToEdgeBottomS
     // The wrapper and the fix flag are computed once, on the first attach, and then kept for the
     // fragment's lifetime.
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-      contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking on a volatile field ensures only one manager is ever created.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -92,7 +92,7 @@ public abstract class Hilt_CommentsBottomSheetFragment extends EdgeToEdgeBottomS
     if (!injected) {
       injected = true;
       CommentsBottomSheetFragment_GeneratedInjector injector = ((CommentsBottomSheetFragment_GeneratedInjector) generatedComponent());
-      CommentsBottomSheetFragment commentsBottomSheetFragment = UnsafeCasts.a(this);
+      CommentsBottomSheetFragment commentsBottomSheetFragment = UnsafeCasts.unsafeCast(this);
       injector.inject(commentsBottomSheetFragment);
     }
   }
@@ -110,7 +110,7 @@ public abstract class Hilt_CommentsBottomSheetFragment extends EdgeToEdgeBottomS
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -118,6 +118,6 @@ public abstract class Hilt_CommentsBottomSheetFragment extends EdgeToEdgeBottomS
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Returns a cloned inflater bound to another context; the inflater from super is left
     // unchanged.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -45,8 +45,8 @@ public abstract class Hilt_ProductCreateDialogFragment extends DialogFragment im
     ContextWrapper wrappedActivity = contextWrapper;
     // The first attach always passes because no wrapper exists yet; re-attaching to a different
     // activity fails this check.
-    Preconditions.c(wrappedActivity == null
-            || FragmentComponentManager.d(wrappedActivity) == activity,
+    Preconditions.checkState(wrappedActivity == null
+            || FragmentComponentManager.findActivity(wrappedActivity) == activity,
             "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     ensureContext();
@@ -60,12 +60,12 @@ public abstract class Hilt_ProductCreateDialogFragment extends DialogFragment im
   private void ensureContext() {
     // Computed only once, from the first attach context, and never reset afterwards.
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-      contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking on a volatile field ensures only one manager is ever created.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -83,7 +83,7 @@ public abstract class Hilt_ProductCreateDialogFragment extends DialogFragment im
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   protected void inject() {
@@ -92,7 +92,7 @@ public abstract class Hilt_ProductCreateDialogFragment extends DialogFragment im
     if (!injected) {
       injected = true;
       ProductCreateDialogFragment_GeneratedInjector injector = ((ProductCreateDialogFragment_GeneratedInjector) generatedComponent());
-      ProductCreateDialogFragment productCreateDialogFragment = UnsafeCasts.a(this);
+      ProductCreateDialogFragment productCreateDialogFragment = UnsafeCasts.unsafeCast(this);
       injector.inject(productCreateDialogFragment);
     }
   }
@@ -110,7 +110,7 @@ public abstract class Hilt_ProductCreateDialogFragment extends DialogFragment im
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -118,6 +118,6 @@ public abstract class Hilt_ProductCreateDialogFragment extends DialogFragment im
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Returns a cloned inflater bound to another context; the inflater from super is left
     // unchanged.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -45,8 +45,8 @@ public abstract class Hilt_SelectBrandDialogFragment extends DialogFragment impl
     ContextWrapper wrappedActivity = contextWrapper;
     // The first attach always passes because no wrapper exists yet; re-attaching to a different
     // activity fails this check.
-    Preconditions.c(wrappedActivity == null
-            || FragmentComponentManager.d(wrappedActivity) == activity,
+    Preconditions.checkState(wrappedActivity == null
+            || FragmentComponentManager.findActivity(wrappedActivity) == activity,
             "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     ensureContext();
@@ -61,12 +61,12 @@ public abstract class Hilt_SelectBrandDialogFragment extends DialogFragment impl
   private void ensureContext() {
     // Computed only once, from the first attach context, and never reset afterwards.
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-      contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking on a volatile field ensures only one manager is ever created.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -84,7 +84,7 @@ public abstract class Hilt_SelectBrandDialogFragment extends DialogFragment impl
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   protected void inject() {
@@ -93,7 +93,7 @@ public abstract class Hilt_SelectBrandDialogFragment extends DialogFragment impl
     if (!injected) {
       injected = true;
       SelectBrandDialogFragment_GeneratedInjector injector = ((SelectBrandDialogFragment_GeneratedInjector) generatedComponent());
-      SelectBrandDialogFragment selectBrandDialogFragment = UnsafeCasts.a(this);
+      SelectBrandDialogFragment selectBrandDialogFragment = UnsafeCasts.unsafeCast(this);
       injector.injectSelectBrandDialogFragment(selectBrandDialogFragment);
     }
   }
@@ -111,7 +111,7 @@ public abstract class Hilt_SelectBrandDialogFragment extends DialogFragment impl
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -119,6 +119,6 @@ public abstract class Hilt_SelectBrandDialogFragment extends DialogFragment impl
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Returns a cloned inflater bound to another context; the inflater from super is left
     // unchanged.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -44,8 +44,8 @@ public abstract class Hilt_SelectClipFolderBottomSheetFragment extends EdgeToEdg
     ContextWrapper wrappedActivity = contextWrapper;
     // The first attach always passes because no wrapper exists yet; a retained fragment
     // re-attached to another activity fails this check.
-    Preconditions.c(wrappedActivity == null
-            || FragmentComponentManager.d(wrappedActivity) == activity,
+    Preconditions.checkState(wrappedActivity == null
+            || FragmentComponentManager.findActivity(wrappedActivity) == activity,
             "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     ensureContext();
@@ -56,17 +56,17 @@ public abstract class Hilt_SelectClipFolderBottomSheetFragment extends EdgeToEdg
     // The wrapper and the fix flag are computed once, on the first attach, and then kept for the
     // fragment's lifetime.
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-      contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking on a volatile field ensures only one manager is ever created.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -92,7 +92,7 @@ public abstract class Hilt_SelectClipFolderBottomSheetFragment extends EdgeToEdg
     if (!injected) {
       injected = true;
       SelectClipFolderBottomSheetFragment_GeneratedInjector injector = ((SelectClipFolderBottomSheetFragment_GeneratedInjector) generatedComponent());
-      SelectClipFolderBottomSheetFragment selectClipFolderBottomSheetFragment = UnsafeCasts.a(this);
+      SelectClipFolderBottomSheetFragment selectClipFolderBottomSheetFragment = UnsafeCasts.unsafeCast(this);
       injector.injectSelectClipFolderBottomSheetFragment(selectClipFolderBottomSheetFragment);
     }
   }
@@ -110,7 +110,7 @@ public abstract class Hilt_SelectClipFolderBottomSheetFragment extends EdgeToEdg
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -118,6 +118,6 @@ public abstract class Hilt_SelectClipFolderBottomSheetFragment extends EdgeToEdg
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Returns a cloned inflater bound to another context; the inflater from super is left
     // unchanged.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -41,7 +41,7 @@ public abstract class Hilt_AnnouncementsFragment extends Fragment implements Gen
         ContextWrapper contextWrapper = this.componentContext;
         // True on first attach or when the prior wrapper maps to this same activity; a retained
         // fragment attached to a new activity breaks it.
-        Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectFragment();
     }
@@ -59,10 +59,10 @@ public abstract class Hilt_AnnouncementsFragment extends Fragment implements Gen
 
     @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking on componentLock; volatile makes the built manager visible to
         // other threads, so only one is created.
         if (this.componentManager == null) {

@@ -41,7 +41,7 @@ public abstract class Hilt_ArticlesFragment extends Fragment implements Generate
         ContextWrapper contextWrapper = this.componentContext;
         // Passes on first attach or when the earlier wrapper belongs to this activity; reattaching
         // a retained instance to another activity fails.
-        Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectFragment();
     }
@@ -59,10 +59,10 @@ public abstract class Hilt_ArticlesFragment extends Fragment implements Generate
 
     @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking; because the field is volatile, other threads see a fully built
         // manager and at most one exists.
         if (this.componentManager == null) {

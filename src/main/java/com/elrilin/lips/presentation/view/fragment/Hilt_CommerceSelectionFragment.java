@@ -41,7 +41,7 @@ public abstract class Hilt_CommerceSelectionFragment extends Fragment implements
         ContextWrapper contextWrapper = this.componentContext;
         // Met on first attach or when the prior wrapper resolves to this activity; a retained
         // instance moved to a new activity fails it.
-        Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectFragment();
     }
@@ -63,10 +63,10 @@ public abstract class Hilt_CommerceSelectionFragment extends Fragment implements
 
     @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking; the volatile read lets other threads see the finished manager,
         // so only one is ever built.
         if (this.componentManager == null) {

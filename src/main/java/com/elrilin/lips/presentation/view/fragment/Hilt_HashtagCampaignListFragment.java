@@ -42,7 +42,7 @@ public abstract class Hilt_HashtagCampaignListFragment extends Fragment implemen
         ContextWrapper contextWrapper = this.componentContext;
         // True for a first attach or the same activity as before; a retained fragment reattached
         // to a different activity fails.
-        Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectFragment();
     }
@@ -63,10 +63,10 @@ public abstract class Hilt_HashtagCampaignListFragment extends Fragment implemen
 
     @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking; volatile ensures other threads see a complete manager, so at
         // most one is made.
         if (this.componentManager == null) {

@@ -42,7 +42,7 @@ public abstract class Hilt_MoviePostFragment extends Fragment implements Generat
         ContextWrapper contextWrapper = this.componentContext;
         // Holds on first attach or when the earlier wrapper resolves to this activity; a retained
         // instance moved to a new activity fails.
-        Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectFragment();
     }
@@ -60,10 +60,10 @@ public abstract class Hilt_MoviePostFragment extends Fragment implements Generat
 
     @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking; the volatile field publishes a fully built manager to other
         // threads, so one is created.
         if (this.componentManager == null) {

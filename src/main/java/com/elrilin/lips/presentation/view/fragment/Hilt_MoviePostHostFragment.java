@@ -51,15 +51,15 @@ public abstract class Hilt_MoviePostHostFragment extends Fragment implements Gen
     ContextWrapper wrappedContext = componentContext;
     // This holds trivially on first attach, when no wrapper is stored yet. A later attach must
     // satisfy it for the new activity.
-    Preconditions.c(wrappedContext == null || FragmentComponentManager.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     inject();
   }
 
   private void initializeContext() {
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      contextFixed = FragmentGetContextFix.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -88,7 +88,7 @@ public abstract class Hilt_MoviePostHostFragment extends Fragment implements Gen
       // This flag is set before the injector call, so repeated or reentrant calls never inject
       // twice. A failed injection is not retried.
       injected = true;
-      ((MoviePostHostFragment_GeneratedInjector) generatedComponent()).injectMoviePostHostFragment((MoviePostHostFragment) UnsafeCasts.a(this));
+      ((MoviePostHostFragment_GeneratedInjector) generatedComponent()).injectMoviePostHostFragment((MoviePostHostFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -105,12 +105,12 @@ public abstract class Hilt_MoviePostHostFragment extends Fragment implements Gen
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

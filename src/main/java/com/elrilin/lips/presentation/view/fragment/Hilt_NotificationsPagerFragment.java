@@ -47,15 +47,15 @@ public abstract class Hilt_NotificationsPagerFragment extends Fragment implement
     ContextWrapper wrappedContext = componentContext;
     // On first attach no wrapper exists, so this check passes. It can fail only when an instance
     // that already stored a wrapper is attached again.
-    Preconditions.c(wrappedContext == null || FragmentComponentManager.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     inject();
   }
 
   private void initializeContext() {
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      contextFixed = FragmentGetContextFix.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -88,7 +88,7 @@ public abstract class Hilt_NotificationsPagerFragment extends Fragment implement
       // This guards against the double onAttach path. Because the flag is set first, an injector
       // that throws leaves the fragment uninjected for good.
       injected = true;
-      ((NotificationsPagerFragment_GeneratedInjector) generatedComponent()).injectNotificationsPagerFragment((NotificationsPagerFragment) UnsafeCasts.a(this));
+      ((NotificationsPagerFragment_GeneratedInjector) generatedComponent()).injectNotificationsPagerFragment((NotificationsPagerFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -105,12 +105,12 @@ public abstract class Hilt_NotificationsPagerFragment extends Fragment implement
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -36,15 +36,15 @@ public abstract class Hilt_PersonalizedPostsFragment extends PostsBaseFragment {
     // for the new activity.
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext5;
-    Preconditions.c(wrappedContext == null || FragmentComponentManager.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     inject();
   }
 
   private void initializeContext() {
     if (componentContext5 == null) {
-      componentContext5 = FragmentComponentManager.b(super.getContext(), this);
-      contextFixed2 = FragmentGetContextFix.a(super.getContext());
+      componentContext5 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixed2 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -56,7 +56,7 @@ public abstract class Hilt_PersonalizedPostsFragment extends PostsBaseFragment {
   protected void inject() {
     if (!injected5) {
       injected5 = true;
-      ((PersonalizedPostsFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.a(this)).generatedComponent()).injectPersonalizedPostsFragment((PersonalizedPostsFragment) UnsafeCasts.a(this));
+      ((PersonalizedPostsFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectPersonalizedPostsFragment((PersonalizedPostsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -72,6 +72,6 @@ public abstract class Hilt_PersonalizedPostsFragment extends PostsBaseFragment {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -49,7 +49,7 @@ public abstract class Hilt_PostsBaseFragment extends Fragment implements Generat
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
-    Preconditions.c(wrappedContext == null || FragmentComponentManager.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     inject();
   }
@@ -60,8 +60,8 @@ public abstract class Hilt_PostsBaseFragment extends Fragment implements Generat
    */
   private void initializeContext() {
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      contextFixed = FragmentGetContextFix.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -94,7 +94,7 @@ public abstract class Hilt_PostsBaseFragment extends Fragment implements Generat
       // The flag is set ahead of injection to stop the repeated onAttach path from injecting
       // twice.
       injected = true;
-      ((PostsBaseFragment_GeneratedInjector) generatedComponent()).injectPostsBaseFragment((PostsBaseFragment) UnsafeCasts.a(this));
+      ((PostsBaseFragment_GeneratedInjector) generatedComponent()).injectPostsBaseFragment((PostsBaseFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -111,12 +111,12 @@ public abstract class Hilt_PostsBaseFragment extends Fragment implements Generat
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

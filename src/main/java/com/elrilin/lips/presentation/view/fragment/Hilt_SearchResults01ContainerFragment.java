@@ -42,7 +42,7 @@ public abstract class Hilt_SearchResults01ContainerFragment extends Fragment imp
         ContextWrapper contextWrapper = this.componentContext;
         // Passes only for a first attach or a re-attach to the same activity, because the cached
         // wrapper is never replaced.
-        Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectMembers();
     }
@@ -62,10 +62,10 @@ public abstract class Hilt_SearchResults01ContainerFragment extends Fragment imp
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking; volatile lets the unlocked read see a fully built manager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {

@@ -40,7 +40,7 @@ public abstract class Hilt_SearchResults23ContainerFragment extends Fragment imp
         ContextWrapper contextWrapper = this.componentContext;
         // Re-attaching to a different activity fails this condition because componentContext is
         // never reset after first init.
-        Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectMembers();
     }
@@ -58,10 +58,10 @@ public abstract class Hilt_SearchResults23ContainerFragment extends Fragment imp
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 // The second check inside the lock stops two threads from each creating a manager.

@@ -41,7 +41,7 @@ public abstract class Hilt_SelectPostTemplateDialogFragment extends EdgeToEdgeBo
         ContextWrapper contextWrapper = this.componentContext;
         // True for a first attach or a same-activity re-attach; componentContext is kept for the
         // life of the instance.
-        Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectMembers();
     }
@@ -56,10 +56,10 @@ public abstract class Hilt_SelectPostTemplateDialogFragment extends EdgeToEdgeBo
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {

@@ -41,7 +41,7 @@ public abstract class Hilt_UserRankingsFragment extends Fragment implements Gene
         ContextWrapper contextWrapper = this.componentContext;
         // The condition is false only for a re-attach to another activity; a first attach, with no
         // wrapper yet, always satisfies it.
-        Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectMembers();
     }

@@ -40,7 +40,7 @@ public abstract class Hilt_UsersFragment extends Fragment implements GeneratedCo
         ContextWrapper contextWrapper = this.componentContext;
         // Satisfied by a first attach or one to the same activity; the wrapper made on first
         // attach is never replaced.
-        Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectMembers();
     }
@@ -61,10 +61,10 @@ public abstract class Hilt_UsersFragment extends Fragment implements GeneratedCo
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 // Rechecked under the lock so concurrent first calls create only one manager.

@@ -49,8 +49,8 @@ public abstract class Hilt_SelectProductClipFolderBottomSheetFragment extends Ed
     super.onAttach(activity);
     // This passes on the first attach because no wrapper exists yet. Later attaches are checked
     // against this activity, and a mismatch fails with the message below.
-    boolean hasValidOrNullContext = contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity;
-    Preconditions.c(hasValidOrNullContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    boolean hasValidOrNullContext = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
+    Preconditions.checkState(hasValidOrNullContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     injectMembers();
   }
@@ -60,20 +60,20 @@ public abstract class Hilt_SelectProductClipFolderBottomSheetFragment extends Ed
    */
   private void initContext() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-      hasContextFix = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**
    * Double-checked locking on a volatile field, so concurrent callers share one manager.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -113,12 +113,12 @@ public abstract class Hilt_SelectProductClipFolderBottomSheetFragment extends Ed
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

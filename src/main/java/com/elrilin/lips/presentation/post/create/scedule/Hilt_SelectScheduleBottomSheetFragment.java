@@ -50,7 +50,7 @@ public abstract class Hilt_SelectScheduleBottomSheetFragment extends EdgeToEdgeB
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     setupComponentContext();
     injectFragment();
@@ -69,7 +69,7 @@ public abstract class Hilt_SelectScheduleBottomSheetFragment extends EdgeToEdgeB
 
   @Override
   public final Object generatedComponent() {
-    return getFragmentComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   protected FragmentComponentManager createComponentManager() {
@@ -80,7 +80,7 @@ public abstract class Hilt_SelectScheduleBottomSheetFragment extends EdgeToEdgeB
    * Later callers get the first manager, so createComponentManager() runs at most once per
    * fragment.
    */
-  public final FragmentComponentManager getFragmentComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking.
     if (componentManager == null) {
       synchronized (componentManagerLock) {

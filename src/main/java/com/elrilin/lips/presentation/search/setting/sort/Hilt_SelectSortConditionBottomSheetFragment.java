@@ -54,7 +54,7 @@ abstract class Hilt_SelectSortConditionBottomSheetFragment extends
     ContextWrapper wrappedContext = contextWrapper;
     // Passes on a first attach, when there is no wrapper yet, or when d of the existing wrapper is
     // this same activity.
-    Preconditions.c(wrappedContext == null || FragmentComponentManager.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     injectOnce();
   }
@@ -62,17 +62,17 @@ abstract class Hilt_SelectSortConditionBottomSheetFragment extends
   private void ensureContext() {
     // The wrapper and flag are computed once and then reused, so later calls never rebuild them.
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-      contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final Object G0() {
-    return getComponentManager().G0();
+    return componentManager().generatedComponent();
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -91,7 +91,7 @@ abstract class Hilt_SelectSortConditionBottomSheetFragment extends
     if (!injected) {
       // The flag is set before the injector call, so a failed injection is not retried.
       injected = true;
-      ((SelectSortConditionBottomSheetFragment_GeneratedInjector) G0()).injectFragment(UnsafeCasts.a(this));
+      ((SelectSortConditionBottomSheetFragment_GeneratedInjector) G0()).injectFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -108,13 +108,13 @@ abstract class Hilt_SelectSortConditionBottomSheetFragment extends
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloning leaves the parent inflater unchanged for other users.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

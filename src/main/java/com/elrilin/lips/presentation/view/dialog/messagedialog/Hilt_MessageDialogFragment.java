@@ -42,7 +42,7 @@ public abstract class Hilt_MessageDialogFragment extends DialogFragment implemen
         ContextWrapper contextWrapper = this.componentContext;
         // Holds on first attach, or when the earlier wrapper still resolves to this activity; a
         // retained instance reattached to a new activity fails it.
-        Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectFragment();
     }
@@ -63,10 +63,10 @@ public abstract class Hilt_MessageDialogFragment extends DialogFragment implemen
 
     @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking; the volatile field lets other threads see a fully built manager,
         // so at most one is created.
         if (this.componentManager == null) {

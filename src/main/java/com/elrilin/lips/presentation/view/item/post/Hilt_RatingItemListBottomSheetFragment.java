@@ -46,7 +46,7 @@ public abstract class Hilt_RatingItemListBottomSheetFragment extends EdgeToEdgeB
         ContextWrapper contextWrapper = this.contextWrapper;
         // A previously created wrapper may stay only if it wraps the same activity being attached.
         // A dialog fragment kept across activities fails this.
-        Preconditions.c((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }
@@ -61,10 +61,10 @@ public abstract class Hilt_RatingItemListBottomSheetFragment extends EdgeToEdgeB
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 // The check is repeated under the lock, and the volatile field publishes the

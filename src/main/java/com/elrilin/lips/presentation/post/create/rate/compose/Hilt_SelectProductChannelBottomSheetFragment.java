@@ -45,7 +45,7 @@ public abstract class Hilt_SelectProductChannelBottomSheetFragment extends EdgeT
     ContextWrapper wrapper = contextWrapper;
     // Rejects a second attach to a different activity than the one the kept wrapper was built
     // from.
-    Preconditions.c(wrapper == null || FragmentComponentManager.d(wrapper) == activity, "onAttach called multiple times with different Context! "
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     ensureContextWrapper();
     // The framework's onAttach(Context) also calls this overload, so injectIfNeeded runs twice per
@@ -56,17 +56,17 @@ public abstract class Hilt_SelectProductChannelBottomSheetFragment extends EdgeT
   private void ensureContextWrapper() {
     // The wrapper and the fix flag are fixed at the first attach and reused afterwards.
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-      contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -87,7 +87,7 @@ public abstract class Hilt_SelectProductChannelBottomSheetFragment extends EdgeT
   protected void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((SelectProductChannelBottomSheetFragment_GeneratedInjector) generatedComponent()).injectSelectProductChannelBottomSheetFragment((SelectProductChannelBottomSheetFragment) UnsafeCasts.a(this));
+      ((SelectProductChannelBottomSheetFragment_GeneratedInjector) generatedComponent()).injectSelectProductChannelBottomSheetFragment((SelectProductChannelBottomSheetFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -104,7 +104,7 @@ public abstract class Hilt_SelectProductChannelBottomSheetFragment extends EdgeT
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -112,6 +112,6 @@ public abstract class Hilt_SelectProductChannelBottomSheetFragment extends EdgeT
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned with the context from FragmentComponentManager, so views inflated
     // here use that context rather than the parent inflater's.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

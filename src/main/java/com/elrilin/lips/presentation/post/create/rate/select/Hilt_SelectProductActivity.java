@@ -45,7 +45,7 @@ public abstract class Hilt_SelectProductActivity extends AppCompatActivity imple
      */
     private void initSavedStateHandle() {
         if (getApplication() instanceof GeneratedComponentManager) {
-            SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
             // An invalid holder gets the activity's default creation extras so saved state handles
             // can be built from them.
@@ -57,10 +57,10 @@ public abstract class Hilt_SelectProductActivity extends AppCompatActivity imple
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: the field is volatile, so a second thread never sees a partly
         // built manager.
         if (this.componentManager == null) {

@@ -56,7 +56,7 @@ abstract class Hilt_SelectProductDialogFragment extends DialogFragment implement
         }
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
@@ -73,7 +73,7 @@ abstract class Hilt_SelectProductDialogFragment extends DialogFragment implement
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     protected void inject() {

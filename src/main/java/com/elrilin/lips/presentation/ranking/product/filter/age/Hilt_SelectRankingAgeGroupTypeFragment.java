@@ -43,10 +43,10 @@ public abstract class Hilt_SelectRankingAgeGroupTypeFragment extends BottomSheet
 
     @Override
     public final Object generatedComponent(){
-        return this.getComponentManager().generatedComponent();
+        return this.componentManager().generatedComponent();
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field keeps other threads from seeing a half-built
         // manager.
         if(this.componentManager == null){
@@ -107,7 +107,7 @@ public abstract class Hilt_SelectRankingAgeGroupTypeFragment extends BottomSheet
         super.onAttach(activity);
         ContextWrapper wrappedContext = this.componentContext;
         // A wrapper from an earlier attach must belong to this same activity.
-        Preconditions.c(this.componentContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentContext();
         this.injectIfNecessary();
     }

@@ -43,10 +43,10 @@ public abstract class Hilt_SelectRankingPriceRangeFragment extends BottomSheetDi
 
     @Override
     public final Object generatedComponent(){
-        return this.getComponentManager().generatedComponent();
+        return this.componentManager().generatedComponent();
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field makes the fully built manager visible to
         // other threads.
         if(this.componentManager == null){
@@ -107,7 +107,7 @@ public abstract class Hilt_SelectRankingPriceRangeFragment extends BottomSheetDi
         super.onAttach(activity);
         ContextWrapper wrappedContext = this.componentContext;
         // Any earlier wrapper must belong to this same activity.
-        Preconditions.c(this.componentContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentContext();
         this.injectIfNecessary();
     }

@@ -52,10 +52,10 @@ public abstract class Hilt_OccupationRegistrationFragment extends Fragment
    */
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // The volatile field and the second check under the lock mean only one manager is built, and
     // other threads see it fully constructed.
     if (componentManager == null) {
@@ -96,7 +96,7 @@ public abstract class Hilt_OccupationRegistrationFragment extends Fragment
     // Read before initContext so the check compares against the context from an earlier attach,
     // not this one.
     ContextWrapper wrappedContext = componentContext;
-    Preconditions.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

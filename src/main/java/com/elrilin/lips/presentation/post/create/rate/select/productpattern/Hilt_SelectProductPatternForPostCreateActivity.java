@@ -44,7 +44,7 @@ public abstract class Hilt_SelectProductPatternForPostCreateActivity extends Fra
      */
     private void initSavedStateHandle() {
         if (getApplication() instanceof GeneratedComponentManager) {
-            SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
             // An invalid holder is given the default creation extras so saved state handles can be
             // built.
@@ -56,7 +56,7 @@ public abstract class Hilt_SelectProductPatternForPostCreateActivity extends Fra
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -81,7 +81,7 @@ public abstract class Hilt_SelectProductPatternForPostCreateActivity extends Fra
         }
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking; volatile keeps other threads from seeing a partly built manager.
         if (this.componentManager == null) {
             synchronized (this.lock) {
