@@ -1,29 +1,44 @@
 package com.elrilin.lips.presentation.clipfolder;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(topLevelClass = LibraryViewModel.class)
 public final class LibraryViewModel_HiltModules {
   /**
-   * Installed in the view model component; provide always returns true.
+   * Installed in ActivityRetainedComponent; provide always returns true.
    */
   @Module
-  @InstallIn(ViewModelComponent.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    @Provides
+    @IntoMap
+    @LazyClassKey(LibraryViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
   }
 
   /**
-   * Declares no bindings; its only contents are the module and install annotations.
+   * Binds LibraryViewModel into the Hilt view model map of ViewModelComponent.
    */
   @Module
-  @InstallIn(ActivityRetainedComponent.class)
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(LibraryViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(LibraryViewModel vm);
   }
 }

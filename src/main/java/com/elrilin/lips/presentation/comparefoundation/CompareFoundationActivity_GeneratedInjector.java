@@ -1,6 +1,7 @@
 package com.elrilin.lips.presentation.comparefoundation;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -8,7 +9,8 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement(
     topLevelClass = CompareFoundationActivity.class
 )
-@InstallIn@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+@GeneratedEntryPoint
 public interface CompareFoundationActivity_GeneratedInjector {
   /**
    * Fills the activity's injected members; injectOnce makes sure this runs at most once per

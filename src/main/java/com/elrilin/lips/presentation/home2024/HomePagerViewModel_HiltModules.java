@@ -1,10 +1,16 @@
 package com.elrilin.lips.presentation.home2024;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Holds the two modules tied to HomePagerViewModel. The LazyMapKey classes carrying its class name
@@ -15,8 +21,13 @@ import dagger.hilt.components.SingletonComponent;
 )
 public final class HomePagerViewModel_HiltModules {
   @Module
-  @InstallIn(SingletonComponent.class)
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(HomePagerViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(HomePagerViewModel vm);
   }
 
   @Module
@@ -25,6 +36,10 @@ public final class HomePagerViewModel_HiltModules {
     /**
      * Always true. The value says nothing beyond the entry existing.
      */
+    @Provides
+    @IntoMap
+    @LazyClassKey(HomePagerViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,10 +1,16 @@
 package com.elrilin.lips.presentation.product;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
     topLevelClass = ProductViewModel.class
@@ -19,18 +25,31 @@ import dagger.hilt.components.SingletonComponent;
     "nullness:initialization.field.uninitialized"
 })
 public final class ProductViewModel_HiltModules {
-  // Installed in the singleton component; provide() always returns true for ProductViewModel.
+  /**
+   * Installed in ActivityRetainedComponent; provide() always returns true.
+   */
   @Module
-  @InstallIn(SingletonComponent.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    @Provides
+    @IntoMap
+    @LazyClassKey(ProductViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
   }
 
-  // Declares no bindings, so nothing is added to the activity-retained component.
+  /**
+   * Binds ProductViewModel into the Hilt view model map of ViewModelComponent.
+   */
   @Module
-  @InstallIn(ActivityRetainedComponent.class)
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(ProductViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(ProductViewModel vm);
   }
 }

@@ -1,14 +1,20 @@
 package com.elrilin.lips.presentation.unlinkuserauth;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
- * Pairs the modules keyed to UnlinkUserAuthViewModel; BindsModule declares no bindings and
- * KeyModule only provides true.
+ * Registers UnlinkUserAuthViewModel with Hilt's view model factory: BindsModule binds it in
+ * ViewModelComponent, KeyModule marks its key in ActivityRetainedComponent.
  */
 @OriginatingElement(
     topLevelClass = UnlinkUserAuthViewModel.class
@@ -17,11 +23,20 @@ public final class UnlinkUserAuthViewModel_HiltModules {
   @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(UnlinkUserAuthViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(UnlinkUserAuthViewModel vm);
   }
 
   @Module
   @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    @Provides
+    @IntoMap
+    @LazyClassKey(UnlinkUserAuthViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

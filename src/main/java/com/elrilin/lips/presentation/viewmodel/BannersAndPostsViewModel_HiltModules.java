@@ -1,29 +1,44 @@
 package com.elrilin.lips.presentation.viewmodel;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
     topLevelClass = BannersAndPostsViewModel.class
 )
 public final class BannersAndPostsViewModel_HiltModules {
   /**
-   * Installed per view model scope; it declares no bindings, so it adds nothing to that component.
+   * Binds BannersAndPostsViewModel into the Hilt view model map of ViewModelComponent.
    */
   @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(BannersAndPostsViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(BannersAndPostsViewModel vm);
   }
 
   @Module
-  @InstallIn(SingletonComponent.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     /**
      * Always true; only the presence of the key matters, not the value.
      */
+    @Provides
+    @IntoMap
+    @LazyClassKey(BannersAndPostsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

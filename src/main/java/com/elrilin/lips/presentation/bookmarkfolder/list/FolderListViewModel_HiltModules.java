@@ -1,9 +1,15 @@
 package com.elrilin.lips.presentation.bookmarkfolder.list;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Holds the two modules that register FolderListViewModel, which is named here as their top-level
@@ -14,11 +20,16 @@ import dagger.hilt.codegen.OriginatingElement;
 )
 public final class FolderListViewModel_HiltModules {
   /**
-   * This module sits in the view-model component and declares no bindings.
+   * Binds FolderListViewModel into the Hilt view model map of ViewModelComponent.
    */
   @dagger.Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(FolderListViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(FolderListViewModel vm);
   }
 
   @dagger.Module
@@ -27,6 +38,10 @@ public final class FolderListViewModel_HiltModules {
     /**
      * Always returns true, whatever the input.
      */
+    @Provides
+    @IntoMap
+    @LazyClassKey(FolderListViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,10 +1,16 @@
 package com.elrilin.lips.presentation.clipfolder.detail;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
     topLevelClass = ClipFolderSelectViewModel.class
@@ -13,6 +19,11 @@ public final class ClipFolderSelectViewModel_HiltModules {
   @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(ClipFolderSelectViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(ClipFolderSelectViewModel vm);
   }
 
   @Module
@@ -22,6 +33,10 @@ public final class ClipFolderSelectViewModel_HiltModules {
      * Always true. The value only registers this view model's key in the activity-retained
      * component.
      */
+    @Provides
+    @IntoMap
+    @LazyClassKey(ClipFolderSelectViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

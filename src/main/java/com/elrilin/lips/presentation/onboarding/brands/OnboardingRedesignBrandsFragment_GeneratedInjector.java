@@ -1,11 +1,14 @@
 package com.elrilin.lips.presentation.onboarding.brands;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@InstallIn
-@OriginatingElement
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
+    topLevelClass = OnboardingRedesignBrandsFragment.class
+)
 @GeneratedEntryPoint
 public interface OnboardingRedesignBrandsFragment_GeneratedInjector {
   /**

@@ -1,21 +1,32 @@
 package com.elrilin.lips.presentation.onboarding.user;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
     topLevelClass = OnboardingSuggestUsersViewModel.class
 )
 public final class OnboardingSuggestUsersViewModel_HiltModules {
   /**
-   * Installed in ViewModelComponent and declares no bindings.
+   * Binds OnboardingSuggestUsersViewModel into the Hilt view model map of ViewModelComponent.
    */
   @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(OnboardingSuggestUsersViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(OnboardingSuggestUsersViewModel vm);
   }
 
   /**
@@ -24,6 +35,10 @@ public final class OnboardingSuggestUsersViewModel_HiltModules {
   @Module
   @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    @Provides
+    @IntoMap
+    @LazyClassKey(OnboardingSuggestUsersViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

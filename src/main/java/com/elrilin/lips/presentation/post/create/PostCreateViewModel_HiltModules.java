@@ -1,21 +1,32 @@
 package com.elrilin.lips.presentation.post.create;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
     topLevelClass = PostCreateViewModel.class
 )
 public final class PostCreateViewModel_HiltModules {
   /**
-   * Installed in ViewModelComponent and declares no bindings.
+   * Binds PostCreateViewModel into the Hilt view model map of ViewModelComponent.
    */
   @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(PostCreateViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(PostCreateViewModel vm);
   }
 
   /**
@@ -24,6 +35,10 @@ public final class PostCreateViewModel_HiltModules {
   @Module
   @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    @Provides
+    @IntoMap
+    @LazyClassKey(PostCreateViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,19 +1,31 @@
 package com.elrilin.lips.presentation.search.saved;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
     topLevelClass = SavedSearchViewModel.class
 )
 public final class SavedSearchViewModel_HiltModules {
   /**
-   * Empty module installed in ActivityRetainedComponent.
+   * Binds SavedSearchViewModel into the Hilt view model map of ViewModelComponent.
    */
   @dagger.Module
-  @InstallIn(ActivityRetainedComponent.class)
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(SavedSearchViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(SavedSearchViewModel vm);
   }
 
   @dagger.Module
@@ -22,6 +34,10 @@ public final class SavedSearchViewModel_HiltModules {
     /**
      * Always true. KeyModule_ProvideFactory forwards it unchanged.
      */
+    @Provides
+    @IntoMap
+    @LazyClassKey(SavedSearchViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

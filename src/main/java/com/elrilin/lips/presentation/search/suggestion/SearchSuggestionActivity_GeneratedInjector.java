@@ -1,13 +1,14 @@
 package com.elrilin.lips.presentation.search.suggestion;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 @OriginatingElement(
     topLevelClass = SearchSuggestionActivity.class
 )
-@InstallIn
+@InstallIn(ActivityComponent.class)
 @GeneratedEntryPoint
 public interface SearchSuggestionActivity_GeneratedInjector {
   /**

@@ -1,28 +1,45 @@
 package com.elrilin.lips.presentation.search.suggestion;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
     topLevelClass = SearchSuggestionViewModel.class
 )
 public final class SearchSuggestionViewModel_HiltModules {
   /**
-   * Has no bindings.
+   * Binds SearchSuggestionViewModel into the Hilt view model map of ViewModelComponent.
    */
   @Module
-  @InstallIn
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(SearchSuggestionViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(SearchSuggestionViewModel vm);
   }
 
   @Module
-  @InstallIn
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     /**
      * Always true. The provide factory passes this value on unchanged.
      */
-    public static boolean isKeyEnabled() {
+    @Provides
+    @IntoMap
+    @LazyClassKey(SearchSuggestionViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
       return true;
     }
   }

@@ -1,14 +1,20 @@
 package com.elrilin.lips.presentation.user.detail;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
- * Pairs the modules keyed to SortClipFoldersViewModel; BindsModule declares no bindings and
- * KeyModule only provides true.
+ * Registers SortClipFoldersViewModel with Hilt's view model factory: BindsModule binds it in
+ * ViewModelComponent, KeyModule marks its key in ActivityRetainedComponent.
  */
 @OriginatingElement(
     topLevelClass = SortClipFoldersViewModel.class
@@ -17,11 +23,20 @@ public final class SortClipFoldersViewModel_HiltModules {
   @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(SortClipFoldersViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(SortClipFoldersViewModel vm);
   }
 
   @Module
   @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    @Provides
+    @IntoMap
+    @LazyClassKey(SortClipFoldersViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

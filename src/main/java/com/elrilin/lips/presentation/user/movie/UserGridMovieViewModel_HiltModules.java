@@ -1,14 +1,20 @@
 package com.elrilin.lips.presentation.user.movie;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
- * The binds module is empty; the key module sits in the activity-retained component and its
- * provide always returns true.
+ * Registers UserGridMovieViewModel with Hilt's view model factory: BindsModule binds it in
+ * ViewModelComponent, KeyModule marks its key in ActivityRetainedComponent.
  */
 @OriginatingElement(
     topLevelClass = UserGridMovieViewModel.class
@@ -17,11 +23,20 @@ public final class UserGridMovieViewModel_HiltModules {
   @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(UserGridMovieViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(UserGridMovieViewModel vm);
   }
 
   @Module
   @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    @Provides
+    @IntoMap
+    @LazyClassKey(UserGridMovieViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,14 +1,20 @@
 package com.elrilin.lips.presentation.user.postlist;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
- * The binds module is empty; the key module lives in the activity-retained component and its
- * provide always returns true.
+ * Registers UserGridPostViewModel with Hilt's view model factory: BindsModule binds it in
+ * ViewModelComponent, KeyModule marks its key in ActivityRetainedComponent.
  */
 @OriginatingElement(
     topLevelClass = UserGridPostViewModel.class
@@ -17,11 +23,20 @@ public final class UserGridPostViewModel_HiltModules {
   @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(UserGridPostViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(UserGridPostViewModel vm);
   }
 
   @Module
   @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    @Provides
+    @IntoMap
+    @LazyClassKey(UserGridPostViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,11 +1,14 @@
 package com.elrilin.lips.presentation.view.deeplink;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@InstallIn
-@OriginatingElement
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(
+    topLevelClass = DeepLinkingActivity.class
+)
 @GeneratedEntryPoint
 public interface DeepLinkingActivity_GeneratedInjector {
   /**

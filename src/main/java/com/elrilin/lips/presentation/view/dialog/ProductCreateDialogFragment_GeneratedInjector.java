@@ -1,11 +1,14 @@
 package com.elrilin.lips.presentation.view.dialog;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@InstallIn
-@OriginatingElement
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
+    topLevelClass = ProductCreateDialogFragment.class
+)
 @GeneratedEntryPoint
 public interface ProductCreateDialogFragment_GeneratedInjector {
   /**

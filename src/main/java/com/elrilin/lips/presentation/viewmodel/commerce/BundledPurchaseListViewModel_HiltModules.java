@@ -1,30 +1,44 @@
 package com.elrilin.lips.presentation.viewmodel.commerce;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
     topLevelClass = BundledPurchaseListViewModel.class
 )
 public final class BundledPurchaseListViewModel_HiltModules {
   /**
-   * This module declares no bindings; it only states its installation in
-   * ActivityRetainedComponent.
+   * Binds BundledPurchaseListViewModel into the Hilt view model map of ViewModelComponent.
    */
   @dagger.Module
-  @InstallIn(ActivityRetainedComponent.class)
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(BundledPurchaseListViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(BundledPurchaseListViewModel vm);
   }
 
   @dagger.Module
-  @InstallIn(SingletonComponent.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     /**
      * Always returns true; nothing here can mark the ViewModel as disabled.
      */
-    public static boolean isEnabled() {
+    @Provides
+    @IntoMap
+    @LazyClassKey(BundledPurchaseListViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
       return true;
     }
   }

@@ -1,13 +1,19 @@
 package com.elrilin.lips.presentation.clipfolder.select.product;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
- * KeyModule is installed in the activity-retained component and BindsModule in the view-model
- * component. BindsModule declares no bindings here.
+ * Registers SelectProductClipFolderViewModel with Hilt's view model factory: BindsModule binds it
+ * in ViewModelComponent, KeyModule marks its key in ActivityRetainedComponent.
  */
 @OriginatingElement(
     topLevelClass = SelectProductClipFolderViewModel.class
@@ -19,6 +25,10 @@ public final class SelectProductClipFolderViewModel_HiltModules {
     /**
      * Always true; the result depends on no input.
      */
+    @Provides
+    @IntoMap
+    @LazyClassKey(SelectProductClipFolderViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -27,5 +37,10 @@ public final class SelectProductClipFolderViewModel_HiltModules {
   @dagger.Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(SelectProductClipFolderViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(SelectProductClipFolderViewModel vm);
   }
 }

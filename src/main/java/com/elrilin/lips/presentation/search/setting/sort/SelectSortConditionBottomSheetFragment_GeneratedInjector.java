@@ -1,13 +1,14 @@
 package com.elrilin.lips.presentation.search.setting.sort;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 @OriginatingElement(
     topLevelClass = SelectSortConditionBottomSheetFragment.class
 )
-@InstallIn
+@InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
 public interface SelectSortConditionBottomSheetFragment_GeneratedInjector {
   /**

@@ -1,23 +1,38 @@
 package com.elrilin.lips.presentation.post.create.rate.compose;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
     topLevelClass = ProductRatePatternsViewModel.class
 )
 public final class ProductRatePatternsViewModel_HiltModules {
   @Module
-  @InstallIn(SingletonComponent.class)
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(ProductRatePatternsViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(ProductRatePatternsViewModel vm);
   }
 
   @Module
   @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    @Provides
+    @IntoMap
+    @LazyClassKey(ProductRatePatternsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // Always returns true. This constant is what KeyModule supplies for this view model.
       return true;

@@ -1,10 +1,16 @@
 package com.elrilin.lips.presentation.user.edit.occupation.selection;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
     topLevelClass = OccupationSelectionViewModel.class
@@ -13,6 +19,11 @@ public final class OccupationSelectionViewModel_HiltModules {
   @Module
   @InstallIn(ViewModelComponent.class)
   public static abstract class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(OccupationSelectionViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(OccupationSelectionViewModel vm);
   }
 
   @Module
@@ -21,6 +32,10 @@ public final class OccupationSelectionViewModel_HiltModules {
     /**
      * Always returns true. The value carries no choice of its own.
      */
+    @Provides
+    @IntoMap
+    @LazyClassKey(OccupationSelectionViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

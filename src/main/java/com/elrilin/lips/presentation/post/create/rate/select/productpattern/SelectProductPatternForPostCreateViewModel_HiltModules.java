@@ -1,27 +1,47 @@
 package com.elrilin.lips.presentation.post.create.rate.select.productpattern;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-@OriginatingElement
+@OriginatingElement(
+    topLevelClass = SelectProductPatternForPostCreateViewModel.class
+)
 public final class SelectProductPatternForPostCreateViewModel_HiltModules {
 
     /**
-     * Declares no bindings in this form.
+     * Binds SelectProductPatternForPostCreateViewModel into the Hilt view model map of
+     * ViewModelComponent.
      */
     @Module
-    @InstallIn
+    @InstallIn(ViewModelComponent.class)
     public abstract static class BindsModule {
+        @Binds
+        @IntoMap
+        @LazyClassKey(SelectProductPatternForPostCreateViewModel.class)
+        @HiltViewModelMap
+        public abstract ViewModel binds(SelectProductPatternForPostCreateViewModel vm);
     }
 
     @Module
-    @InstallIn
+    @InstallIn(ActivityRetainedComponent.class)
     public static final class KeyModule {
         /**
          * Always true.
          */
-        public static boolean isEnabled() {
+        @Provides
+        @IntoMap
+        @LazyClassKey(SelectProductPatternForPostCreateViewModel.class)
+        @HiltViewModelMap.KeySet
+        public static boolean provide() {
             return true;
         }
     }
