@@ -10,5 +10,5 @@ import dagger.internal.IdentifierNameString;
 @IdentifierNameString
 public final class AnalysisListBottomSheetViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
   /** The key for this binding. */
-  public static String className = "com.elrilin.lips.presentation.analysis.AnalysisListBottomSheetViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.analysis.AnalysisListBottomSheetViewModel";
 }

@@ -10,5 +10,5 @@ public final class AnnouncementViewModel_HiltModules_BindsModule_Binds_LazyMapKe
    * A plain string holding AnnouncementViewModel's fully qualified name. It must still match the
    * class after any rename or package move.
    */
-  public static String viewModelClassName = "com.elrilin.lips.presentation.announcement.AnnouncementViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.announcement.AnnouncementViewModel";
 }

@@ -9,5 +9,5 @@ public final class AnnouncementViewModel_HiltModules_KeyModule_Provide_LazyMapKe
   /**
    * Must name the same class as the BindsModule key string, or the two keys stop matching.
    */
-  public static String viewModelClassName = "com.elrilin.lips.presentation.announcement.AnnouncementViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.announcement.AnnouncementViewModel";
 }

@@ -10,5 +10,5 @@ public final class ArticleViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
    * ArticleViewModel's fully qualified name as a string. It must follow any rename or move of the
    * class.
    */
-  public static String viewModelClassName = "com.elrilin.lips.presentation.article.ArticleViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.article.ArticleViewModel";
 }

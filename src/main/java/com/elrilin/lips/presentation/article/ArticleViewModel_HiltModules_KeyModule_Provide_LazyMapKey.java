@@ -9,5 +9,5 @@ public final class ArticleViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
   /**
    * Must name the same class as the BindsModule key string.
    */
-  public static String viewModelClassName = "com.elrilin.lips.presentation.article.ArticleViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.article.ArticleViewModel";
 }

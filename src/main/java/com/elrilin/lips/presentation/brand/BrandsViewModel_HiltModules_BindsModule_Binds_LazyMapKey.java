@@ -9,5 +9,5 @@ public final class BrandsViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
   /**
    * Must match BrandsViewModel's fully qualified name if that class moves.
    */
-  public static String viewModelClassName = "com.elrilin.lips.presentation.brand.BrandsViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.brand.BrandsViewModel";
 }

@@ -9,5 +9,5 @@ public final class BrandsViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
   /**
    * Must stay equal to BrandsViewModel's fully qualified name.
    */
-  public static String viewModelClassName = "com.elrilin.lips.presentation.brand.BrandsViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.brand.BrandsViewModel";
 }

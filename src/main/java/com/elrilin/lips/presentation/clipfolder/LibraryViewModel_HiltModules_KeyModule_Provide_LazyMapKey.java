@@ -9,5 +9,5 @@ public final class LibraryViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
   /**
    * Must stay equal to the view model's fully qualified class name.
    */
-  public static String className = "com.elrilin.lips.presentation.clipfolder.LibraryViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.clipfolder.LibraryViewModel";
 }

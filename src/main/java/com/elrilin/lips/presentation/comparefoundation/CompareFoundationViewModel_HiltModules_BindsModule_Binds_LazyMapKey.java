@@ -13,5 +13,5 @@ public final class CompareFoundationViewModel_HiltModules_BindsModule_Binds_Lazy
   /**
    * The fully qualified class name that we use as a map key.
    */
-  public static String viewModelClassName = "com.elrilin.lips.presentation.comparefoundation.CompareFoundationViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.comparefoundation.CompareFoundationViewModel";
 }

@@ -10,5 +10,5 @@ public final class DeactivationViewModel_HiltModules_KeyModule_Provide_LazyMapKe
    * Must spell DeactivationViewModel's fully qualified name exactly, or it no longer matches that
    * class.
    */
-  public static String viewModelClassName = "com.elrilin.lips.presentation.deactivation.DeactivationViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.deactivation.DeactivationViewModel";
 }

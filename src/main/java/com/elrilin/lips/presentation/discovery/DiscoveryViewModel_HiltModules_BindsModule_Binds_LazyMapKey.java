@@ -10,5 +10,5 @@ public final class DiscoveryViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
    * This string must equal DiscoveryViewModel's fully qualified name, or lookups keyed by it stop
    * matching.
    */
-  public static String viewModelClassName = "com.elrilin.lips.presentation.discovery.DiscoveryViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.discovery.DiscoveryViewModel";
 }

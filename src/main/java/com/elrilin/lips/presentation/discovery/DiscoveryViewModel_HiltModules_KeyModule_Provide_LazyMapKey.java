@@ -10,5 +10,5 @@ public final class DiscoveryViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
    * This must stay identical to the BindsModule key string and to DiscoveryViewModel's real class
    * name.
    */
-  public static String viewModelClassName = "com.elrilin.lips.presentation.discovery.DiscoveryViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.discovery.DiscoveryViewModel";
 }

@@ -9,5 +9,5 @@ public final class FavoriteCategoryViewModel_HiltModules_BindsModule_Binds_LazyM
   /**
    * Must equal the view model's fully qualified class name used as the map key.
    */
-  public static String className = "com.elrilin.lips.presentation.favorite_category.FavoriteCategoryViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.favorite_category.FavoriteCategoryViewModel";
 }

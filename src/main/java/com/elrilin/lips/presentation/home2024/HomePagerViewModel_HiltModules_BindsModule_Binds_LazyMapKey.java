@@ -10,5 +10,5 @@ public final class HomePagerViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
    * Must equal HomePagerViewModel's fully qualified name. Moving or renaming the class without
    * this string breaks the match.
    */
-  public static String viewModelClassName = "com.elrilin.lips.presentation.home2024.HomePagerViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.home2024.HomePagerViewModel";
 }

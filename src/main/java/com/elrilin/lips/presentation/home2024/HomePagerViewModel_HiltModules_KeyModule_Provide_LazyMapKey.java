@@ -10,5 +10,5 @@ public final class HomePagerViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
    * Must equal HomePagerViewModel's fully qualified name. Renaming the class without it breaks the
    * match.
    */
-  public static String viewModelClassName = "com.elrilin.lips.presentation.home2024.HomePagerViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.home2024.HomePagerViewModel";
 }

@@ -10,6 +10,6 @@ public final class InitialViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
    * Fully qualified name of the view model used as a map key; it must follow any rename of the
    * class.
    */
-  public static String className = "com.elrilin.lips.presentation.initial.InitialViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.initial.InitialViewModel";
 
 }

@@ -9,5 +9,5 @@ public final class OnboardingViewModel_HiltModules_KeyModule_Provide_LazyMapKey 
   /**
    * Same rule as the binds key: this must match OnboardingViewModel's fully qualified name.
    */
-  public static String viewModelClassName = "com.elrilin.lips.presentation.onboarding.OnboardingViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.onboarding.OnboardingViewModel";
 }

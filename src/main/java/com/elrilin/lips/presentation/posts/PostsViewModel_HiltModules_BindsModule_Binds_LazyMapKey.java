@@ -17,5 +17,5 @@ import dagger.internal.IdentifierNameString;
 public final class PostsViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
   // Plain text, not a class reference, so it must be updated by hand if PostsViewModel is renamed
   // or moved.
-  public static String viewModelClassName = "com.elrilin.lips.presentation.posts.PostsViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.posts.PostsViewModel";
 }

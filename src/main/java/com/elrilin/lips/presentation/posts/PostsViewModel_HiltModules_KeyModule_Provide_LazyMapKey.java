@@ -17,5 +17,5 @@ import dagger.internal.IdentifierNameString;
 public final class PostsViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
   // Must match the binds key's string and PostsViewModel's fully qualified name; both are plain
   // text.
-  public static String viewModelClassName = "com.elrilin.lips.presentation.posts.PostsViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.posts.PostsViewModel";
 }

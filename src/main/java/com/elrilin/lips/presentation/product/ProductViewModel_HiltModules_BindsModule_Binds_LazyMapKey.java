@@ -17,5 +17,5 @@ import dagger.internal.IdentifierNameString;
 public final class ProductViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
   // Plain text, not a class reference, so it must be updated by hand if ProductViewModel is
   // renamed or moved.
-  public static String viewModelClassName = "com.elrilin.lips.presentation.product.ProductViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.product.ProductViewModel";
 }

@@ -6,7 +6,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * Boolean key binding; get() and provideEnabled() both return KeyModule.provide(), which is always
+ * Boolean key binding; get() and provide() both return KeyModule.provide(), which is always
  * true.
  */
 @ScopeMetadata("javax.inject.Singleton")
@@ -24,10 +24,10 @@ import dagger.internal.ScopeMetadata;
 public final class ProductViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
-    return provideEnabled();
+    return provide();
   }
 
-  public static boolean provideEnabled() {
+  public static boolean provide() {
     return ProductViewModel_HiltModules.KeyModule.provide();
   }
 

@@ -10,5 +10,5 @@ public final class ProductRankingFragmentViewModel_HiltModules_BindsModule_Binds
    * Must match the view model's fully qualified class name, since this string serves as the map
    * key.
    */
-  public static String className = "com.elrilin.lips.presentation.ranking2024.ProductRankingFragmentViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.ranking2024.ProductRankingFragmentViewModel";
 }

@@ -10,5 +10,5 @@ public final class EmailChangeViewModel_HiltModules_BindsModule_Binds_LazyMapKey
    * Must equal EmailChangeViewModel's fully qualified name, so moving or renaming that class
    * requires updating this string.
    */
-  public static String viewModelClassName = "com.elrilin.lips.presentation.setting.EmailChangeViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.setting.EmailChangeViewModel";
 }

@@ -9,5 +9,5 @@ public final class EmailChangeViewModel_HiltModules_KeyModule_Provide_LazyMapKey
   /**
    * Must stay identical to the BindsModule key string for the same view model.
    */
-  public static String viewModelClassName = "com.elrilin.lips.presentation.setting.EmailChangeViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.setting.EmailChangeViewModel";
 }

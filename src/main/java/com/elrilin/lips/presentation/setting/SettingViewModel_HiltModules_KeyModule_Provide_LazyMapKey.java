@@ -9,5 +9,5 @@ public final class SettingViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
   /**
    * Must stay identical to the BindsModule key string for SettingViewModel.
    */
-  public static String viewModelClassName = "com.elrilin.lips.presentation.setting.SettingViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.setting.SettingViewModel";
 }

@@ -13,5 +13,5 @@ public final class UnlinkUserAuthViewModel_HiltModules_BindsModule_Binds_LazyMap
    * Stored as plain text, so renaming or moving UnlinkUserAuthViewModel does not update this
    * value.
    */
-  public static String viewModelClassName = "com.elrilin.lips.presentation.unlinkuserauth.UnlinkUserAuthViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.unlinkuserauth.UnlinkUserAuthViewModel";
 }

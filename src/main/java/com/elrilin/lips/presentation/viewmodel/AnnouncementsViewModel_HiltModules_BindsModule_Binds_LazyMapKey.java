@@ -10,6 +10,6 @@ public final class AnnouncementsViewModel_HiltModules_BindsModule_Binds_LazyMapK
    * Must match the view model's full class name exactly; shrinkers rewrite it when the class is
    * renamed.
    */
-  public static String viewModelClassName =
+  public static String lazyClassKeyName =
       "com.elrilin.lips.presentation.viewmodel.AnnouncementsViewModel";
 }

@@ -6,6 +6,6 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 @IdentifierNameString
 public final class AnnouncementsViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static String viewModelClassName =
+  public static String lazyClassKeyName =
       "com.elrilin.lips.presentation.viewmodel.AnnouncementsViewModel";
 }

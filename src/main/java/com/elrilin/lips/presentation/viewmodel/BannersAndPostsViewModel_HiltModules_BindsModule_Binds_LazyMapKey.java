@@ -9,6 +9,6 @@ public final class BannersAndPostsViewModel_HiltModules_BindsModule_Binds_LazyMa
   /**
    * Must equal the view model's full class name; shrinkers rewrite it when the class is renamed.
    */
-  public static String viewModelClassName =
+  public static String lazyClassKeyName =
       "com.elrilin.lips.presentation.viewmodel.BannersAndPostsViewModel";
 }

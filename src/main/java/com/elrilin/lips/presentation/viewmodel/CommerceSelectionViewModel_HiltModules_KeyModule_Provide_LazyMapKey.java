@@ -10,5 +10,5 @@ public final class CommerceSelectionViewModel_HiltModules_KeyModule_Provide_Lazy
    * Must stay the exact fully qualified name of CommerceSelectionViewModel, because the map key is
    * matched by this string and not by a loaded class.
    */
-  public static String className = "com.elrilin.lips.presentation.viewmodel.CommerceSelectionViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.viewmodel.CommerceSelectionViewModel";
 }

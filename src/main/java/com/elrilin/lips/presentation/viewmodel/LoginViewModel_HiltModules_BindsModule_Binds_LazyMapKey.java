@@ -9,5 +9,5 @@ public final class LoginViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
   /**
    * Must match LoginViewModel's fully qualified name exactly, or the lookup by name will miss.
    */
-  public static String className = "com.elrilin.lips.presentation.viewmodel.LoginViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.viewmodel.LoginViewModel";
 }

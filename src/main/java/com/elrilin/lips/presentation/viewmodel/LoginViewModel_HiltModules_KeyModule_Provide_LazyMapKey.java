@@ -9,5 +9,5 @@ public final class LoginViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
   /**
    * Same string as the binds key, and the two must stay in step.
    */
-  public static String className = "com.elrilin.lips.presentation.viewmodel.LoginViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.viewmodel.LoginViewModel";
 }

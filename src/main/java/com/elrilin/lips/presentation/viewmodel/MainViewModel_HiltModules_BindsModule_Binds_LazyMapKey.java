@@ -9,5 +9,5 @@ public final class MainViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
   /**
    * Must equal MainViewModel's fully qualified name, which is used as the map key.
    */
-  public static String className = "com.elrilin.lips.presentation.viewmodel.MainViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.viewmodel.MainViewModel";
 }

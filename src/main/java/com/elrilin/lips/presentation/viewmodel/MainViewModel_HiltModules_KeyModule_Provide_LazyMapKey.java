@@ -9,5 +9,5 @@ public final class MainViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
   /**
    * Same string as the binds key for MainViewModel, and it must stay identical.
    */
-  public static String className = "com.elrilin.lips.presentation.viewmodel.MainViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.viewmodel.MainViewModel";
 }

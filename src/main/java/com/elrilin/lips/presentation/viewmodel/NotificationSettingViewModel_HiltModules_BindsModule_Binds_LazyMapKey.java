@@ -9,5 +9,5 @@ public final class NotificationSettingViewModel_HiltModules_BindsModule_Binds_La
   /**
    * Must match NotificationSettingViewModel's fully qualified name exactly.
    */
-  public static String className = "com.elrilin.lips.presentation.viewmodel.NotificationSettingViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.viewmodel.NotificationSettingViewModel";
 }

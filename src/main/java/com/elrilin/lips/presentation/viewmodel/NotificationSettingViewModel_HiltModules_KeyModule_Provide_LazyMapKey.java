@@ -9,5 +9,5 @@ public final class NotificationSettingViewModel_HiltModules_KeyModule_Provide_La
   /**
    * Kept identical to the binds key string for the same view model.
    */
-  public static String className = "com.elrilin.lips.presentation.viewmodel.NotificationSettingViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.viewmodel.NotificationSettingViewModel";
 }

@@ -9,5 +9,5 @@ public final class PostListItemsViewModel_HiltModules_BindsModule_Binds_LazyMapK
   /**
    * Must be PostListItemsViewModel's exact fully qualified name.
    */
-  public static String className = "com.elrilin.lips.presentation.viewmodel.PostListItemsViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.viewmodel.PostListItemsViewModel";
 }

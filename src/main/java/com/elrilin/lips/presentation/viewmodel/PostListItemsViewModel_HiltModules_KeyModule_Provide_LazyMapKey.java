@@ -9,5 +9,5 @@ public final class PostListItemsViewModel_HiltModules_KeyModule_Provide_LazyMapK
   /**
    * Must match the binds key string above for the same class.
    */
-  public static String className = "com.elrilin.lips.presentation.viewmodel.PostListItemsViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.viewmodel.PostListItemsViewModel";
 }

@@ -9,5 +9,5 @@ public final class PostsBaseViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
   /**
    * Exact fully qualified name of PostsBaseViewModel, used as the map key.
    */
-  public static String className = "com.elrilin.lips.presentation.viewmodel.PostsBaseViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.viewmodel.PostsBaseViewModel";
 }

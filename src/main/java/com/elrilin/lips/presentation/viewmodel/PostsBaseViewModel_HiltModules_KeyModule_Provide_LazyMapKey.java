@@ -9,5 +9,5 @@ public final class PostsBaseViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
   /**
    * Same string as PostsBaseViewModel's binds key, and they must agree.
    */
-  public static String className = "com.elrilin.lips.presentation.viewmodel.PostsBaseViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.viewmodel.PostsBaseViewModel";
 }

@@ -9,5 +9,5 @@ public final class RegistrationViewModel_HiltModules_BindsModule_Binds_LazyMapKe
   /**
    * Must equal RegistrationViewModel's fully qualified name, or this key names nothing.
    */
-  public static String className = "com.elrilin.lips.presentation.viewmodel.RegistrationViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.viewmodel.RegistrationViewModel";
 }

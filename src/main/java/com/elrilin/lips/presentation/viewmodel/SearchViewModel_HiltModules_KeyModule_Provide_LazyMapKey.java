@@ -9,5 +9,5 @@ public final class SearchViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
   /**
    * Must equal SearchViewModel's fully qualified name, or this key names nothing.
    */
-  public static String className = "com.elrilin.lips.presentation.viewmodel.SearchViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.viewmodel.SearchViewModel";
 }

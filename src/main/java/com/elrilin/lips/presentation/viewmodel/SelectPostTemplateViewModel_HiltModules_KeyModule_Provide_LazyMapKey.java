@@ -9,5 +9,5 @@ public final class SelectPostTemplateViewModel_HiltModules_KeyModule_Provide_Laz
   /**
    * Must equal SelectPostTemplateViewModel's fully qualified name, or this key names nothing.
    */
-  public static String className = "com.elrilin.lips.presentation.viewmodel.SelectPostTemplateViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.viewmodel.SelectPostTemplateViewModel";
 }

@@ -9,5 +9,5 @@ public final class SplashViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
   /**
    * Must equal SplashViewModel's fully qualified name, or this key names nothing.
    */
-  public static String className = "com.elrilin.lips.presentation.viewmodel.SplashViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.viewmodel.SplashViewModel";
 }

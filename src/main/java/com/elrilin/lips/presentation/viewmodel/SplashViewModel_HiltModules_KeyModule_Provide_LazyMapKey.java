@@ -9,5 +9,5 @@ public final class SplashViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
   /**
    * Must equal SplashViewModel's fully qualified name, or this key names nothing.
    */
-  public static String className = "com.elrilin.lips.presentation.viewmodel.SplashViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.viewmodel.SplashViewModel";
 }

@@ -9,5 +9,5 @@ public final class TabsViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
   /**
    * Must equal TabsViewModel's fully qualified name, or this key names nothing.
    */
-  public static String className = "com.elrilin.lips.presentation.viewmodel.TabsViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.viewmodel.TabsViewModel";
 }

@@ -9,5 +9,5 @@ public final class UserRelationViewModel_HiltModules_KeyModule_Provide_LazyMapKe
   /**
    * Must equal UserRelationViewModel's fully qualified name, or this key names nothing.
    */
-  public static String className = "com.elrilin.lips.presentation.viewmodel.UserRelationViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.viewmodel.UserRelationViewModel";
 }

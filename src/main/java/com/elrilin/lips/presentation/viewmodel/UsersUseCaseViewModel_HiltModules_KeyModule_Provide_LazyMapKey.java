@@ -10,5 +10,5 @@ public final class UsersUseCaseViewModel_HiltModules_KeyModule_Provide_LazyMapKe
    * Must equal the view model's fully qualified class name. Renaming the class means updating this
    * string too.
    */
-  public static String className = "com.elrilin.lips.presentation.viewmodel.UsersUseCaseViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.viewmodel.UsersUseCaseViewModel";
 }

@@ -10,5 +10,5 @@ public final class WebViewActivityViewModel_HiltModules_BindsModule_Binds_LazyMa
    * Holds the view model's fully qualified name as a string, so it has to track any rename of the
    * class.
    */
-  public static String className = "com.elrilin.lips.presentation.viewmodel.WebViewActivityViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.viewmodel.WebViewActivityViewModel";
 }

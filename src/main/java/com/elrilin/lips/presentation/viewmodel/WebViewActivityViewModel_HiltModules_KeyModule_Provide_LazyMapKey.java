@@ -9,5 +9,5 @@ public final class WebViewActivityViewModel_HiltModules_KeyModule_Provide_LazyMa
   /**
    * String form of the view model's class name. It must match the real package and class exactly.
    */
-  public static String className = "com.elrilin.lips.presentation.viewmodel.WebViewActivityViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.viewmodel.WebViewActivityViewModel";
 }

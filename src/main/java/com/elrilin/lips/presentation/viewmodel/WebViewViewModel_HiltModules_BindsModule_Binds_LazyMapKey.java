@@ -10,5 +10,5 @@ public final class WebViewViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
    * Fully qualified view model name kept as text. Moving or renaming the class requires changing
    * it here.
    */
-  public static String className = "com.elrilin.lips.presentation.viewmodel.WebViewViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.viewmodel.WebViewViewModel";
 }

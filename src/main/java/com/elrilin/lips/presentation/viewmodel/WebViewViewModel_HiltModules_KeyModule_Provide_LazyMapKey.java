@@ -9,5 +9,5 @@ public final class WebViewViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
   /**
    * Must stay identical to the view model's fully qualified name, including the package path.
    */
-  public static String className = "com.elrilin.lips.presentation.viewmodel.WebViewViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.viewmodel.WebViewViewModel";
 }

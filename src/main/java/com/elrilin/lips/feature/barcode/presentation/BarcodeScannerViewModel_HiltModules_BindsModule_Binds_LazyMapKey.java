@@ -10,5 +10,5 @@ public final class BarcodeScannerViewModel_HiltModules_BindsModule_Binds_LazyMap
    * This must equal the view model's fully qualified class name, because it is used as the map
    * key.
    */
-  public static String viewModelClassName = "com.elrilin.lips.feature.barcode.presentation.BarcodeScannerViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.feature.barcode.presentation.BarcodeScannerViewModel";
 }

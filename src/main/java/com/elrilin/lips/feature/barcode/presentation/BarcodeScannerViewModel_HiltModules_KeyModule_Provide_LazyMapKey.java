@@ -10,5 +10,5 @@ public final class BarcodeScannerViewModel_HiltModules_KeyModule_Provide_LazyMap
    * This must stay identical to the binds module's key string so that both entries refer to the
    * same view model.
    */
-  public static String viewModelClassName = "com.elrilin.lips.feature.barcode.presentation.BarcodeScannerViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.feature.barcode.presentation.BarcodeScannerViewModel";
 }

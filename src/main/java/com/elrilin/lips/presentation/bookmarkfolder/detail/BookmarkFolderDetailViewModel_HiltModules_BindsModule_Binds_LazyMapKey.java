@@ -9,5 +9,5 @@ public final class BookmarkFolderDetailViewModel_HiltModules_BindsModule_Binds_L
   /**
    * Must equal the view model's fully qualified class name, because the string is the map key.
    */
-  public static String viewModelClassName = "com.elrilin.lips.presentation.bookmarkfolder.detail.BookmarkFolderDetailViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.bookmarkfolder.detail.BookmarkFolderDetailViewModel";
 }

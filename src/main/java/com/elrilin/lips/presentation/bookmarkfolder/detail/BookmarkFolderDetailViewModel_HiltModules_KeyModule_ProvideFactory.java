@@ -12,10 +12,10 @@ public final class BookmarkFolderDetailViewModel_HiltModules_KeyModule_ProvideFa
   @Override
   public Boolean get() {
     // The true result autoboxes to Boolean.TRUE.
-    return provideKey();
+    return provide();
   }
 
-  public static boolean provideKey() {
+  public static boolean provide() {
     return BookmarkFolderDetailViewModel_HiltModules.KeyModule.provide();
   }
 

@@ -9,5 +9,5 @@ public final class BookmarkFolderDetailViewModel_HiltModules_KeyModule_Provide_L
   /**
    * Must stay identical to the binds-module key string so that both entries share one key.
    */
-  public static String viewModelClassName = "com.elrilin.lips.presentation.bookmarkfolder.detail.BookmarkFolderDetailViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.bookmarkfolder.detail.BookmarkFolderDetailViewModel";
 }

@@ -10,5 +10,5 @@ public final class FolderListViewModel_HiltModules_BindsModule_Binds_LazyMapKey 
    * Must equal FolderListViewModel's fully qualified name. Moving or renaming that class means
    * changing this string too.
    */
-  public static String className = "com.elrilin.lips.presentation.bookmarkfolder.list.FolderListViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.bookmarkfolder.list.FolderListViewModel";
 }

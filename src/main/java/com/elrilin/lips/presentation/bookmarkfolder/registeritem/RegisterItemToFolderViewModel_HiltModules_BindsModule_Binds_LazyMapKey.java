@@ -10,5 +10,5 @@ public final class RegisterItemToFolderViewModel_HiltModules_BindsModule_Binds_L
    * Must equal RegisterItemToFolderViewModel's fully qualified name. A move or rename needs this
    * string changed too.
    */
-  public static String className = "com.elrilin.lips.presentation.bookmarkfolder.registeritem.RegisterItemToFolderViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.bookmarkfolder.registeritem.RegisterItemToFolderViewModel";
 }

@@ -10,5 +10,5 @@ public final class RegisterItemToFolderViewModel_HiltModules_KeyModule_Provide_L
    * Must equal RegisterItemToFolderViewModel's fully qualified name. Keep it in sync with the
    * class.
    */
-  public static String className = "com.elrilin.lips.presentation.bookmarkfolder.registeritem.RegisterItemToFolderViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.bookmarkfolder.registeritem.RegisterItemToFolderViewModel";
 }

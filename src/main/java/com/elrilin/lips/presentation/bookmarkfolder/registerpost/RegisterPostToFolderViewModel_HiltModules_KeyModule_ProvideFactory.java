@@ -16,10 +16,10 @@ public final class RegisterPostToFolderViewModel_HiltModules_KeyModule_ProvideFa
   @Override
   public Boolean get() {
     // The primitive result is autoboxed to the Boolean that Factory requires.
-    return provideInstance();
+    return provide();
   }
 
-  public static boolean provideInstance() {
+  public static boolean provide() {
     return RegisterPostToFolderViewModel_HiltModules.KeyModule.provide();
   }
 

@@ -10,5 +10,5 @@ public final class RegisterPostToFolderViewModel_HiltModules_KeyModule_Provide_L
    * Fully qualified view model class name used as a string key; it must follow any rename or move
    * of the class.
    */
-  public static String viewModelClassName = "com.elrilin.lips.presentation.bookmarkfolder.registerpost.RegisterPostToFolderViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.bookmarkfolder.registerpost.RegisterPostToFolderViewModel";
 }

@@ -10,5 +10,5 @@ public final class RegisterProductToFolderViewModel_HiltModules_BindsModule_Bind
    * Fully qualified view model class name used as a string key; it must follow any rename or move
    * of the class.
    */
-  public static String viewModelClassName = "com.elrilin.lips.presentation.bookmarkfolder.registerproduct.RegisterProductToFolderViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.bookmarkfolder.registerproduct.RegisterProductToFolderViewModel";
 }

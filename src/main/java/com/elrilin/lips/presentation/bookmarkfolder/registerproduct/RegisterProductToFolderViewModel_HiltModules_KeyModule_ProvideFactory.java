@@ -16,10 +16,10 @@ public final class RegisterProductToFolderViewModel_HiltModules_KeyModule_Provid
   @Override
   public Boolean get() {
     // The primitive result is autoboxed to the Boolean that Factory requires.
-    return provideInstance();
+    return provide();
   }
 
-  public static boolean provideInstance() {
+  public static boolean provide() {
     return RegisterProductToFolderViewModel_HiltModules.KeyModule.provide();
   }
 

@@ -10,5 +10,5 @@ public final class SimpleSelectProductPatternViewModel_HiltModules_BindsModule_B
    * Must match the view model's fully qualified name, so moving or renaming that class means
    * updating this string.
    */
-  public static String viewModelClassName = "com.elrilin.lips.presentation.bookmarkfolder.selectproduct.SimpleSelectProductPatternViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.bookmarkfolder.selectproduct.SimpleSelectProductPatternViewModel";
 }

@@ -9,5 +9,5 @@ public final class SimpleSelectProductPatternViewModel_HiltModules_KeyModule_Pro
   /**
    * Must stay equal to the view model's fully qualified name, like the binds key.
    */
-  public static String viewModelClassName = "com.elrilin.lips.presentation.bookmarkfolder.selectproduct.SimpleSelectProductPatternViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.bookmarkfolder.selectproduct.SimpleSelectProductPatternViewModel";
 }

@@ -9,5 +9,5 @@ public final class BrandRegisterViewModel_HiltModules_BindsModule_Binds_LazyMapK
   /**
    * Must stay equal to the view model's fully qualified class name.
    */
-  public static String className = "com.elrilin.lips.presentation.brand.register.BrandRegisterViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.brand.register.BrandRegisterViewModel";
 }

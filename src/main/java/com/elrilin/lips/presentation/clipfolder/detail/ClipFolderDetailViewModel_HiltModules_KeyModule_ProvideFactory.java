@@ -11,10 +11,10 @@ import dagger.internal.ScopeMetadata;
 public final class ClipFolderDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
-    return provideEnabled();
+    return provide();
   }
 
-  public static boolean provideEnabled() {
+  public static boolean provide() {
     return ClipFolderDetailViewModel_HiltModules.KeyModule.provide();
   }
 

@@ -7,5 +7,5 @@ import dagger.internal.IdentifierNameString;
 @IdentifierNameString
 public final class ClipFolderProductsViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
   /** Fully qualified view model class name used as the map key. */
-  public static String className = "com.elrilin.lips.presentation.clipfolder.detail.ClipFolderProductsViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.clipfolder.detail.ClipFolderProductsViewModel";
 }

@@ -10,5 +10,5 @@ public final class PopularViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
    * Must equal PopularViewModel's fully qualified name. Renaming the class without it breaks the
    * match.
    */
-  public static String viewModelClassName = "com.elrilin.lips.presentation.home2024.popular.PopularViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.home2024.popular.PopularViewModel";
 }

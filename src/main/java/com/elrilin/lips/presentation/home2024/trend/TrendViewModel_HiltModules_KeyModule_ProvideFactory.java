@@ -11,14 +11,14 @@ import dagger.internal.ScopeMetadata;
 public final class TrendViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
-    return provideKey();
+    return provide();
   }
 
   /**
    * Always true, taken from KeyModule.isEnabled(); get() boxes it to Boolean.
    */
-  public static boolean provideKey() {
-    return TrendViewModel_HiltModules.KeyModule.isEnabled();
+  public static boolean provide() {
+    return TrendViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

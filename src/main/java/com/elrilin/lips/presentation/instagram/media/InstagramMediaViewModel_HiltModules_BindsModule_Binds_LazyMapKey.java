@@ -9,5 +9,5 @@ public final class InstagramMediaViewModel_HiltModules_BindsModule_Binds_LazyMap
   /**
    * Must equal the view model's fully qualified class name, since that string is the lookup key.
    */
-  public static String viewModelClassName = "com.elrilin.lips.presentation.instagram.media.InstagramMediaViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.instagram.media.InstagramMediaViewModel";
 }

@@ -6,5 +6,5 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 @IdentifierNameString
 public final class InstagramMediaViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static String viewModelClassName = "com.elrilin.lips.presentation.instagram.media.InstagramMediaViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.instagram.media.InstagramMediaViewModel";
 }

@@ -9,5 +9,5 @@ public final class MediaBucketsViewModel_HiltModules_BindsModule_Binds_LazyMapKe
   /**
    * Must equal the view model's fully qualified class name, since that string is the lookup key.
    */
-  public static String viewModelClassName = "com.elrilin.lips.presentation.media.bucket.MediaBucketsViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.media.bucket.MediaBucketsViewModel";
 }

@@ -10,5 +10,5 @@ public final class MediaPickerViewModel_HiltModules_BindsModule_Binds_LazyMapKey
    * This must equal MediaPickerViewModel's fully qualified name, so renaming or moving that class
    * needs this string updated.
    */
-  public static String viewModelClassName = "com.elrilin.lips.presentation.media.picker.MediaPickerViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.media.picker.MediaPickerViewModel";
 }

@@ -9,5 +9,5 @@ public final class MediaPickerViewModel_HiltModules_KeyModule_Provide_LazyMapKey
   /**
    * Same rule as the binds key: this must match MediaPickerViewModel's fully qualified name.
    */
-  public static String viewModelClassName = "com.elrilin.lips.presentation.media.picker.MediaPickerViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.media.picker.MediaPickerViewModel";
 }

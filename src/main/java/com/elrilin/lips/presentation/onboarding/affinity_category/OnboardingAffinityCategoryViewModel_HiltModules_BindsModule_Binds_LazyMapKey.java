@@ -10,5 +10,5 @@ public final class OnboardingAffinityCategoryViewModel_HiltModules_BindsModule_B
    * Must equal the ViewModel's fully qualified class name, so it has to change whenever the class
    * is renamed or moved.
    */
-  public static String viewModelName = "com.elrilin.lips.presentation.onboarding.affinity_category.OnboardingAffinityCategoryViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.onboarding.affinity_category.OnboardingAffinityCategoryViewModel";
 }

@@ -10,5 +10,5 @@ public final class OnboardingBrandsViewModel_HiltModules_KeyModule_Provide_LazyM
    * Must equal the ViewModel's fully qualified class name, so it has to change whenever the class
    * is renamed or moved.
    */
-  public static String viewModelName = "com.elrilin.lips.presentation.onboarding.brands.OnboardingBrandsViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.onboarding.brands.OnboardingBrandsViewModel";
 }

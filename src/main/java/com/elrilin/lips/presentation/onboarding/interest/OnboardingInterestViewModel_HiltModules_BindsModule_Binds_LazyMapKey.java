@@ -9,5 +9,5 @@ public final class OnboardingInterestViewModel_HiltModules_BindsModule_Binds_Laz
   /**
    * Must match the view model's fully qualified class name exactly.
    */
-  public static String viewModelClassName = "com.elrilin.lips.presentation.onboarding.interest.OnboardingInterestViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.onboarding.interest.OnboardingInterestViewModel";
 }

@@ -10,5 +10,5 @@ public final class OnboardingSuggestUsersViewModel_HiltModules_BindsModule_Binds
    * Must equal the fully qualified name of OnboardingSuggestUsersViewModel; update it if the class
    * moves or is renamed.
    */
-  public static String viewModelClassName = "com.elrilin.lips.presentation.onboarding.user.OnboardingSuggestUsersViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.onboarding.user.OnboardingSuggestUsersViewModel";
 }

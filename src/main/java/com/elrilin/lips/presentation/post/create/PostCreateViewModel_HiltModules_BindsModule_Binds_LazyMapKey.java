@@ -9,5 +9,5 @@ public final class PostCreateViewModel_HiltModules_BindsModule_Binds_LazyMapKey 
   /**
    * Must equal the fully qualified name of PostCreateViewModel; update it if the class moves.
    */
-  public static String viewModelClassName = "com.elrilin.lips.presentation.post.create.PostCreateViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.post.create.PostCreateViewModel";
 }

@@ -10,5 +10,5 @@ public final class PostViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
    * The view model's fully qualified name as a plain string. A rename or package move must change
    * it too.
    */
-  public static String className = "com.elrilin.lips.presentation.post.show.PostViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.post.show.PostViewModel";
 }

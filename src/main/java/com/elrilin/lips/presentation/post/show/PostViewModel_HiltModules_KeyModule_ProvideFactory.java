@@ -11,11 +11,11 @@ import dagger.internal.ScopeMetadata;
 public final class PostViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
-    return provideKey();
+    return provide();
   }
 
-  public static boolean provideKey() {
-    return PostViewModel_HiltModules.KeyModule.isEnabled();
+  public static boolean provide() {
+    return PostViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

@@ -9,5 +9,5 @@ public final class PostViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
   /**
    * Matches the name held by the binds map key exactly.
    */
-  public static String className = "com.elrilin.lips.presentation.post.show.PostViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.post.show.PostViewModel";
 }

@@ -9,5 +9,5 @@ public final class ProductElementDetailBottomSheetViewModel_HiltModules_BindsMod
   /**
    * Map key string. It must equal the view model's fully qualified class name.
    */
-  public static String className = "com.elrilin.lips.presentation.product.element.ProductElementDetailBottomSheetViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.product.element.ProductElementDetailBottomSheetViewModel";
 }

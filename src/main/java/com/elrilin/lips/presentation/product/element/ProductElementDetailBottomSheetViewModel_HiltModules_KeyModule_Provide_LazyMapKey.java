@@ -6,5 +6,5 @@ import dagger.internal.IdentifierNameString;
 @IdentifierNameString
 @DaggerGenerated
 public final class ProductElementDetailBottomSheetViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static String className = "com.elrilin.lips.presentation.product.element.ProductElementDetailBottomSheetViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.product.element.ProductElementDetailBottomSheetViewModel";
 }

@@ -9,5 +9,5 @@ public final class CategoryRankingViewModel_HiltModules_KeyModule_Provide_LazyMa
   /**
    * Fully qualified view model name; it must change whenever the class is renamed or moved.
    */
-  public static String className = "com.elrilin.lips.presentation.ranking2024.categoryranking.CategoryRankingViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.ranking2024.categoryranking.CategoryRankingViewModel";
 }

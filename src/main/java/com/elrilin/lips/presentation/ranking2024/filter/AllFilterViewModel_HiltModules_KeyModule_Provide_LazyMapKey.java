@@ -9,5 +9,5 @@ public final class AllFilterViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
   /**
    * Fully qualified view model name; it must follow any rename or move.
    */
-  public static String className = "com.elrilin.lips.presentation.ranking2024.filter.AllFilterViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.ranking2024.filter.AllFilterViewModel";
 }

@@ -9,5 +9,5 @@ public final class SelectCategoryViewModel_HiltModules_BindsModule_Binds_LazyMap
   /**
    * This must match SelectCategoryViewModel's fully qualified name after any move or rename.
    */
-  public static String viewModelClassName = "com.elrilin.lips.presentation.ranking2024.selectcategory.SelectCategoryViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.ranking2024.selectcategory.SelectCategoryViewModel";
 }

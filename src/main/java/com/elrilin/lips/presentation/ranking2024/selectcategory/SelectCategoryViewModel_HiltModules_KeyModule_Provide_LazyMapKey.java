@@ -9,5 +9,5 @@ public final class SelectCategoryViewModel_HiltModules_KeyModule_Provide_LazyMap
   /**
    * This must match SelectCategoryViewModel's fully qualified name, the same as the binds key.
    */
-  public static String viewModelClassName = "com.elrilin.lips.presentation.ranking2024.selectcategory.SelectCategoryViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.ranking2024.selectcategory.SelectCategoryViewModel";
 }

@@ -10,5 +10,5 @@ public final class ProductRankingTabTopViewModel_HiltModules_KeyModule_Provide_L
    * Fully qualified name kept as a plain string. It must be updated if
    * ProductRankingTabTopViewModel is renamed or moved.
    */
-  public static String className = "com.elrilin.lips.presentation.ranking2024.tabtop.ProductRankingTabTopViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.ranking2024.tabtop.ProductRankingTabTopViewModel";
 }

@@ -10,5 +10,5 @@ public final class SearchFilterBottomSheetViewModel_HiltModules_BindsModule_Bind
    * Fully qualified view model name kept as a string. It must follow the class if the class is
    * renamed or moved.
    */
-  public static String className = "com.elrilin.lips.presentation.search.filter.SearchFilterBottomSheetViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.search.filter.SearchFilterBottomSheetViewModel";
 }

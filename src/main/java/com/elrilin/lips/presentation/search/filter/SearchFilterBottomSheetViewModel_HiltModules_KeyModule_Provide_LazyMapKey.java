@@ -10,5 +10,5 @@ public final class SearchFilterBottomSheetViewModel_HiltModules_KeyModule_Provid
    * Same fully qualified name as the binds key. Both must change together with the view model's
    * package or name.
    */
-  public static String className = "com.elrilin.lips.presentation.search.filter.SearchFilterBottomSheetViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.search.filter.SearchFilterBottomSheetViewModel";
 }

@@ -10,5 +10,5 @@ public final class SearchPostViewModel_HiltModules_BindsModule_Binds_LazyMapKey 
    * Fully qualified view model name as a string. Keep it matching SearchPostViewModel's package
    * and name.
    */
-  public static String className = "com.elrilin.lips.presentation.search.post.SearchPostViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.search.post.SearchPostViewModel";
 }

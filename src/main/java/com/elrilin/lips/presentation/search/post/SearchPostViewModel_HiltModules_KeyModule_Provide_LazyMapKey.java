@@ -9,5 +9,5 @@ public final class SearchPostViewModel_HiltModules_KeyModule_Provide_LazyMapKey 
   /**
    * Must stay identical to the binds key and to the view model's actual name.
    */
-  public static String className = "com.elrilin.lips.presentation.search.post.SearchPostViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.search.post.SearchPostViewModel";
 }

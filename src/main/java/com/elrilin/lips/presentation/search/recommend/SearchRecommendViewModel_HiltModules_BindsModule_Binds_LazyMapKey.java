@@ -9,5 +9,5 @@ public final class SearchRecommendViewModel_HiltModules_BindsModule_Binds_LazyMa
   /**
    * Fully qualified ViewModel class name. It must change whenever the class is renamed or moved.
    */
-  public static String recommendViewModelClassName = "com.elrilin.lips.presentation.search.recommend.SearchRecommendViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.search.recommend.SearchRecommendViewModel";
 }

@@ -9,5 +9,5 @@ public final class SearchRecommendViewModel_HiltModules_KeyModule_Provide_LazyMa
   /**
    * Must be the same string as the BindsModule key class, since both name the same ViewModel.
    */
-  public static String recommendViewModelClassName = "com.elrilin.lips.presentation.search.recommend.SearchRecommendViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.search.recommend.SearchRecommendViewModel";
 }

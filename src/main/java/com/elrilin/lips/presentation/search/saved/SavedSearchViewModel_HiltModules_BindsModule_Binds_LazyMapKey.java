@@ -9,5 +9,5 @@ public final class SavedSearchViewModel_HiltModules_BindsModule_Binds_LazyMapKey
   /**
    * Fully qualified SavedSearchViewModel name. It must follow any rename or move of that class.
    */
-  public static String savedViewModelClassName = "com.elrilin.lips.presentation.search.saved.SavedSearchViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.search.saved.SavedSearchViewModel";
 }

@@ -9,5 +9,5 @@ public final class SavedSearchViewModel_HiltModules_KeyModule_Provide_LazyMapKey
   /**
    * Must stay identical to the BindsModule key string for the same ViewModel.
    */
-  public static String savedViewModelClassName = "com.elrilin.lips.presentation.search.saved.SavedSearchViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.search.saved.SavedSearchViewModel";
 }

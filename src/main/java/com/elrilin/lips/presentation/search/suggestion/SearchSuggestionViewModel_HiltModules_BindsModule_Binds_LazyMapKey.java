@@ -9,5 +9,5 @@ public final class SearchSuggestionViewModel_HiltModules_BindsModule_Binds_LazyM
   /**
    * Must equal the view model's fully qualified class name, or the key no longer matches.
    */
-  public static String viewModelClassName="com.elrilin.lips.presentation.search.suggestion.SearchSuggestionViewModel";
+  public static String lazyClassKeyName ="com.elrilin.lips.presentation.search.suggestion.SearchSuggestionViewModel";
 }

@@ -18,7 +18,7 @@ public final class SearchSuggestionViewModel_HiltModules_KeyModule_ProvideFactor
   }
 
   public static boolean provide() {
-    return SearchSuggestionViewModel_HiltModules.KeyModule.isKeyEnabled();
+    return SearchSuggestionViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

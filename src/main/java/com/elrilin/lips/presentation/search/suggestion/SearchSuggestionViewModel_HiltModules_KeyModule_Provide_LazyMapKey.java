@@ -9,5 +9,5 @@ public final class SearchSuggestionViewModel_HiltModules_KeyModule_Provide_LazyM
   /**
    * Must stay identical to the Binds map key and the view model's full class name.
    */
-  public static String viewModelClassName="com.elrilin.lips.presentation.search.suggestion.SearchSuggestionViewModel";
+  public static String lazyClassKeyName ="com.elrilin.lips.presentation.search.suggestion.SearchSuggestionViewModel";
 }

@@ -13,5 +13,5 @@ public final class SortClipFoldersViewModel_HiltModules_KeyModule_Provide_LazyMa
    * Stored as plain text, so renaming or moving SortClipFoldersViewModel does not update this
    * value.
    */
-  public static String viewModelClassName = "com.elrilin.lips.presentation.user.detail.SortClipFoldersViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.user.detail.SortClipFoldersViewModel";
 }

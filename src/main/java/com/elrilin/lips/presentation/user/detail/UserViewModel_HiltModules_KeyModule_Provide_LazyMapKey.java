@@ -6,5 +6,5 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 @IdentifierNameString
 public final class UserViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static String com_elrilin_lips_presentation_user_detail_UserViewModel = "com.elrilin.lips.presentation.user.detail.UserViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.user.detail.UserViewModel";
 }

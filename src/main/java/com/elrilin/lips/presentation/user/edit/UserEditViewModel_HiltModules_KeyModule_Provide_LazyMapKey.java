@@ -6,5 +6,5 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 @IdentifierNameString
 public final class UserEditViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static String com_elrilin_lips_presentation_user_edit_UserEditViewModel = "com.elrilin.lips.presentation.user.edit.UserEditViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.user.edit.UserEditViewModel";
 }

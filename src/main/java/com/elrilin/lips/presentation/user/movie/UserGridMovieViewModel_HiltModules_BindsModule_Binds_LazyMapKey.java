@@ -9,5 +9,5 @@ public final class UserGridMovieViewModel_HiltModules_BindsModule_Binds_LazyMapK
   /**
    * Must name the view model class exactly, matching the key module's class name.
    */
-  public static String className = "com.elrilin.lips.presentation.user.movie.UserGridMovieViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.user.movie.UserGridMovieViewModel";
 }

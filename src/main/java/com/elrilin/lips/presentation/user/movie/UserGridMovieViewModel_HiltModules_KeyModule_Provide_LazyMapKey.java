@@ -9,5 +9,5 @@ public final class UserGridMovieViewModel_HiltModules_KeyModule_Provide_LazyMapK
   /**
    * Same class name as the binds module key; keep the two identical.
    */
-  public static String className = "com.elrilin.lips.presentation.user.movie.UserGridMovieViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.user.movie.UserGridMovieViewModel";
 }

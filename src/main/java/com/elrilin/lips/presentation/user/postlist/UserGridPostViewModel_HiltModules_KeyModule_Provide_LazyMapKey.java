@@ -9,5 +9,5 @@ public final class UserGridPostViewModel_HiltModules_KeyModule_Provide_LazyMapKe
   /**
    * Same class name as the binds module key; keep the two identical.
    */
-  public static String className = "com.elrilin.lips.presentation.user.postlist.UserGridPostViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.user.postlist.UserGridPostViewModel";
 }

@@ -11,5 +11,5 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 public final class DeepLinkingViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
   // Class name of the view model, used as its map key.
-  public static String viewModelKey = "com.elrilin.lips.presentation.view.deeplink.DeepLinkingViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.view.deeplink.DeepLinkingViewModel";
 }

@@ -11,5 +11,5 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 public final class ProductCreateViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
   // Class name of the view model, used as its map key.
-  public static String viewModelKey = "com.elrilin.lips.presentation.view.dialog.ProductCreateViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.view.dialog.ProductCreateViewModel";
 }

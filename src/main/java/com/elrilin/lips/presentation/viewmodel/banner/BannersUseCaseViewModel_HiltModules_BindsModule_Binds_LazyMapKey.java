@@ -10,5 +10,5 @@ public final class BannersUseCaseViewModel_HiltModules_BindsModule_Binds_LazyMap
    * Fully qualified name including the banner subpackage. It must follow any move or rename of the
    * class.
    */
-  public static String className = "com.elrilin.lips.presentation.viewmodel.banner.BannersUseCaseViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.viewmodel.banner.BannersUseCaseViewModel";
 }

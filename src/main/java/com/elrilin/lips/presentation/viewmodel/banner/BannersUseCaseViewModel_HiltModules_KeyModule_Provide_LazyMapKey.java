@@ -9,5 +9,5 @@ public final class BannersUseCaseViewModel_HiltModules_KeyModule_Provide_LazyMap
   /**
    * Text copy of the view model's class name, banner subpackage included. It must match exactly.
    */
-  public static String className = "com.elrilin.lips.presentation.viewmodel.banner.BannersUseCaseViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.viewmodel.banner.BannersUseCaseViewModel";
 }

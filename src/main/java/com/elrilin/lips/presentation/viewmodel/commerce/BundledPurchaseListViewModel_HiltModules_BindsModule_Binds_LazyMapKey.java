@@ -10,5 +10,5 @@ public final class BundledPurchaseListViewModel_HiltModules_BindsModule_Binds_La
    * Must equal BundledPurchaseListViewModel's fully qualified name; moving or renaming the class
    * breaks the match.
    */
-  public static String viewModelClassName = "com.elrilin.lips.presentation.viewmodel.commerce.BundledPurchaseListViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.viewmodel.commerce.BundledPurchaseListViewModel";
 }

@@ -13,11 +13,11 @@ public final class BundledPurchaseListViewModel_HiltModules_KeyModule_ProvideFac
   public Boolean get() {
     // Boxes the primitive result, which is always true because KeyModule.isEnabled() returns a
     // constant.
-    return provideEnabled();
+    return provide();
   }
 
-  public static boolean provideEnabled() {
-    return BundledPurchaseListViewModel_HiltModules.KeyModule.isEnabled();
+  public static boolean provide() {
+    return BundledPurchaseListViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

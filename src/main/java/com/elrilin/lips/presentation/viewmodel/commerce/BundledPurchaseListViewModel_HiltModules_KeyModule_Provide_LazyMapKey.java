@@ -10,5 +10,5 @@ public final class BundledPurchaseListViewModel_HiltModules_KeyModule_Provide_La
    * Has to name BundledPurchaseListViewModel exactly, including its package; a renamed class no
    * longer matches this string.
    */
-  public static String viewModelClassName = "com.elrilin.lips.presentation.viewmodel.commerce.BundledPurchaseListViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.viewmodel.commerce.BundledPurchaseListViewModel";
 }

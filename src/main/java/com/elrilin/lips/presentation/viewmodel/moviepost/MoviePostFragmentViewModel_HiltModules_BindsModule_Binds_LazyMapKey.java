@@ -10,5 +10,5 @@ public final class MoviePostFragmentViewModel_HiltModules_BindsModule_Binds_Lazy
    * Must equal MoviePostFragmentViewModel's fully qualified name; moving or renaming the class
    * breaks the match.
    */
-  public static String viewModelClassName = "com.elrilin.lips.presentation.viewmodel.moviepost.MoviePostFragmentViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.viewmodel.moviepost.MoviePostFragmentViewModel";
 }

@@ -13,11 +13,11 @@ public final class MoviePostFragmentViewModel_HiltModules_KeyModule_ProvideFacto
   public Boolean get() {
     // Boxes the primitive result, which is always true because KeyModule.isEnabled() returns a
     // constant.
-    return provideEnabled();
+    return provide();
   }
 
-  public static boolean provideEnabled() {
-    return MoviePostFragmentViewModel_HiltModules.KeyModule.isEnabled();
+  public static boolean provide() {
+    return MoviePostFragmentViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

@@ -10,5 +10,5 @@ public final class MoviePostFragmentViewModel_HiltModules_KeyModule_Provide_Lazy
    * Has to name MoviePostFragmentViewModel exactly, including its package; a renamed class no
    * longer matches this string.
    */
-  public static String viewModelClassName = "com.elrilin.lips.presentation.viewmodel.moviepost.MoviePostFragmentViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.viewmodel.moviepost.MoviePostFragmentViewModel";
 }

@@ -10,5 +10,5 @@ public final class MoviePostViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
    * Must equal MoviePostViewModel's fully qualified name; moving or renaming the class breaks the
    * match.
    */
-  public static String viewModelClassName = "com.elrilin.lips.presentation.viewmodel.moviepost.MoviePostViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.viewmodel.moviepost.MoviePostViewModel";
 }

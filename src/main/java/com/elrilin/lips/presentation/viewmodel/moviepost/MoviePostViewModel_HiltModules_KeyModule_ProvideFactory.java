@@ -13,11 +13,11 @@ public final class MoviePostViewModel_HiltModules_KeyModule_ProvideFactory imple
   public Boolean get() {
     // Boxes the primitive result, which is always true because KeyModule.isEnabled() returns a
     // constant.
-    return provideEnabled();
+    return provide();
   }
 
-  public static boolean provideEnabled() {
-    return MoviePostViewModel_HiltModules.KeyModule.isEnabled();
+  public static boolean provide() {
+    return MoviePostViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

@@ -10,5 +10,5 @@ public final class MoviePostViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
    * Has to name MoviePostViewModel exactly, including its package; a renamed class no longer
    * matches this string.
    */
-  public static String viewModelClassName = "com.elrilin.lips.presentation.viewmodel.moviepost.MoviePostViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.viewmodel.moviepost.MoviePostViewModel";
 }

@@ -14,5 +14,5 @@ import dagger.internal.IdentifierNameString;
 public final class SelectProductClipFolderViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
   // The view model's fully qualified class name as a string. It must change if that class is moved
   // or renamed.
-  public static String viewModelClassName = "com.elrilin.lips.presentation.clipfolder.select.product.SelectProductClipFolderViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.clipfolder.select.product.SelectProductClipFolderViewModel";
 }

@@ -9,5 +9,5 @@ public final class SelectScheduleViewModel_HiltModules_KeyModule_Provide_LazyMap
   /**
    * Matches the name held by the binds map key exactly.
    */
-  public static String className = "com.elrilin.lips.presentation.post.create.scedule.SelectScheduleViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.post.create.scedule.SelectScheduleViewModel";
 }

@@ -10,5 +10,5 @@ public final class RegisterUserFeatureViewModel_HiltModules_BindsModule_Binds_La
    * This must equal the fully qualified name of RegisterUserFeatureViewModel. Moving or renaming
    * that class without updating this string breaks the key.
    */
-  public static String viewModelClassName = "com.elrilin.lips.presentation.ranking2024.filter.registerprofile.RegisterUserFeatureViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.ranking2024.filter.registerprofile.RegisterUserFeatureViewModel";
 }

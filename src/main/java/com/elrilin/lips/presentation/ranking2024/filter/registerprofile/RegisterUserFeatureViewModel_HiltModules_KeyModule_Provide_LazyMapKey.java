@@ -9,5 +9,5 @@ public final class RegisterUserFeatureViewModel_HiltModules_KeyModule_Provide_La
   /**
    * This must equal the fully qualified view model class name, the same string as the binds key.
    */
-  public static String viewModelClassName = "com.elrilin.lips.presentation.ranking2024.filter.registerprofile.RegisterUserFeatureViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.ranking2024.filter.registerprofile.RegisterUserFeatureViewModel";
 }

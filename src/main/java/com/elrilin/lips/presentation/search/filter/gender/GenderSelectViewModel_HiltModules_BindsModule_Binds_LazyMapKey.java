@@ -10,5 +10,5 @@ public final class GenderSelectViewModel_HiltModules_BindsModule_Binds_LazyMapKe
    * Fully qualified view model name as a string. Keep it in step with the class's package and
    * name.
    */
-  public static String className = "com.elrilin.lips.presentation.search.filter.gender.GenderSelectViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.search.filter.gender.GenderSelectViewModel";
 }

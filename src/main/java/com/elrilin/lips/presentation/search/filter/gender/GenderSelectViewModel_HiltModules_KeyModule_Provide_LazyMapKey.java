@@ -9,5 +9,5 @@ public final class GenderSelectViewModel_HiltModules_KeyModule_Provide_LazyMapKe
   /**
    * Must stay identical to the binds key and to GenderSelectViewModel's real name.
    */
-  public static String className = "com.elrilin.lips.presentation.search.filter.gender.GenderSelectViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.search.filter.gender.GenderSelectViewModel";
 }

@@ -10,5 +10,5 @@ public final class SelectSortConditionBottomSheetViewModel_HiltModules_BindsModu
    * Must equal the view model's fully qualified class name. Moving or renaming the class breaks
    * the match.
    */
-  public static String viewModelClassName="com.elrilin.lips.presentation.search.setting.sort.SelectSortConditionBottomSheetViewModel";
+  public static String lazyClassKeyName ="com.elrilin.lips.presentation.search.setting.sort.SelectSortConditionBottomSheetViewModel";
 }

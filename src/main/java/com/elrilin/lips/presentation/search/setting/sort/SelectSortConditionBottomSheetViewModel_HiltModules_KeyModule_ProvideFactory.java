@@ -18,7 +18,7 @@ public final class SelectSortConditionBottomSheetViewModel_HiltModules_KeyModule
   }
 
   public static boolean provide() {
-    return SelectSortConditionBottomSheetViewModel_HiltModules.KeyModule.isKeyEnabled();
+    return SelectSortConditionBottomSheetViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

@@ -9,5 +9,5 @@ public final class SelectSortConditionBottomSheetViewModel_HiltModules_KeyModule
   /**
    * Must stay identical to the Binds map key and to the view model's full class name.
    */
-  public static String viewModelClassName="com.elrilin.lips.presentation.search.setting.sort.SelectSortConditionBottomSheetViewModel";
+  public static String lazyClassKeyName ="com.elrilin.lips.presentation.search.setting.sort.SelectSortConditionBottomSheetViewModel";
 }

@@ -10,5 +10,5 @@ public final class ProductRateComposeViewModel_HiltModules_BindsModule_Binds_Laz
    * The view model's fully qualified name as a string. Renaming or moving the class means updating
    * this value.
    */
-  public static String viewModelClassName = "com.elrilin.lips.presentation.post.create.rate.compose.ProductRateComposeViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.post.create.rate.compose.ProductRateComposeViewModel";
 }

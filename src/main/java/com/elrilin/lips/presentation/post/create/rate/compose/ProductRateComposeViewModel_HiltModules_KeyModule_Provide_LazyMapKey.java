@@ -9,5 +9,5 @@ public final class ProductRateComposeViewModel_HiltModules_KeyModule_Provide_Laz
   /**
    * Same fully qualified name as the binds key. Both must change together if the class moves.
    */
-  public static String viewModelClassName = "com.elrilin.lips.presentation.post.create.rate.compose.ProductRateComposeViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.post.create.rate.compose.ProductRateComposeViewModel";
 }

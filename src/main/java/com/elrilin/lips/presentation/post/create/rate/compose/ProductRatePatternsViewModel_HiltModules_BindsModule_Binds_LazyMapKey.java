@@ -10,5 +10,5 @@ public final class ProductRatePatternsViewModel_HiltModules_BindsModule_Binds_La
    * The view model's fully qualified name as a string. Renaming or moving the class means updating
    * this value.
    */
-  public static String viewModelClassName = "com.elrilin.lips.presentation.post.create.rate.compose.ProductRatePatternsViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.post.create.rate.compose.ProductRatePatternsViewModel";
 }

@@ -9,5 +9,5 @@ public final class ProductRatePatternsViewModel_HiltModules_KeyModule_Provide_La
   /**
    * Same fully qualified name as the binds key. Both must change together if the class moves.
    */
-  public static String viewModelClassName = "com.elrilin.lips.presentation.post.create.rate.compose.ProductRatePatternsViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.post.create.rate.compose.ProductRatePatternsViewModel";
 }

@@ -11,13 +11,13 @@ import dagger.internal.ScopeMetadata;
 public final class SelectProductChannelBottomSheetViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
-    return provideEnabled();
+    return provide();
   }
 
   /**
    * Always true, because KeyModule.provide returns a constant. get boxes it.
    */
-  public static boolean provideEnabled() {
+  public static boolean provide() {
     return SelectProductChannelBottomSheetViewModel_HiltModules.KeyModule.provide();
   }
 

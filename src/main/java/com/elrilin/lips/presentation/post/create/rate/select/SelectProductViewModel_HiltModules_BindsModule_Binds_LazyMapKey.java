@@ -10,5 +10,5 @@ public final class SelectProductViewModel_HiltModules_BindsModule_Binds_LazyMapK
      * Holds the view model's fully qualified name as a plain string, which the compiler does not
      * check, so it must follow any rename or move.
      */
-    public static String viewModelClassName = "com.elrilin.lips.presentation.post.create.rate.select.SelectProductViewModel";
+    public static String lazyClassKeyName = "com.elrilin.lips.presentation.post.create.rate.select.SelectProductViewModel";
 }

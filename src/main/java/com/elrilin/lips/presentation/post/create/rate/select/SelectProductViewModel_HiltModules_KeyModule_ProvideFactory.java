@@ -18,7 +18,7 @@ public final class SelectProductViewModel_HiltModules_KeyModule_ProvideFactory i
      * Always returns true because isEnabled always does.
      */
     public static boolean provide() {
-        return SelectProductViewModel_HiltModules.KeyModule.isEnabled();
+        return SelectProductViewModel_HiltModules.KeyModule.provide();
     }
 
     @Override

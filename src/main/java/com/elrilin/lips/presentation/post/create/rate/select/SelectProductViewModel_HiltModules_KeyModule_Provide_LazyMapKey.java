@@ -10,5 +10,5 @@ public final class SelectProductViewModel_HiltModules_KeyModule_Provide_LazyMapK
      * Plain string with the view model's full class name; a rename or package move must update it
      * by hand.
      */
-    public static String viewModelClassName = "com.elrilin.lips.presentation.post.create.rate.select.SelectProductViewModel";
+    public static String lazyClassKeyName = "com.elrilin.lips.presentation.post.create.rate.select.SelectProductViewModel";
 }

@@ -10,6 +10,6 @@ public final class OccupationRegistrationViewModel_HiltModules_BindsModule_Binds
    * Must stay equal to the ViewModel's fully qualified class name, since it is held as a string
    * rather than a class reference.
    */
-  public static String viewModelClassName = "com.elrilin.lips.presentation.user.edit.occupation.registration.OccupationRegistrationViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.user.edit.occupation.registration.OccupationRegistrationViewModel";
 
 }

@@ -12,13 +12,13 @@ public final class OccupationRegistrationViewModel_HiltModules_KeyModule_Provide
   @Override
   public Boolean get() {
     // Boxes the primitive from provideKey to fit Factory<Boolean>.
-    return provideKey();
+    return provide();
   }
 
   /**
    * Static path that reads the module value without a factory instance.
    */
-  public static boolean provideKey() {
+  public static boolean provide() {
     return OccupationRegistrationViewModel_HiltModules.KeyModule.provide();
   }
 

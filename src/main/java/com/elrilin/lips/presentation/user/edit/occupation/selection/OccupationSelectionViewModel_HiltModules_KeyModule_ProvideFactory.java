@@ -12,10 +12,10 @@ public final class OccupationSelectionViewModel_HiltModules_KeyModule_ProvideFac
   @Override
   public Boolean get() {
     // Boxes the primitive from provideKey to fit Factory<Boolean>.
-    return provideKey();
+    return provide();
   }
 
-  public static boolean provideKey() {
+  public static boolean provide() {
     return OccupationSelectionViewModel_HiltModules.KeyModule.provide();
   }
 

@@ -9,5 +9,5 @@ public final class SelectYearsOfExperienceViewModel_HiltModules_BindsModule_Bind
   /**
    * Fully qualified view model class name; it must be kept in step if the class moves.
    */
-  public static String className = "com.elrilin.lips.presentation.user.edit.occupation.selectyear.SelectYearsOfExperienceViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.user.edit.occupation.selectyear.SelectYearsOfExperienceViewModel";
 }

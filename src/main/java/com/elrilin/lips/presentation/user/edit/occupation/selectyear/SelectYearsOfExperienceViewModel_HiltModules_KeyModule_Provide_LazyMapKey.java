@@ -9,5 +9,5 @@ public final class SelectYearsOfExperienceViewModel_HiltModules_KeyModule_Provid
   /**
    * Same class name as the binds module key; both must name the same view model class.
    */
-  public static String className = "com.elrilin.lips.presentation.user.edit.occupation.selectyear.SelectYearsOfExperienceViewModel";
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.user.edit.occupation.selectyear.SelectYearsOfExperienceViewModel";
 }

@@ -10,5 +10,5 @@ public final class SelectProductPatternForPostCreateViewModel_HiltModules_BindsM
      * Fully qualified view model name kept as a plain string; the compiler does not check it, so
      * renames and moves must update it.
      */
-    public static String viewModelClassName = "com.elrilin.lips.presentation.post.create.rate.select.productpattern.SelectProductPatternForPostCreateViewModel";
+    public static String lazyClassKeyName = "com.elrilin.lips.presentation.post.create.rate.select.productpattern.SelectProductPatternForPostCreateViewModel";
 }

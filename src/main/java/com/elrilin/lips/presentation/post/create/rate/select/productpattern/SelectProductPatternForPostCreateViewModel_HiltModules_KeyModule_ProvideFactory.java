@@ -18,7 +18,7 @@ public final class SelectProductPatternForPostCreateViewModel_HiltModules_KeyMod
      * Always returns true because isEnabled always does.
      */
     public static boolean provide() {
-        return SelectProductPatternForPostCreateViewModel_HiltModules.KeyModule.isEnabled();
+        return SelectProductPatternForPostCreateViewModel_HiltModules.KeyModule.provide();
     }
 
     @Override

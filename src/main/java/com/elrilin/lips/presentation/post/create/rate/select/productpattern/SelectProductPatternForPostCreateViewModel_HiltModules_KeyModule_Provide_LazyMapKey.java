@@ -10,5 +10,5 @@ public final class SelectProductPatternForPostCreateViewModel_HiltModules_KeyMod
      * Plain string holding the view model's full class name; keep it in step with any rename or
      * move.
      */
-    public static String viewModelClassName = "com.elrilin.lips.presentation.post.create.rate.select.productpattern.SelectProductPatternForPostCreateViewModel";
+    public static String lazyClassKeyName = "com.elrilin.lips.presentation.post.create.rate.select.productpattern.SelectProductPatternForPostCreateViewModel";
 }
