@@ -70,7 +70,7 @@ public abstract class Hilt_FolderListFragment extends Fragment implements Genera
   }
 
   @Override
-  public final Object G0() {
+  public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 
@@ -95,7 +95,7 @@ public abstract class Hilt_FolderListFragment extends Fragment implements Genera
       // Set before the injection call, so repeated or reentrant calls do nothing, even if
       // injection throws.
       injected = true;
-      ((FolderListFragment_GeneratedInjector) G0()).injectFolderListFragment(UnsafeCasts.unsafeCast(this));
+      ((FolderListFragment_GeneratedInjector) generatedComponent()).injectFolderListFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 

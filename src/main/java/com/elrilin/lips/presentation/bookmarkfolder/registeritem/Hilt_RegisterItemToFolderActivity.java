@@ -50,7 +50,7 @@ public abstract class Hilt_RegisterItemToFolderActivity extends AppCompatActivit
     if(getApplication() instanceof GeneratedComponentManager) {
       savedStateHolder=componentManager().getSavedStateHandleHolder();
       if(savedStateHolder.isInvalid()) {
-        // The default creation extras go to the holder only when c() holds.
+        // The default creation extras go to the holder only when isInvalid() holds.
         savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
@@ -73,7 +73,7 @@ public abstract class Hilt_RegisterItemToFolderActivity extends AppCompatActivit
   }
 
   @Override
-  public final Object G0() {
+  public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 
@@ -81,7 +81,7 @@ public abstract class Hilt_RegisterItemToFolderActivity extends AppCompatActivit
     if (!injected) {
       // Set first, so a second context notification does not inject again.
       injected = true;
-      ((RegisterItemToFolderActivity_GeneratedInjector) G0()).inject(UnsafeCasts.unsafeCast(this));
+      ((RegisterItemToFolderActivity_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 

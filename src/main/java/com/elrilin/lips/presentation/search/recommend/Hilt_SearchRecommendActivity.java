@@ -55,7 +55,7 @@ public abstract class Hilt_SearchRecommendActivity extends AppCompatActivity imp
   }
 
   @Override
-  public final Object G0() {
+  public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 
@@ -72,7 +72,7 @@ public abstract class Hilt_SearchRecommendActivity extends AppCompatActivity imp
     // The flag stops a second context-available callback from injecting members twice.
     if (!injected) {
       injected = true;
-      ((SearchRecommendActivity_GeneratedInjector) G0()).injectSearchRecommendActivity((SearchRecommendActivity) UnsafeCasts.unsafeCast(this));
+      ((SearchRecommendActivity_GeneratedInjector) generatedComponent()).injectSearchRecommendActivity((SearchRecommendActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

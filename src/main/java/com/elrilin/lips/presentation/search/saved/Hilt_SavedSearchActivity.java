@@ -74,7 +74,7 @@ public abstract class Hilt_SavedSearchActivity extends AppCompatActivity impleme
     }
 
     @Override
-    public final Object G0() {
+    public final Object generatedComponent() {
         return this.componentManager().generatedComponent();
     }
 

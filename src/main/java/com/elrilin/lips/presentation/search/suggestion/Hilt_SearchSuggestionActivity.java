@@ -39,7 +39,7 @@ public abstract class Hilt_SearchSuggestionActivity extends AppCompatActivity im
   private void registerContextListener() {
     addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectActivity();
       }
     });
@@ -77,7 +77,7 @@ public abstract class Hilt_SearchSuggestionActivity extends AppCompatActivity im
   }
 
   @Override
-  public final Object G0() {
+  public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 
@@ -85,7 +85,7 @@ public abstract class Hilt_SearchSuggestionActivity extends AppCompatActivity im
     if (!injected) {
       // The flag is set before the injector call, so a failing injection is never retried.
       injected = true;
-      ((SearchSuggestionActivity_GeneratedInjector) G0()).injectActivity((SearchSuggestionActivity) UnsafeCasts.unsafeCast(this));
+      ((SearchSuggestionActivity_GeneratedInjector) generatedComponent()).injectActivity((SearchSuggestionActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -68,7 +68,7 @@ abstract class Hilt_SelectSortConditionBottomSheetFragment extends
   }
 
   @Override
-  public final Object G0() {
+  public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 
@@ -91,7 +91,7 @@ abstract class Hilt_SelectSortConditionBottomSheetFragment extends
     if (!injected) {
       // The flag is set before the injector call, so a failed injection is not retried.
       injected = true;
-      ((SelectSortConditionBottomSheetFragment_GeneratedInjector) G0()).injectFragment(UnsafeCasts.unsafeCast(this));
+      ((SelectSortConditionBottomSheetFragment_GeneratedInjector) generatedComponent()).injectFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
