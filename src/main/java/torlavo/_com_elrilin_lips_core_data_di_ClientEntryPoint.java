@@ -5,6 +5,9 @@ import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 /**
  * Stays in package torlavo, which Hilt's aggregation step scans for markers.
  */
-@AggregatedDeps
+@AggregatedDeps(
+    components = "dagger.hilt.components.SingletonComponent",
+    entryPoints = "com.elrilin.lips.core.data.di.ClientEntryPoint"
+)
 public class _com_elrilin_lips_core_data_di_ClientEntryPoint {
 }

@@ -5,6 +5,9 @@ import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 /**
  * Every marker shares this package, so this class name must stay unique.
  */
-@AggregatedDeps
+@AggregatedDeps(
+    components = "dagger.hilt.components.SingletonComponent",
+    modules = "com.elrilin.lips.data.di.LibraryModule"
+)
 public class _com_elrilin_lips_data_di_LibraryModule {
 }

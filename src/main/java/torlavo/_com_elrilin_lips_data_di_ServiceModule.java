@@ -5,6 +5,9 @@ import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 /**
  * Has no fields or methods; Hilt uses only the annotation here.
  */
-@AggregatedDeps
+@AggregatedDeps(
+    components = "dagger.hilt.components.SingletonComponent",
+    modules = "com.elrilin.lips.data.di.ServiceModule"
+)
 public class _com_elrilin_lips_data_di_ServiceModule {
 }

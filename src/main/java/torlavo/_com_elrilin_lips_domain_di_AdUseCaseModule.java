@@ -5,6 +5,9 @@ import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 /**
  * Stays in package torlavo, which Hilt's aggregation step scans for markers.
  */
-@AggregatedDeps
+@AggregatedDeps(
+    components = "dagger.hilt.components.SingletonComponent",
+    modules = "com.elrilin.lips.domain.di.AdUseCaseModule"
+)
 public class _com_elrilin_lips_domain_di_AdUseCaseModule {
 }

@@ -5,6 +5,9 @@ import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 /**
  * Every marker shares this package, so this class name must stay unique.
  */
-@AggregatedDeps
+@AggregatedDeps(
+    components = "dagger.hilt.components.SingletonComponent",
+    modules = "com.elrilin.lips.feature.trend.di.HiltWrapper_TrendBindingModule"
+)
 public class _com_elrilin_lips_feature_trend_di_HiltWrapper_TrendBindingModule {
 }

@@ -5,6 +5,9 @@ import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 /**
  * Stays in package torlavo, which Hilt's aggregation step scans for markers.
  */
-@AggregatedDeps
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.FragmentComponent",
+    entryPoints = "com.elrilin.lips.presentation.analysis.AnalysisListBottomSheetFragment_GeneratedInjector"
+)
 public class _com_elrilin_lips_presentation_analysis_AnalysisListBottomSheetFragment_GeneratedInjector {
 }

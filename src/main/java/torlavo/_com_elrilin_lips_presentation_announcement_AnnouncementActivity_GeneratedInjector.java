@@ -2,6 +2,9 @@ package torlavo;
 
 import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
-@AggregatedDeps
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ActivityComponent",
+    entryPoints = "com.elrilin.lips.presentation.announcement.AnnouncementActivity_GeneratedInjector"
+)
 public class _com_elrilin_lips_presentation_announcement_AnnouncementActivity_GeneratedInjector {
 }

@@ -5,6 +5,9 @@ import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 /**
  * Stays in package torlavo, which Hilt's aggregation step scans for markers.
  */
-@AggregatedDeps
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ViewModelComponent",
+    modules = "com.elrilin.lips.presentation.article.ArticleViewModel_HiltModules.BindsModule"
+)
 public class _com_elrilin_lips_presentation_article_ArticleViewModel_HiltModules_BindsModule {
 }

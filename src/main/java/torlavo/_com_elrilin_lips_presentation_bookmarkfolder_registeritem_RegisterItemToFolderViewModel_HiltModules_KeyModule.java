@@ -5,6 +5,9 @@ import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 /**
  * Stays in package torlavo, which Hilt's aggregation step scans for markers.
  */
-@AggregatedDeps
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ActivityRetainedComponent",
+    modules = "com.elrilin.lips.presentation.bookmarkfolder.registeritem.RegisterItemToFolderViewModel_HiltModules.KeyModule"
+)
 public class _com_elrilin_lips_presentation_bookmarkfolder_registeritem_RegisterItemToFolderViewModel_HiltModules_KeyModule {
 }

@@ -2,12 +2,15 @@ package com.elrilin.lips.core.domain.di;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
 
 /**
- * Holds no bindings; OriginatingElement ties this module back to DomainModule.
+ * Installs DomainModule in SingletonComponent; OriginatingElement ties this module back to it.
  */
-@dagger.Module
-@InstallIn({})
+@dagger.Module(
+    includes = DomainModule.class
+)
+@InstallIn(SingletonComponent.class)
 @OriginatingElement(
     topLevelClass = DomainModule.class
 )

@@ -7,7 +7,9 @@ import dagger.hilt.components.SingletonComponent;
 /**
  * Puts TrendBindingModule's bindings into the application-wide SingletonComponent.
  */
-@dagger.Module
+@dagger.Module(
+    includes = TrendBindingModule.class
+)
 @InstallIn(SingletonComponent.class)
 @OriginatingElement(
         topLevelClass = TrendBindingModule.class
