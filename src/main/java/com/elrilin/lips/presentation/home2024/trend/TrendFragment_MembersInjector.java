@@ -7,11 +7,35 @@ import com.elrilin.lips.uiprovider.smallbanner.SmallBannerV3SectionProvider;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
 @QualifierMetadata
 @DaggerGenerated
 public final class TrendFragment_MembersInjector implements MembersInjector<TrendFragment> {
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
+
+  private final Provider<IntentFactory> intentFactoryProvider;
+
+  private final Provider<BannerNavigator> bannerNavigatorProvider;
+
+  private final Provider<SmallBannerV3SectionProvider> smallBannerV3SectionProviderProvider;
+
+  public TrendFragment_MembersInjector(Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<IntentFactory> intentFactoryProvider, Provider<BannerNavigator> bannerNavigatorProvider, Provider<SmallBannerV3SectionProvider> smallBannerV3SectionProviderProvider) {
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    this.intentFactoryProvider = intentFactoryProvider;
+    this.bannerNavigatorProvider = bannerNavigatorProvider;
+    this.smallBannerV3SectionProviderProvider = smallBannerV3SectionProviderProvider;
+  }
+
+  @Override
+  public void injectMembers(TrendFragment instance) {
+    injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    injectIntentFactory(instance, intentFactoryProvider.get());
+    injectBannerNavigator(instance, bannerNavigatorProvider.get());
+    injectSmallBannerV3SectionProvider(instance, smallBannerV3SectionProviderProvider.get());
+  }
+
   /**
    * Each setter writes the field directly with no null check, so these TrendFragment fields cannot
    * be private.

@@ -6,6 +6,7 @@ import com.elrilin.lips.presentation.common.singin.TwitterLoginUiUseCase;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
 /**
@@ -15,6 +16,24 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class LoginActivity_MembersInjector implements MembersInjector<LoginActivity> {
+  private final Provider<IntentFactory> intentFactoryProvider;
+
+  private final Provider<AppWidgetCleaner> appWidgetCleanerProvider;
+
+  private final Provider<TwitterLoginUiUseCase> twitterLoginUiUseCaseProvider;
+
+  public LoginActivity_MembersInjector(Provider<IntentFactory> intentFactoryProvider, Provider<AppWidgetCleaner> appWidgetCleanerProvider, Provider<TwitterLoginUiUseCase> twitterLoginUiUseCaseProvider) {
+    this.intentFactoryProvider = intentFactoryProvider;
+    this.appWidgetCleanerProvider = appWidgetCleanerProvider;
+    this.twitterLoginUiUseCaseProvider = twitterLoginUiUseCaseProvider;
+  }
+
+  @Override
+  public void injectMembers(LoginActivity instance) {
+    injectIntentFactory(instance, intentFactoryProvider.get());
+    injectAppWidgetCleaner(instance, appWidgetCleanerProvider.get());
+    injectTwitterLoginUiUseCase(instance, twitterLoginUiUseCaseProvider.get());
+  }
 
   /**
    * The setters overwrite any earlier value and make no null check.

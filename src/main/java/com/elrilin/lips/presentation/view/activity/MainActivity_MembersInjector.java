@@ -4,6 +4,7 @@ import com.elrilin.lips.util.permission.NotificationPermissionObserver;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
 /**
@@ -13,6 +14,16 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
+  private final Provider<NotificationPermissionObserver> notificationPermissionObserverProvider;
+
+  public MainActivity_MembersInjector(Provider<NotificationPermissionObserver> notificationPermissionObserverProvider) {
+    this.notificationPermissionObserverProvider = notificationPermissionObserverProvider;
+  }
+
+  @Override
+  public void injectMembers(MainActivity instance) {
+    injectNotificationPermissionObserver(instance, notificationPermissionObserverProvider.get());
+  }
 
   public static void injectNotificationPermissionObserver(MainActivity instance,
       NotificationPermissionObserver notificationPermissionObserver) {

@@ -4,6 +4,7 @@ import com.elrilin.lips.core.navigation.app.IntentFactory;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
 /**
@@ -13,6 +14,16 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class NotificationReceiveActivity_MembersInjector implements MembersInjector<NotificationReceiveActivity> {
+  private final Provider<IntentFactory> appIntentFactoryProvider;
+
+  public NotificationReceiveActivity_MembersInjector(Provider<IntentFactory> appIntentFactoryProvider) {
+    this.appIntentFactoryProvider = appIntentFactoryProvider;
+  }
+
+  @Override
+  public void injectMembers(NotificationReceiveActivity instance) {
+    injectAppIntentFactory(instance, appIntentFactoryProvider.get());
+  }
 
   public static void injectAppIntentFactory(NotificationReceiveActivity instance,
       IntentFactory appIntentFactory) {

@@ -5,6 +5,7 @@ import com.elrilin.lips.presentation.common.singin.TwitterLoginUiUseCase;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
 /**
@@ -14,6 +15,20 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class RegistrationActivity_MembersInjector implements MembersInjector<RegistrationActivity> {
+  private final Provider<IntentFactory> intentFactoryProvider;
+
+  private final Provider<TwitterLoginUiUseCase> twitterLoginUiUseCaseProvider;
+
+  public RegistrationActivity_MembersInjector(Provider<IntentFactory> intentFactoryProvider, Provider<TwitterLoginUiUseCase> twitterLoginUiUseCaseProvider) {
+    this.intentFactoryProvider = intentFactoryProvider;
+    this.twitterLoginUiUseCaseProvider = twitterLoginUiUseCaseProvider;
+  }
+
+  @Override
+  public void injectMembers(RegistrationActivity instance) {
+    injectIntentFactory(instance, intentFactoryProvider.get());
+    injectTwitterLoginUiUseCase(instance, twitterLoginUiUseCaseProvider.get());
+  }
 
   /**
    * No null check is made, and any earlier value is overwritten.

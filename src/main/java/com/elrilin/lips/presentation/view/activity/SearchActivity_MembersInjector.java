@@ -4,6 +4,7 @@ import com.elrilin.lips.presentation.view.behavior.ViewPagerNestedVerticalScroll
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
 /**
@@ -13,6 +14,16 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class SearchActivity_MembersInjector implements MembersInjector<SearchActivity> {
+  private final Provider<ViewPagerNestedVerticalScrollEventBehavior> behaviorProvider;
+
+  public SearchActivity_MembersInjector(Provider<ViewPagerNestedVerticalScrollEventBehavior> behaviorProvider) {
+    this.behaviorProvider = behaviorProvider;
+  }
+
+  @Override
+  public void injectMembers(SearchActivity instance) {
+    injectViewPagerBehavior(instance, behaviorProvider.get());
+  }
 
   public static void injectViewPagerBehavior(SearchActivity instance,
       ViewPagerNestedVerticalScrollEventBehavior behavior) {

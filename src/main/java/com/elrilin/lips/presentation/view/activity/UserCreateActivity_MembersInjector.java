@@ -4,6 +4,7 @@ import com.elrilin.lips.core.navigation.app.IntentFactory;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
 /**
@@ -13,6 +14,16 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class UserCreateActivity_MembersInjector implements MembersInjector<UserCreateActivity> {
+  private final Provider<IntentFactory> appIntentFactoryProvider;
+
+  public UserCreateActivity_MembersInjector(Provider<IntentFactory> appIntentFactoryProvider) {
+    this.appIntentFactoryProvider = appIntentFactoryProvider;
+  }
+
+  @Override
+  public void injectMembers(UserCreateActivity instance) {
+    injectAppIntentFactory(instance, appIntentFactoryProvider.get());
+  }
 
   public static void injectAppIntentFactory(UserCreateActivity instance,
       IntentFactory appIntentFactory) {

@@ -4,11 +4,23 @@ import com.elrilin.lips.core.navigation.app.IntentFactory;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
 @DaggerGenerated
 @QualifierMetadata
 public final class NotificationListFragment_MembersInjector implements MembersInjector<NotificationListFragment> {
+    private final Provider<IntentFactory> intentFactoryProvider;
+
+    public NotificationListFragment_MembersInjector(Provider<IntentFactory> intentFactoryProvider) {
+        this.intentFactoryProvider = intentFactoryProvider;
+    }
+
+    @Override
+    public void injectMembers(NotificationListFragment instance) {
+        injectIntentFactory(instance, intentFactoryProvider.get());
+    }
+
     /**
      * Assigns the field directly, so appIntentFactory must not be private; repeat calls overwrite
      * it and null is stored unchecked.

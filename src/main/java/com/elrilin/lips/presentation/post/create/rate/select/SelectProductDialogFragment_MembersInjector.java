@@ -4,11 +4,23 @@ import com.elrilin.lips.core.navigation.barcode.IntentFactory;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
 @DaggerGenerated
 @QualifierMetadata
 public final class SelectProductDialogFragment_MembersInjector implements MembersInjector<SelectProductDialogFragment> {
+    private final Provider<IntentFactory> intentFactoryProvider;
+
+    public SelectProductDialogFragment_MembersInjector(Provider<IntentFactory> intentFactoryProvider) {
+        this.intentFactoryProvider = intentFactoryProvider;
+    }
+
+    @Override
+    public void injectMembers(SelectProductDialogFragment instance) {
+        injectIntentFactory(instance, intentFactoryProvider.get());
+    }
+
     /**
      * Assigns barcodeIntentFactory directly, so the field must remain visible within this package;
      * making it private would break this assignment.
