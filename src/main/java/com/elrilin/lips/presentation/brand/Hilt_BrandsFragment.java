@@ -52,7 +52,7 @@ public abstract class Hilt_BrandsFragment extends Fragment implements GeneratedC
     // The wrapper and the fix flag are set together, only on first need, and then kept.
     if (m_contextWrapper == null) {
       m_contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      m_contextFixEnabled = FragmentGetContextFix.useFragmentGetContextFix(super.getContext());
+      m_getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -94,7 +94,7 @@ public abstract class Hilt_BrandsFragment extends Fragment implements GeneratedC
   public Context getContext() {
     // super.getContext is null while the fragment is detached. With the fix off, this returns null
     // like a plain fragment instead of the kept wrapper.
-    if (super.getContext() == null && !m_contextFixEnabled) {
+    if (super.getContext() == null && !m_getContextFixDisabled) {
       return null;
     }
     ensureContext();
@@ -118,7 +118,7 @@ public abstract class Hilt_BrandsFragment extends Fragment implements GeneratedC
 
   private ContextWrapper m_contextWrapper;
 
-  private boolean m_contextFixEnabled;
+  private boolean m_getContextFixDisabled;
 
   private boolean injected = false;
 }

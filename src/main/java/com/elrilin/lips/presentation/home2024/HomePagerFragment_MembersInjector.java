@@ -13,14 +13,17 @@ import dagger.internal.QualifierMetadata;
 public final class HomePagerFragment_MembersInjector implements MembersInjector<HomePagerFragment> {
   private final Provider<IntentFactory> intentFactoryProvider;
 
-  public HomePagerFragment_MembersInjector(Provider<IntentFactory> intentFactoryProvider) {
+  private final Provider<ViewPagerNestedVerticalScrollEventBehavior> scrollBehaviorProvider;
+
+  public HomePagerFragment_MembersInjector(Provider<IntentFactory> intentFactoryProvider,
+      Provider<ViewPagerNestedVerticalScrollEventBehavior> scrollBehaviorProvider) {
     this.intentFactoryProvider = intentFactoryProvider;
+    this.scrollBehaviorProvider = scrollBehaviorProvider;
   }
 
   @Override
   public void injectMembers(HomePagerFragment instance) {
-    // Each call builds a new behavior, so two fragments never share one instance.
-    injectScrollBehavior(instance, new ViewPagerNestedVerticalScrollEventBehavior());
+    injectScrollBehavior(instance, scrollBehaviorProvider.get());
     injectIntentFactory(instance, intentFactoryProvider.get());
   }
 

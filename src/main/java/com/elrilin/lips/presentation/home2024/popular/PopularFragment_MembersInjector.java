@@ -13,16 +13,20 @@ import dagger.internal.QualifierMetadata;
 public final class PopularFragment_MembersInjector implements MembersInjector<PopularFragment> {
   private final Provider<BannerNavigator> bannerNavigatorProvider;
 
-  public PopularFragment_MembersInjector(Provider<BannerNavigator> bannerNavigatorProvider) {
+  private final Provider<ViewPagerNestedVerticalScrollEventBehavior> scrollBehaviorProvider;
+
+  public PopularFragment_MembersInjector(Provider<BannerNavigator> bannerNavigatorProvider,
+      Provider<ViewPagerNestedVerticalScrollEventBehavior> scrollBehaviorProvider) {
     this.bannerNavigatorProvider = bannerNavigatorProvider;
+    this.scrollBehaviorProvider = scrollBehaviorProvider;
   }
 
   @Override
   public void injectMembers(PopularFragment instance) {
-    // The navigator comes from the provider on every call. The scroll behavior is built new each
-    // time, so fragments never share one. The two setters do not depend on each other's order.
+    // Both values come from their providers on every call. The two setters do not depend on each
+    // other's order.
     injectBannerNavigator(instance, bannerNavigatorProvider.get());
-    injectScrollBehavior(instance, new ViewPagerNestedVerticalScrollEventBehavior());
+    injectScrollBehavior(instance, scrollBehaviorProvider.get());
   }
 
   /**

@@ -90,7 +90,7 @@ public abstract class Hilt_BrandSearchActivity extends AppCompatActivity impleme
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the superclass factory so Hilt view models get their dependencies while other view
     // models still go through the default factory.
-    return DefaultViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

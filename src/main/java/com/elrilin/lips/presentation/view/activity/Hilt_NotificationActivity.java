@@ -95,7 +95,7 @@ public abstract class Hilt_NotificationActivity extends AppCompatActivity implem
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hilt view models are built by the wrapping factory, and everything else falls through to the
     // superclass factory.
-    return DefaultViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
