@@ -11,7 +11,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * Builds the use case through UseCaseObjectModule.INSTANCE. The static create lets callers pass a
+ * Builds the use case through UseCaseObjectModule.INSTANCE. The static provide method lets callers pass a
  * LocalStorageRepository directly, without a Provider.
  */
 @ScopeMetadata
@@ -30,11 +30,11 @@ public final class UseCaseObjectModule_ProvideGetBarcodeToolTipDisplayedUseCaseF
 
   @Override
   public GetBarcodeToolTipDisplayedUseCase get() {
-    // Asks the provider for a repository on every call, then delegates to create.
-    return create(repositoryProvider.get());
+    // Asks the provider for a repository on every call, then delegates to the static provide method.
+    return provideGetBarcodeToolTipDisplayedUseCase(repositoryProvider.get());
   }
 
-  public static GetBarcodeToolTipDisplayedUseCase create(LocalStorageRepository repository) {
+  public static GetBarcodeToolTipDisplayedUseCase provideGetBarcodeToolTipDisplayedUseCase(LocalStorageRepository repository) {
     return Preconditions.checkNotNullFromProvides(UseCaseObjectModule.INSTANCE.provideGetBarcodeToolTipDisplayedUseCase(repository));
   }
 }

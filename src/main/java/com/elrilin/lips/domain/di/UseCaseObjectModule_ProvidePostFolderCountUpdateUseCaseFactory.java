@@ -9,7 +9,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * The use case has no dependencies, so get and create both call the module with no arguments.
+ * The use case has no dependencies, so get and the static provide method both call the module with no arguments.
  */
 @ScopeMetadata
 @QualifierMetadata
@@ -25,10 +25,10 @@ import dagger.internal.ScopeMetadata;
 public final class UseCaseObjectModule_ProvidePostFolderCountUpdateUseCaseFactory implements Factory<PostFolderCountUpdateUseCase> {
   @Override
   public PostFolderCountUpdateUseCase get() {
-    return create();
+    return providePostFolderCountUpdateUseCase();
   }
 
-  public static PostFolderCountUpdateUseCase create() {
+  public static PostFolderCountUpdateUseCase providePostFolderCountUpdateUseCase() {
     return Preconditions.checkNotNullFromProvides(UseCaseObjectModule.INSTANCE.providePostFolderCountUpdateUseCase());
   }
 

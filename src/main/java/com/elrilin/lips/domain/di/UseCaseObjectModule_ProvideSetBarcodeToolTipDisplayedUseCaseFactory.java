@@ -11,7 +11,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * Builds the use case through UseCaseObjectModule.INSTANCE. The static create accepts a
+ * Builds the use case through UseCaseObjectModule.INSTANCE. The static provide method accepts a
  * LocalStorageRepository directly, bypassing the Provider.
  */
 @ScopeMetadata
@@ -30,11 +30,11 @@ public final class UseCaseObjectModule_ProvideSetBarcodeToolTipDisplayedUseCaseF
 
   @Override
   public SetBarcodeToolTipDisplayedUseCase get() {
-    // Asks the provider for a repository on every call, then delegates to create.
-    return create(repositoryProvider.get());
+    // Asks the provider for a repository on every call, then delegates to the static provide method.
+    return provideSetBarcodeToolTipDisplayedUseCase(repositoryProvider.get());
   }
 
-  public static SetBarcodeToolTipDisplayedUseCase create(LocalStorageRepository repository) {
+  public static SetBarcodeToolTipDisplayedUseCase provideSetBarcodeToolTipDisplayedUseCase(LocalStorageRepository repository) {
     return Preconditions.checkNotNullFromProvides(UseCaseObjectModule.INSTANCE.provideSetBarcodeToolTipDisplayedUseCase(repository));
   }
 }
