@@ -14,7 +14,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * This variant takes no module field and calls the static PermissionObserverModule.module
+ * This variant takes no module field and calls the static PermissionObserverModule.INSTANCE
  * instance.
  */
 @ScopeMetadata
@@ -33,6 +33,6 @@ public final class PermissionObserverModule_ProvideMediaPermissionObserverImageA
 
   public static NormalMediaPermissionObserver provideMediaPermissionObserverImageAndMovie(
       ActivityResultRegistry registry, Context context) {
-    return Preconditions.checkNotNullFromProvides(PermissionObserverModule.module.provideMediaPermissionObserverImageAndMovie(registry, context));
+    return Preconditions.checkNotNullFromProvides(PermissionObserverModule.INSTANCE.provideMediaPermissionObserverImageAndMovie(registry, context));
   }
 }

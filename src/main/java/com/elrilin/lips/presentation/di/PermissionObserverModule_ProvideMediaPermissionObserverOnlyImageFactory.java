@@ -34,6 +34,6 @@ public final class PermissionObserverModule_ProvideMediaPermissionObserverOnlyIm
 
   public static NormalMediaPermissionObserver provideMediaPermissionObserverOnlyImage(
       ActivityResultRegistry registry, Context context) {
-    return Preconditions.checkNotNullFromProvides(PermissionObserverModule.module.provideMediaPermissionObserverOnlyImage(registry, context));
+    return Preconditions.checkNotNullFromProvides(PermissionObserverModule.INSTANCE.provideMediaPermissionObserverOnlyImage(registry, context));
   }
 }
