@@ -31,15 +31,17 @@ class FirebaseModule {
     fun provideFirebaseApp(): FirebaseApp = FirebaseApp.getInstance()
 
     /**
-     * Auth and Dynamic Links take the injected app, so both share one Firebase instance.
+     * Auth takes the injected app; Dynamic Links (whose served release has only the default
+     * instance) uses the default app, the same one provideFirebaseApp returns.
      */
     @Provides
     fun provideFirebaseAuth(firebaseApp: FirebaseApp): FirebaseAuth =
         FirebaseAuth.getInstance(firebaseApp)
 
+    @Suppress("UNUSED_PARAMETER")
     @Provides
     fun provideFirebaseDynamicLinks(firebaseApp: FirebaseApp): FirebaseDynamicLinks =
-        FirebaseDynamicLinks.getInstance(firebaseApp)
+        FirebaseDynamicLinks.getInstance()
 
     /**
      * Unscoped: each injection calls getInstance again and relies on the library's own singleton.

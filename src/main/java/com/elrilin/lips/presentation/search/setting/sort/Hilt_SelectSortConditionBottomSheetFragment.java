@@ -21,7 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for the sort-condition bottom sheet. Injection runs from whichever onAttach overload fires
  * first, and the injected flag keeps it to one call.
  */
-abstract class Hilt_SelectSortConditionBottomSheetFragment extends
+public abstract class Hilt_SelectSortConditionBottomSheetFragment extends
     EdgeToEdgeBottomSheetDialogFragment implements
     GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;

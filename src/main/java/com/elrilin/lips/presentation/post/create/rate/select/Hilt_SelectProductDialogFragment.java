@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for SelectProductDialogFragment that injects its members on attach and hands out a Hilt
  * context wrapper from getContext and the layout inflater.
  */
-abstract class Hilt_SelectProductDialogFragment extends DialogFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SelectProductDialogFragment extends DialogFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private volatile FragmentComponentManager componentManager;
     private boolean contextFixEnabled;
