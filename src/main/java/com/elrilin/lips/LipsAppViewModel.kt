@@ -8,6 +8,7 @@ import com.elrilin.lips.domain.usecase.DeferredDeepLinkUseCase
 import com.elrilin.lips.domain.usecase.OneLinkUseCase
 import com.elrilin.lips.old.service.LIPSAnalyticsService
 import java.util.Calendar
+import javax.inject.Inject
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.threeten.bp.Duration
@@ -16,7 +17,7 @@ import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneId
 import timber.log.Timber
 
-class LipsAppViewModel(
+class LipsAppViewModel @Inject constructor(
     private val oneLinkUseCase: OneLinkUseCase,
     private val deferredDeepLinkUseCase: DeferredDeepLinkUseCase
 ) {

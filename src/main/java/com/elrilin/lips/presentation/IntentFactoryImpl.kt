@@ -8,8 +8,9 @@ import com.elrilin.lips.domain.enums.TabType
 import com.elrilin.lips.presentation.view.activity.MainActivity
 import com.elrilin.lips.presentation.view.activity.SplashActivity
 import com.elrilin.lips.presentation.view.custom.MainBottomNavigationView
+import javax.inject.Inject
 
-class IntentFactoryImpl : IntentFactory {
+class IntentFactoryImpl @Inject constructor() : IntentFactory {
     override fun openWithId(context: Context, id: Long) {
         MainActivity.launchWithId(context, id)
     }

@@ -6,11 +6,12 @@ import org.json.JSONObject
 import java.util.HashMap
 import java.util.HashSet
 import java.util.UUID
+import javax.inject.Inject
 
 /**
  * Each instance has one random session id. Each markStarted allows at most one event.
  */
-class SessionLogger {
+class SessionLogger @Inject constructor() {
 
     private val mSessionId = UUID.randomUUID().toString()
     private val mLoggedEvents = HashSet<LogEventType>()

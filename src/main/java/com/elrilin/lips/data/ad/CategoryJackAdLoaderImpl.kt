@@ -10,11 +10,12 @@ import com.elrilin.lips.data.model.NativeAdRequestParams
 import com.elrilin.lips.domain.enums.CategoryJackTransitionAction
 import com.elrilin.lips.util.CategoryJackViewItemCreator
 import java.util.concurrent.CancellationException
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlin.jvm.internal.Ref
 
-class CategoryJackAdLoaderImpl(
+class CategoryJackAdLoaderImpl @Inject constructor(
     private val nativeAdDataSource: NativeAdDataSource,
 ) : CategoryJackAdLoader {
 

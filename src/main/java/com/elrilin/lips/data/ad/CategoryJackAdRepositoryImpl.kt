@@ -6,11 +6,12 @@ import com.elrilin.lips.data.model.DisplayAdConfig
 import com.elrilin.lips.domain.repository.CategoryJackAdRepository
 import com.elrilin.lips.old.service.RemoteConfigService
 import java.util.concurrent.CancellationException
+import javax.inject.Inject
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 
-class CategoryJackAdRepositoryImpl(
+class CategoryJackAdRepositoryImpl @Inject constructor(
     private val remoteConfigService: RemoteConfigService,
     private val categoryJackAdLoader: CategoryJackAdLoader,
 ) : CategoryJackAdRepository {

@@ -4,8 +4,9 @@ import android.content.Context
 import com.elrilin.lips.data.store.MeStore
 import com.elrilin.lips.domain.model.ad.InterstitialAd
 import com.elrilin.lips.domain.repository.InterstitialAdRepository
+import javax.inject.Inject
 
-class InterstitialAdRepositoryImpl(
+class InterstitialAdRepositoryImpl @Inject constructor(
     private val context: Context,
     private val meStore: MeStore
 ) : InterstitialAdRepository {

@@ -2,12 +2,13 @@ package com.elrilin.lips.domain.event
 
 import com.elrilin.lips.domain.model.user.User
 import com.elrilin.lips.domain.model.user.UserRelationState
+import javax.inject.Inject
 
 /**
  * [UserRelationEventPublisher]의 구현.
  * [UserRelationState]로는 [User]만 허용한다.
  */
-class UserRelationEventPublisherImpl : UserRelationEventPublisher {
+class UserRelationEventPublisherImpl @Inject constructor() : UserRelationEventPublisher {
 
     /**
      * Any non-User state throws IllegalStateException instead of being posted.

@@ -4,12 +4,13 @@ import com.elrilin.lips.domain.usecase.post.DismissFullScreenSoundDialogUseCase
 import com.elrilin.lips.domain.usecase.post.DismissHasSeenMovieTutorialUseCase
 import com.elrilin.lips.domain.usecase.post.GetHasDisplayedFullScreenSoundDialogUseCase
 import com.elrilin.lips.domain.usecase.post.GetHasSeenMovieTutorialUseCase
+import javax.inject.Inject
 
 /**
  * Each method forwards to exactly one use case with no caching, so every getter call reaches its
  * use case again.
  */
-class MovieFullScreenTutorialScenarioImpl(
+class MovieFullScreenTutorialScenarioImpl @Inject constructor(
     private val getHasDisplayedFullScreenSoundDialogUseCase: GetHasDisplayedFullScreenSoundDialogUseCase,
     private val dismissFullScreenSoundDialogUseCase: DismissFullScreenSoundDialogUseCase,
     private val getHasSeenMovieTutorialUseCase: GetHasSeenMovieTutorialUseCase,

@@ -12,12 +12,13 @@ import com.elrilin.lips.domain.usecase.product.patternclip.selection.GetProductP
 import com.elrilin.lips.domain.usecase.product.patternclip.selection.GetSelectedProductPatternIdsUseCase
 import com.elrilin.lips.domain.usecase.product.patternclip.selection.RemoveProductClipSelectionItemUseCase
 import com.elrilin.lips.domain.usecase.product.patternclip.selection.UpdateProductClipSelectionItemUseCase
+import javax.inject.Inject
 
 /**
  * Holds no state of its own. Each member forwards to exactly one use case, so any selection state
  * lives behind those use cases.
  */
-class ProductPatternSelectionScenarioImpl(
+class ProductPatternSelectionScenarioImpl @Inject constructor(
     private val getProductPatternListInClipFolderUseCase: GetProductPatternListInClipFolderUseCase,
     private val getSelectedProductPatternIdsUseCase: GetSelectedProductPatternIdsUseCase,
     private val updateProductAndPatternIdsUseCase: UpdateProductAndPatternIdsUseCase,

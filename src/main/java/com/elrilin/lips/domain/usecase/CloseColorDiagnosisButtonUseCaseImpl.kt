@@ -1,8 +1,9 @@
 package com.elrilin.lips.domain.usecase
 
 import com.elrilin.lips.domain.repository.UserRepository
+import javax.inject.Inject
 
-class CloseColorDiagnosisButtonUseCaseImpl(private val userRepository: UserRepository): CloseColorDiagnosisButtonUseCase {
+class CloseColorDiagnosisButtonUseCaseImpl @Inject constructor(private val userRepository: UserRepository): CloseColorDiagnosisButtonUseCase {
     override suspend fun closeColorDiagnosisButton() {
         // Closing the colour button only sends a close log.
         userRepository.sendCloseColorDiagnosisLog()

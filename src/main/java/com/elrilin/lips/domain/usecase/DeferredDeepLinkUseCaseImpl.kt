@@ -2,8 +2,9 @@ package com.elrilin.lips.domain.usecase
 
 import android.net.Uri
 import com.elrilin.lips.util.PrefUtils
+import javax.inject.Inject
 
-class DeferredDeepLinkUseCaseImpl(
+class DeferredDeepLinkUseCaseImpl @Inject constructor(
     private val prefUtil: PrefUtils
 ) : DeferredDeepLinkUseCase {
 

@@ -3,9 +3,10 @@ package com.elrilin.lips.domain.usecase
 import android.content.Intent
 import android.net.Uri
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
+import javax.inject.Inject
 import kotlinx.coroutines.tasks.await
 
-class DynamicLinksUseCaseImpl(
+class DynamicLinksUseCaseImpl @Inject constructor(
     private val links: FirebaseDynamicLinks
 ) : DynamicLinksUseCase {
 

@@ -5,6 +5,7 @@ import com.elrilin.lips.domain.event.CommerceStatusEvent
 import com.elrilin.lips.domain.usecase.base.CoroutineFlowUseCaseInterface
 
 import dagger.Reusable
+import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
@@ -12,7 +13,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.mapNotNull
 
 @Reusable
-class GetCommerceStatusStoreEventUseCase(
+class GetCommerceStatusStoreEventUseCase @Inject constructor(
     private val coroutineEventStore: CoroutineEventStore,
     dispatcher: CoroutineDispatcher
 ) : CoroutineFlowUseCaseInterface<CommerceStatusEvent>(dispatcher) {

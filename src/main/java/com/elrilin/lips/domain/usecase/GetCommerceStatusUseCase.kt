@@ -7,9 +7,10 @@ import com.elrilin.lips.domain.event.CommerceStatusEvent
 import com.elrilin.lips.domain.usecase.base.CoroutineUseCaseInterfaceWithTryCatch
 
 import dagger.Reusable
+import javax.inject.Inject
 
 @Reusable
-class GetCommerceStatusUseCase(
+class GetCommerceStatusUseCase @Inject constructor(
     private val apiClient: ElrilinService,
     private val commerceStatusStore: CommerceStatusStore
 ) : CoroutineUseCaseInterfaceWithTryCatch<CommerceStatus, Unit>() {

@@ -2,8 +2,9 @@ package com.elrilin.lips.domain.usecase
 
 import com.elrilin.lips.data.model.HashtagCampaign
 import com.elrilin.lips.domain.repository.EventRepository
+import javax.inject.Inject
 
-class GetHashtagCampaignsUseCaseImpl(
+class GetHashtagCampaignsUseCaseImpl @Inject constructor(
     private val eventRepository: EventRepository
 ) : GetHashtagCampaignsUseCase {
     override suspend fun getHashtagCampaigns(): List<HashtagCampaign> {

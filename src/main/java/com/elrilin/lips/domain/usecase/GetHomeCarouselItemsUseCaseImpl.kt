@@ -2,8 +2,9 @@ package com.elrilin.lips.domain.usecase
 
 import com.elrilin.lips.domain.model.banner.BannerItem
 import com.elrilin.lips.domain.repository.HomeRepository
+import javax.inject.Inject
 
-class GetHomeCarouselItemsUseCaseImpl(
+class GetHomeCarouselItemsUseCaseImpl @Inject constructor(
     private val homeRepository: HomeRepository,
 ): GetHomeCarouselItemsUseCase {
 

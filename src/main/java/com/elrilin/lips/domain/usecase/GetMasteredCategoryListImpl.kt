@@ -2,8 +2,9 @@ package com.elrilin.lips.domain.usecase
 
 import com.elrilin.lips.data.model.MasteredCategory
 import com.elrilin.lips.domain.repository.PostListItemRepository
+import javax.inject.Inject
 
-class GetMasteredCategoryListImpl(
+class GetMasteredCategoryListImpl @Inject constructor(
     private val postListItemRepository: PostListItemRepository
 ) : GetMasteredCategoryList {
     override suspend fun getMasteredCategories(notMasteredCategoryIdsParam: Long): List<MasteredCategory> {

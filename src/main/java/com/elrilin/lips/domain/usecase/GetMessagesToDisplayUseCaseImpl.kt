@@ -3,8 +3,9 @@ package com.elrilin.lips.domain.usecase
 import com.elrilin.lips.domain.model.Message
 import com.elrilin.lips.domain.repository.HomeRepository
 import com.elrilin.lips.util.PrefUtils
+import javax.inject.Inject
 
-class GetMessagesToDisplayUseCaseImpl(
+class GetMessagesToDisplayUseCaseImpl @Inject constructor(
     private val homeRepository: HomeRepository
 ) : GetMessagesToDisplayUseCase {
 

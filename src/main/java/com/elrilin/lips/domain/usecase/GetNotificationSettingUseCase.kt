@@ -3,8 +3,9 @@ package com.elrilin.lips.domain.usecase
 import com.elrilin.lips.data.api.ElrilinService
 import com.elrilin.lips.data.model.NotificationSetting
 import com.elrilin.lips.domain.usecase.base.CoroutineUseCaseInterfaceWithTryCatch
+import javax.inject.Inject
 
-class GetNotificationSettingUseCase(
+class GetNotificationSettingUseCase @Inject constructor(
     private val service: ElrilinService
 ) : CoroutineUseCaseInterfaceWithTryCatch<List<NotificationSetting>, Unit>() {
     /**

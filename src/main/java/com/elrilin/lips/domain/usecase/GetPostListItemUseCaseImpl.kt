@@ -3,8 +3,9 @@ package com.elrilin.lips.domain.usecase
 import com.elrilin.lips.domain.enums.PostsType
 import com.elrilin.lips.domain.model.post.PostListItems
 import com.elrilin.lips.domain.repository.PostListItemRepository
+import javax.inject.Inject
 
-class GetPostListItemUseCaseImpl(
+class GetPostListItemUseCaseImpl @Inject constructor(
     private val repository: PostListItemRepository
 ) : GetPostListItemUseCase {
     override suspend fun getPostListItems(getPostListItemUseCaseParam: GetPostListItemUseCaseParam): PostListItems {

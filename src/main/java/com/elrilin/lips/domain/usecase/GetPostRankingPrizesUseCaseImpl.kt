@@ -1,8 +1,9 @@
 package com.elrilin.lips.domain.usecase
 
 import com.elrilin.lips.data.api.ElrilinService
+import javax.inject.Inject
 
-class GetPostRankingPrizesUseCaseImpl(private val apiClient: ElrilinService) :
+class GetPostRankingPrizesUseCaseImpl @Inject constructor(private val apiClient: ElrilinService) :
     GetPostRankingPrizesUseCase {
 
     /**

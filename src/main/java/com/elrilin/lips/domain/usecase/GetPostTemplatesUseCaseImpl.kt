@@ -1,8 +1,9 @@
 package com.elrilin.lips.domain.usecase
 
 import com.elrilin.lips.domain.repository.PostTemplateRepository
+import javax.inject.Inject
 
-class GetPostTemplatesUseCaseImpl(private val repository: PostTemplateRepository) :
+class GetPostTemplatesUseCaseImpl @Inject constructor(private val repository: PostTemplateRepository) :
     GetPostTemplatesUseCase {
 
     /**

@@ -3,9 +3,10 @@ package com.elrilin.lips.domain.usecase
 import com.elrilin.lips.data.api.ElrilinService
 import com.elrilin.lips.domain.model.post.Post
 import com.elrilin.lips.domain.usecase.base.CoroutineUseCaseInterfaceWithTryCatch
+import javax.inject.Inject
 
 @Deprecated("")
-class GetPostUseCaseLegacy(
+class GetPostUseCaseLegacy @Inject constructor(
     private val apiClient: ElrilinService
 ) : CoroutineUseCaseInterfaceWithTryCatch<Post, Long>() {
     override suspend fun performExecution(param: Long): Post {

@@ -2,8 +2,9 @@ package com.elrilin.lips.domain.usecase
 
 import com.elrilin.lips.domain.model.post.Post
 import com.elrilin.lips.domain.repository.PostListItemRepository
+import javax.inject.Inject
 
-class GetRecommendedMoviePostListUseCaseImpl(private val repository: PostListItemRepository) :
+class GetRecommendedMoviePostListUseCaseImpl @Inject constructor(private val repository: PostListItemRepository) :
     GetRecommendedMoviePostListUseCase {
 
     override suspend fun execute(page: Int): List<Post> {

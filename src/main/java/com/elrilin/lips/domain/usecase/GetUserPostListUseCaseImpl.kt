@@ -1,8 +1,9 @@
 package com.elrilin.lips.domain.usecase
 
 import com.elrilin.lips.domain.repository.PostListItemRepository
+import javax.inject.Inject
 
-class GetUserPostListUseCaseImpl(private val postListItemRepository: PostListItemRepository) :
+class GetUserPostListUseCaseImpl @Inject constructor(private val postListItemRepository: PostListItemRepository) :
     GetUserPostListUseCase {
 
     /**

@@ -1,8 +1,9 @@
 package com.elrilin.lips.domain.usecase
 
 import com.elrilin.lips.data.api.ElrilinService
+import javax.inject.Inject
 
-class GetUsersUseCaseImpl(private val apiClient: ElrilinService) : GetUsersUseCase {
+class GetUsersUseCaseImpl @Inject constructor(private val apiClient: ElrilinService) : GetUsersUseCase {
 
     /**
      * usersType is sent as its value property, not the enum name.

@@ -4,8 +4,9 @@ import com.elrilin.lips.data.api.ElrilinService
 import com.elrilin.lips.data.model.NotificationSetting
 import com.elrilin.lips.data.model.NotificationSettingRequestBody
 import com.elrilin.lips.domain.usecase.base.CoroutineUseCaseInterfaceWithTryCatch
+import javax.inject.Inject
 
-class NotificationSettingUpdateUseCase(
+class NotificationSettingUpdateUseCase @Inject constructor(
     private val service: ElrilinService
 ) : CoroutineUseCaseInterfaceWithTryCatch<Unit, List<NotificationSetting>>() {
     /**

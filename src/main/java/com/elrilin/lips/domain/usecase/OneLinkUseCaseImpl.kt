@@ -6,6 +6,7 @@ import com.appsflyer.AppsFlyerConversionListener
 import com.appsflyer.AppsFlyerLib
 import com.appsflyer.deeplink.DeepLinkResult
 import com.elrilin.lips.old.service.BrazeService
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import org.json.JSONObject
@@ -15,7 +16,7 @@ import org.json.JSONObject
  * so a screen that starts collecting after the lookup finished still gets it. Conversion data
  * goes to Braze as user attributes.
  */
-class OneLinkUseCaseImpl(
+class OneLinkUseCaseImpl @Inject constructor(
     context: Context,
     appsFlyerLib: AppsFlyerLib,
     private val brazeService: BrazeService,

@@ -7,8 +7,9 @@ import com.elrilin.lips.domain.model.product.ProductListItem
 import com.elrilin.lips.domain.repository.ProductRepository
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
+import javax.inject.Inject
 
-class ProductsUseCaseImpl(private val repository: ProductRepository) : ProductsUseCase {
+class ProductsUseCaseImpl @Inject constructor(private val repository: ProductRepository) : ProductsUseCase {
 
     companion object
 

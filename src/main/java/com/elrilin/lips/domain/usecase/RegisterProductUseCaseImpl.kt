@@ -4,8 +4,9 @@ import com.elrilin.lips.domain.model.Brand
 import com.elrilin.lips.domain.model.Category
 import com.elrilin.lips.domain.model.product.Product
 import com.elrilin.lips.domain.repository.PostCreateRepository
+import javax.inject.Inject
 
-class RegisterProductUseCaseImpl(
+class RegisterProductUseCaseImpl @Inject constructor(
     private val repository: PostCreateRepository,
 ) : RegisterProductUseCase {
     /**

@@ -3,11 +3,12 @@ package com.elrilin.lips.domain.usecase
 import com.elrilin.lips.data.api.ElrilinService
 import com.elrilin.lips.domain.usecase.base.CoroutineUseCaseInterfaceWithTryCatch
 import dagger.Reusable
+import javax.inject.Inject
 import retrofit2.Response
 
 @Reusable
 // In stockリクエスト用のUseCase
-class SendInStockRequestUseCase(
+class SendInStockRequestUseCase @Inject constructor(
     private val api: ElrilinService,
 ) :
     CoroutineUseCaseInterfaceWithTryCatch<Response<Unit>, Long>() {

@@ -3,8 +3,9 @@ package com.elrilin.lips.domain.usecase.ad
 import com.elrilin.lips.data.model.DisplayAdConfig
 import com.elrilin.lips.data.model.CategoryJackAdResult
 import com.elrilin.lips.domain.repository.CategoryJackAdRepository
+import javax.inject.Inject
 
-class FetchCategoryJackAdsUseCaseImpl(
+class FetchCategoryJackAdsUseCaseImpl @Inject constructor(
     private val categoryJackAdRepository: CategoryJackAdRepository,
 ) : FetchCategoryJackAdsUseCase {
     override suspend fun fetch(

@@ -2,8 +2,9 @@ package com.elrilin.lips.domain.usecase.ad
 
 import com.elrilin.lips.data.model.CategoryJackAdRequest
 import com.elrilin.lips.domain.repository.CategoryJackAdRepository
+import javax.inject.Inject
 
-class LoadCategoryJackAdUseCaseImpl(
+class LoadCategoryJackAdUseCaseImpl @Inject constructor(
     private val categoryJackAdRepository: CategoryJackAdRepository,
 ) : LoadCategoryJackAdUseCase {
     override suspend fun load(request: CategoryJackAdRequest) {

@@ -4,10 +4,11 @@ import com.elrilin.lips.domain.enums.UserAdFrequencyIdent
 import com.elrilin.lips.domain.model.ad.InterstitialAd
 import com.elrilin.lips.domain.repository.InterstitialAdRepository
 import com.elrilin.lips.domain.repository.UserAdFrequencyRepository
+import javax.inject.Inject
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.seconds
 
-class PrepareSplashInterstitialAdUseCaseImpl(
+class PrepareSplashInterstitialAdUseCaseImpl @Inject constructor(
     private val userAdFrequencyRepository: UserAdFrequencyRepository,
     private val interstitialAdRepository: InterstitialAdRepository,
 ) : PrepareSplashInterstitialAdUseCase {

@@ -2,8 +2,9 @@ package com.elrilin.lips.domain.usecase.ad
 
 import com.elrilin.lips.domain.enums.UserAdFrequencyIdent
 import com.elrilin.lips.domain.repository.UserAdFrequencyRepository
+import javax.inject.Inject
 
-class RecordAdShowedUseCaseImpl(
+class RecordAdShowedUseCaseImpl @Inject constructor(
     private val userAdFrequencyRepository: UserAdFrequencyRepository,
 ) : RecordAdShowedUseCase {
     override suspend fun recordShown(ident: UserAdFrequencyIdent) {

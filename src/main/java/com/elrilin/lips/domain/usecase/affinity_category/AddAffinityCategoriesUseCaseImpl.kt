@@ -3,8 +3,9 @@ package com.elrilin.lips.domain.usecase.affinity_category
 import com.elrilin.lips.domain.model.affinity_category.AffinityCategory
 import com.elrilin.lips.domain.repository.AffinityCategoryRepository
 import com.elrilin.lips.domain.repository.MeRepository
+import javax.inject.Inject
 
-class AddAffinityCategoriesUseCaseImpl(
+class AddAffinityCategoriesUseCaseImpl @Inject constructor(
     private val meRepository: MeRepository,
     private val affinityCategoryRepository: AffinityCategoryRepository,
 ) : AddAffinityCategoriesUseCase {

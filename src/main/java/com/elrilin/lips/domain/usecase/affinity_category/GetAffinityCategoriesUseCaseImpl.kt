@@ -2,8 +2,9 @@ package com.elrilin.lips.domain.usecase.affinity_category
 
 import com.elrilin.lips.domain.model.affinity_category.AffinityCategory
 import com.elrilin.lips.domain.repository.AffinityCategoryRepository
+import javax.inject.Inject
 
-class GetAffinityCategoriesUseCaseImpl(
+class GetAffinityCategoriesUseCaseImpl @Inject constructor(
     private val affinityCategoryRepository: AffinityCategoryRepository,
 ) : GetAffinityCategoriesUseCase {
     override suspend fun get(): List<AffinityCategory> {

@@ -2,8 +2,9 @@ package com.elrilin.lips.domain.usecase.announcement
 
 import com.elrilin.lips.domain.model.announcement.Announcement
 import com.elrilin.lips.domain.repository.AnnouncementRepository
+import javax.inject.Inject
 
-class GetAnnouncementsUseCaseImpl(
+class GetAnnouncementsUseCaseImpl @Inject constructor(
     private val announcementRepository: AnnouncementRepository
 ) : GetAnnouncementsUseCase {
     /**

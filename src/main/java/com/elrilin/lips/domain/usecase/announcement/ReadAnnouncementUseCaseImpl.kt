@@ -1,8 +1,9 @@
 package com.elrilin.lips.domain.usecase.announcement
 
 import com.elrilin.lips.domain.repository.AnnouncementRepository
+import javax.inject.Inject
 
-class ReadAnnouncementUseCaseImpl(
+class ReadAnnouncementUseCaseImpl @Inject constructor(
     private val announcementRepository: AnnouncementRepository
 ) : ReadAnnouncementUseCase {
     /**

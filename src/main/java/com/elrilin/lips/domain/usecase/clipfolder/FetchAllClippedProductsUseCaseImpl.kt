@@ -2,8 +2,9 @@ package com.elrilin.lips.domain.usecase.clipfolder
 
 import com.elrilin.lips.domain.model.product.ProductWithCategory
 import com.elrilin.lips.domain.repository.ClipFolderRepository
+import javax.inject.Inject
 
-class FetchAllClippedProductsUseCaseImpl(private val repository: ClipFolderRepository) : FetchAllClippedProductsUseCase {
+class FetchAllClippedProductsUseCaseImpl @Inject constructor(private val repository: ClipFolderRepository) : FetchAllClippedProductsUseCase {
     /**
      * Offset and size pass to the repository unchanged, as its page and page size.
      */

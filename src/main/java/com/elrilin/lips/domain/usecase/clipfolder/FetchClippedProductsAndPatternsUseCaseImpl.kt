@@ -2,8 +2,9 @@ package com.elrilin.lips.domain.usecase.clipfolder
 
 import com.elrilin.lips.domain.model.product.ProductWithCategory
 import com.elrilin.lips.domain.repository.ClipFolderRepository
+import javax.inject.Inject
 
-class FetchClippedProductsAndPatternsUseCaseImpl(
+class FetchClippedProductsAndPatternsUseCaseImpl @Inject constructor(
     private val clipFolderRepository: ClipFolderRepository,
 ) : FetchClippedProductsAndPatternsUseCase {
     override suspend fun fetchClippedProductsAndPatterns(

@@ -9,6 +9,7 @@ import com.elrilin.lips.domain.model.clipfolder.ProductClipSelectionItem
 import com.elrilin.lips.domain.repository.ClipFolderRepository
 import com.elrilin.lips.domain.repository.ProductRepository
 import com.elrilin.lips.domain.repository.UserRepository
+import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -18,7 +19,7 @@ import kotlinx.coroutines.coroutineScope
  * Builds one row per folder on the current user's folder page, marking whether each folder already
  * holds the product.
  */
-class GetClipFolderWithClipStatusUseCaseImpl(
+class GetClipFolderWithClipStatusUseCaseImpl @Inject constructor(
     private val productRepository: ProductRepository,
     private val clipFolderRepository: ClipFolderRepository,
     private val userRepository: UserRepository,

@@ -5,6 +5,7 @@ import com.elrilin.lips.data.store.CoroutineEventStore
 import com.elrilin.lips.domain.enums.ClippableType
 import com.elrilin.lips.domain.usecase.base.CoroutineFlowUseCaseInterface
 import dagger.Reusable
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
@@ -16,7 +17,7 @@ import kotlinx.coroutines.flow.mapNotNull
  * event store.
  */
 @Reusable
-class GetProductFolderCountUpdateUseCase :
+class GetProductFolderCountUpdateUseCase @Inject constructor() :
     CoroutineFlowUseCaseInterface<FolderCountUpdateEventEntity>(Dispatchers.Default) {
 
     override fun execute(): Flow<FolderCountUpdateEventEntity> {

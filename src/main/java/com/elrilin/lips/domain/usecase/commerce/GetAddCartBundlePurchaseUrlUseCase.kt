@@ -2,9 +2,10 @@ package com.elrilin.lips.domain.usecase.commerce
 
 import com.elrilin.lips.domain.model.uri.LipsWebUri
 import dagger.Reusable
+import javax.inject.Inject
 
 @Reusable
-class GetAddCartBundlePurchaseUrlUseCase {
+class GetAddCartBundlePurchaseUrlUseCase @Inject constructor() {
 
     /**
      * For saleId 42 the path gets the query commerce_bulk_purchase_sale_id=42.

@@ -4,12 +4,13 @@ import com.elrilin.lips.domain.model.commerce.CommerceBundleList
 import com.elrilin.lips.domain.repository.CommerceRepository
 import com.elrilin.lips.domain.usecase.base.CoroutineUseCaseInterfaceWithTryCatch
 import dagger.Reusable
+import javax.inject.Inject
 
 /**
  * The String parameter is a name, passed unchanged to the repository lookup.
  */
 @Reusable
-class GetCommerceBundleListUseCase(
+class GetCommerceBundleListUseCase @Inject constructor(
     private val commerceRepository: CommerceRepository
 ) : CoroutineUseCaseInterfaceWithTryCatch<
         CommerceBundleList,

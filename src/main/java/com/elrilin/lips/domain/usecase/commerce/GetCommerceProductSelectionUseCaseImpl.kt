@@ -1,11 +1,12 @@
 package com.elrilin.lips.domain.usecase.commerce
 
 import com.elrilin.lips.domain.repository.CommerceProductSelectionRepository
+import javax.inject.Inject
 
 /**
  * The fetch method is declared only here, so callers need this class type.
  */
-class GetCommerceProductSelectionUseCaseImpl constructor(
+class GetCommerceProductSelectionUseCaseImpl @Inject constructor(
     private val repository: CommerceProductSelectionRepository
 ) : GetCommerceProductSelectionUseCase {
 

@@ -4,9 +4,10 @@ import com.elrilin.lips.data.api.ElrilinService
 import com.elrilin.lips.data.model.CommerceProductsResponse
 import com.elrilin.lips.domain.usecase.base.CoroutineUseCaseInterfaceWithTryCatch
 import dagger.Reusable
+import javax.inject.Inject
 
 @Reusable
-class GetCommerceSelectionUseCase(
+class GetCommerceSelectionUseCase @Inject constructor(
     private val client: ElrilinService
 ) :
     CoroutineUseCaseInterfaceWithTryCatch<

@@ -3,11 +3,12 @@ package com.elrilin.lips.domain.usecase.deeplink
 import android.net.Uri
 import com.elrilin.lips.domain.repository.DeepLinkRepository
 import com.elrilin.lips.domain.repository.UserRepository
+import javax.inject.Inject
 
 /**
  * 友達紹介経由のディープリンクの招待コードを端末内に永続化する UseCase.
  */
-class SaveReferralIdUseCaseImpl(
+class SaveReferralIdUseCaseImpl @Inject constructor(
     private val deepLinkRepository: DeepLinkRepository,
     private val userRepository: UserRepository
 ) : SendOrSaveReferralIdUseCase {

@@ -2,8 +2,9 @@ package com.elrilin.lips.domain.usecase.event
 
 import com.elrilin.lips.domain.model.banner.BannerItem
 import com.elrilin.lips.domain.repository.EventRepository
+import javax.inject.Inject
 
-class GetEventCarouselItemsUseCaseImpl(
+class GetEventCarouselItemsUseCaseImpl @Inject constructor(
     private val eventRepository: EventRepository
 ) : GetEventCarouselItemsUseCase {
 

@@ -1,8 +1,9 @@
 package com.elrilin.lips.domain.usecase.favorite_cartegory
 
 import com.elrilin.lips.domain.repository.UserRepository
+import javax.inject.Inject
 
-class CreateFavoriteCategoryUseCaseImpl(
+class CreateFavoriteCategoryUseCaseImpl @Inject constructor(
     private val userRepository: UserRepository
 ) : CreateFavoriteCategoryUseCase {
 

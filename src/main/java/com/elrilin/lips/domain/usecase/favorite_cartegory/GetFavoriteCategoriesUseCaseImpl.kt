@@ -2,8 +2,9 @@ package com.elrilin.lips.domain.usecase.favorite_cartegory
 
 import com.elrilin.lips.domain.model.favorite_category.FavoriteCategory
 import com.elrilin.lips.domain.repository.UserRepository
+import javax.inject.Inject
 
-class GetFavoriteCategoriesUseCaseImpl(
+class GetFavoriteCategoriesUseCaseImpl @Inject constructor(
     private val userRepository: UserRepository
 ) : GetFavoriteCategoriesUseCase {
 

@@ -2,8 +2,9 @@ package com.elrilin.lips.domain.usecase.home
 
 import com.elrilin.lips.domain.model.user.DiagnosisResults
 import com.elrilin.lips.domain.repository.UserRepository
+import javax.inject.Inject
 
-class GetDiagnosisResultUseCaseImpl(
+class GetDiagnosisResultUseCaseImpl @Inject constructor(
     private val userRepository: UserRepository
 ) : GetDiagnosisResultUseCase {
 

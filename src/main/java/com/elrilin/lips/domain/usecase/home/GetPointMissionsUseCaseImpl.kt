@@ -2,8 +2,9 @@ package com.elrilin.lips.domain.usecase.home
 
 import com.elrilin.lips.domain.model.pointmission.PointMissions
 import com.elrilin.lips.domain.repository.HomeRepository
+import javax.inject.Inject
 
-class GetPointMissionsUseCaseImpl(
+class GetPointMissionsUseCaseImpl @Inject constructor(
     private val homeRepository: HomeRepository
 ) : GetPointMissionsUseCase {
 

@@ -1,8 +1,9 @@
 package com.elrilin.lips.domain.usecase.home
 
 import com.elrilin.lips.domain.repository.LocalStorageRepository
+import javax.inject.Inject
 
-class HideHomeDiagnosisLayoutUseCaseImpl(
+class HideHomeDiagnosisLayoutUseCaseImpl @Inject constructor(
     private val localStorageRepository: LocalStorageRepository
 ) : HideHomeDiagnosisLayoutUseCase {
 

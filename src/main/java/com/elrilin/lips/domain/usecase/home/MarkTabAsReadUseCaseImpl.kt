@@ -1,8 +1,9 @@
 package com.elrilin.lips.domain.usecase.home
 
 import com.elrilin.lips.domain.repository.HomeTabRepository
+import javax.inject.Inject
 
-class MarkTabAsReadUseCaseImpl(
+class MarkTabAsReadUseCaseImpl @Inject constructor(
     private val homeRepository: HomeTabRepository
 ) : MarkTabAsReadUseCase {
 

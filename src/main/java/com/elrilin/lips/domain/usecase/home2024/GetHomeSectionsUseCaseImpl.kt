@@ -2,10 +2,11 @@ package com.elrilin.lips.domain.usecase.home2024
 
 import com.elrilin.lips.domain.model.home2024.HomeSection
 import com.elrilin.lips.domain.repository.HomeRepository
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-class GetHomeSectionsUseCaseImpl(
+class GetHomeSectionsUseCaseImpl @Inject constructor(
     private val repository: HomeRepository,
     private val dispatcher: CoroutineDispatcher,
 ) : GetHomeSectionsUseCase {

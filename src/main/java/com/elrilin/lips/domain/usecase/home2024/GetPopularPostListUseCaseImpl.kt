@@ -2,8 +2,9 @@ package com.elrilin.lips.domain.usecase.home2024
 
 import com.elrilin.lips.domain.model.post.PostListItems
 import com.elrilin.lips.domain.repository.PostListItemRepository
+import javax.inject.Inject
 
-class GetPopularPostListUseCaseImpl(
+class GetPopularPostListUseCaseImpl @Inject constructor(
     private val repository: PostListItemRepository,
 ) : GetPopularPostListUseCase {
     /**

@@ -4,8 +4,9 @@ import com.elrilin.lips.domain.enums.TabBannerType
 import com.elrilin.lips.domain.model.banner.Banner
 import com.elrilin.lips.domain.model.home.HomeTab
 import com.elrilin.lips.domain.repository.BannerRepository
+import javax.inject.Inject
 
-class GetTabBannerUseCaseImpl(
+class GetTabBannerUseCaseImpl @Inject constructor(
     private val bannerRepository: BannerRepository,
 ) : GetTabBannerUseCase {
     override suspend fun getTabBanner(tab: HomeTab): Banner? {

@@ -5,12 +5,13 @@ import com.elrilin.lips.data.model.instagram.InstagramMediaListResponse
 import com.elrilin.lips.data.store.MeStore
 import com.elrilin.lips.domain.usecase.base.CoroutineUseCaseInterfaceWithTryCatch
 import dagger.Reusable
+import javax.inject.Inject
 
 /**
  * Holds no state of its own, so a reused instance behaves the same on every call.
  */
 @Reusable
-class GetMyInstagramMediaList(
+class GetMyInstagramMediaList @Inject constructor(
     private val service: ElrilinService
 ) : CoroutineUseCaseInterfaceWithTryCatch<InstagramMediaListResponse, String>() {
 

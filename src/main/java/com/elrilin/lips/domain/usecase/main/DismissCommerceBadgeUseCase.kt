@@ -2,13 +2,14 @@ package com.elrilin.lips.domain.usecase.main
 
 import com.elrilin.lips.domain.usecase.base.CoroutineUseCaseInterfaceWithTryCatch
 import com.elrilin.lips.util.PrefUtils
+import javax.inject.Inject
 import kotlin.Unit
 import org.threeten.bp.ZonedDateTime
 
 /**
  * コマースバッジを閉じた日時を記録する。
  */
-class DismissCommerceBadgeUseCase : CoroutineUseCaseInterfaceWithTryCatch<Unit, Unit>() {
+class DismissCommerceBadgeUseCase @Inject constructor() : CoroutineUseCaseInterfaceWithTryCatch<Unit, Unit>() {
 
 
     override suspend fun performExecution(input: Unit) {

@@ -7,11 +7,12 @@ import com.elrilin.lips.resource.R
 import com.elrilin.lips.util.DateUtils
 import com.elrilin.lips.util.PrefUtils
 import dagger.Reusable
+import javax.inject.Inject
 import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.format.DateTimeParseException
 
 @Reusable
-class GetCommerceBadgeAndBalloonUseCase :
+class GetCommerceBadgeAndBalloonUseCase @Inject constructor() :
     CoroutineUseCaseInterfaceWithTryCatch<GetCommerceBadgeAndBalloonUseCase.CommerceBadgeAndBalloon, CommerceStatus>() {
     companion object {}
 

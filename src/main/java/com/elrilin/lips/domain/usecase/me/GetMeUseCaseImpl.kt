@@ -1,8 +1,9 @@
 package com.elrilin.lips.domain.usecase.me
 
 import com.elrilin.lips.domain.repository.MeRepository
+import javax.inject.Inject
 
-class GetMeUseCaseImpl(
+class GetMeUseCaseImpl @Inject constructor(
     private val meRepository: MeRepository,
 ) : GetMeUseCase {
 

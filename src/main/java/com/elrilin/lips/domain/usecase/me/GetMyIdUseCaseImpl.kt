@@ -1,8 +1,9 @@
 package com.elrilin.lips.domain.usecase.me
 
 import com.elrilin.lips.domain.repository.UserRepository
+import javax.inject.Inject
 
-class GetMyIdUseCaseImpl(
+class GetMyIdUseCaseImpl @Inject constructor(
     private val userRepository: UserRepository,
 ) : GetMyIdUseCase {
 

@@ -2,9 +2,10 @@ package com.elrilin.lips.domain.usecase.me
 
 import com.elrilin.lips.domain.model.user.UpdateMeEvent
 import com.elrilin.lips.domain.repository.MeRepository
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
-class ObserveMeEventUseCaseImpl(
+class ObserveMeEventUseCaseImpl @Inject constructor(
     private val meRepository: MeRepository,
 ) : ObserveMeEventUseCase {
     /**

@@ -2,8 +2,9 @@ package com.elrilin.lips.domain.usecase.me
 
 import com.elrilin.lips.domain.model.user.User
 import com.elrilin.lips.domain.repository.MeRepository
+import javax.inject.Inject
 
-class UpdateEmailUseCaseImpl(
+class UpdateEmailUseCaseImpl @Inject constructor(
     private val meRepository: MeRepository,
 ) : UpdateEmailUseCase {
 

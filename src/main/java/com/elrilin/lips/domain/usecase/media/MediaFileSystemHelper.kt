@@ -4,12 +4,13 @@ import android.content.Context
 import android.os.Environment
 import com.elrilin.lips.domain.enums.MediaType
 import java.io.File
+import javax.inject.Inject
 
 /**
  * Finds images and videos by walking the shared storage directories, for devices whose MediaStore
  * query fails. Files are recognised by their extension.
  */
-class MediaFileSystemHelper(
+class MediaFileSystemHelper @Inject constructor(
     private val context: Context,
 ) {
 

@@ -2,8 +2,9 @@ package com.elrilin.lips.domain.usecase.mute
 
 import com.elrilin.lips.data.model.mute.MuteUserEvent
 import com.elrilin.lips.domain.repository.MuteUserRepository
+import javax.inject.Inject
 
-class AddMuteUserUseCaseImpl(
+class AddMuteUserUseCaseImpl @Inject constructor(
     private val muteUserRepository: MuteUserRepository,
 ) : AddMuteUserUseCase {
 

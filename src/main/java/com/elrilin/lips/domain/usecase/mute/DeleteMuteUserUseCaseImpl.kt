@@ -2,11 +2,12 @@ package com.elrilin.lips.domain.usecase.mute
 
 import com.elrilin.lips.data.model.mute.MuteUserEvent
 import com.elrilin.lips.domain.repository.MuteUserRepository
+import javax.inject.Inject
 
 /**
  * The repository comes from the caller; this class never creates it.
  */
-class DeleteMuteUserUseCaseImpl(
+class DeleteMuteUserUseCaseImpl @Inject constructor(
     private val muteUserRepository: MuteUserRepository,
 ) : DeleteMuteUserUseCase {
 

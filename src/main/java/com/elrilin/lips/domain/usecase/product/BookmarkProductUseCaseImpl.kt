@@ -5,8 +5,9 @@ import com.elrilin.lips.domain.event.EventPublisher
 import com.elrilin.lips.domain.event.ProductUpdateEvent
 import com.elrilin.lips.domain.model.product.Product
 import com.elrilin.lips.domain.repository.ClipFolderRepository
+import javax.inject.Inject
 
-class BookmarkProductUseCaseImpl(
+class BookmarkProductUseCaseImpl @Inject constructor(
     private val clipFolderRepository: ClipFolderRepository,
     private val eventPublisher: EventPublisher
 ) : BookmarkProductUseCase {

@@ -1,8 +1,9 @@
 package com.elrilin.lips.domain.usecase.product
 
 import com.elrilin.lips.domain.repository.FoundationAnalysisRepository
+import javax.inject.Inject
 
-class GetColorComparisonCounterpartUseCaseImpl(
+class GetColorComparisonCounterpartUseCaseImpl @Inject constructor(
     private val foundationAnalysisRepository: FoundationAnalysisRepository
 ) : GetColorComparisonCounterpartUseCase {
     /**

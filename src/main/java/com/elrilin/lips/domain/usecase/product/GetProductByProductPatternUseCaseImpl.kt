@@ -3,8 +3,9 @@ package com.elrilin.lips.domain.usecase.product
 import com.elrilin.lips.domain.enums.ProductSourceRequestType
 import com.elrilin.lips.domain.model.product.ProductWithColorDiagnosis
 import com.elrilin.lips.domain.repository.ProductRepository
+import javax.inject.Inject
 
-class GetProductByProductPatternUseCaseImpl(
+class GetProductByProductPatternUseCaseImpl @Inject constructor(
     private val productRepository: ProductRepository
 ) : GetProductByProductPatternUseCase {
 

@@ -1,8 +1,9 @@
 package com.elrilin.lips.domain.usecase.product
 
 import com.elrilin.lips.domain.repository.ProductRepository
+import javax.inject.Inject
 
-class GetProductElementListUseCaseImpl(
+class GetProductElementListUseCaseImpl @Inject constructor(
     private val productRepository: ProductRepository
 ) : GetProductElementListUseCase {
     /**

@@ -4,6 +4,7 @@ import com.elrilin.lips.domain.event.EventPublisher
 import com.elrilin.lips.domain.event.ProductUpdateEvent
 import com.elrilin.lips.domain.usecase.base.CoroutineFlowUseCaseInterface
 import dagger.Reusable
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
@@ -14,7 +15,7 @@ import kotlinx.coroutines.flow.mapNotNull
  * whose upstream runs on dispatcher.
  */
 @Reusable
-class GetProductUpdateEventUseCase(
+class GetProductUpdateEventUseCase @Inject constructor(
     private val eventPublisher: EventPublisher
 ) : CoroutineFlowUseCaseInterface<ProductUpdateEvent>(Dispatchers.Default) {
 

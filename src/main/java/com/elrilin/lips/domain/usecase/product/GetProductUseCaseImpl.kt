@@ -2,8 +2,9 @@ package com.elrilin.lips.domain.usecase.product
 
 import com.elrilin.lips.domain.enums.ProductSourceRequestType
 import com.elrilin.lips.domain.repository.ProductRepository
+import javax.inject.Inject
 
-class GetProductUseCaseImpl(
+class GetProductUseCaseImpl @Inject constructor(
     private val productRepository: ProductRepository
 ) : GetProductUseCase {
     /**

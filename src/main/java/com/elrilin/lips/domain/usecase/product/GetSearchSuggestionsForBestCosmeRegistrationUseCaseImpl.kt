@@ -1,8 +1,9 @@
 package com.elrilin.lips.domain.usecase.product
 
 import com.elrilin.lips.domain.repository.SearchRepository
+import javax.inject.Inject
 
-class GetSearchSuggestionsForBestCosmeRegistrationUseCaseImpl(
+class GetSearchSuggestionsForBestCosmeRegistrationUseCaseImpl @Inject constructor(
     private val searchRepository: SearchRepository
 ) : GetSearchSuggestionsForBestCosmeRegistrationUseCase {
     /**

@@ -2,6 +2,7 @@ package com.elrilin.lips.domain.usecase.product
 
 import com.elrilin.lips.domain.model.product.Product
 import com.elrilin.lips.domain.repository.ProductRepository
+import javax.inject.Inject
 
 /**
  * Every search from this use case carries this screen type; the other arguments pass through
@@ -9,7 +10,7 @@ import com.elrilin.lips.domain.repository.ProductRepository
  */
 private const val REGISTRATION_SCREEN_TYPE = "registration_cosme"
 
-class SearchProductsForFolderRegistrationUseCaseImpl(
+class SearchProductsForFolderRegistrationUseCaseImpl @Inject constructor(
     private val productRepository: ProductRepository,
 ) : SearchProductsForFolderRegistrationUseCase {
     override suspend fun search(

@@ -1,8 +1,9 @@
 package com.elrilin.lips.domain.usecase.product
 
 import com.elrilin.lips.domain.repository.FoundationAnalysisRepository
+import javax.inject.Inject
 
-class SetFoundationAnalysisViewVisibilityUseCaseImpl(
+class SetFoundationAnalysisViewVisibilityUseCaseImpl @Inject constructor(
     private val foundationAnalysisRepository: FoundationAnalysisRepository
 ) : SetFoundationAnalysisViewVisibilityUseCase {
     override fun setVisibility(isVisible: Boolean) {

@@ -2,8 +2,9 @@ package com.elrilin.lips.domain.usecase.tag
 
 import com.elrilin.lips.domain.model.Tag
 import com.elrilin.lips.domain.repository.TagRepository
+import javax.inject.Inject
 
-class GetTagUseCaseImpl(
+class GetTagUseCaseImpl @Inject constructor(
     private val tagRepository: TagRepository,
 ) : GetTagUseCase {
     /**

@@ -2,8 +2,9 @@ package com.elrilin.lips.domain.usecase.tag
 
 import com.elrilin.lips.domain.model.TrendTag
 import com.elrilin.lips.domain.repository.TagRepository
+import javax.inject.Inject
 
-class GetTrendTagsUseCaseImpl(
+class GetTrendTagsUseCaseImpl @Inject constructor(
     private val tagRepository: TagRepository,
 ) : GetTrendTagsUseCase {
     override suspend fun getTrendTags(): List<TrendTag> {

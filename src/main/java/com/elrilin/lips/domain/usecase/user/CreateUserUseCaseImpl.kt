@@ -4,8 +4,9 @@ import com.elrilin.lips.domain.model.user.UserWithToken
 import com.elrilin.lips.domain.repository.DeepLinkRepository
 import com.elrilin.lips.domain.repository.LocalStorageRepository
 import com.elrilin.lips.domain.repository.UserRepository
+import javax.inject.Inject
 
-class CreateUserUseCaseImpl(
+class CreateUserUseCaseImpl @Inject constructor(
     private val userRepository: UserRepository,
     private val deepLinkRepository: DeepLinkRepository,
     private val localStorageRepository: LocalStorageRepository,

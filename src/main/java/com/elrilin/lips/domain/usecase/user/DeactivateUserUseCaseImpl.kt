@@ -1,8 +1,9 @@
 package com.elrilin.lips.domain.usecase.user
 
 import com.elrilin.lips.domain.repository.DeactivationRepository
+import javax.inject.Inject
 
-class DeactivateUserUseCaseImpl(
+class DeactivateUserUseCaseImpl @Inject constructor(
     private val deactivationRepository: DeactivationRepository,
 ) : DeactivateUserUseCase {
     override suspend fun deactivateUser(reasonId: Int, reason: String) {

@@ -1,8 +1,9 @@
 package com.elrilin.lips.domain.usecase.user
 
 import com.elrilin.lips.domain.repository.UserRepository
+import javax.inject.Inject
 
-class DeleteUserExternalLinkUseCaseImpl(
+class DeleteUserExternalLinkUseCaseImpl @Inject constructor(
     private val userRepository: UserRepository,
 ) : DeleteUserExternalLinkUseCase {
     /**

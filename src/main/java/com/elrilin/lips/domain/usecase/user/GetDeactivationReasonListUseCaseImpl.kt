@@ -2,8 +2,9 @@ package com.elrilin.lips.domain.usecase.user
 
 import com.elrilin.lips.domain.model.user.DeactivationReason
 import com.elrilin.lips.domain.repository.DeactivationRepository
+import javax.inject.Inject
 
-class GetDeactivationReasonListUseCaseImpl(
+class GetDeactivationReasonListUseCaseImpl @Inject constructor(
     private val repository: DeactivationRepository,
 ) : GetDeactivationReasonListUseCase {
     override suspend fun getDeactivationReasonList(): List<DeactivationReason> {

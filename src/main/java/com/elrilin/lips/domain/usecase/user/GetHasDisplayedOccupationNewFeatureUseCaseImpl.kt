@@ -1,8 +1,9 @@
 package com.elrilin.lips.domain.usecase.user
 
 import com.elrilin.lips.domain.repository.LocalStorageRepository
+import javax.inject.Inject
 
-class GetHasDisplayedOccupationNewFeatureUseCaseImpl(
+class GetHasDisplayedOccupationNewFeatureUseCaseImpl @Inject constructor(
     private val localStorageRepository: LocalStorageRepository,
 ) : GetHasDisplayedOccupationNewFeatureUseCase {
     override suspend fun getHasDisplayedOccupationNewFeature(): Boolean {

@@ -4,8 +4,9 @@ import com.elrilin.lips.domain.enums.user_feature.AgeType
 import com.elrilin.lips.domain.enums.user_feature.Gender
 import com.elrilin.lips.domain.model.user.SuggestedUser
 import com.elrilin.lips.domain.repository.SuggestedUserRepository
+import javax.inject.Inject
 
-class GetSuggestedUserUseCaseImpl(
+class GetSuggestedUserUseCaseImpl @Inject constructor(
   private val suggestedUserRepository: SuggestedUserRepository,
 ) : GetSuggestedUserUseCase {
 

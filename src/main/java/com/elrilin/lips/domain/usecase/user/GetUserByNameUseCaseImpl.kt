@@ -2,8 +2,9 @@ package com.elrilin.lips.domain.usecase.user
 
 import com.elrilin.lips.domain.model.user.User
 import com.elrilin.lips.domain.repository.UserRepository
+import javax.inject.Inject
 
-class GetUserByNameUseCaseImpl(
+class GetUserByNameUseCaseImpl @Inject constructor(
   private val userRepository: UserRepository,
 ) : GetUserByNameUseCase {
 

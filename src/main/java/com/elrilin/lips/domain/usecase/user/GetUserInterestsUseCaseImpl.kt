@@ -4,8 +4,9 @@ import com.elrilin.lips.data.api.ElrilinService
 import com.elrilin.lips.core.data.model.UserInterestDto
 import com.elrilin.lips.domain.enums.user_feature.UserInterestType
 import com.elrilin.lips.domain.model.user.UserInterest
+import javax.inject.Inject
 
-class GetUserInterestsUseCaseImpl(
+class GetUserInterestsUseCaseImpl @Inject constructor(
   private val elrilinService: ElrilinService,
 ) : GetUserInterestsUseCase {
 

@@ -2,8 +2,9 @@ package com.elrilin.lips.domain.usecase.user
 
 import com.elrilin.lips.data.model.SearchConditions
 import com.elrilin.lips.domain.repository.PostListItemRepository
+import javax.inject.Inject
 
-class GetUserMoviePostListUseCaseImpl(
+class GetUserMoviePostListUseCaseImpl @Inject constructor(
   private val postListItemRepository: PostListItemRepository,
 ) : GetUserMoviePostListUseCase {
 

@@ -1,8 +1,9 @@
 package com.elrilin.lips.domain.usecase.user
 
 import com.elrilin.lips.domain.repository.UserPostMediaRepository
+import javax.inject.Inject
 
-class GetUserPostsMediaUseCaseImpl(
+class GetUserPostsMediaUseCaseImpl @Inject constructor(
   private val userPostMediaRepository: UserPostMediaRepository,
 ) : GetUserPostsMediaUseCase {
 

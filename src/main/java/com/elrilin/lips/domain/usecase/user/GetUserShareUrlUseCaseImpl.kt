@@ -1,8 +1,9 @@
 package com.elrilin.lips.domain.usecase.user
 
 import com.elrilin.lips.domain.repository.UserRepository
+import javax.inject.Inject
 
-class GetUserShareUrlUseCaseImpl(
+class GetUserShareUrlUseCaseImpl @Inject constructor(
     private val userRepository: UserRepository
 ) : GetUserShareUrlUseCase {
     /**

@@ -4,9 +4,10 @@ import com.elrilin.lips.data.api.ElrilinService
 import com.elrilin.lips.domain.model.user.User
 import com.elrilin.lips.domain.usecase.base.CoroutineUseCaseInterfaceWithTryCatch
 import dagger.Reusable
+import javax.inject.Inject
 
 @Reusable
-class GetUserUseCase(
+class GetUserUseCase @Inject constructor(
     private val apiClient: ElrilinService
 ) : CoroutineUseCaseInterfaceWithTryCatch<User?, Long>() {
 

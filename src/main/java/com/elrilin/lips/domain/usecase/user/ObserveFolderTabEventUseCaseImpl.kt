@@ -2,12 +2,13 @@ package com.elrilin.lips.domain.usecase.user
 
 import com.elrilin.lips.data.store.CoroutineEventStore
 import com.elrilin.lips.domain.event.UpdateFolderTabEvent
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.mapNotNull
 
-class ObserveFolderTabEventUseCaseImpl constructor(
+class ObserveFolderTabEventUseCaseImpl @Inject constructor(
     private val coroutineEventStore: CoroutineEventStore,
     private val dispatcher: CoroutineDispatcher
 ) : ObserveFolderTabEventUseCase {

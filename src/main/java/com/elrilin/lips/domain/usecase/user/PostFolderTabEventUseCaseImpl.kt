@@ -2,8 +2,9 @@ package com.elrilin.lips.domain.usecase.user
 
 import com.elrilin.lips.data.store.CoroutineEventStore
 import com.elrilin.lips.domain.event.UpdateFolderTabEvent
+import javax.inject.Inject
 
-class PostFolderTabEventUseCaseImpl(
+class PostFolderTabEventUseCaseImpl @Inject constructor(
     private val coroutineEventStore: CoroutineEventStore,
 ) : PostFolderTabEventUseCase {
     override suspend fun postFolderTabEvent(event: UpdateFolderTabEvent) {

@@ -2,8 +2,9 @@ package com.elrilin.lips.domain.usecase.user
 
 import com.elrilin.lips.data.store.CoroutineEventStore
 import com.elrilin.lips.domain.event.UpdateProfileFolderEvent
+import javax.inject.Inject
 
-class PostProfileFolderEventUseCaseImpl(
+class PostProfileFolderEventUseCaseImpl @Inject constructor(
     private val coroutineEventStore: CoroutineEventStore,
 ) : PostProfileFolderEventUseCase {
     override suspend fun postProfileFolderEvent(event: UpdateProfileFolderEvent) {

@@ -2,8 +2,9 @@ package com.elrilin.lips.domain.usecase.user
 
 import com.elrilin.lips.domain.model.login.LoginOAuthCredential
 import com.elrilin.lips.domain.repository.UserRepository
+import javax.inject.Inject
 
-class RegisterForShareUseCaseImpl(
+class RegisterForShareUseCaseImpl @Inject constructor(
     private val userRepository: UserRepository,
 ) : RegisterForShareUseCase {
     override suspend fun registerForShare(twitterInfo: LoginOAuthCredential.TwitterLoginAndShare) {

@@ -1,8 +1,9 @@
 package com.elrilin.lips.domain.usecase.user
 
 import com.elrilin.lips.domain.repository.LocalStorageRepository
+import javax.inject.Inject
 
-class SetHasDisplayedOccupationNewFeatureUseCaseImpl(
+class SetHasDisplayedOccupationNewFeatureUseCaseImpl @Inject constructor(
     private val localStorageRepository: LocalStorageRepository,
 ) : SetHasDisplayedOccupationNewFeatureUseCase {
     override suspend fun setHasDisplayedOccupationNewFeature(hasDisplayed: Boolean) {

@@ -4,8 +4,9 @@ import com.elrilin.lips.domain.model.user.UpdatedUserRelation
 import com.elrilin.lips.domain.model.user.UserRelationState
 import com.elrilin.lips.domain.model.user.toggleBlock as toggleBlockState
 import com.elrilin.lips.domain.repository.UserRelationRepository
+import javax.inject.Inject
 
-internal class ToggleBlockUserUseCaseImpl(
+internal class ToggleBlockUserUseCaseImpl @Inject constructor(
     private val repository: UserRelationRepository,
 ) : ToggleBlockUserUseCase {
     override suspend fun toggleBlock(targetUserRelation: UserRelationState): UpdatedUserRelation {

@@ -4,8 +4,9 @@ import com.elrilin.lips.domain.model.user.UpdatedUserRelation
 import com.elrilin.lips.domain.model.user.UserRelationState
 import com.elrilin.lips.domain.model.user.toggleFollow as toggleFollowState
 import com.elrilin.lips.domain.repository.UserRelationRepository
+import javax.inject.Inject
 
-internal class ToggleFollowUserUseCaseImpl(
+internal class ToggleFollowUserUseCaseImpl @Inject constructor(
     private val repository: UserRelationRepository,
 ) : ToggleFollowUserUseCase {
     override suspend fun toggleFollow(targetUserRelation: UserRelationState): UpdatedUserRelation {

@@ -4,8 +4,9 @@ import com.elrilin.lips.domain.model.user.UpdatedUserRelation
 import com.elrilin.lips.domain.model.user.UserRelationState
 import com.elrilin.lips.domain.model.user.toggleWatch as toggleWatchState
 import com.elrilin.lips.domain.repository.UserRelationRepository
+import javax.inject.Inject
 
-internal class ToggleWatchUserUseCaseImpl(
+internal class ToggleWatchUserUseCaseImpl @Inject constructor(
     private val repository: UserRelationRepository,
 ) : ToggleWatchUserUseCase {
     override suspend fun toggleWatch(targetUserRelation: UserRelationState): UpdatedUserRelation? {

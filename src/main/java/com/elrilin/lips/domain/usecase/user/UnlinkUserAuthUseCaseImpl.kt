@@ -2,8 +2,9 @@ package com.elrilin.lips.domain.usecase.user
 
 import com.elrilin.lips.domain.repository.MeRepository
 import com.elrilin.lips.domain.repository.UserAuthRepository
+import javax.inject.Inject
 
-class UnlinkUserAuthUseCaseImpl(
+class UnlinkUserAuthUseCaseImpl @Inject constructor(
     private val userAuthRepository: UserAuthRepository,
     private val meRepository: MeRepository
 ) : UnlinkUserAuthUseCase {

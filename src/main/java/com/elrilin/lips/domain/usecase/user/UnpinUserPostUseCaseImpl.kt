@@ -1,8 +1,9 @@
 package com.elrilin.lips.domain.usecase.user
 
 import com.elrilin.lips.domain.repository.UserPostRepository
+import javax.inject.Inject
 
-class UnpinUserPostUseCaseImpl(
+class UnpinUserPostUseCaseImpl @Inject constructor(
     private val userPostRepository: UserPostRepository
 ) : UnpinUserPostUseCase {
 

@@ -3,8 +3,9 @@ package com.elrilin.lips.domain.usecase.user
 import com.elrilin.lips.data.model.MyProfile
 import com.elrilin.lips.data.model.User
 import com.elrilin.lips.domain.repository.UserRepository
+import javax.inject.Inject
 
-class UpdateProfileUseCaseImpl(
+class UpdateProfileUseCaseImpl @Inject constructor(
     private val userRepository: UserRepository
 ) : UpdateProfileUseCase {
 

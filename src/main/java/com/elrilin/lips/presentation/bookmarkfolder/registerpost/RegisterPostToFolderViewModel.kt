@@ -15,6 +15,7 @@ import com.elrilin.lips.presentation.bookmarkfolder.registerpost.state.TabPosts
 import com.elrilin.lips.resource.R
 
 import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
@@ -28,7 +29,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class RegisterPostToFolderViewModel(
+class RegisterPostToFolderViewModel @Inject constructor(
     private val myPostsUseCase: GetMyPostsWithoutFolderUseCase,
     private val likedPostsUseCase: GetLikedPostsWithoutFolderUseCase,
     private val browsedHistoryUseCase: GetBrowsedPostsHistoryWithoutFolderUseCase,

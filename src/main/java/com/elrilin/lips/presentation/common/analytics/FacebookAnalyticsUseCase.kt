@@ -4,8 +4,9 @@ import android.content.Context
 import android.os.Bundle
 import com.facebook.appevents.AppEventsConstants
 import com.facebook.appevents.AppEventsLogger
+import javax.inject.Inject
 
-class FacebookAnalyticsUseCase(context: Context) {
+class FacebookAnalyticsUseCase @Inject constructor(context: Context) {
     private val logger = AppEventsLogger.newLogger(context)
 
     /**

@@ -12,6 +12,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.appbar.AppBarLayout
 import com.elrilin.lips.data.store.CoroutineEventStore
 import com.elrilin.lips.domain.event.NestedVerticalScrollChangeEvent
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -22,7 +23,7 @@ import kotlinx.coroutines.launch
  * Reports vertical nested scrolls, tagged with the current pager page, to the event store. It also
  * observes a lifecycle so its coroutines stop on destroy.
  */
-class ViewPagerNestedVerticalScrollEventBehavior(
+class ViewPagerNestedVerticalScrollEventBehavior @Inject constructor(
     private val eventStore: CoroutineEventStore
 ) : AppBarLayout.ScrollingViewBehavior(), DefaultLifecycleObserver {
     /**

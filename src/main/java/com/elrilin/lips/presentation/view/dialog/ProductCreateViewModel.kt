@@ -12,13 +12,14 @@ import com.elrilin.lips.domain.model.product.Product
 import com.elrilin.lips.domain.usecase.RegisterProductUseCase
 import com.elrilin.lips.resource.R
 import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @HiltViewModel
-class ProductCreateViewModel(
+class ProductCreateViewModel @Inject constructor(
     private val registerProductUseCase: RegisterProductUseCase,
     private val ratingProductPatternEnabled: Boolean,
 ) : ViewModel() {

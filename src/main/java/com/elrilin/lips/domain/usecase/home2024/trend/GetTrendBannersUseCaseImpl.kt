@@ -5,11 +5,12 @@ import com.elrilin.lips.domain.model.home.HomeTab
 import com.elrilin.lips.domain.model.home2024.TrendBanners
 import com.elrilin.lips.domain.repository.BannerRepository
 import com.elrilin.lips.domain.repository.HomeRepository
+import javax.inject.Inject
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 
-class GetTrendBannersUseCaseImpl(
+class GetTrendBannersUseCaseImpl @Inject constructor(
     private val bannerRepository: BannerRepository,
     private val homeRepository: HomeRepository,
 ) : GetTrendBannersUseCase {

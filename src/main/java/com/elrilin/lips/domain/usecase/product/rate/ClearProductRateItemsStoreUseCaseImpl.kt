@@ -1,8 +1,9 @@
 package com.elrilin.lips.domain.usecase.product.rate
 
 import com.elrilin.lips.domain.repository.ProductRateRepository
+import javax.inject.Inject
 
-internal class ClearProductRateItemsStoreUseCaseImpl(
+internal class ClearProductRateItemsStoreUseCaseImpl @Inject constructor(
     private val productRateRepository: ProductRateRepository
 ) : ClearProductRateItemsStoreUseCase {
     override fun invoke() {

@@ -10,13 +10,14 @@ import com.elrilin.lips.domain.model.clipfolder.ProductPatternSelection
 import com.elrilin.lips.domain.model.product.Product
 import com.elrilin.lips.domain.repository.ClipFolderRepository
 import com.elrilin.lips.domain.repository.ProductRepository
+import javax.inject.Inject
 
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 
-class GetProductPatternListInClipFolderUseCaseImpl(
+class GetProductPatternListInClipFolderUseCaseImpl @Inject constructor(
     private val productRepository: ProductRepository,
     private val clipFolderRepository: ClipFolderRepository,
 ) : GetProductPatternListInClipFolderUseCase {

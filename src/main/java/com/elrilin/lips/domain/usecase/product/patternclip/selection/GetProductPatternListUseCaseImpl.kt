@@ -4,12 +4,13 @@ import com.elrilin.lips.domain.enums.ProductSourceRequestType
 import com.elrilin.lips.domain.model.bookmarkfolder.selectproduct.InitialSelection
 import com.elrilin.lips.domain.model.clipfolder.ProductClipSelectionItem
 import com.elrilin.lips.domain.repository.ProductRepository
+import javax.inject.Inject
 
 /**
  * Builds the selection list for one product: a product row followed by one row per pattern, each
  * with its initial selected state.
  */
-internal class GetProductPatternListUseCaseImpl(
+internal class GetProductPatternListUseCaseImpl @Inject constructor(
     private val productRepository: ProductRepository
 ) : GetProductPatternListUseCase {
     override suspend operator fun invoke(

@@ -3,8 +3,9 @@ package com.elrilin.lips.domain.usecase.product.patternclip.selection
 import com.elrilin.lips.domain.model.clipfolder.ProductClipSelectionItem
 import com.elrilin.lips.domain.model.clipfolder.ProductPatternClipFolder
 import com.elrilin.lips.domain.repository.ClipFolderRepository
+import javax.inject.Inject
 
-internal class GetSelectedProductPatternIdsUseCaseImpl(
+internal class GetSelectedProductPatternIdsUseCaseImpl @Inject constructor(
     private val clipFolderRepository: ClipFolderRepository
 ) : GetSelectedProductPatternIdsUseCase {
     /**

@@ -3,8 +3,9 @@ package com.elrilin.lips.domain.usecase.product.patternclip.selection
 import com.elrilin.lips.domain.model.clipfolder.ProductClipSelectionItem
 import com.elrilin.lips.domain.model.clipfolder.ProductPatternClipFolder
 import com.elrilin.lips.domain.repository.ClipFolderRepository
+import javax.inject.Inject
 
-internal class UpdateProductClipSelectionItemUseCaseImpl(
+internal class UpdateProductClipSelectionItemUseCaseImpl @Inject constructor(
     private val clipFolderRepository: ClipFolderRepository
 ) : UpdateProductClipSelectionItemUseCase {
     override fun updateSelectionItem(
