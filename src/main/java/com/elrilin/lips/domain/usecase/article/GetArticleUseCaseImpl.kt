@@ -2,8 +2,9 @@ package com.elrilin.lips.domain.usecase.article
 
 import com.elrilin.lips.data.model.Article
 import com.elrilin.lips.domain.repository.ArticleRepository
+import javax.inject.Inject
 
-class GetArticleUseCaseImpl(
+class GetArticleUseCaseImpl @Inject constructor(
     private val articleRepository: ArticleRepository
 ) : GetArticleUseCase {
     /**

@@ -2,8 +2,9 @@ package com.elrilin.lips.domain.usecase.barcode
 
 import com.elrilin.lips.domain.model.barcode.BarcodeSearchResult
 import com.elrilin.lips.domain.repository.BarcodeRepository
+import javax.inject.Inject
 
-class GetBarcodeSearchResultUseCaseImpl(
+class GetBarcodeSearchResultUseCaseImpl @Inject constructor(
     private val barcodeRepository: BarcodeRepository
 ) : GetBarcodeSearchResultUseCase {
     /**

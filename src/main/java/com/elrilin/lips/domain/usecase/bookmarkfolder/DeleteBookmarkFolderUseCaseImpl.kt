@@ -2,8 +2,9 @@ package com.elrilin.lips.domain.usecase.bookmarkfolder
 
 import com.elrilin.lips.domain.model.clipfolder.ClippableObject
 import com.elrilin.lips.domain.repository.ClipFolderRepository
+import javax.inject.Inject
 
-class DeleteBookmarkFolderUseCaseImpl(
+class DeleteBookmarkFolderUseCaseImpl @Inject constructor(
     private val clipFolderRepository: ClipFolderRepository
 ) : DeleteBookmarkFolderUseCase {
     /**

@@ -2,8 +2,9 @@ package com.elrilin.lips.domain.usecase.bookmarkfolder
 
 import com.elrilin.lips.domain.model.post.PostForList
 import com.elrilin.lips.domain.repository.ClipFolderRepository
+import javax.inject.Inject
 
-class GetLikedPostsWithoutFolderUseCaseImpl(
+class GetLikedPostsWithoutFolderUseCaseImpl @Inject constructor(
     private val clipFolderRepository: ClipFolderRepository
 ) : GetLikedPostsWithoutFolderUseCase {
 

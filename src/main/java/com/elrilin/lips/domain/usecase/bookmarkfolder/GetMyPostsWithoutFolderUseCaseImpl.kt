@@ -2,8 +2,9 @@ package com.elrilin.lips.domain.usecase.bookmarkfolder
 
 import com.elrilin.lips.domain.model.post.PostForList
 import com.elrilin.lips.domain.repository.ClipFolderRepository
+import javax.inject.Inject
 
-class GetMyPostsWithoutFolderUseCaseImpl(
+class GetMyPostsWithoutFolderUseCaseImpl @Inject constructor(
     private val clipFolderRepository: ClipFolderRepository
 ) : GetMyPostsWithoutFolderUseCase {
 

@@ -2,8 +2,9 @@ package com.elrilin.lips.domain.usecase.bookmarkfolder
 
 import com.elrilin.lips.domain.model.bookmarkfolder.TotalBookmarkCount
 import com.elrilin.lips.domain.repository.ClipFolderRepository
+import javax.inject.Inject
 
-class GetMyTotalBookmarkCountUseCaseImpl(
+class GetMyTotalBookmarkCountUseCaseImpl @Inject constructor(
     private val clipFolderRepository: ClipFolderRepository
 ) : GetMyTotalBookmarkCountUseCase {
 

@@ -2,8 +2,9 @@ package com.elrilin.lips.domain.usecase.bookmarkfolder
 
 import com.elrilin.lips.domain.model.bookmarkfolder.BookmarkFolder
 import com.elrilin.lips.domain.repository.ClipFolderRepository
+import javax.inject.Inject
 
-class UpdateFolderLikeUseCaseImpl(
+class UpdateFolderLikeUseCaseImpl @Inject constructor(
     private val clipFolderRepository: ClipFolderRepository
 ) : UpdateFolderLikeUseCase {
 

@@ -3,9 +3,10 @@ package com.elrilin.lips.domain.usecase.brand
 import com.elrilin.lips.domain.model.Brand
 import com.elrilin.lips.domain.model.UserAccount
 import com.elrilin.lips.domain.repository.UserPostMediaRepository
+import javax.inject.Inject
 import kotlinx.collections.immutable.toImmutableList
 
-class GetBrandUserAccountUseCaseImpl(
+class GetBrandUserAccountUseCaseImpl @Inject constructor(
     private val userPostMediaRepository: UserPostMediaRepository
 ) : GetBrandUserAccountUseCase {
 

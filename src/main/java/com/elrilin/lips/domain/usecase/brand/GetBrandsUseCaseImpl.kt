@@ -3,8 +3,9 @@ package com.elrilin.lips.domain.usecase.brand
 import com.elrilin.lips.data.model.BrandSearchConditions
 import com.elrilin.lips.domain.model.Brand
 import com.elrilin.lips.domain.repository.BrandRepository
+import javax.inject.Inject
 
-class GetBrandsUseCaseImpl (
+class GetBrandsUseCaseImpl @Inject constructor(
     private val brandRepository: BrandRepository
 ) : GetBrandsUseCase {
     /**

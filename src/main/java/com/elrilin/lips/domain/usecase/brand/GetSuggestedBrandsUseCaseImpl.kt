@@ -4,8 +4,9 @@ import com.elrilin.lips.domain.enums.user_feature.AgeType
 import com.elrilin.lips.domain.enums.user_feature.Gender
 import com.elrilin.lips.domain.model.Brand
 import com.elrilin.lips.domain.repository.BrandRepository
+import javax.inject.Inject
 
-class GetSuggestedBrandsUseCaseImpl (
+class GetSuggestedBrandsUseCaseImpl @Inject constructor(
     private val brandRepository: BrandRepository
 ) : GetSuggestedBrandsUseCase {
     /**

@@ -2,8 +2,9 @@ package com.elrilin.lips.domain.usecase.brand
 
 import com.elrilin.lips.domain.model.Brand
 import com.elrilin.lips.domain.repository.BrandRepository
+import javax.inject.Inject
 
-class PostNewBrandUseCaseImpl (
+class PostNewBrandUseCaseImpl @Inject constructor(
     private val brandRepository: BrandRepository
 ) : PostNewBrandUseCase {
     /**

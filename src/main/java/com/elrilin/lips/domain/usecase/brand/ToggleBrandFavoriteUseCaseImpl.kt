@@ -1,8 +1,9 @@
 package com.elrilin.lips.domain.usecase.brand
 
 import com.elrilin.lips.domain.repository.BrandRepository
+import javax.inject.Inject
 
-class ToggleBrandFavoriteUseCaseImpl (
+class ToggleBrandFavoriteUseCaseImpl @Inject constructor(
     private val brandRepository: BrandRepository
 ) : ToggleBrandFavoriteUseCase {
     /**

@@ -2,8 +2,9 @@ package com.elrilin.lips.domain.usecase.onboarding
 
 import com.elrilin.lips.domain.model.onboarding.OnboardingPage
 import com.elrilin.lips.domain.repository.OnboardingRepository
+import javax.inject.Inject
 
-class GetOnboardingPagesUseCaseImpl(
+class GetOnboardingPagesUseCaseImpl @Inject constructor(
     private val onboardingRepository: OnboardingRepository,
 ) : GetOnboardingPagesUseCase {
     override suspend fun getOnboardingPages(): List<OnboardingPage> =

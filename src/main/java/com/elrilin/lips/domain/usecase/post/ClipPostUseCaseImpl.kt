@@ -1,8 +1,9 @@
 package com.elrilin.lips.domain.usecase.post
 
 import com.elrilin.lips.domain.repository.PostRepository
+import javax.inject.Inject
 
-internal class ClipPostUseCaseImpl(
+internal class ClipPostUseCaseImpl @Inject constructor(
     private val repository: PostRepository,
 ) : ClipPostUseCase {
     override suspend fun invoke(postId: Long) {

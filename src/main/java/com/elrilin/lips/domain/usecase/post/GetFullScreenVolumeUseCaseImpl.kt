@@ -1,9 +1,10 @@
 package com.elrilin.lips.domain.usecase.post
 
 import com.elrilin.lips.data.store.FullScreenVolumeStore
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
-internal class GetFullScreenVolumeUseCaseImpl(
+internal class GetFullScreenVolumeUseCaseImpl @Inject constructor(
     private val fullMovieVolumeStore: FullScreenVolumeStore,
 ) : GetFullScreenVolumeUseCase {
     /**

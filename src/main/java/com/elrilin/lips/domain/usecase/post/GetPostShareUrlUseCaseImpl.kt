@@ -1,8 +1,9 @@
 package com.elrilin.lips.domain.usecase.post
 
 import com.elrilin.lips.domain.repository.PostRepository
+import javax.inject.Inject
 
-internal class GetPostShareUrlUseCaseImpl(
+internal class GetPostShareUrlUseCaseImpl @Inject constructor(
     private val postRepository: PostRepository,
 ) : GetPostShareUrlUseCase {
     /**

@@ -1,8 +1,9 @@
 package com.elrilin.lips.domain.usecase.post
 
 import com.elrilin.lips.data.store.FullScreenVolumeStore
+import javax.inject.Inject
 
-internal class UpdateFullScreenVolumeUseCaseImpl(
+internal class UpdateFullScreenVolumeUseCaseImpl @Inject constructor(
     private val fullMovieVolumeStore: FullScreenVolumeStore,
 ) : UpdateFullScreenVolumeUseCase {
     override suspend fun invoke(volume: Float) {

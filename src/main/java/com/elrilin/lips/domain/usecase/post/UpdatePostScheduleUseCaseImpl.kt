@@ -2,9 +2,10 @@ package com.elrilin.lips.domain.usecase.post
 
 import com.elrilin.lips.domain.model.post.Post
 import com.elrilin.lips.domain.repository.PostCreateRepository
+import javax.inject.Inject
 import org.threeten.bp.LocalDateTime
 
-internal class UpdatePostScheduleUseCaseImpl(
+internal class UpdatePostScheduleUseCaseImpl @Inject constructor(
     private val postCreateRepository: PostCreateRepository,
 ) : UpdatePostScheduleUseCase {
     /**

@@ -7,9 +7,10 @@ import com.elrilin.lips.domain.model.PostHiddenTag
 import com.elrilin.lips.domain.model.PostImageItem
 import com.elrilin.lips.domain.model.post.Post
 import com.elrilin.lips.domain.repository.PostCreateRepository
+import javax.inject.Inject
 import org.threeten.bp.LocalDateTime
 
-class CreatePostUseCaseImpl(private val postCreateRepository: PostCreateRepository) : CreatePostUseCase {
+class CreatePostUseCaseImpl @Inject constructor(private val postCreateRepository: PostCreateRepository) : CreatePostUseCase {
     override suspend fun createPost(editType: PostEditType,
         postId: Long?,
         content: String?,

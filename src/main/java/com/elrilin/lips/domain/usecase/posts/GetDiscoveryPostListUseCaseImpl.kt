@@ -3,9 +3,10 @@ package com.elrilin.lips.domain.usecase.posts
 import com.elrilin.lips.domain.model.post.PostForList
 import com.elrilin.lips.domain.model.post.PostListForGridRow
 import com.elrilin.lips.domain.repository.PostListItemRepository
+import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 
-class GetDiscoveryPostListUseCaseImpl(private val postListItemRepository: PostListItemRepository) : GetDiscoveryPostListUseCase {
+class GetDiscoveryPostListUseCaseImpl @Inject constructor(private val postListItemRepository: PostListItemRepository) : GetDiscoveryPostListUseCase {
 
     /**
      * Appends a row without a movie at the running index, then moves the index on by one full row

@@ -1,8 +1,9 @@
 package com.elrilin.lips.domain.usecase.posts
 
 import com.elrilin.lips.domain.repository.PostListItemRepository
+import javax.inject.Inject
 
-class GetUserBrowsingHistoryUseCaseImpl(
+class GetUserBrowsingHistoryUseCaseImpl @Inject constructor(
     private val postListItemRepository: PostListItemRepository
 ) : GetUserBrowsingHistoryUseCase {
     /**

@@ -4,8 +4,9 @@ import com.elrilin.lips.domain.model.Category
 import com.elrilin.lips.domain.model.ranking.AllCategoryProduct
 import com.elrilin.lips.domain.model.ranking.RankingFilters
 import com.elrilin.lips.domain.repository.ProductRankingRepository
+import javax.inject.Inject
 
-class GetAllCategoryProductUseCaseImpl(
+class GetAllCategoryProductUseCaseImpl @Inject constructor(
     private val productRankingRepository: ProductRankingRepository,
 ) : GetAllCategoryProductUseCase {
     override suspend fun execute(category: Category, filters: RankingFilters): AllCategoryProduct =

@@ -4,8 +4,9 @@ import com.elrilin.lips.domain.model.Category
 import com.elrilin.lips.domain.model.ranking.ProductRankingSectionItem
 import com.elrilin.lips.domain.model.ranking.RankingFilters
 import com.elrilin.lips.domain.repository.ProductRankingRepository
+import javax.inject.Inject
 
-class GetProductTrendingRankingUseCaseImpl(
+class GetProductTrendingRankingUseCaseImpl @Inject constructor(
     private val productRankingRepository: ProductRankingRepository,
 ) : GetProductTrendingRankingUseCase {
     override suspend fun execute(category: Category, filters: RankingFilters): List<ProductRankingSectionItem> =

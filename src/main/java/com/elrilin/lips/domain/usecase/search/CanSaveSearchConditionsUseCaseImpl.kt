@@ -4,8 +4,9 @@ import com.elrilin.lips.data.model.SortType
 import com.elrilin.lips.data.model.search.SearchQuery
 import com.elrilin.lips.domain.enums.user_feature.Gender
 import com.elrilin.lips.domain.repository.SearchRepository
+import javax.inject.Inject
 
-class CanSaveSearchConditionsUseCaseImpl(
+class CanSaveSearchConditionsUseCaseImpl @Inject constructor(
     private val searchRepository: SearchRepository,
 ) : CanSaveSearchConditionsUseCase {
     /**

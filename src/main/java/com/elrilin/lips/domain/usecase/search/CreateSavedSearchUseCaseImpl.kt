@@ -3,8 +3,9 @@ package com.elrilin.lips.domain.usecase.search
 import com.elrilin.lips.data.model.SearchConditions
 import com.elrilin.lips.data.model.SortType
 import com.elrilin.lips.domain.repository.SearchRepository
+import javax.inject.Inject
 
-class CreateSavedSearchUseCaseImpl(
+class CreateSavedSearchUseCaseImpl @Inject constructor(
     private val searchRepository: SearchRepository
 ) : CreateSavedSearchUseCase {
     override suspend operator fun invoke(

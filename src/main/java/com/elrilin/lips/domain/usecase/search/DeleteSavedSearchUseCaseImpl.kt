@@ -1,8 +1,9 @@
 package com.elrilin.lips.domain.usecase.search
 
 import com.elrilin.lips.domain.repository.SearchRepository
+import javax.inject.Inject
 
-class DeleteSavedSearchUseCaseImpl(
+class DeleteSavedSearchUseCaseImpl @Inject constructor(
     private val searchRepository: SearchRepository
 ) : DeleteSavedSearchUseCase {
     override suspend operator fun invoke(id: Long) {

@@ -2,8 +2,9 @@ package com.elrilin.lips.domain.usecase.search
 
 import com.elrilin.lips.data.model.SearchSuggestionKeyword
 import com.elrilin.lips.domain.repository.LocalStorageRepository
+import javax.inject.Inject
 
-class DeleteSearchHistoryUseCaseImpl(
+class DeleteSearchHistoryUseCaseImpl @Inject constructor(
     private val localStorageRepository: LocalStorageRepository
 ) : DeleteSearchHistoryUseCase {
     override fun invoke(

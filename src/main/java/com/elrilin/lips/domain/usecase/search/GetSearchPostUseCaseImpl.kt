@@ -6,8 +6,9 @@ import com.elrilin.lips.domain.model.post.PostForList
 import com.elrilin.lips.domain.model.post.PostListForGridRow
 import com.elrilin.lips.domain.model.post.PostListItem
 import com.elrilin.lips.domain.repository.PostListItemRepository
+import javax.inject.Inject
 
-class GetSearchPostUseCaseImpl(
+class GetSearchPostUseCaseImpl @Inject constructor(
     private val postListItemRepository: PostListItemRepository,
 ) : GetSearchPostUseCase {
     /**

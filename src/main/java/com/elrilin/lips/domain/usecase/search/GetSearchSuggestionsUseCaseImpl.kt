@@ -1,8 +1,9 @@
 package com.elrilin.lips.domain.usecase.search
 
 import com.elrilin.lips.domain.repository.SearchRepository
+import javax.inject.Inject
 
-class GetSearchSuggestionsUseCaseImpl(
+class GetSearchSuggestionsUseCaseImpl @Inject constructor(
     private val searchRepository: SearchRepository,
 ) : GetSearchSuggestionsUseCase {
     override suspend fun getSearchSuggestions(query: String, type: SearchType, wordCount: Int): List<String> {

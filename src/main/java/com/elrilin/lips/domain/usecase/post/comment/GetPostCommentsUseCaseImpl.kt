@@ -1,8 +1,9 @@
 package com.elrilin.lips.domain.usecase.post.comment
 
 import com.elrilin.lips.domain.repository.PostRepository
+import javax.inject.Inject
 
-internal class GetPostCommentsUseCaseImpl(
+internal class GetPostCommentsUseCaseImpl @Inject constructor(
     private val postRepository: PostRepository
 ) : GetPostCommentsUseCase {
     override suspend operator fun invoke(postId: Long, cursor: String) =

@@ -2,8 +2,9 @@ package com.elrilin.lips.domain.usecase.post.comment
 
 import com.elrilin.lips.domain.enums.PostsType
 import com.elrilin.lips.domain.repository.PostRepository
+import javax.inject.Inject
 
-internal class GetPostWithCacheUseCaseImpl(
+internal class GetPostWithCacheUseCaseImpl @Inject constructor(
     private val postRepository: PostRepository
 ) : GetPostWithCacheUseCase {
     /**

@@ -1,8 +1,9 @@
 package com.elrilin.lips.domain.usecase.post.comment
 
 import com.elrilin.lips.domain.repository.PostRepository
+import javax.inject.Inject
 
-internal class ObservePostUseCaseImpl(
+internal class ObservePostUseCaseImpl @Inject constructor(
     private val postRepository: PostRepository
 ) : ObservePostUseCase {
     /**

@@ -1,8 +1,9 @@
 package com.elrilin.lips.domain.usecase.post.comment
 
 import com.elrilin.lips.domain.repository.PostRepository
+import javax.inject.Inject
 
-internal class PostReplyCommentUseCaseImpl(
+internal class PostReplyCommentUseCaseImpl @Inject constructor(
     private val postRepository: PostRepository
 ) : PostReplyCommentUseCase {
     override suspend operator fun invoke(
