@@ -13,14 +13,14 @@ import dagger.hilt.components.SingletonComponent
 @InstallIn(SingletonComponent::class)
 class StoreModule {
     @Provides
-    fun commerceStatusStore(): CommerceStatusStore = CommerceStatusStore.instance
+    fun provideCommerceStatusStore(): CommerceStatusStore = CommerceStatusStore.instance
 
     @Provides
-    fun coroutineEventStore(): CoroutineEventStore = CoroutineEventStore.instance
+    fun provideCoroutineEventStore(): CoroutineEventStore = CoroutineEventStore.instance
 
     @Provides
-    fun eventPublisher(store: CoroutineEventStore): EventPublisher = store
+    fun provideEventPublisher(store: CoroutineEventStore): EventPublisher = store
 
     @Provides
-    fun fullScreenVolumeStore(): FullScreenVolumeStore = FullScreenVolumeStore.instance
+    fun provideFullScreenVolumeStore(): FullScreenVolumeStore = FullScreenVolumeStore.instance
 }

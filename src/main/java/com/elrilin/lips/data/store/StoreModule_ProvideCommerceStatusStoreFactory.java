@@ -28,6 +28,6 @@ public final class StoreModule_ProvideCommerceStatusStoreFactory implements Fact
   public static CommerceStatusStore provideCommerceStatusStore(StoreModule instance) {
     // A null return from the module method throws NullPointerException here instead of being
     // injected.
-    return Preconditions.checkNotNullFromProvides(instance.commerceStatusStore());
+    return Preconditions.checkNotNullFromProvides(instance.provideCommerceStatusStore());
   }
 }

@@ -28,6 +28,6 @@ public final class StoreModule_ProvideCoroutineEventStoreFactory implements Fact
   public static CoroutineEventStore provideCoroutineEventStore(StoreModule instance) {
     // A null return from the module method throws NullPointerException here instead of being
     // injected.
-    return Preconditions.checkNotNullFromProvides(instance.coroutineEventStore());
+    return Preconditions.checkNotNullFromProvides(instance.provideCoroutineEventStore());
   }
 }

@@ -29,7 +29,7 @@ public final class StoreModule_ProvideEventPublisherFactory implements Factory<E
 
   @Override
   public EventPublisher get() {
-    // The store is resolved before eventPublisher(store) runs. If resolving it throws, the module
+    // The store is resolved before provideEventPublisher(store) runs. If resolving it throws, the module
     // method is never called.
     return provideEventPublisher(module, storeProvider.get());
   }
@@ -37,6 +37,6 @@ public final class StoreModule_ProvideEventPublisherFactory implements Factory<E
   public static EventPublisher provideEventPublisher(StoreModule instance,
       CoroutineEventStore store) {
     // A null publisher throws NullPointerException here instead of being injected.
-    return Preconditions.checkNotNullFromProvides(instance.eventPublisher(store));
+    return Preconditions.checkNotNullFromProvides(instance.provideEventPublisher(store));
   }
 }

@@ -28,6 +28,6 @@ public final class StoreModule_ProvideFullScreenVolumeStoreFactory implements Fa
   public static FullScreenVolumeStore provideFullScreenVolumeStore(StoreModule instance) {
     // A null return from the module method throws NullPointerException here instead of being
     // injected.
-    return Preconditions.checkNotNullFromProvides(instance.fullScreenVolumeStore());
+    return Preconditions.checkNotNullFromProvides(instance.provideFullScreenVolumeStore());
   }
 }

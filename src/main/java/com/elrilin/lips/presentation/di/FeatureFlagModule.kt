@@ -22,7 +22,7 @@ object FeatureFlagModule {
      */
     @Provides
     @SmallBannerV3Enabled
-    fun isSmallBannerV3Enabled(): Boolean =
+    fun provideSmallBannerV3Enabled(): Boolean =
         FeatureFlagResolver.isVariant(
             FeatureFlag.SmallBannerV3,
             FeatureFlag.SmallBannerV3.VariantCases.ENABLED,
@@ -30,7 +30,7 @@ object FeatureFlagModule {
 
     @Provides
     @RatingProductPatternEnabled
-    fun isRatingProductPatternEnabled(): Boolean =
+    fun provideRatingProductPatternEnabled(): Boolean =
         FeatureFlagResolver.isVariant(
             FeatureFlag.RatingProductPattern,
             FeatureFlag.RatingProductPattern.VariantCases.ENABLED,
@@ -38,7 +38,7 @@ object FeatureFlagModule {
 
     @Provides
     @ShowColorComparisonButtonEnabled
-    fun isShowColorComparisonButtonEnabled(): Boolean =
+    fun provideShowColorComparisonButtonEnabled(): Boolean =
         FeatureFlagResolver.isVariant(
             FeatureFlag.ShowColorComparisonButton,
             FeatureFlag.ShowColorComparisonButton.VariantCases.ENABLED,
@@ -46,7 +46,7 @@ object FeatureFlagModule {
 
     @Provides
     @ProductRankingRedesignTopCategoryTabEnabled
-    fun isProductRankingRedesignTopCategoryTabEnabled(): Boolean =
+    fun provideProductRankingRedesignTopCategoryTabEnabled(): Boolean =
         FeatureFlagResolver.isVariant(
             FeatureFlag.ProductRankingRedesignTopCategoryTab,
             FeatureFlag.ProductRankingRedesignTopCategoryTab.VariantCases.ENABLED,
@@ -54,7 +54,7 @@ object FeatureFlagModule {
 
     @Provides
     @ShowMccRelationBenefitsMenuEnabled
-    fun isShowMccRelationBenefitsMenuEnabled(): Boolean =
+    fun provideShowMccLinkMenuEnabled(): Boolean =
         FeatureFlagResolver.isVariant(
             FeatureFlag.ShowMccRelationBenefitsMenu,
             FeatureFlag.ShowMccRelationBenefitsMenu.VariantCases.ENABLED,
@@ -62,9 +62,17 @@ object FeatureFlagModule {
 
     @Provides
     @SearchBarcodeEnabled
-    fun isSearchBarcodeEnabled(): Boolean =
+    fun provideSearchBarcodeEnabled(): Boolean =
         FeatureFlagResolver.isVariant(
             FeatureFlag.SearchBarcode,
             FeatureFlag.SearchBarcode.VariantCases.ENABLED,
         )
+
+    /**
+     * The 2024 home (presentation.home2024) is the one this app builds its home tab from, so the
+     * redesign is on; no remote flag switches it.
+     */
+    @Provides
+    @EnabledHomeRedesign2024
+    fun provideHomeRedesign2024Enabled(): Boolean = true
 }
