@@ -1,5 +1,7 @@
 package com.elrilin.lips;
 
+import androidx.hilt.work.HiltWrapper_WorkerFactoryModule;
+
 import com.elrilin.lips.core.data.di.ClientEntryPoint;
 import com.elrilin.lips.feature.barcode.presentation.BarcodeScannerActivity_GeneratedInjector;
 import com.elrilin.lips.presentation.analysis.AnalysisListBottomSheetFragment_GeneratedInjector;
@@ -56,6 +58,7 @@ import com.elrilin.lips.presentation.post.create.scedule.SelectScheduleBottomShe
 import com.elrilin.lips.presentation.post.show.PostActivity_GeneratedInjector;
 import com.elrilin.lips.presentation.product.ProductActivity_GeneratedInjector;
 import com.elrilin.lips.presentation.product.element.ProductElementDetailBottomSheetFragment_GeneratedInjector;
+import com.elrilin.lips.presentation.product.element.ProductElementSummaryActivity_GeneratedInjector;
 import com.elrilin.lips.presentation.ranking2024.ProductRankingFragment_GeneratedInjector;
 import com.elrilin.lips.presentation.ranking2024.filter.AllFilterFragment_GeneratedInjector;
 import com.elrilin.lips.presentation.ranking2024.filter.SelectFilterFragment_GeneratedInjector;
@@ -99,6 +102,7 @@ import com.elrilin.lips.presentation.view.activity.PersonalizedPostsActivity_Gen
 import com.elrilin.lips.presentation.view.activity.PostsActivity_GeneratedInjector;
 import com.elrilin.lips.presentation.view.activity.ProductRankingActivity_GeneratedInjector;
 import com.elrilin.lips.presentation.view.activity.RegistrationActivity_GeneratedInjector;
+import com.elrilin.lips.presentation.view.activity.ReviewGroupActivity_GeneratedInjector;
 import com.elrilin.lips.presentation.view.activity.SearchActivity_GeneratedInjector;
 import com.elrilin.lips.presentation.view.activity.SplashActivity_GeneratedInjector;
 import com.elrilin.lips.presentation.view.activity.UserCreateActivity_GeneratedInjector;
@@ -136,6 +140,7 @@ import com.elrilin.lips.presentation.view.fragment.onboarding.OnboardingSkinColo
 import com.elrilin.lips.presentation.view.item.post.RatingItemListBottomSheetFragment_GeneratedInjector;
 import com.elrilin.lips.presentation.webview.LipsWebViewFragment_GeneratedInjector;
 
+import dagger.Binds;
 import dagger.Component;
 import dagger.Subcomponent;
 import dagger.hilt.android.components.ActivityComponent;
@@ -146,6 +151,7 @@ import dagger.hilt.android.components.ViewComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.components.ViewWithFragmentComponent;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
@@ -155,13 +161,19 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule;
 import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivitySavedStateHandleModule;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
 import dagger.hilt.android.scopes.ActivityRetainedScoped;
 import dagger.hilt.android.scopes.ActivityScoped;
 import dagger.hilt.android.scopes.FragmentScoped;
@@ -181,54 +193,93 @@ import javax.inject.Singleton;
  */
 public final class LipsApp_HiltComponents {
 
-  @dagger.Module
+  @dagger.Module(subcomponents = ServiceC.class)
   @DisableInstallInCheck
   interface ServiceCBuilderModule {
+    @Binds
+    ServiceComponentBuilder bind(ServiceC.Builder builder);
   }
 
-  @dagger.Module
+  @dagger.Module(subcomponents = ActivityRetainedC.class)
   @DisableInstallInCheck
   interface ActivityRetainedCBuilderModule {
+    @Binds
+    ActivityRetainedComponentBuilder bind(ActivityRetainedC.Builder builder);
   }
 
-  @dagger.Module
+  @dagger.Module(subcomponents = ActivityC.class)
   @DisableInstallInCheck
   interface ActivityCBuilderModule {
+    @Binds
+    ActivityComponentBuilder bind(ActivityC.Builder builder);
   }
 
-  /**
-   * Kept with no bindings, like the other builder modules.
-   */
-  @dagger.Module
+  @dagger.Module(subcomponents = ViewModelC.class)
   @DisableInstallInCheck
   interface ViewModelCBuilderModule {
+    @Binds
+    ViewModelComponentBuilder bind(ViewModelC.Builder builder);
   }
 
-  /**
-   * Kept with no bindings, like the other builder modules.
-   */
-  @dagger.Module
+  @dagger.Module(subcomponents = ViewC.class)
   @DisableInstallInCheck
   interface ViewCBuilderModule {
+    @Binds
+    ViewComponentBuilder bind(ViewC.Builder builder);
   }
 
-  /**
-   * Kept with no bindings, like the other builder modules.
-   */
-  @dagger.Module
+  @dagger.Module(subcomponents = FragmentC.class)
   @DisableInstallInCheck
   interface FragmentCBuilderModule {
+    @Binds
+    FragmentComponentBuilder bind(FragmentC.Builder builder);
   }
 
-  /**
-   * Kept with no bindings, like the other builder modules.
-   */
-  @dagger.Module
+  @dagger.Module(subcomponents = ViewWithFragmentC.class)
   @DisableInstallInCheck
   interface ViewWithFragmentCBuilderModule {
+    @Binds
+    ViewWithFragmentComponentBuilder bind(ViewWithFragmentC.Builder builder);
   }
 
-  @Component
+  @Component(
+      modules = {
+          ApplicationContextModule.class,
+          HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
+          HiltWrapper_WorkerFactoryModule.class,
+          ActivityRetainedCBuilderModule.class,
+          ServiceCBuilderModule.class,
+          com.elrilin.lips.core.data.di.ClientModule.class,
+          com.elrilin.lips.core.data.di.NetworkModule.class,
+          com.elrilin.lips.core.data.di.RepositoryModule.class,
+          com.elrilin.lips.core.data.di.UserRelationRepositoryModule.class,
+          com.elrilin.lips.core.domain.di.HiltWrapper_DomainModule.class,
+          com.elrilin.lips.data.analytics.AnalyticsModule.class,
+          com.elrilin.lips.data.di.ApiModule.class,
+          com.elrilin.lips.data.di.ClientModule.class,
+          com.elrilin.lips.data.di.CoroutineDispatchersModule.class,
+          com.elrilin.lips.data.di.LibraryModule.class,
+          com.elrilin.lips.data.di.LocalStorageModule.class,
+          com.elrilin.lips.data.di.RepositoryModule.class,
+          com.elrilin.lips.data.di.ServiceModule.class,
+          com.elrilin.lips.data.store.StoreModule.class,
+          com.elrilin.lips.data.worker.GetMeWorker_HiltModule.class,
+          com.elrilin.lips.di.AppBindingModule.class,
+          com.elrilin.lips.domain.di.AdUseCaseModule.class,
+          com.elrilin.lips.domain.di.DomainModule.class,
+          com.elrilin.lips.domain.di.EventPublisherModule.class,
+          com.elrilin.lips.domain.di.ScenarioModule.class,
+          com.elrilin.lips.domain.di.UseCaseObjectModule.class,
+          com.elrilin.lips.feature.barcode.di.BarcodeBindingModule.class,
+          com.elrilin.lips.feature.barcode.di.BarcodeModule.class,
+          com.elrilin.lips.feature.trend.di.HiltWrapper_TrendBindingModule.class,
+          com.elrilin.lips.navigation.di.NavigationBindingModule.class,
+          com.elrilin.lips.presentation.di.FeatureFlagModule.class,
+          com.elrilin.lips.presentation.di.FirebaseModule.class,
+          com.elrilin.lips.presentation.di.FragmentModule.class,
+          com.elrilin.lips.presentation.di.PresentationModule.class
+      }
+  )
   @Singleton
   public abstract static class SingletonC implements LipsApp_GeneratedInjector,
       ClientEntryPoint,
@@ -257,7 +308,111 @@ public final class LipsApp_HiltComponents {
     }
   }
 
-  @Subcomponent
+  @Subcomponent(
+      modules = {
+          ActivityCBuilderModule.class,
+          ViewModelCBuilderModule.class,
+          HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
+          HiltWrapper_ActivitySavedStateHandleModule.class,
+          com.elrilin.lips.feature.barcode.presentation.BarcodeScannerViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.analysis.AnalysisListBottomSheetViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.announcement.AnnouncementViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.article.ArticleViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.bookmarkfolder.detail.BookmarkFolderDetailViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.bookmarkfolder.list.FolderListViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.bookmarkfolder.registeritem.RegisterItemToFolderViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.bookmarkfolder.registerpost.RegisterPostToFolderViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.bookmarkfolder.registerproduct.RegisterProductToFolderViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.bookmarkfolder.selectproduct.SimpleSelectProductPatternViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.brand.BrandsViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.brand.register.BrandRegisterViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.clipfolder.LibraryViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.clipfolder.create.ClipFolderCreateViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.clipfolder.detail.ClipFolderProductsViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.clipfolder.select.product.SelectProductClipFolderViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.clipfolder.select.productpattern.SelectProductPatternViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.comparefoundation.CompareFoundationViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.deactivation.DeactivationViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.discovery.DiscoveryViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.favorite_category.FavoriteCategoryViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.home.HomePagerViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.home2024.HomePagerViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.home2024.popular.PopularViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.home2024.trend.TrendViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.initial.InitialViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.instagram.media.InstagramMediaViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.media.bucket.MediaBucketsViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.media.picker.MediaPickerViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.onboarding.OnboardingViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.onboarding.affinity_category.OnboardingAffinityCategoryViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.onboarding.brands.OnboardingBrandsViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.onboarding.interest.OnboardingInterestViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.onboarding.user.OnboardingSuggestUsersViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.post.create.PostCreateViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.post.create.rate.compose.ProductRateComposeViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.post.create.rate.compose.ProductRatePatternsViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.post.create.rate.compose.SelectProductChannelBottomSheetViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.post.create.rate.select.SelectProductViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.post.create.rate.select.productpattern.SelectProductPatternForPostCreateViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.post.create.scedule.SelectScheduleViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.post.show.PostViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.posts.PostsViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.product.ProductViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.product.element.ProductElementDetailBottomSheetViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.product.element.ProductElementSummaryViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.ranking2024.ProductRankingFragmentViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.ranking2024.categoryranking.CategoryRankingViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.ranking2024.filter.AllFilterViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.ranking2024.filter.SelectFilterViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.ranking2024.filter.registerprofile.RegisterUserFeatureViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.ranking2024.selectcategory.SelectCategoryViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.ranking2024.tabtop.ProductRankingTabTopViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.search.filter.SearchFilterBottomSheetViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.search.filter.gender.GenderSelectViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.search.post.SearchPostViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.search.recommend.SearchRecommendViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.search.saved.SavedSearchViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.search.setting.sort.SelectSortConditionBottomSheetViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.search.suggestion.SearchSuggestionViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.setting.EmailChangeViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.setting.SettingViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.unlinkuserauth.UnlinkUserAuthViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.user.detail.SortClipFoldersViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.user.detail.UserViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.user.edit.UserEditViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.user.edit.occupation.registration.OccupationRegistrationViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.user.edit.occupation.selection.OccupationSelectionViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.user.edit.occupation.selectyear.SelectYearsOfExperienceViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.user.movie.UserGridMovieViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.user.postlist.UserGridPostViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.view.deeplink.DeepLinkingViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.view.dialog.ProductCreateViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.viewmodel.AnnouncementsViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.viewmodel.BannersAndPostsViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.viewmodel.BrandViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.viewmodel.CommentsViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.viewmodel.CommerceSelectionViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.viewmodel.LoginViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.viewmodel.MainViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.viewmodel.NotificationSettingViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.viewmodel.PostListItemsViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.viewmodel.PostsBaseViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.viewmodel.RegistrationViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.viewmodel.SearchViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.viewmodel.SelectPostTemplateViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.viewmodel.SplashViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.viewmodel.TabsViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.viewmodel.UserRelationViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.viewmodel.UsersUseCaseViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.viewmodel.WebViewActivityViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.viewmodel.WebViewViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.viewmodel.banner.BannersUseCaseViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.viewmodel.commerce.BundledPurchaseListViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.viewmodel.moviepost.MoviePostFragmentViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.viewmodel.moviepost.MoviePostViewModel_HiltModules.KeyModule.class,
+          com.elrilin.lips.presentation.viewmodel.product.ReviewGroupDetailViewModel_HiltModules.KeyModule.class
+      }
+  )
   @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
@@ -278,7 +433,16 @@ public final class LipsApp_HiltComponents {
    * because the injection step casts this component to that interface. An activity left out fails
    * at runtime with a ClassCastException, not at build time.
    */
-  @Subcomponent
+  @Subcomponent(
+      modules = {
+          FragmentCBuilderModule.class,
+          ViewCBuilderModule.class,
+          HiltWrapper_ActivityModule.class,
+          HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
+          com.elrilin.lips.presentation.di.ActivityModule.class,
+          com.elrilin.lips.presentation.di.PermissionObserverModule.class
+      }
+  )
   @ActivityScoped
   public abstract static class ActivityC implements BarcodeScannerActivity_GeneratedInjector,
       AnnouncementActivity_GeneratedInjector,
@@ -346,6 +510,8 @@ public final class LipsApp_HiltComponents {
       UsersActivity_GeneratedInjector,
       WebViewActivity_GeneratedInjector,
       DeepLinkingActivity_GeneratedInjector,
+      ReviewGroupActivity_GeneratedInjector,
+      ProductElementSummaryActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
@@ -359,7 +525,108 @@ public final class LipsApp_HiltComponents {
     }
   }
 
-  @Subcomponent
+  @Subcomponent(
+      modules = {
+          HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
+          com.elrilin.lips.feature.barcode.presentation.BarcodeScannerViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.analysis.AnalysisListBottomSheetViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.announcement.AnnouncementViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.article.ArticleViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.bookmarkfolder.detail.BookmarkFolderDetailViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.bookmarkfolder.list.FolderListViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.bookmarkfolder.registeritem.RegisterItemToFolderViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.bookmarkfolder.registerpost.RegisterPostToFolderViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.bookmarkfolder.registerproduct.RegisterProductToFolderViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.bookmarkfolder.selectproduct.SimpleSelectProductPatternViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.brand.BrandsViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.brand.register.BrandRegisterViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.clipfolder.LibraryViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.clipfolder.create.ClipFolderCreateViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.clipfolder.detail.ClipFolderProductsViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.clipfolder.select.product.SelectProductClipFolderViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.clipfolder.select.productpattern.SelectProductPatternViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.comparefoundation.CompareFoundationViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.deactivation.DeactivationViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.discovery.DiscoveryViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.favorite_category.FavoriteCategoryViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.home.HomePagerViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.home2024.HomePagerViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.home2024.popular.PopularViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.home2024.trend.TrendViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.initial.InitialViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.instagram.media.InstagramMediaViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.media.bucket.MediaBucketsViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.media.picker.MediaPickerViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.onboarding.OnboardingViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.onboarding.affinity_category.OnboardingAffinityCategoryViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.onboarding.brands.OnboardingBrandsViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.onboarding.interest.OnboardingInterestViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.onboarding.user.OnboardingSuggestUsersViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.post.create.PostCreateViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.post.create.rate.compose.ProductRateComposeViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.post.create.rate.compose.ProductRatePatternsViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.post.create.rate.compose.SelectProductChannelBottomSheetViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.post.create.rate.select.SelectProductViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.post.create.rate.select.productpattern.SelectProductPatternForPostCreateViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.post.create.scedule.SelectScheduleViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.post.show.PostViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.posts.PostsViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.product.ProductViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.product.element.ProductElementDetailBottomSheetViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.product.element.ProductElementSummaryViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.ranking2024.ProductRankingFragmentViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.ranking2024.categoryranking.CategoryRankingViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.ranking2024.filter.AllFilterViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.ranking2024.filter.SelectFilterViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.ranking2024.filter.registerprofile.RegisterUserFeatureViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.ranking2024.selectcategory.SelectCategoryViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.ranking2024.tabtop.ProductRankingTabTopViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.search.filter.SearchFilterBottomSheetViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.search.filter.gender.GenderSelectViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.search.post.SearchPostViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.search.recommend.SearchRecommendViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.search.saved.SavedSearchViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.search.setting.sort.SelectSortConditionBottomSheetViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.search.suggestion.SearchSuggestionViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.setting.EmailChangeViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.setting.SettingViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.unlinkuserauth.UnlinkUserAuthViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.user.detail.SortClipFoldersViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.user.detail.UserViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.user.edit.UserEditViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.user.edit.occupation.registration.OccupationRegistrationViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.user.edit.occupation.selection.OccupationSelectionViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.user.edit.occupation.selectyear.SelectYearsOfExperienceViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.user.movie.UserGridMovieViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.user.postlist.UserGridPostViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.view.deeplink.DeepLinkingViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.view.dialog.ProductCreateViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.viewmodel.AnnouncementsViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.viewmodel.BannersAndPostsViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.viewmodel.BrandViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.viewmodel.CommentsViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.viewmodel.CommerceSelectionViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.viewmodel.LoginViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.viewmodel.MainViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.viewmodel.NotificationSettingViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.viewmodel.PostListItemsViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.viewmodel.PostsBaseViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.viewmodel.RegistrationViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.viewmodel.SearchViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.viewmodel.SelectPostTemplateViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.viewmodel.SplashViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.viewmodel.TabsViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.viewmodel.UserRelationViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.viewmodel.UsersUseCaseViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.viewmodel.WebViewActivityViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.viewmodel.WebViewViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.viewmodel.banner.BannersUseCaseViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.viewmodel.commerce.BundledPurchaseListViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.viewmodel.moviepost.MoviePostFragmentViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.viewmodel.moviepost.MoviePostViewModel_HiltModules.BindsModule.class,
+          com.elrilin.lips.presentation.viewmodel.product.ReviewGroupDetailViewModel_HiltModules.BindsModule.class
+      }
+  )
   @ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint,
@@ -390,7 +657,11 @@ public final class LipsApp_HiltComponents {
     }
   }
 
-  @Subcomponent
+  @Subcomponent(
+      modules = {
+          ViewWithFragmentCBuilderModule.class
+      }
+  )
   @FragmentScoped
   public abstract static class FragmentC implements AnalysisListBottomSheetFragment_GeneratedInjector,
       ArticleFragment_GeneratedInjector,
