@@ -349,511 +349,511 @@ import dagger.hilt.components.SingletonComponent
  */
 @Module
 @InstallIn(SingletonComponent::class)
-interface DomainModule {
+abstract class DomainModule {
     @Binds
-    fun bindAddAffinityCategoriesUseCase(impl: AddAffinityCategoriesUseCaseImpl): AddAffinityCategoriesUseCase
+    abstract fun bindAddAffinityCategoriesUseCase(impl: AddAffinityCategoriesUseCaseImpl): AddAffinityCategoriesUseCase
 
     @Binds
-    fun bindAddMuteUserUseCase(impl: AddMuteUserUseCaseImpl): AddMuteUserUseCase
+    abstract fun bindAddMuteUserUseCase(impl: AddMuteUserUseCaseImpl): AddMuteUserUseCase
 
     @Binds
-    fun bindAddSearchHistoryUseCase(impl: AddSearchHistoryUseCaseImpl): AddSearchHistoryUseCase
+    abstract fun bindAddSearchHistoryUseCase(impl: AddSearchHistoryUseCaseImpl): AddSearchHistoryUseCase
 
     @Binds
-    fun bindAddUserExternalLinkUseCase(impl: AddUserExternalLinkUseCaseImpl): AddUserExternalLinkUseCase
+    abstract fun bindAddUserExternalLinkUseCase(impl: AddUserExternalLinkUseCaseImpl): AddUserExternalLinkUseCase
 
     @Binds
-    fun bindAppendProductClipSelectionItemUseCase(impl: AppendProductClipSelectionItemUseCaseImpl): AppendProductClipSelectionItemUseCase
+    abstract fun bindAppendProductClipSelectionItemUseCase(impl: AppendProductClipSelectionItemUseCaseImpl): AppendProductClipSelectionItemUseCase
 
     @Binds
-    fun bindBookmarkPostUseCase(impl: BookmarkPostUseCaseImpl): BookmarkPostUseCase
+    internal abstract fun bindBookmarkPostUseCase(impl: BookmarkPostUseCaseImpl): BookmarkPostUseCase
 
     @Binds
-    fun bindBookmarkProductUseCase(impl: BookmarkProductUseCaseImpl): BookmarkProductUseCase
+    abstract fun bindBookmarkProductUseCase(impl: BookmarkProductUseCaseImpl): BookmarkProductUseCase
 
     @Binds
-    fun bindCanSaveSearchConditionsUseCase(impl: CanSaveSearchConditionsUseCaseImpl): CanSaveSearchConditionsUseCase
+    abstract fun bindCanSaveSearchConditionsUseCase(impl: CanSaveSearchConditionsUseCaseImpl): CanSaveSearchConditionsUseCase
 
     @Binds
-    fun bindClearPostsCacheUseCase(impl: ClearPostsCacheUseCaseImpl): ClearPostsCacheUseCase
+    abstract fun bindClearPostsCacheUseCase(impl: ClearPostsCacheUseCaseImpl): ClearPostsCacheUseCase
 
     @Binds
-    fun bindClearProductRateItemsStoreUseCase(impl: ClearProductRateItemsStoreUseCaseImpl): ClearProductRateItemsStoreUseCase
+    internal abstract fun bindClearProductRateItemsStoreUseCase(impl: ClearProductRateItemsStoreUseCaseImpl): ClearProductRateItemsStoreUseCase
 
     @Binds
-    fun bindClearSelectedFolderUseCase(impl: ClearSelectedFolderUseCaseImpl): ClearSelectedFolderUseCase
+    abstract fun bindClearSelectedFolderUseCase(impl: ClearSelectedFolderUseCaseImpl): ClearSelectedFolderUseCase
 
     @Binds
-    fun bindClipPostUseCase(impl: ClipPostUseCaseImpl): ClipPostUseCase
+    internal abstract fun bindClipPostUseCase(impl: ClipPostUseCaseImpl): ClipPostUseCase
 
     @Binds
-    fun bindCloseColorDiagnosisButtonUseCase(impl: CloseColorDiagnosisButtonUseCaseImpl): CloseColorDiagnosisButtonUseCase
+    abstract fun bindCloseColorDiagnosisButtonUseCase(impl: CloseColorDiagnosisButtonUseCaseImpl): CloseColorDiagnosisButtonUseCase
 
     @Binds
-    fun bindCloseSkinDiagnosisButtonUseCase(impl: CloseSkinDiagnosisButtonUseCaseImpl): CloseSkinDiagnosisButtonUseCase
+    abstract fun bindCloseSkinDiagnosisButtonUseCase(impl: CloseSkinDiagnosisButtonUseCaseImpl): CloseSkinDiagnosisButtonUseCase
 
     @Binds
-    fun bindCreateBase64StringUseCase(impl: CreateBase64StringUseCaseImpl): CreateBase64StringUseCase
+    abstract fun bindCreateBase64StringUseCase(impl: CreateBase64StringUseCaseImpl): CreateBase64StringUseCase
 
     @Binds
-    fun bindCreateFavoriteBrandUseCase(impl: CreateFavoriteBrandUseCaseImpl): CreateFavoriteBrandUseCase
+    abstract fun bindCreateFavoriteBrandUseCase(impl: CreateFavoriteBrandUseCaseImpl): CreateFavoriteBrandUseCase
 
     @Binds
-    fun bindCreateFavoriteCategoryUseCase(impl: CreateFavoriteCategoryUseCaseImpl): CreateFavoriteCategoryUseCase
+    abstract fun bindCreateFavoriteCategoryUseCase(impl: CreateFavoriteCategoryUseCaseImpl): CreateFavoriteCategoryUseCase
 
     @Binds
-    fun bindCreatePostUseCase(impl: CreatePostUseCaseImpl): CreatePostUseCase
+    abstract fun bindCreatePostUseCase(impl: CreatePostUseCaseImpl): CreatePostUseCase
 
     @Binds
-    fun bindCreateSavedSearchUseCase(impl: CreateSavedSearchUseCaseImpl): CreateSavedSearchUseCase
+    abstract fun bindCreateSavedSearchUseCase(impl: CreateSavedSearchUseCaseImpl): CreateSavedSearchUseCase
 
     @Binds
-    fun bindCreateUserUseCase(impl: CreateUserUseCaseImpl): CreateUserUseCase
+    abstract fun bindCreateUserUseCase(impl: CreateUserUseCaseImpl): CreateUserUseCase
 
     @Binds
-    fun bindDeactivateUserUseCase(impl: DeactivateUserUseCaseImpl): DeactivateUserUseCase
+    abstract fun bindDeactivateUserUseCase(impl: DeactivateUserUseCaseImpl): DeactivateUserUseCase
 
     @Binds
-    fun bindDeleteBookmarkFolderUseCase(impl: DeleteBookmarkFolderUseCaseImpl): DeleteBookmarkFolderUseCase
+    abstract fun bindDeleteBookmarkFolderUseCase(impl: DeleteBookmarkFolderUseCaseImpl): DeleteBookmarkFolderUseCase
 
     @Binds
-    fun bindDeleteFavoriteBrandUseCase(impl: DeleteFavoriteBrandUseCaseImpl): DeleteFavoriteBrandUseCase
+    abstract fun bindDeleteFavoriteBrandUseCase(impl: DeleteFavoriteBrandUseCaseImpl): DeleteFavoriteBrandUseCase
 
     @Binds
-    fun bindDeleteFavoriteCategoryUseCase(impl: DeleteFavoriteCategoryUseCaseImpl): DeleteFavoriteCategoryUseCase
+    abstract fun bindDeleteFavoriteCategoryUseCase(impl: DeleteFavoriteCategoryUseCaseImpl): DeleteFavoriteCategoryUseCase
 
     @Binds
-    fun bindDeleteMuteUserUseCase(impl: DeleteMuteUserUseCaseImpl): DeleteMuteUserUseCase
+    abstract fun bindDeleteMuteUserUseCase(impl: DeleteMuteUserUseCaseImpl): DeleteMuteUserUseCase
 
     @Binds
-    fun bindDeletePostCommentUseCase(impl: DeletePostCommentUseCaseImpl): DeletePostCommentUseCase
+    internal abstract fun bindDeletePostCommentUseCase(impl: DeletePostCommentUseCaseImpl): DeletePostCommentUseCase
 
     @Binds
-    fun bindDeletePostUseCase(impl: DeletePostUseCaseImpl): DeletePostUseCase
+    abstract fun bindDeletePostUseCase(impl: DeletePostUseCaseImpl): DeletePostUseCase
 
     @Binds
-    fun bindDeleteSavedSearchUseCase(impl: DeleteSavedSearchUseCaseImpl): DeleteSavedSearchUseCase
+    abstract fun bindDeleteSavedSearchUseCase(impl: DeleteSavedSearchUseCaseImpl): DeleteSavedSearchUseCase
 
     @Binds
-    fun bindDeleteSearchHistoryUseCase(impl: DeleteSearchHistoryUseCaseImpl): DeleteSearchHistoryUseCase
+    abstract fun bindDeleteSearchHistoryUseCase(impl: DeleteSearchHistoryUseCaseImpl): DeleteSearchHistoryUseCase
 
     @Binds
-    fun bindDeleteUserExternalLinkUseCase(impl: DeleteUserExternalLinkUseCaseImpl): DeleteUserExternalLinkUseCase
+    abstract fun bindDeleteUserExternalLinkUseCase(impl: DeleteUserExternalLinkUseCaseImpl): DeleteUserExternalLinkUseCase
 
     @Binds
-    fun bindDislikePostUseCase(impl: DislikePostUseCaseImpl): DislikePostUseCase
+    abstract fun bindDislikePostUseCase(impl: DislikePostUseCaseImpl): DislikePostUseCase
 
     @Binds
-    fun bindDynamicLinksUseCase(impl: DynamicLinksUseCaseImpl): DynamicLinksUseCase
+    abstract fun bindDynamicLinksUseCase(impl: DynamicLinksUseCaseImpl): DynamicLinksUseCase
 
     @Binds
-    fun bindFetchAllClippedProductsUseCase(impl: FetchAllClippedProductsUseCaseImpl): FetchAllClippedProductsUseCase
+    abstract fun bindFetchAllClippedProductsUseCase(impl: FetchAllClippedProductsUseCaseImpl): FetchAllClippedProductsUseCase
 
     @Binds
-    fun bindFetchClipFoldersByUserUseCase(impl: FetchClipFoldersByUserUseCaseImpl): FetchClipFoldersByUserUseCase
+    abstract fun bindFetchClipFoldersByUserUseCase(impl: FetchClipFoldersByUserUseCaseImpl): FetchClipFoldersByUserUseCase
 
     @Binds
-    fun bindFetchClippedProductsAndPatternsUseCase(impl: FetchClippedProductsAndPatternsUseCaseImpl): FetchClippedProductsAndPatternsUseCase
+    abstract fun bindFetchClippedProductsAndPatternsUseCase(impl: FetchClippedProductsAndPatternsUseCaseImpl): FetchClippedProductsAndPatternsUseCase
 
     @Binds
-    fun bindGetAffinityCategoriesUseCase(impl: GetAffinityCategoriesUseCaseImpl): GetAffinityCategoriesUseCase
+    abstract fun bindGetAffinityCategoriesUseCase(impl: GetAffinityCategoriesUseCaseImpl): GetAffinityCategoriesUseCase
 
     @Binds
-    fun bindGetAllCategoryProductUseCase(impl: GetAllCategoryProductUseCaseImpl): GetAllCategoryProductUseCase
+    abstract fun bindGetAllCategoryProductUseCase(impl: GetAllCategoryProductUseCaseImpl): GetAllCategoryProductUseCase
 
     @Binds
-    fun bindGetAndClearProductRateItemUseCase(impl: GetAndClearProductRateItemUseCaseImpl): GetAndClearProductRateItemUseCase
+    internal abstract fun bindGetAndClearProductRateItemUseCase(impl: GetAndClearProductRateItemUseCaseImpl): GetAndClearProductRateItemUseCase
 
     @Binds
-    fun bindGetAnnouncementUseCase(impl: GetAnnouncementUseCaseImpl): GetAnnouncementUseCase
+    abstract fun bindGetAnnouncementUseCase(impl: GetAnnouncementUseCaseImpl): GetAnnouncementUseCase
 
     @Binds
-    fun bindGetAnnouncementsUseCase(impl: GetAnnouncementsUseCaseImpl): GetAnnouncementsUseCase
+    abstract fun bindGetAnnouncementsUseCase(impl: GetAnnouncementsUseCaseImpl): GetAnnouncementsUseCase
 
     @Binds
-    fun bindGetArticleUseCase(impl: GetArticleUseCaseImpl): GetArticleUseCase
+    abstract fun bindGetArticleUseCase(impl: GetArticleUseCaseImpl): GetArticleUseCase
 
     @Binds
-    fun bindGetBarcodeSearchResultUseCase(impl: GetBarcodeSearchResultUseCaseImpl): GetBarcodeSearchResultUseCase
+    abstract fun bindGetBarcodeSearchResultUseCase(impl: GetBarcodeSearchResultUseCaseImpl): GetBarcodeSearchResultUseCase
 
     @Binds
-    fun bindGetBrandUserAccountUseCase(impl: GetBrandUserAccountUseCaseImpl): GetBrandUserAccountUseCase
+    abstract fun bindGetBrandUserAccountUseCase(impl: GetBrandUserAccountUseCaseImpl): GetBrandUserAccountUseCase
 
     @Binds
-    fun bindGetBrandUsersUseCase(impl: GetBrandUsersUseCaseImpl): GetBrandUsersUseCase
+    abstract fun bindGetBrandUsersUseCase(impl: GetBrandUsersUseCaseImpl): GetBrandUsersUseCase
 
     @Binds
-    fun bindGetBrandsUseCase(impl: GetBrandsUseCaseImpl): GetBrandsUseCase
+    abstract fun bindGetBrandsUseCase(impl: GetBrandsUseCaseImpl): GetBrandsUseCase
 
     @Binds
-    fun bindGetBrowsedPostsHistoryWithoutFolderUseCase(impl: GetBrowsedPostsHistoryWithoutFolderUseCaseImpl): GetBrowsedPostsHistoryWithoutFolderUseCase
+    abstract fun bindGetBrowsedPostsHistoryWithoutFolderUseCase(impl: GetBrowsedPostsHistoryWithoutFolderUseCaseImpl): GetBrowsedPostsHistoryWithoutFolderUseCase
 
     @Binds
-    fun bindGetCategoryUseCase(impl: GetCategoryUseCaseImpl): GetCategoryUseCase
+    abstract fun bindGetCategoryUseCase(impl: GetCategoryUseCaseImpl): GetCategoryUseCase
 
     @Binds
-    fun bindGetClipFolderWithClipStatusUseCase(impl: GetClipFolderWithClipStatusUseCaseImpl): GetClipFolderWithClipStatusUseCase
+    abstract fun bindGetClipFolderWithClipStatusUseCase(impl: GetClipFolderWithClipStatusUseCaseImpl): GetClipFolderWithClipStatusUseCase
 
     @Binds
-    fun bindGetClippedStatusUseCase(impl: GetClippedStatusUseCaseImpl): GetClippedStatusUseCase
+    abstract fun bindGetClippedStatusUseCase(impl: GetClippedStatusUseCaseImpl): GetClippedStatusUseCase
 
     @Binds
-    fun bindGetColorComparisonCounterpartUseCase(impl: GetColorComparisonCounterpartUseCaseImpl): GetColorComparisonCounterpartUseCase
+    abstract fun bindGetColorComparisonCounterpartUseCase(impl: GetColorComparisonCounterpartUseCaseImpl): GetColorComparisonCounterpartUseCase
 
     @Binds
-    fun bindGetContentFromXUseCase(impl: GetContentFromXUseCaseImpl): GetContentFromXUseCase
+    abstract fun bindGetContentFromXUseCase(impl: GetContentFromXUseCaseImpl): GetContentFromXUseCase
 
     @Binds
-    fun bindGetDeactivationReasonListUseCase(impl: GetDeactivationReasonListUseCaseImpl): GetDeactivationReasonListUseCase
+    abstract fun bindGetDeactivationReasonListUseCase(impl: GetDeactivationReasonListUseCaseImpl): GetDeactivationReasonListUseCase
 
     @Binds
-    fun bindGetDiagnosisResultUseCase(impl: GetDiagnosisResultUseCaseImpl): GetDiagnosisResultUseCase
+    abstract fun bindGetDiagnosisResultUseCase(impl: GetDiagnosisResultUseCaseImpl): GetDiagnosisResultUseCase
 
     @Binds
-    fun bindGetDiscoveryPostListUseCase(impl: GetDiscoveryPostListUseCaseImpl): GetDiscoveryPostListUseCase
+    abstract fun bindGetDiscoveryPostListUseCase(impl: GetDiscoveryPostListUseCaseImpl): GetDiscoveryPostListUseCase
 
     @Binds
-    fun bindGetFavoriteCategoriesUseCase(impl: GetFavoriteCategoriesUseCaseImpl): GetFavoriteCategoriesUseCase
+    abstract fun bindGetFavoriteCategoriesUseCase(impl: GetFavoriteCategoriesUseCaseImpl): GetFavoriteCategoriesUseCase
 
     @Binds
-    fun bindGetFoundationAnalysisUseCase(impl: GetFoundationAnalysisUseCaseImpl): GetFoundationAnalysisUseCase
+    abstract fun bindGetFoundationAnalysisUseCase(impl: GetFoundationAnalysisUseCaseImpl): GetFoundationAnalysisUseCase
 
     @Binds
-    fun bindGetFoundationAnalysisViewVisibilityUseCase(impl: GetFoundationAnalysisViewVisibilityUseCaseImpl): GetFoundationAnalysisViewVisibilityUseCase
+    abstract fun bindGetFoundationAnalysisViewVisibilityUseCase(impl: GetFoundationAnalysisViewVisibilityUseCaseImpl): GetFoundationAnalysisViewVisibilityUseCase
 
     @Binds
-    fun bindGetFullScreenVolumeUseCase(impl: GetFullScreenVolumeUseCaseImpl): GetFullScreenVolumeUseCase
+    internal abstract fun bindGetFullScreenVolumeUseCase(impl: GetFullScreenVolumeUseCaseImpl): GetFullScreenVolumeUseCase
 
     @Binds
-    fun bindGetHasDisplayedOccupationNewFeatureUseCase(impl: GetHasDisplayedOccupationNewFeatureUseCaseImpl): GetHasDisplayedOccupationNewFeatureUseCase
+    abstract fun bindGetHasDisplayedOccupationNewFeatureUseCase(impl: GetHasDisplayedOccupationNewFeatureUseCaseImpl): GetHasDisplayedOccupationNewFeatureUseCase
 
     @Binds
-    fun bindGetHomeCarouselItemsUseCase(impl: GetHomeCarouselItemsUseCaseImpl): GetHomeCarouselItemsUseCase
+    abstract fun bindGetHomeCarouselItemsUseCase(impl: GetHomeCarouselItemsUseCaseImpl): GetHomeCarouselItemsUseCase
 
     @Binds
-    fun bindGetHomeSectionsUseCase(impl: GetHomeSectionsUseCaseImpl): GetHomeSectionsUseCase
+    abstract fun bindGetHomeSectionsUseCase(impl: GetHomeSectionsUseCaseImpl): GetHomeSectionsUseCase
 
     @Binds
-    fun bindGetIsSelectedFolderUseCase(impl: GetIsSelectedFolderUseCaseImpl): GetIsSelectedFolderUseCase
+    abstract fun bindGetIsSelectedFolderUseCase(impl: GetIsSelectedFolderUseCaseImpl): GetIsSelectedFolderUseCase
 
     @Binds
-    fun bindGetLikedPostsWithoutFolderUseCase(impl: GetLikedPostsWithoutFolderUseCaseImpl): GetLikedPostsWithoutFolderUseCase
+    abstract fun bindGetLikedPostsWithoutFolderUseCase(impl: GetLikedPostsWithoutFolderUseCaseImpl): GetLikedPostsWithoutFolderUseCase
 
     @Binds
-    fun bindGetMasteredCategoryList(impl: GetMasteredCategoryListImpl): GetMasteredCategoryList
+    abstract fun bindGetMasteredCategoryList(impl: GetMasteredCategoryListImpl): GetMasteredCategoryList
 
     @Binds
-    fun bindGetMeUseCase(impl: GetMeUseCaseImpl): GetMeUseCase
+    abstract fun bindGetMeUseCase(impl: GetMeUseCaseImpl): GetMeUseCase
 
     @Binds
-    fun bindGetMessagesToDisplayUseCase(impl: GetMessagesToDisplayUseCaseImpl): GetMessagesToDisplayUseCase
+    abstract fun bindGetMessagesToDisplayUseCase(impl: GetMessagesToDisplayUseCaseImpl): GetMessagesToDisplayUseCase
 
     @Binds
-    fun bindGetMovieTabFirstPostUseCase(impl: GetMovieTabFirstPostUseCaseImpl): GetMovieTabFirstPostUseCase
+    abstract fun bindGetMovieTabFirstPostUseCase(impl: GetMovieTabFirstPostUseCaseImpl): GetMovieTabFirstPostUseCase
 
     @Binds
-    fun bindGetMuteUserEventUseCase(impl: GetMuteUserEventUseCaseImpl): GetMuteUserEventUseCase
+    abstract fun bindGetMuteUserEventUseCase(impl: GetMuteUserEventUseCaseImpl): GetMuteUserEventUseCase
 
     @Binds
-    fun bindGetMyIdUseCase(impl: GetMyIdUseCaseImpl): GetMyIdUseCase
+    abstract fun bindGetMyIdUseCase(impl: GetMyIdUseCaseImpl): GetMyIdUseCase
 
     @Binds
-    fun bindGetMyPostsWithoutFolderUseCase(impl: GetMyPostsWithoutFolderUseCaseImpl): GetMyPostsWithoutFolderUseCase
+    abstract fun bindGetMyPostsWithoutFolderUseCase(impl: GetMyPostsWithoutFolderUseCaseImpl): GetMyPostsWithoutFolderUseCase
 
     @Binds
-    fun bindGetMyTotalBookmarkCountUseCase(impl: GetMyTotalBookmarkCountUseCaseImpl): GetMyTotalBookmarkCountUseCase
+    abstract fun bindGetMyTotalBookmarkCountUseCase(impl: GetMyTotalBookmarkCountUseCaseImpl): GetMyTotalBookmarkCountUseCase
 
     @Binds
-    fun bindGetOccupationsUseCase(impl: GetOccupationsUseCaseImpl): GetOccupationsUseCase
+    abstract fun bindGetOccupationsUseCase(impl: GetOccupationsUseCaseImpl): GetOccupationsUseCase
 
     @Binds
-    fun bindGetOnboardingPagesUseCase(impl: GetOnboardingPagesUseCaseImpl): GetOnboardingPagesUseCase
+    abstract fun bindGetOnboardingPagesUseCase(impl: GetOnboardingPagesUseCaseImpl): GetOnboardingPagesUseCase
 
     @Binds
-    fun bindGetPointMissionsUseCase(impl: GetPointMissionsUseCaseImpl): GetPointMissionsUseCase
+    abstract fun bindGetPointMissionsUseCase(impl: GetPointMissionsUseCaseImpl): GetPointMissionsUseCase
 
     @Binds
-    fun bindGetPopularPostListUseCase(impl: GetPopularPostListUseCaseImpl): GetPopularPostListUseCase
+    abstract fun bindGetPopularPostListUseCase(impl: GetPopularPostListUseCaseImpl): GetPopularPostListUseCase
 
     @Binds
-    fun bindGetPostCommentUseCase(impl: GetPostCommentUseCaseImpl): GetPostCommentUseCase
+    internal abstract fun bindGetPostCommentUseCase(impl: GetPostCommentUseCaseImpl): GetPostCommentUseCase
 
     @Binds
-    fun bindGetPostCommentsUseCase(impl: GetPostCommentsUseCaseImpl): GetPostCommentsUseCase
+    internal abstract fun bindGetPostCommentsUseCase(impl: GetPostCommentsUseCaseImpl): GetPostCommentsUseCase
 
     @Binds
-    fun bindGetPostInsightButtonDataUseCase(impl: GetPostInsightButtonDataUseCaseImpl): GetPostInsightButtonDataUseCase
+    internal abstract fun bindGetPostInsightButtonDataUseCase(impl: GetPostInsightButtonDataUseCaseImpl): GetPostInsightButtonDataUseCase
 
     @Binds
-    fun bindGetPostListItemUseCase(impl: GetPostListItemUseCaseImpl): GetPostListItemUseCase
+    abstract fun bindGetPostListItemUseCase(impl: GetPostListItemUseCaseImpl): GetPostListItemUseCase
 
     @Binds
-    fun bindGetPostRankingPrizesUseCase(impl: GetPostRankingPrizesUseCaseImpl): GetPostRankingPrizesUseCase
+    abstract fun bindGetPostRankingPrizesUseCase(impl: GetPostRankingPrizesUseCaseImpl): GetPostRankingPrizesUseCase
 
     @Binds
-    fun bindGetPostShareUrlUseCase(impl: GetPostShareUrlUseCaseImpl): GetPostShareUrlUseCase
+    internal abstract fun bindGetPostShareUrlUseCase(impl: GetPostShareUrlUseCaseImpl): GetPostShareUrlUseCase
 
     @Binds
-    fun bindGetPostTemplatesUseCase(impl: GetPostTemplatesUseCaseImpl): GetPostTemplatesUseCase
+    abstract fun bindGetPostTemplatesUseCase(impl: GetPostTemplatesUseCaseImpl): GetPostTemplatesUseCase
 
     @Binds
-    fun bindGetPostUseCase(impl: GetPostUseCaseImpl): GetPostUseCase
+    internal abstract fun bindGetPostUseCase(impl: GetPostUseCaseImpl): GetPostUseCase
 
     @Binds
-    fun bindGetPostWithCacheUseCase(impl: GetPostWithCacheUseCaseImpl): GetPostWithCacheUseCase
+    internal abstract fun bindGetPostWithCacheUseCase(impl: GetPostWithCacheUseCaseImpl): GetPostWithCacheUseCase
 
     @Binds
-    fun bindGetPostsUseCase(impl: GetPostsUseCaseImpl): GetPostsUseCase
+    abstract fun bindGetPostsUseCase(impl: GetPostsUseCaseImpl): GetPostsUseCase
 
     @Binds
-    fun bindGetPostsWithTypeUseCase(impl: GetPostsWithTypeUseCaseImpl): GetPostsWithTypeUseCase
+    abstract fun bindGetPostsWithTypeUseCase(impl: GetPostsWithTypeUseCaseImpl): GetPostsWithTypeUseCase
 
     @Binds
-    fun bindGetProductByProductPatternUseCase(impl: GetProductByProductPatternUseCaseImpl): GetProductByProductPatternUseCase
+    abstract fun bindGetProductByProductPatternUseCase(impl: GetProductByProductPatternUseCaseImpl): GetProductByProductPatternUseCase
 
     @Binds
-    fun bindGetProductElementListUseCase(impl: GetProductElementListUseCaseImpl): GetProductElementListUseCase
+    abstract fun bindGetProductElementListUseCase(impl: GetProductElementListUseCaseImpl): GetProductElementListUseCase
 
     @Binds
-    fun bindGetProductPatternListInClipFolderUseCase(impl: GetProductPatternListInClipFolderUseCaseImpl): GetProductPatternListInClipFolderUseCase
+    abstract fun bindGetProductPatternListInClipFolderUseCase(impl: GetProductPatternListInClipFolderUseCaseImpl): GetProductPatternListInClipFolderUseCase
 
     @Binds
-    fun bindGetProductPatternListUseCase(impl: GetProductPatternListUseCaseImpl): GetProductPatternListUseCase
+    internal abstract fun bindGetProductPatternListUseCase(impl: GetProductPatternListUseCaseImpl): GetProductPatternListUseCase
 
     @Binds
-    fun bindGetProductRateItemsUseCase(impl: GetProductRateItemsUseCaseImpl): GetProductRateItemsUseCase
+    internal abstract fun bindGetProductRateItemsUseCase(impl: GetProductRateItemsUseCaseImpl): GetProductRateItemsUseCase
 
     @Binds
-    fun bindGetProductReviewGroupDetailUseCase(impl: GetProductReviewGroupDetailUseCaseImpl): GetProductReviewGroupDetailUseCase
+    abstract fun bindGetProductReviewGroupDetailUseCase(impl: GetProductReviewGroupDetailUseCaseImpl): GetProductReviewGroupDetailUseCase
 
     @Binds
-    fun bindGetProductTrendingRankingUseCase(impl: GetProductTrendingRankingUseCaseImpl): GetProductTrendingRankingUseCase
+    abstract fun bindGetProductTrendingRankingUseCase(impl: GetProductTrendingRankingUseCaseImpl): GetProductTrendingRankingUseCase
 
     @Binds
-    fun bindGetProductUseCase(impl: GetProductUseCaseImpl): GetProductUseCase
+    abstract fun bindGetProductUseCase(impl: GetProductUseCaseImpl): GetProductUseCase
 
     @Binds
-    fun bindGetRankingFiltersUseCase(impl: GetRankingFiltersUseCaseImpl): GetRankingFiltersUseCase
+    abstract fun bindGetRankingFiltersUseCase(impl: GetRankingFiltersUseCaseImpl): GetRankingFiltersUseCase
 
     @Binds
-    fun bindGetRankingsUserPrizesUseCase(impl: GetRankingsUserPrizesUseCaseImpl): GetRankingsUserPrizesUseCase
+    abstract fun bindGetRankingsUserPrizesUseCase(impl: GetRankingsUserPrizesUseCaseImpl): GetRankingsUserPrizesUseCase
 
     @Binds
-    fun bindGetRecommendedMoviePostListUseCase(impl: GetRecommendedMoviePostListUseCaseImpl): GetRecommendedMoviePostListUseCase
+    abstract fun bindGetRecommendedMoviePostListUseCase(impl: GetRecommendedMoviePostListUseCaseImpl): GetRecommendedMoviePostListUseCase
 
     @Binds
-    fun bindGetRecommendedPostsByBrandUseCase(impl: GetRecommendedPostsByBrandUseCaseImpl): GetRecommendedPostsByBrandUseCase
+    abstract fun bindGetRecommendedPostsByBrandUseCase(impl: GetRecommendedPostsByBrandUseCaseImpl): GetRecommendedPostsByBrandUseCase
 
     @Binds
-    fun bindGetRelatedPostBySourceUseCase(impl: GetRelatedPostBySourceUseCaseImpl): GetRelatedPostBySourceUseCase
+    abstract fun bindGetRelatedPostBySourceUseCase(impl: GetRelatedPostBySourceUseCaseImpl): GetRelatedPostBySourceUseCase
 
     @Binds
-    fun bindGetRelatedPostsUseCase(impl: GetRelatedPostsUseCaseImpl): GetRelatedPostsUseCase
+    abstract fun bindGetRelatedPostsUseCase(impl: GetRelatedPostsUseCaseImpl): GetRelatedPostsUseCase
 
     @Binds
-    fun bindGetSavedSearchesUseCase(impl: GetSavedSearchesUseCaseImpl): GetSavedSearchesUseCase
+    abstract fun bindGetSavedSearchesUseCase(impl: GetSavedSearchesUseCaseImpl): GetSavedSearchesUseCase
 
     @Binds
-    fun bindGetSearchHistoryUseCase(impl: GetSearchHistoryUseCaseImpl): GetSearchHistoryUseCase
+    abstract fun bindGetSearchHistoryUseCase(impl: GetSearchHistoryUseCaseImpl): GetSearchHistoryUseCase
 
     @Binds
-    fun bindGetSearchPostUseCase(impl: GetSearchPostUseCaseImpl): GetSearchPostUseCase
+    abstract fun bindGetSearchPostUseCase(impl: GetSearchPostUseCaseImpl): GetSearchPostUseCase
 
     @Binds
-    fun bindGetSearchSuggestionsForBestCosmeRegistrationUseCase(impl: GetSearchSuggestionsForBestCosmeRegistrationUseCaseImpl): GetSearchSuggestionsForBestCosmeRegistrationUseCase
+    abstract fun bindGetSearchSuggestionsForBestCosmeRegistrationUseCase(impl: GetSearchSuggestionsForBestCosmeRegistrationUseCaseImpl): GetSearchSuggestionsForBestCosmeRegistrationUseCase
 
     @Binds
-    fun bindGetSearchSuggestionsUseCase(impl: GetSearchSuggestionsUseCaseImpl): GetSearchSuggestionsUseCase
+    abstract fun bindGetSearchSuggestionsUseCase(impl: GetSearchSuggestionsUseCaseImpl): GetSearchSuggestionsUseCase
 
     @Binds
-    fun bindGetSelectCategoryUseCase(impl: GetSelectCategoryUseCaseImpl): GetSelectCategoryUseCase
+    abstract fun bindGetSelectCategoryUseCase(impl: GetSelectCategoryUseCaseImpl): GetSelectCategoryUseCase
 
     @Binds
-    fun bindGetSelectedProductPatternIdsUseCase(impl: GetSelectedProductPatternIdsUseCaseImpl): GetSelectedProductPatternIdsUseCase
+    internal abstract fun bindGetSelectedProductPatternIdsUseCase(impl: GetSelectedProductPatternIdsUseCaseImpl): GetSelectedProductPatternIdsUseCase
 
     @Binds
-    fun bindGetSmallBannersV3UseCase(impl: GetSmallBannersV3UseCaseImpl): GetSmallBannersV3UseCase
+    abstract fun bindGetSmallBannersV3UseCase(impl: GetSmallBannersV3UseCaseImpl): GetSmallBannersV3UseCase
 
     @Binds
-    fun bindGetSuggestedBrandsUseCase(impl: GetSuggestedBrandsUseCaseImpl): GetSuggestedBrandsUseCase
+    abstract fun bindGetSuggestedBrandsUseCase(impl: GetSuggestedBrandsUseCaseImpl): GetSuggestedBrandsUseCase
 
     @Binds
-    fun bindGetSuggestedUserUseCase(impl: GetSuggestedUserUseCaseImpl): GetSuggestedUserUseCase
+    abstract fun bindGetSuggestedUserUseCase(impl: GetSuggestedUserUseCaseImpl): GetSuggestedUserUseCase
 
     @Binds
-    fun bindGetTabBannerUseCase(impl: GetTabBannerUseCaseImpl): GetTabBannerUseCase
+    abstract fun bindGetTabBannerUseCase(impl: GetTabBannerUseCaseImpl): GetTabBannerUseCase
 
     @Binds
-    fun bindGetTabsUseCase(impl: GetTabsUseCaseImpl): GetTabsUseCase
+    abstract fun bindGetTabsUseCase(impl: GetTabsUseCaseImpl): GetTabsUseCase
 
     @Binds
-    fun bindGetTagPostsUseCase(impl: GetTagPostsUseCaseImpl): GetTagPostsUseCase
+    abstract fun bindGetTagPostsUseCase(impl: GetTagPostsUseCaseImpl): GetTagPostsUseCase
 
     @Binds
-    fun bindGetTagUseCase(impl: GetTagUseCaseImpl): GetTagUseCase
+    abstract fun bindGetTagUseCase(impl: GetTagUseCaseImpl): GetTagUseCase
 
     @Binds
-    fun bindGetTieUpByProductIdUseCase(impl: GetTieUpByProductIdUseCaseImpl): GetTieUpByProductIdUseCase
+    abstract fun bindGetTieUpByProductIdUseCase(impl: GetTieUpByProductIdUseCaseImpl): GetTieUpByProductIdUseCase
 
     @Binds
-    fun bindGetTrendBannersUseCase(impl: GetTrendBannersUseCaseImpl): GetTrendBannersUseCase
+    abstract fun bindGetTrendBannersUseCase(impl: GetTrendBannersUseCaseImpl): GetTrendBannersUseCase
 
     @Binds
-    fun bindGetTrendTagsUseCase(impl: GetTrendTagsUseCaseImpl): GetTrendTagsUseCase
+    abstract fun bindGetTrendTagsUseCase(impl: GetTrendTagsUseCaseImpl): GetTrendTagsUseCase
 
     @Binds
-    fun bindGetUnreadAnnounceCountUseCase(impl: GetUnreadAnnounceCountUseCaseImpl): GetUnreadAnnounceCountUseCase
+    abstract fun bindGetUnreadAnnounceCountUseCase(impl: GetUnreadAnnounceCountUseCaseImpl): GetUnreadAnnounceCountUseCase
 
     @Binds
-    fun bindGetUserBrowsingHistoryUseCase(impl: GetUserBrowsingHistoryUseCaseImpl): GetUserBrowsingHistoryUseCase
+    abstract fun bindGetUserBrowsingHistoryUseCase(impl: GetUserBrowsingHistoryUseCaseImpl): GetUserBrowsingHistoryUseCase
 
     @Binds
-    fun bindGetUserByNameUseCase(impl: GetUserByNameUseCaseImpl): GetUserByNameUseCase
+    abstract fun bindGetUserByNameUseCase(impl: GetUserByNameUseCaseImpl): GetUserByNameUseCase
 
     @Binds
-    fun bindGetUserInterestsUseCase(impl: GetUserInterestsUseCaseImpl): GetUserInterestsUseCase
+    abstract fun bindGetUserInterestsUseCase(impl: GetUserInterestsUseCaseImpl): GetUserInterestsUseCase
 
     @Binds
-    fun bindGetUserMoviePostListUseCase(impl: GetUserMoviePostListUseCaseImpl): GetUserMoviePostListUseCase
+    abstract fun bindGetUserMoviePostListUseCase(impl: GetUserMoviePostListUseCaseImpl): GetUserMoviePostListUseCase
 
     @Binds
-    fun bindGetUserPinnedPostsUseCase(impl: GetUserPinnedPostsUseCaseImpl): GetUserPinnedPostsUseCase
+    abstract fun bindGetUserPinnedPostsUseCase(impl: GetUserPinnedPostsUseCaseImpl): GetUserPinnedPostsUseCase
 
     @Binds
-    fun bindGetUserPostListUseCase(impl: GetUserPostListUseCaseImpl): GetUserPostListUseCase
+    abstract fun bindGetUserPostListUseCase(impl: GetUserPostListUseCaseImpl): GetUserPostListUseCase
 
     @Binds
-    fun bindGetUserPostsMediaUseCase(impl: GetUserPostsMediaUseCaseImpl): GetUserPostsMediaUseCase
+    abstract fun bindGetUserPostsMediaUseCase(impl: GetUserPostsMediaUseCaseImpl): GetUserPostsMediaUseCase
 
     @Binds
-    fun bindGetUserShareUrlUseCase(impl: GetUserShareUrlUseCaseImpl): GetUserShareUrlUseCase
+    abstract fun bindGetUserShareUrlUseCase(impl: GetUserShareUrlUseCaseImpl): GetUserShareUrlUseCase
 
     @Binds
-    fun bindGetUsersUseCase(impl: GetUsersUseCaseImpl): GetUsersUseCase
+    abstract fun bindGetUsersUseCase(impl: GetUsersUseCaseImpl): GetUsersUseCase
 
     @Binds
-    fun bindHideHomeDiagnosisLayoutUseCase(impl: HideHomeDiagnosisLayoutUseCaseImpl): HideHomeDiagnosisLayoutUseCase
+    abstract fun bindHideHomeDiagnosisLayoutUseCase(impl: HideHomeDiagnosisLayoutUseCaseImpl): HideHomeDiagnosisLayoutUseCase
 
     @Binds
-    fun bindIsHomeDiagnosisLayoutHiddenUseCase(impl: IsHomeDiagnosisLayoutHiddenUseCaseImpl): IsHomeDiagnosisLayoutHiddenUseCase
+    abstract fun bindIsHomeDiagnosisLayoutHiddenUseCase(impl: IsHomeDiagnosisLayoutHiddenUseCaseImpl): IsHomeDiagnosisLayoutHiddenUseCase
 
     @Binds
-    fun bindLoginUseCase(impl: LoginUseCaseImpl): LoginUseCase
+    abstract fun bindLoginUseCase(impl: LoginUseCaseImpl): LoginUseCase
 
     @Binds
-    fun bindMarkTabAsReadUseCase(impl: MarkTabAsReadUseCaseImpl): MarkTabAsReadUseCase
+    abstract fun bindMarkTabAsReadUseCase(impl: MarkTabAsReadUseCaseImpl): MarkTabAsReadUseCase
 
     @Binds
-    fun bindObserveMeEventUseCase(impl: ObserveMeEventUseCaseImpl): ObserveMeEventUseCase
+    abstract fun bindObserveMeEventUseCase(impl: ObserveMeEventUseCaseImpl): ObserveMeEventUseCase
 
     @Binds
-    fun bindObservePostUseCase(impl: ObservePostUseCaseImpl): ObservePostUseCase
+    internal abstract fun bindObservePostUseCase(impl: ObservePostUseCaseImpl): ObservePostUseCase
 
     @Binds
-    fun bindObserveProfileFolderEventUseCase(impl: ObserveProfileFolderEventUseCaseImpl): ObserveProfileFolderEventUseCase
+    abstract fun bindObserveProfileFolderEventUseCase(impl: ObserveProfileFolderEventUseCaseImpl): ObserveProfileFolderEventUseCase
 
     @Binds
-    fun bindPinUserPostUseCase(impl: PinUserPostUseCaseImpl): PinUserPostUseCase
+    abstract fun bindPinUserPostUseCase(impl: PinUserPostUseCaseImpl): PinUserPostUseCase
 
     @Binds
-    fun bindPostFolderTabEventUseCase(impl: PostFolderTabEventUseCaseImpl): PostFolderTabEventUseCase
+    abstract fun bindPostFolderTabEventUseCase(impl: PostFolderTabEventUseCaseImpl): PostFolderTabEventUseCase
 
     @Binds
-    fun bindPostMakeCommentUseCase(impl: PostMakeCommentUseCaseImpl): PostMakeCommentUseCase
+    internal abstract fun bindPostMakeCommentUseCase(impl: PostMakeCommentUseCaseImpl): PostMakeCommentUseCase
 
     @Binds
-    fun bindPostNewBrandUseCase(impl: PostNewBrandUseCaseImpl): PostNewBrandUseCase
+    abstract fun bindPostNewBrandUseCase(impl: PostNewBrandUseCaseImpl): PostNewBrandUseCase
 
     @Binds
-    fun bindPostReplyCommentUseCase(impl: PostReplyCommentUseCaseImpl): PostReplyCommentUseCase
+    internal abstract fun bindPostReplyCommentUseCase(impl: PostReplyCommentUseCaseImpl): PostReplyCommentUseCase
 
     @Binds
-    fun bindProductsUseCase(impl: ProductsUseCaseImpl): ProductsUseCase
+    abstract fun bindProductsUseCase(impl: ProductsUseCaseImpl): ProductsUseCase
 
     @Binds
-    fun bindReadAnnouncementUseCase(impl: ReadAnnouncementUseCaseImpl): ReadAnnouncementUseCase
+    abstract fun bindReadAnnouncementUseCase(impl: ReadAnnouncementUseCaseImpl): ReadAnnouncementUseCase
 
     @Binds
-    fun bindRegisterForShareUseCase(impl: RegisterForShareUseCaseImpl): RegisterForShareUseCase
+    abstract fun bindRegisterForShareUseCase(impl: RegisterForShareUseCaseImpl): RegisterForShareUseCase
 
     @Binds
-    fun bindRegisterProductUseCase(impl: RegisterProductUseCaseImpl): RegisterProductUseCase
+    abstract fun bindRegisterProductUseCase(impl: RegisterProductUseCaseImpl): RegisterProductUseCase
 
     @Binds
-    fun bindRegisterUseCase(impl: RegisterUseCaseImpl): RegisterUseCase
+    abstract fun bindRegisterUseCase(impl: RegisterUseCaseImpl): RegisterUseCase
 
     @Binds
-    fun bindRemoveProductClipSelectionItemUseCase(impl: RemoveProductClipSelectionItemUseCaseImpl): RemoveProductClipSelectionItemUseCase
+    internal abstract fun bindRemoveProductClipSelectionItemUseCase(impl: RemoveProductClipSelectionItemUseCaseImpl): RemoveProductClipSelectionItemUseCase
 
     @Binds
-    fun bindSaveColorComparisonCounterpartUseCase(impl: SaveColorComparisonCounterpartUseCaseImpl): SaveColorComparisonCounterpartUseCase
+    abstract fun bindSaveColorComparisonCounterpartUseCase(impl: SaveColorComparisonCounterpartUseCaseImpl): SaveColorComparisonCounterpartUseCase
 
     @Binds
-    fun bindSearchProductsForFolderRegistrationUseCase(impl: SearchProductsForFolderRegistrationUseCaseImpl): SearchProductsForFolderRegistrationUseCase
+    abstract fun bindSearchProductsForFolderRegistrationUseCase(impl: SearchProductsForFolderRegistrationUseCaseImpl): SearchProductsForFolderRegistrationUseCase
 
     @Binds
-    fun bindSendOrSaveReferralIdUseCase(impl: SaveReferralIdUseCaseImpl): SendOrSaveReferralIdUseCase
+    abstract fun bindSendOrSaveReferralIdUseCase(impl: SaveReferralIdUseCaseImpl): SendOrSaveReferralIdUseCase
 
     @Binds
-    fun bindSetFoundationAnalysisViewVisibilityUseCase(impl: SetFoundationAnalysisViewVisibilityUseCaseImpl): SetFoundationAnalysisViewVisibilityUseCase
+    abstract fun bindSetFoundationAnalysisViewVisibilityUseCase(impl: SetFoundationAnalysisViewVisibilityUseCaseImpl): SetFoundationAnalysisViewVisibilityUseCase
 
     @Binds
-    fun bindSetHasDisplayedOccupationNewFeatureUseCase(impl: SetHasDisplayedOccupationNewFeatureUseCaseImpl): SetHasDisplayedOccupationNewFeatureUseCase
+    abstract fun bindSetHasDisplayedOccupationNewFeatureUseCase(impl: SetHasDisplayedOccupationNewFeatureUseCaseImpl): SetHasDisplayedOccupationNewFeatureUseCase
 
     @Binds
-    fun bindStoreProductRateItemUseCase(impl: StoreProductRateItemUseCaseImpl): StoreProductRateItemUseCase
+    internal abstract fun bindStoreProductRateItemUseCase(impl: StoreProductRateItemUseCaseImpl): StoreProductRateItemUseCase
 
     @Binds
-    fun bindStoreProductRateItemsUseCase(impl: StoreProductRateItemsUseCaseImpl): StoreProductRateItemsUseCase
+    internal abstract fun bindStoreProductRateItemsUseCase(impl: StoreProductRateItemsUseCaseImpl): StoreProductRateItemsUseCase
 
     @Binds
-    fun bindToggleBlockUserUseCase(impl: ToggleBlockUserUseCaseImpl): ToggleBlockUserUseCase
+    internal abstract fun bindToggleBlockUserUseCase(impl: ToggleBlockUserUseCaseImpl): ToggleBlockUserUseCase
 
     @Binds
-    fun bindToggleBrandFavoriteUseCase(impl: ToggleBrandFavoriteUseCaseImpl): ToggleBrandFavoriteUseCase
+    abstract fun bindToggleBrandFavoriteUseCase(impl: ToggleBrandFavoriteUseCaseImpl): ToggleBrandFavoriteUseCase
 
     @Binds
-    fun bindToggleFollowUserUseCase(impl: ToggleFollowUserUseCaseImpl): ToggleFollowUserUseCase
+    internal abstract fun bindToggleFollowUserUseCase(impl: ToggleFollowUserUseCaseImpl): ToggleFollowUserUseCase
 
     @Binds
-    fun bindToggleLikeCommentUseCase(impl: ToggleLikeCommentUseCaseImpl): ToggleLikeCommentUseCase
+    internal abstract fun bindToggleLikeCommentUseCase(impl: ToggleLikeCommentUseCaseImpl): ToggleLikeCommentUseCase
 
     @Binds
-    fun bindToggleLikePostUseCase(impl: ToggleLikePostUseCaseImpl): ToggleLikePostUseCase
+    internal abstract fun bindToggleLikePostUseCase(impl: ToggleLikePostUseCaseImpl): ToggleLikePostUseCase
 
     @Binds
-    fun bindToggleWatchUserUseCase(impl: ToggleWatchUserUseCaseImpl): ToggleWatchUserUseCase
+    internal abstract fun bindToggleWatchUserUseCase(impl: ToggleWatchUserUseCaseImpl): ToggleWatchUserUseCase
 
     @Binds
-    fun bindUnlinkUserAuthUseCase(impl: UnlinkUserAuthUseCaseImpl): UnlinkUserAuthUseCase
+    abstract fun bindUnlinkUserAuthUseCase(impl: UnlinkUserAuthUseCaseImpl): UnlinkUserAuthUseCase
 
     @Binds
-    fun bindUnpinUserPostUseCase(impl: UnpinUserPostUseCaseImpl): UnpinUserPostUseCase
+    abstract fun bindUnpinUserPostUseCase(impl: UnpinUserPostUseCaseImpl): UnpinUserPostUseCase
 
     @Binds
-    fun bindUpdateEmailUseCase(impl: UpdateEmailUseCaseImpl): UpdateEmailUseCase
+    abstract fun bindUpdateEmailUseCase(impl: UpdateEmailUseCaseImpl): UpdateEmailUseCase
 
     @Binds
-    fun bindUpdateFolderLikeUseCase(impl: UpdateFolderLikeUseCaseImpl): UpdateFolderLikeUseCase
+    abstract fun bindUpdateFolderLikeUseCase(impl: UpdateFolderLikeUseCaseImpl): UpdateFolderLikeUseCase
 
     @Binds
-    fun bindUpdateFoldersUseCase(impl: UpdateFoldersUseCaseImpl): UpdateFoldersUseCase
+    abstract fun bindUpdateFoldersUseCase(impl: UpdateFoldersUseCaseImpl): UpdateFoldersUseCase
 
     @Binds
-    fun bindUpdateFullScreenVolumeUseCase(impl: UpdateFullScreenVolumeUseCaseImpl): UpdateFullScreenVolumeUseCase
+    internal abstract fun bindUpdateFullScreenVolumeUseCase(impl: UpdateFullScreenVolumeUseCaseImpl): UpdateFullScreenVolumeUseCase
 
     @Binds
-    fun bindUpdatePostScheduleUseCase(impl: UpdatePostScheduleUseCaseImpl): UpdatePostScheduleUseCase
+    internal abstract fun bindUpdatePostScheduleUseCase(impl: UpdatePostScheduleUseCaseImpl): UpdatePostScheduleUseCase
 
     @Binds
-    fun bindUpdateProductAndPatternIdsUseCase(impl: UpdateProductAndPatternIdsUseCaseImpl): UpdateProductAndPatternIdsUseCase
+    abstract fun bindUpdateProductAndPatternIdsUseCase(impl: UpdateProductAndPatternIdsUseCaseImpl): UpdateProductAndPatternIdsUseCase
 
     @Binds
-    fun bindUpdateProductClipSelectionItemUseCase(impl: UpdateProductClipSelectionItemUseCaseImpl): UpdateProductClipSelectionItemUseCase
+    internal abstract fun bindUpdateProductClipSelectionItemUseCase(impl: UpdateProductClipSelectionItemUseCaseImpl): UpdateProductClipSelectionItemUseCase
 
     @Binds
-    fun bindUpdateProfileUseCase(impl: UpdateProfileUseCaseImpl): UpdateProfileUseCase
+    abstract fun bindUpdateProfileUseCase(impl: UpdateProfileUseCaseImpl): UpdateProfileUseCase
 
     @Binds
-    fun bindUploadMovieUseCase(impl: UploadMovieUseCaseImpl): UploadMovieUseCase
+    abstract fun bindUploadMovieUseCase(impl: UploadMovieUseCaseImpl): UploadMovieUseCase
 }
