@@ -15,7 +15,7 @@ import com.elrilin.lips.util.extention.applyInsetsPadding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ArticlesActivity : AppCompatActivity() {
+class ArticlesActivity : Hilt_ArticlesActivity() {
 
     private lateinit var binding: ActivityArticlesBinding
 

@@ -14,7 +14,7 @@ import com.elrilin.lips.presentation.view.interfaces.DialogDismissListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CategorySelectActivity : AppCompatActivity(), DialogDismissListener {
+class CategorySelectActivity : Hilt_CategorySelectActivity(), DialogDismissListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         applyEdgeToEdge()

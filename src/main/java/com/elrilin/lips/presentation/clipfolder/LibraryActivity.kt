@@ -16,7 +16,7 @@ import com.elrilin.lips.util.extention.applyInsetsPadding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LibraryActivity : AppCompatActivity(), ScreenTrackableView {
+class LibraryActivity : Hilt_LibraryActivity(), ScreenTrackableView {
     private val simpleName = javaClass.simpleName
 
     private lateinit var binding: ActivityLibraryBinding

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class BrandRegisterActivity : AppCompatActivity() {
+class BrandRegisterActivity : Hilt_BrandRegisterActivity() {
     private val viewModel: BrandRegisterViewModel by viewModels()
     private lateinit var binding: ActivityBrandRegisterBinding
 

@@ -44,7 +44,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class UserEditActivity :
-    AppCompatActivity(),
+    Hilt_UserEditActivity(),
     UserEditFragment.Listener,
     OnboardingButtonsListener,
     OnboardingAgeFragment.Listener,

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.disposables.CompositeDisposable
 
 @AndroidEntryPoint
-class BrandSearchActivity : AppCompatActivity(), HasImpressionTargetActivity,
+class BrandSearchActivity : Hilt_BrandSearchActivity(), HasImpressionTargetActivity,
     DialogDismissListener {
 
     private lateinit var binding: ActivitySearchBrandBinding

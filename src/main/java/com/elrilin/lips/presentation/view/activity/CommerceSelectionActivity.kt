@@ -15,7 +15,7 @@ import com.elrilin.lips.presentation.view.interfaces.ShowClipFolderSelectDialogL
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CommerceSelectionActivity : AppCompatActivity(), ShowClipFolderSelectDialogListener {
+class CommerceSelectionActivity : Hilt_CommerceSelectionActivity(), ShowClipFolderSelectDialogListener {
 
     private lateinit var binding: ActivityCommerceSelectionBinding
 

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.disposables.CompositeDisposable
 
 @AndroidEntryPoint
-class NotificationActivity : AppCompatActivity(), HasImpressionTargetActivity {
+class NotificationActivity : Hilt_NotificationActivity(), HasImpressionTargetActivity {
 
     override val disposables: CompositeDisposable
         get() = CompositeDisposable()

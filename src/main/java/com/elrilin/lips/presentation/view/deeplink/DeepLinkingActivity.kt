@@ -20,7 +20,7 @@ import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class DeepLinkingActivity : AppCompatActivity(), RedirectableView, ScreenTrackableView {
+class DeepLinkingActivity : Hilt_DeepLinkingActivity(), RedirectableView, ScreenTrackableView {
 
     private val logName = DeepLinkingActivity::class.java.simpleName
     private val disposables = CompositeDisposable()

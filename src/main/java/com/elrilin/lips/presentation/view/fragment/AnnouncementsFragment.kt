@@ -20,7 +20,7 @@ import com.xwray.groupie.GroupieViewHolder
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AnnouncementsFragment : Fragment() {
+class AnnouncementsFragment : Hilt_AnnouncementsFragment() {
 
     private var _binding: FragmentAnnouncementsBinding? = null
     /**

@@ -12,5 +12,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
 public interface MoviePostHostFragment_GeneratedInjector {
-    void inject(MoviePostHostFragment moviePostHostFragment);
+    void injectMoviePostHostFragment(MoviePostHostFragment moviePostHostFragment);
 }

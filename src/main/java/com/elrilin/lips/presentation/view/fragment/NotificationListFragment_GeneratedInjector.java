@@ -13,5 +13,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
 public interface NotificationListFragment_GeneratedInjector {
-    void inject(NotificationListFragment notificationListFragment);
+    void injectNotificationListFragment(NotificationListFragment notificationListFragment);
 }

@@ -13,5 +13,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
 public interface NotificationsPagerFragment_GeneratedInjector {
-    void inject(NotificationsPagerFragment notificationsPagerFragment);
+    void injectNotificationsPagerFragment(NotificationsPagerFragment notificationsPagerFragment);
 }

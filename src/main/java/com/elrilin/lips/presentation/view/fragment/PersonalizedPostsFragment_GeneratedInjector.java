@@ -13,5 +13,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
 public interface PersonalizedPostsFragment_GeneratedInjector {
-    void inject(PersonalizedPostsFragment personalizedPostsFragment);
+    void injectPersonalizedPostsFragment(PersonalizedPostsFragment personalizedPostsFragment);
 }

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.disposables.CompositeDisposable
 
 @AndroidEntryPoint
-abstract class PostsBaseFragment : Fragment(), HasImpressionTargetFragment {
+abstract class PostsBaseFragment : Hilt_PostsBaseFragment(), HasImpressionTargetFragment {
     /**
      * Non-null only between onCreateView and onDestroyView; reading binding outside that window
      * throws.

@@ -12,5 +12,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
 public interface PostsBaseFragment_GeneratedInjector {
-    void inject(PostsBaseFragment postsBaseFragment);
+    void injectPostsBaseFragment(PostsBaseFragment postsBaseFragment);
 }

@@ -12,5 +12,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
 public interface ProductDetailFragment_GeneratedInjector {
-    void inject(ProductDetailFragment productDetailFragment);
+    void injectProductDetailFragment(ProductDetailFragment productDetailFragment);
 }

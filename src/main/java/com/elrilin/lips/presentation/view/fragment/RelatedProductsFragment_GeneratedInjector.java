@@ -12,5 +12,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
 public interface RelatedProductsFragment_GeneratedInjector {
-    void inject(RelatedProductsFragment relatedProductsFragment);
+    void injectRelatedProductsFragment(RelatedProductsFragment relatedProductsFragment);
 }
