@@ -4,10 +4,11 @@ import android.content.Context
 import com.elrilin.lips.data.store.MeStore
 import com.elrilin.lips.domain.model.ad.InterstitialAd
 import com.elrilin.lips.domain.repository.InterstitialAdRepository
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
 class InterstitialAdRepositoryImpl @Inject constructor(
-    private val context: Context,
+    @ApplicationContext private val context: Context,
     private val meStore: MeStore
 ) : InterstitialAdRepository {
 

@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
  * Dagger factory; every get() builds a new InterstitialAdRepositoryImpl.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class InterstitialAdRepositoryImpl_Factory implements Factory<InterstitialAdRepositoryImpl> {
   private Provider<Context> contextProvider;

@@ -10,6 +10,7 @@ import com.elrilin.lips.data.model.NativeAdRequestParams
 import com.elrilin.lips.data.store.MeStore
 import com.elrilin.lips.util.extention.addCustomTargeting
 import com.elrilin.lips.util.extention.addUserTargeting
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlin.coroutines.resume
@@ -18,7 +19,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import timber.log.Timber
 
 @Singleton
-class NativeAdDataSource @Inject constructor(private val context: Context) {
+class NativeAdDataSource @Inject constructor(@ApplicationContext private val context: Context) {
 
     /**
      * NativeAdを取得する

@@ -12,8 +12,8 @@ import dagger.internal.ScopeMetadata;
  * Dagger factory for NativeAdDataSource. Each get() asks the provider for a Context and returns a
  * new data source.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class NativeAdDataSource_Factory implements Factory<NativeAdDataSource> {
   private Provider<Context> contextProvider;

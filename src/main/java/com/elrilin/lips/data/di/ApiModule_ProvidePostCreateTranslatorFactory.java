@@ -10,7 +10,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.elrilin.lips.presentation.di.RatingProductPatternEnabled")
 @DaggerGenerated
 public final class ApiModule_ProvidePostCreateTranslatorFactory implements Factory<PostCreateTranslator> {
   /**

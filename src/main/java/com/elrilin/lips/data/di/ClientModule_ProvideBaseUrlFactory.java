@@ -7,7 +7,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.elrilin.lips.core.data.di.BaseUrl")
 @DaggerGenerated
 public final class ClientModule_ProvideBaseUrlFactory implements Factory<String> {
   @Override

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.elrilin.lips.data.di.CoroutineDispatcherDefault")
 @DaggerGenerated
 public final class CoroutineDispatchersModule_ProvideCoroutineDispatcherDefaultFactory implements Factory<CoroutineDispatcher> {
   @Override

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.elrilin.lips.data.di.CoroutineDispatcherIO")
 @DaggerGenerated
 public final class CoroutineDispatchersModule_ProvideCoroutineDispatcherIOFactory implements Factory<CoroutineDispatcher> {
   @Override

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * Unscoped, so a new repository is built on every get().
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.elrilin.lips.data.di.CoroutineDispatcherIO")
 @DaggerGenerated
 public final class ProductRepositoryImpl_Factory implements Factory<ProductRepositoryImpl> {
   private final Provider<ElrilinService> serviceProvider;

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.elrilin.lips.data.di.CoroutineDispatcherIO")
 @DaggerGenerated
 public final class CreateBase64StringUseCaseImpl_Factory implements Factory<CreateBase64StringUseCaseImpl> {
   /**

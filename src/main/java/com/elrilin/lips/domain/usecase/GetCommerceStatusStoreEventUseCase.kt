@@ -1,5 +1,6 @@
 package com.elrilin.lips.domain.usecase
 
+import com.elrilin.lips.data.di.CoroutineDispatcherDefault
 import com.elrilin.lips.data.store.CoroutineEventStore
 import com.elrilin.lips.domain.event.CommerceStatusEvent
 import com.elrilin.lips.domain.usecase.base.CoroutineFlowUseCaseInterface
@@ -15,7 +16,7 @@ import kotlinx.coroutines.flow.mapNotNull
 @Reusable
 class GetCommerceStatusStoreEventUseCase @Inject constructor(
     private val coroutineEventStore: CoroutineEventStore,
-    dispatcher: CoroutineDispatcher
+    @CoroutineDispatcherDefault dispatcher: CoroutineDispatcher
 ) : CoroutineFlowUseCaseInterface<CommerceStatusEvent>(dispatcher) {
     override fun execute(): Flow<CommerceStatusEvent> {
         // Only CommerceStatusEvent items from the shared event stream pass through. Other event

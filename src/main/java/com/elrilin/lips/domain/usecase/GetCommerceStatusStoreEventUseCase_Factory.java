@@ -10,8 +10,8 @@ import dagger.internal.ScopeMetadata;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("dagger.Reusable")
+@QualifierMetadata("com.elrilin.lips.data.di.CoroutineDispatcherDefault")
 @DaggerGenerated
 public final class GetCommerceStatusStoreEventUseCase_Factory implements Factory<GetCommerceStatusStoreEventUseCase> {
   /**

@@ -6,6 +6,7 @@ import com.appsflyer.AppsFlyerConversionListener
 import com.appsflyer.AppsFlyerLib
 import com.appsflyer.deeplink.DeepLinkResult
 import com.elrilin.lips.old.service.BrazeService
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -17,7 +18,7 @@ import org.json.JSONObject
  * goes to Braze as user attributes.
  */
 class OneLinkUseCaseImpl @Inject constructor(
-    context: Context,
+    @ApplicationContext context: Context,
     appsFlyerLib: AppsFlyerLib,
     private val brazeService: BrazeService,
 ) : OneLinkUseCase {

@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
  * Dagger factory for BrazeService; every get builds a new instance with the RemoteConfigService
  * the provider currently supplies.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * Dagger factory for RemoteConfigServiceImpl, which takes no dependencies; every get returns a
  * fresh instance rather than a shared one.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

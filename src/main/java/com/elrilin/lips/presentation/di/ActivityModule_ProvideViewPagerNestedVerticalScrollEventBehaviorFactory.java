@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
  * is passed through Preconditions.checkNotNullFromProvides before it reaches the caller.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.elrilin.lips.presentation.di.HomeScrollEventBehavior")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
  * factory keeps no value.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.elrilin.lips.presentation.di.EnabledHomeRedesign2024")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

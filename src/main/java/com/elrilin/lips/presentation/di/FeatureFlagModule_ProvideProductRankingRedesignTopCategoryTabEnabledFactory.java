@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
  * each call reflects what the module returns then.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.elrilin.lips.presentation.di.ProductRankingRedesignTopCategoryTabEnabled")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

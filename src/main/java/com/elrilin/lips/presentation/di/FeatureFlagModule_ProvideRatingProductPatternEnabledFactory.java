@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
  * cached in this factory.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.elrilin.lips.presentation.di.RatingProductPatternEnabled")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
  * keeps no value.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.elrilin.lips.presentation.di.SearchBarcodeEnabled")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
  * factory stores no value.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.elrilin.lips.presentation.di.ShowColorComparisonButtonEnabled")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

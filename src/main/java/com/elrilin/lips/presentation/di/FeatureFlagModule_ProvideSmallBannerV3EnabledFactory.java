@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
  * value between calls.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.elrilin.lips.presentation.di.SmallBannerV3Enabled")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

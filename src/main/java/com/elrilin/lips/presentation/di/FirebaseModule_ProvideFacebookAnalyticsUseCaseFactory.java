@@ -16,7 +16,7 @@ import dagger.internal.ScopeMetadata;
  * kept between calls here.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

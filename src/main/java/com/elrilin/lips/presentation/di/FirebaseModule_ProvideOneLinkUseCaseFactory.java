@@ -18,7 +18,7 @@ import dagger.internal.ScopeMetadata;
  * that throws stops the later ones from being asked.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

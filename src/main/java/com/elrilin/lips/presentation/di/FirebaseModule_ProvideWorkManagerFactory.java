@@ -16,7 +16,7 @@ import dagger.internal.ScopeMetadata;
  * back to FirebaseModule.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
  * is cached here, so scoping is left to the component.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.elrilin.lips.presentation.di.SearchScrollEventBehavior")
 @DaggerGenerated
 public final class FragmentModule_ProvideViewPagerNestedVerticalScrollEventBehaviorFactory implements Factory<ViewPagerNestedVerticalScrollEventBehavior> {
   private FragmentModule module;

@@ -18,7 +18,7 @@ import dagger.internal.ScopeMetadata;
  * instance.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({"com.elrilin.lips.presentation.di.ImageAndMovie", "dagger.hilt.android.qualifiers.ActivityContext"})
 @DaggerGenerated
 public final class PermissionObserverModule_ProvideMediaPermissionObserverImageAndMovieFactory implements Factory<NormalMediaPermissionObserver> {
   private Provider<ActivityResultRegistry> registryProvider;

@@ -18,7 +18,7 @@ import dagger.internal.ScopeMetadata;
  * calls a different module method.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({"com.elrilin.lips.presentation.di.ImageOnly", "dagger.hilt.android.qualifiers.ActivityContext"})
 @DaggerGenerated
 public final class PermissionObserverModule_ProvideMediaPermissionObserverOnlyImageFactory implements Factory<NormalMediaPermissionObserver> {
   private Provider<ActivityResultRegistry> registryProvider;

@@ -9,8 +9,8 @@ import dagger.internal.ScopeMetadata;
  * Boolean key binding; get() and provide() both return KeyModule.provide(), which is always
  * true.
  */
-@ScopeMetadata("javax.inject.Singleton")
-@QualifierMetadata
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

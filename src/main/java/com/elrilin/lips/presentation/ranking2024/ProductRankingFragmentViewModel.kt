@@ -2,6 +2,7 @@ package com.elrilin.lips.presentation.ranking2024
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.elrilin.lips.presentation.di.ProductRankingRedesignTopCategoryTabEnabled
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.delay
@@ -12,7 +13,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class ProductRankingFragmentViewModel @Inject constructor(
-    isTopCategoryTabEnabled: Boolean
+    @ProductRankingRedesignTopCategoryTabEnabled isTopCategoryTabEnabled: Boolean
 ) : ViewModel() {
     private val _eventFlow = MutableSharedFlow<Event>()
     val eventFlow = _eventFlow.asSharedFlow()

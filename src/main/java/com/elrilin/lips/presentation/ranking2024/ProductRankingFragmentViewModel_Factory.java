@@ -7,7 +7,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.elrilin.lips.presentation.di.ProductRankingRedesignTopCategoryTabEnabled")
 @DaggerGenerated
 public final class ProductRankingFragmentViewModel_Factory implements Factory<ProductRankingFragmentViewModel> {
   private Provider<Boolean> booleanProvider;

@@ -22,7 +22,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-@QualifierMetadata
+@QualifierMetadata("com.elrilin.lips.presentation.di.EnabledHomeRedesign2024")
 @DaggerGenerated
 @ScopeMetadata
 public final class MainViewModel_Factory implements Factory<MainViewModel> {

@@ -2,6 +2,7 @@ package com.elrilin.lips.util.permission
 
 import android.content.Context
 import androidx.activity.result.ActivityResultRegistry
+import dagger.hilt.android.qualifiers.ActivityContext
 import javax.inject.Inject
 
 /**
@@ -9,5 +10,5 @@ import javax.inject.Inject
  */
 class FullScreenMediaPermissionObserver @Inject constructor(
     registry: ActivityResultRegistry,
-    context: Context,
+    @ActivityContext context: Context,
 ) : NormalMediaPermissionObserver(registry, context, isMulti = true)

@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
  * has to come from whoever wraps this factory.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ActivityContext")
 @ScopeMetadata
 public final class FullScreenMediaPermissionObserver_Factory implements Factory<FullScreenMediaPermissionObserver> {
   private Provider<ActivityResultRegistry> registryProvider;

@@ -12,7 +12,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.elrilin.lips.core.data.di.BaseUrl")
 @DaggerGenerated
 public final class NetworkModule_ProvideLipsNetworkApiFactory implements Factory<LipsNetworkApi> {
   private Provider<Client> clientProvider;

@@ -9,6 +9,7 @@ import com.elrilin.lips.domain.model.clipfolder.ProductClipSelectionItem
 import com.elrilin.lips.domain.repository.ClipFolderRepository
 import com.elrilin.lips.domain.repository.ProductRepository
 import com.elrilin.lips.domain.repository.UserRepository
+import com.elrilin.lips.presentation.di.RatingProductPatternEnabled
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.async
@@ -23,7 +24,7 @@ class GetClipFolderWithClipStatusUseCaseImpl @Inject constructor(
     private val productRepository: ProductRepository,
     private val clipFolderRepository: ClipFolderRepository,
     private val userRepository: UserRepository,
-    private val isRatingProductPatternEnabled: Boolean
+    @RatingProductPatternEnabled private val isRatingProductPatternEnabled: Boolean
 ) : GetClipFolderWithClipStatusUseCase {
 
     override suspend fun execute(

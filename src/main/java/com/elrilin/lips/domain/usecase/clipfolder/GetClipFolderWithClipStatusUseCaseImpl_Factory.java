@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
  * with a new instance on every get().
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.elrilin.lips.presentation.di.RatingProductPatternEnabled")
 @DaggerGenerated
 public final class GetClipFolderWithClipStatusUseCaseImpl_Factory implements Factory<GetClipFolderWithClipStatusUseCaseImpl> {
     private Provider<ProductRepository> productRepositoryProvider;

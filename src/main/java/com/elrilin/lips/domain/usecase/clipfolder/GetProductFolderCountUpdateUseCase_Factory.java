@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 /**
  * The use case has no dependencies, so get() and newInstance() both just construct a fresh one.
  */
-@ScopeMetadata
+@ScopeMetadata("dagger.Reusable")
 @QualifierMetadata
 @DaggerGenerated
 public final class GetProductFolderCountUpdateUseCase_Factory implements Factory<GetProductFolderCountUpdateUseCase> {

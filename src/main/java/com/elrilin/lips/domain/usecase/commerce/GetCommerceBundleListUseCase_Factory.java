@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
  * Builds GetCommerceBundleListUseCase from a CommerceRepository and constructs a new use case on
  * every get() call.
  */
-@ScopeMetadata
+@ScopeMetadata("dagger.Reusable")
 @QualifierMetadata
 @DaggerGenerated
 public final class GetCommerceBundleListUseCase_Factory implements Factory<GetCommerceBundleListUseCase> {

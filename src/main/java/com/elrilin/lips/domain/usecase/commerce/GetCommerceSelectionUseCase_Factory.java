@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
  * Builds GetCommerceSelectionUseCase straight from ElrilinService rather than a repository, with
  * a new instance on every get().
  */
-@ScopeMetadata
+@ScopeMetadata("dagger.Reusable")
 @QualifierMetadata
 @DaggerGenerated
 public final class GetCommerceSelectionUseCase_Factory implements Factory<GetCommerceSelectionUseCase> {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * GetHomeSectionsUseCaseImpl.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.elrilin.lips.data.di.CoroutineDispatcherIO")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

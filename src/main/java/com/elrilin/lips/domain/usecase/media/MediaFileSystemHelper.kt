@@ -3,6 +3,7 @@ package com.elrilin.lips.domain.usecase.media
 import android.content.Context
 import android.os.Environment
 import com.elrilin.lips.domain.enums.MediaType
+import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.File
 import javax.inject.Inject
 
@@ -11,7 +12,7 @@ import javax.inject.Inject
  * query fails. Files are recognised by their extension.
  */
 class MediaFileSystemHelper @Inject constructor(
-    private val context: Context,
+    @ApplicationContext private val context: Context,
 ) {
 
     /**

@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
  * Unscoped Dagger factory for GetProductUpdateEventUseCase, whose only dependency is the event
  * publisher.
  */
-@ScopeMetadata
+@ScopeMetadata("dagger.Reusable")
 @QualifierMetadata
 @DaggerGenerated
 public final class GetProductUpdateEventUseCase_Factory implements Factory<GetProductUpdateEventUseCase> {

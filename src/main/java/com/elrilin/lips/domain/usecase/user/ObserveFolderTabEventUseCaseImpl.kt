@@ -1,5 +1,6 @@
 package com.elrilin.lips.domain.usecase.user
 
+import com.elrilin.lips.data.di.CoroutineDispatcherDefault
 import com.elrilin.lips.data.store.CoroutineEventStore
 import com.elrilin.lips.domain.event.UpdateFolderTabEvent
 import javax.inject.Inject
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.mapNotNull
 
 class ObserveFolderTabEventUseCaseImpl @Inject constructor(
     private val coroutineEventStore: CoroutineEventStore,
-    private val dispatcher: CoroutineDispatcher
+    @CoroutineDispatcherDefault private val dispatcher: CoroutineDispatcher
 ) : ObserveFolderTabEventUseCase {
 
     override suspend fun observeFolderTabEvents(): Flow<UpdateFolderTabEvent> {

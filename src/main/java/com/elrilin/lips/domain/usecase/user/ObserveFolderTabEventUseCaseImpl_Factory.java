@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.elrilin.lips.data.di.CoroutineDispatcherDefault")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

@@ -1,5 +1,6 @@
 package com.elrilin.lips.domain.usecase.user
 
+import com.elrilin.lips.data.di.CoroutineDispatcherDefault
 import com.elrilin.lips.data.store.CoroutineEventStore
 import com.elrilin.lips.domain.event.UpdateProfileFolderEvent
 import javax.inject.Inject
@@ -14,7 +15,7 @@ import kotlinx.coroutines.flow.mapNotNull
  */
 class ObserveProfileFolderEventUseCaseImpl @Inject constructor(
     private val coroutineEventStore: CoroutineEventStore,
-    private val dispatcher: CoroutineDispatcher,
+    @CoroutineDispatcherDefault private val dispatcher: CoroutineDispatcher,
 ) : ObserveProfileFolderEventUseCase {
     override suspend fun observeProfileFolderEvents(): Flow<UpdateProfileFolderEvent> {
         return coroutineEventStore.eventFlow

@@ -4,9 +4,10 @@ import android.content.Context
 import android.os.Bundle
 import com.facebook.appevents.AppEventsConstants
 import com.facebook.appevents.AppEventsLogger
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
-class FacebookAnalyticsUseCase @Inject constructor(context: Context) {
+class FacebookAnalyticsUseCase @Inject constructor(@ApplicationContext context: Context) {
     private val logger = AppEventsLogger.newLogger(context)
 
     /**

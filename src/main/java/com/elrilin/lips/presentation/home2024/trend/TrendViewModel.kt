@@ -18,6 +18,7 @@ import com.elrilin.lips.domain.usecase.home2024.trend.GetTrendBannersUseCase
 import com.elrilin.lips.domain.usecase.post.ToggleLikePostUseCase
 import com.elrilin.lips.domain.usecase.smallbanner.GetSmallBannersV3UseCase
 import com.elrilin.lips.presentation.common.toggleLikeOptimistically
+import com.elrilin.lips.presentation.di.SmallBannerV3Enabled
 import com.elrilin.lips.presentation.home2024.trend.TrendViewModel.UiState.Error
 import com.elrilin.lips.presentation.home2024.trend.TrendViewModel.UiState.Loading
 import com.elrilin.lips.presentation.home2024.trend.TrendViewModel.UiState.Success
@@ -49,7 +50,7 @@ class TrendViewModel @Inject constructor(
     private val trendBannersUseCase: GetTrendBannersUseCase,
     private val smallBannersV3UseCase: GetSmallBannersV3UseCase,
     private val toggleLikePostUseCase: ToggleLikePostUseCase,
-    private val isSmallBannerV3Enabled: Boolean,
+    @SmallBannerV3Enabled private val isSmallBannerV3Enabled: Boolean,
 ) : ViewModel() {
 
     /**

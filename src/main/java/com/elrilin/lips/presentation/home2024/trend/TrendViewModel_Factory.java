@@ -15,7 +15,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.elrilin.lips.presentation.di.SmallBannerV3Enabled")
 @DaggerGenerated
 public final class TrendViewModel_Factory implements Factory<TrendViewModel> {
   private Provider<SavedStateHandle> savedStateHandleProvider;

@@ -26,6 +26,7 @@ import com.elrilin.lips.domain.usecase.ranking.GetAllCategoryProductUseCase
 import com.elrilin.lips.domain.usecase.ranking.GetProductTrendingRankingUseCase
 import com.elrilin.lips.domain.usecase.ranking.GetRankingFiltersUseCase
 import com.elrilin.lips.old.service.LIPSAnalyticsService
+import com.elrilin.lips.presentation.di.ProductRankingRedesignTopCategoryTabEnabled
 import com.elrilin.lips.presentation.ranking2024.RankingFiltersState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -55,7 +56,7 @@ class CategoryRankingViewModel @Inject constructor(
     internal val bookmarkProductUseCase: BookmarkProductUseCase,
     private val loadCategoryJackAdUseCase: LoadCategoryJackAdUseCase,
     getProductFolderCountUpdateUseCase: GetProductFolderCountUpdateUseCase,
-    val isTopCategoryTabEnabled: Boolean,
+    @ProductRankingRedesignTopCategoryTabEnabled val isTopCategoryTabEnabled: Boolean,
 ) : ViewModel() {
     // TODO Model 별도 분리
     @Immutable

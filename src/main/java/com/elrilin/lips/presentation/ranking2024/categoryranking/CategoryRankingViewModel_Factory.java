@@ -21,7 +21,7 @@ import dagger.internal.ScopeMetadata;
  * so every call returns a new view model built from freshly obtained dependencies.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.elrilin.lips.presentation.di.ProductRankingRedesignTopCategoryTabEnabled")
 @DaggerGenerated
 public final class CategoryRankingViewModel_Factory implements Factory<CategoryRankingViewModel> {
   private Provider<GetRankingFiltersUseCase> rankingFiltersProvider;

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * Exposes KeyModule.provide() as a Factory<Boolean>. get() boxes the constant true on every call.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class CategoryRankingViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override

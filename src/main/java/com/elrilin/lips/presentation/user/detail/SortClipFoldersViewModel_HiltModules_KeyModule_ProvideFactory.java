@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * Factory for the KeyModule value; both get() and provide() return true, boxed by get().
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

@@ -10,6 +10,7 @@ import com.elrilin.lips.domain.model.Category
 import com.elrilin.lips.domain.model.brand.BrandRef
 import com.elrilin.lips.domain.model.product.Product
 import com.elrilin.lips.domain.usecase.RegisterProductUseCase
+import com.elrilin.lips.presentation.di.RatingProductPatternEnabled
 import com.elrilin.lips.resource.R
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -21,7 +22,7 @@ import timber.log.Timber
 @HiltViewModel
 class ProductCreateViewModel @Inject constructor(
     private val registerProductUseCase: RegisterProductUseCase,
-    private val ratingProductPatternEnabled: Boolean,
+    @RatingProductPatternEnabled private val ratingProductPatternEnabled: Boolean,
 ) : ViewModel() {
 
     private val mutableInputData = MutableStateFlow(InputUiData())

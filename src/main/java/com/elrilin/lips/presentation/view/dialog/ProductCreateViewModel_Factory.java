@@ -9,7 +9,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.elrilin.lips.presentation.di.RatingProductPatternEnabled")
 @DaggerGenerated
 public final class ProductCreateViewModel_Factory implements Factory<ProductCreateViewModel> {
   private Provider<RegisterProductUseCase> registerProductUseCaseProvider;

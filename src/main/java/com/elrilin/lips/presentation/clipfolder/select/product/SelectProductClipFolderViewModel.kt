@@ -16,6 +16,7 @@ import com.elrilin.lips.domain.scenario.ProductPatternSelectionScenario
 import com.elrilin.lips.domain.usecase.clipfolder.GetClipFolderWithClipStatusUseCase
 import com.elrilin.lips.domain.usecase.clipfolder.PostFolderCountUpdateUseCase
 import com.elrilin.lips.domain.usecase.clipfolder.UpdateProductAndPatternIdsUseCase
+import com.elrilin.lips.presentation.di.RatingProductPatternEnabled
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -29,7 +30,7 @@ class SelectProductClipFolderViewModel
         private val getClipFolderWithClipStatusUseCase: GetClipFolderWithClipStatusUseCase,
         private val updateProductAndPatternIdsUseCase: UpdateProductAndPatternIdsUseCase,
         private val postFolderCountUpdateUseCase: PostFolderCountUpdateUseCase,
-        private val isRatingProductPatternEnabled: Boolean,
+        @RatingProductPatternEnabled private val isRatingProductPatternEnabled: Boolean,
     ) : ViewModel() {
         // 무한 스크롤 관련
         private var isLastPage: Boolean = false

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * Boxes KeyModule's constant. The factory holds no state, so a single shared instance suffices.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class GenderSelectViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override

@@ -18,6 +18,7 @@ import com.elrilin.lips.domain.usecase.me.GetMeUseCase
 import com.elrilin.lips.domain.usecase.product.GetProductUseCase
 import com.elrilin.lips.domain.usecase.product.rate.StoreProductRateItemUseCase
 import com.elrilin.lips.domain.usecase.product.rate.StoreProductRateItemsUseCase
+import com.elrilin.lips.presentation.di.RatingProductPatternEnabled
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.collections.immutable.ImmutableList
@@ -35,7 +36,7 @@ constructor(
     private val getProductUseCase: GetProductUseCase,
     private val storeProductRateItemsUseCase: StoreProductRateItemsUseCase,
     private val storeProductRateItemUseCase: StoreProductRateItemUseCase,
-    val isRatingProductPatternEnabled: Boolean,
+    @RatingProductPatternEnabled val isRatingProductPatternEnabled: Boolean,
     private val getMeUseCase: GetMeUseCase,
 ) : ViewModel() {
 

@@ -14,7 +14,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.elrilin.lips.presentation.di.RatingProductPatternEnabled")
 @DaggerGenerated
 public final class ProductRateComposeViewModel_Factory implements Factory<ProductRateComposeViewModel> {
   private Provider<SavedStateHandle> savedStateHandleProvider;

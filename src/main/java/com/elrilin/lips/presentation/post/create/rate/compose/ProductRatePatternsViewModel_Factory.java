@@ -13,7 +13,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class ProductRatePatternsViewModel_Factory implements Factory<ProductRatePatternsViewModel> {
   private Provider<SavedStateHandle> savedStateHandleProvider;

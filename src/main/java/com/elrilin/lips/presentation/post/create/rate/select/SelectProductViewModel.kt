@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.elrilin.lips.domain.usecase.barcode.GetBarcodeToolTipDisplayedUseCase
 import com.elrilin.lips.domain.usecase.barcode.IsBarcodeScannerSupportedUseCase
 import com.elrilin.lips.domain.usecase.barcode.SetBarcodeToolTipDisplayedUseCase
+import com.elrilin.lips.presentation.di.SearchBarcodeEnabled
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
@@ -16,7 +17,7 @@ import kotlinx.coroutines.flow.asStateFlow
 @HiltViewModel
 internal class SelectProductViewModel @Inject constructor(
     isBarcodeScannerSupportedUseCase: IsBarcodeScannerSupportedUseCase,
-    searchBarcodeEnabled: Boolean,
+    @SearchBarcodeEnabled searchBarcodeEnabled: Boolean,
     getBarcodeToolTipDisplayedUseCase: GetBarcodeToolTipDisplayedUseCase,
     private val setBarcodeToolTipDisplayedUseCase: SetBarcodeToolTipDisplayedUseCase,
 ) : ViewModel() {

@@ -11,7 +11,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("com.elrilin.lips.presentation.di.SearchBarcodeEnabled")
 @ScopeMetadata
 public final class SelectProductViewModel_Factory implements Factory<SelectProductViewModel> {
     private Provider<IsBarcodeScannerSupportedUseCase> isBarcodeScannerSupportedUseCaseProvider;
