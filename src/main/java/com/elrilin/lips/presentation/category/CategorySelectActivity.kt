@@ -6,7 +6,6 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.appcompat.app.AppCompatActivity
 import com.elrilin.lips.core.ui.util.applyEdgeToEdge
 import com.elrilin.lips.domain.model.Category
 import com.elrilin.lips.presentation.view.dialog.SelectCategoryDialogFragment
@@ -38,7 +37,7 @@ class CategorySelectActivity : Hilt_CategorySelectActivity(), DialogDismissListe
             finish()
         }
 
-        SelectCategoryDialogFragment.newInstance(false).A1(supportFragmentManager, "Tag")
+        SelectCategoryDialogFragment.newInstance(false).show(supportFragmentManager, "Tag")
     }
 
     /**

@@ -5,11 +5,14 @@ import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
+/**
+ * Entry point in the fragment component through which injectFragment fills LibraryFragment's fields.
+ */
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
 @OriginatingElement(
     topLevelClass = LibraryFragment.class
 )
-@GeneratedEntryPoint
-@InstallIn(FragmentComponent.class)
 public interface LibraryFragment_GeneratedInjector {
-  void injectFragment(LibraryFragment libraryFragment);
+  void injectFragment(LibraryFragment fragment);
 }

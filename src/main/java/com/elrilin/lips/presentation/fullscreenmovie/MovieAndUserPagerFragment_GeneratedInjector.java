@@ -5,11 +5,12 @@ import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@OriginatingElement(
-    topLevelClass = MovieAndUserPagerFragment.class
-)
-@GeneratedEntryPoint
+/**
+ * Entry point on FragmentComponent whose inject receives a MovieAndUserPagerFragment to populate.
+ */
+@OriginatingElement(topLevelClass = MovieAndUserPagerFragment.class)
 @InstallIn(FragmentComponent.class)
+@GeneratedEntryPoint
 public interface MovieAndUserPagerFragment_GeneratedInjector {
-  void inject(MovieAndUserPagerFragment movieAndUserPagerFragment);
+    void inject(MovieAndUserPagerFragment movieAndUserPagerFragment);
 }

@@ -13,9 +13,9 @@ import javax.inject.Inject
 @Reusable
 class GetMyInstagramMediaList @Inject constructor(
     private val service: ElrilinService
-) : CoroutineUseCaseInterfaceWithTryCatch<InstagramMediaListResponse, String>() {
+) : CoroutineUseCaseInterfaceWithTryCatch<InstagramMediaListResponse, String?>() {
 
-    override suspend fun performExecution(input: String): InstagramMediaListResponse {
+    override suspend fun performExecution(input: String?): InstagramMediaListResponse {
         // Requires a signed-in user. Without one, a RuntimeException is thrown and no request is
         // sent.
         val myId = (MeStore.instance.user ?: throw RuntimeException()).id

@@ -50,7 +50,7 @@ public abstract class Hilt_RegisterItemToFolderActivity extends AppCompatActivit
     if(getApplication() instanceof GeneratedComponentManager) {
       savedStateHolder=componentManager().getSavedStateHandleHolder();
       if(savedStateHolder.isInvalid()) {
-        // The default creation extras go to the holder only when isInvalid() holds.
+        // The default creation extras go to the holder only when c() holds.
         savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }

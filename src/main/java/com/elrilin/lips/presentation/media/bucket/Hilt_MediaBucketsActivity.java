@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
  */
 public abstract class Hilt_MediaBucketsActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   /**
-   * volatile so the double-checked lock in componentManager() hands other threads a fully built
+   * volatile so the double-checked lock in componentManager hands other threads a fully built
    * manager.
    */
   private volatile ActivityComponentManager componentManager;

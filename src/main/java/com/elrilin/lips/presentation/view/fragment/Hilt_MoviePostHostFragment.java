@@ -88,7 +88,7 @@ public abstract class Hilt_MoviePostHostFragment extends Fragment implements Gen
       // This flag is set before the injector call, so repeated or reentrant calls never inject
       // twice. A failed injection is not retried.
       injected = true;
-      ((MoviePostHostFragment_GeneratedInjector) generatedComponent()).injectMoviePostHostFragment((MoviePostHostFragment) UnsafeCasts.unsafeCast(this));
+      ((MoviePostHostFragment_GeneratedInjector) generatedComponent()).inject((MoviePostHostFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

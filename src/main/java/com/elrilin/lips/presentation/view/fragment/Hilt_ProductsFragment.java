@@ -90,7 +90,7 @@ public abstract class Hilt_ProductsFragment extends Fragment implements Generate
       // The guard is set before the injector call, so neither a duplicate onAttach pass nor a
       // thrown exception causes a second injection.
       injected = true;
-      ((ProductsFragment_GeneratedInjector) generatedComponent()).injectProductsFragment((ProductsFragment) UnsafeCasts.unsafeCast(this));
+      ((ProductsFragment_GeneratedInjector) generatedComponent()).inject((ProductsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

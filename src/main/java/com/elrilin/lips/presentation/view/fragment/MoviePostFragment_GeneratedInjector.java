@@ -5,11 +5,12 @@ import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@OriginatingElement(
-    topLevelClass = MoviePostFragment.class
-)
-@GeneratedEntryPoint
+/**
+ * Entry point on FragmentComponent whose inject receives a MoviePostFragment to populate.
+ */
+@OriginatingElement(topLevelClass = MoviePostFragment.class)
 @InstallIn(FragmentComponent.class)
+@GeneratedEntryPoint
 public interface MoviePostFragment_GeneratedInjector {
-  void injectMoviePostFragment(MoviePostFragment moviePostFragment);
+    void injectMoviePostFragment(MoviePostFragment moviePostFragment);
 }

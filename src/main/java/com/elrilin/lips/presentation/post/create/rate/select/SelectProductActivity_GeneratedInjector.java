@@ -6,9 +6,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 @InstallIn(ActivityComponent.class)
-@OriginatingElement(
-    topLevelClass = SelectProductActivity.class
-)
+@OriginatingElement(topLevelClass = SelectProductActivity.class)
 @GeneratedEntryPoint
 public interface SelectProductActivity_GeneratedInjector {
     void inject(SelectProductActivity selectProductActivity);

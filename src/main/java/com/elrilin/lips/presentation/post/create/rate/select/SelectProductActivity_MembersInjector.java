@@ -4,21 +4,14 @@ import com.elrilin.lips.core.navigation.barcode.IntentFactory;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
-import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
 @DaggerGenerated
 @QualifierMetadata
 public final class SelectProductActivity_MembersInjector implements MembersInjector<SelectProductActivity> {
-    private final Provider<IntentFactory> intentFactoryProvider;
-
-    public SelectProductActivity_MembersInjector(Provider<IntentFactory> intentFactoryProvider) {
-        this.intentFactoryProvider = intentFactoryProvider;
-    }
-
     @Override
     public void injectMembers(SelectProductActivity instance) {
-        injectIntentFactory(instance, intentFactoryProvider.get());
+        // Fields are set through the static injection methods below.
     }
 
     /**

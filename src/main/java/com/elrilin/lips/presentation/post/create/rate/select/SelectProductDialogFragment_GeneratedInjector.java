@@ -6,9 +6,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 @InstallIn(FragmentComponent.class)
-@OriginatingElement(
-    topLevelClass = SelectProductDialogFragment.class
-)
+@OriginatingElement(topLevelClass = SelectProductDialogFragment.class)
 @GeneratedEntryPoint
 public interface SelectProductDialogFragment_GeneratedInjector {
     void inject(SelectProductDialogFragment selectProductDialogFragment);

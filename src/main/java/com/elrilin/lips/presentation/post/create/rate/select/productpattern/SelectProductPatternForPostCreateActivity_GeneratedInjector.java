@@ -6,9 +6,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 @InstallIn(ActivityComponent.class)
-@OriginatingElement(
-    topLevelClass = SelectProductPatternForPostCreateActivity.class
-)
+@OriginatingElement(topLevelClass = SelectProductPatternForPostCreateActivity.class)
 @GeneratedEntryPoint
 public interface SelectProductPatternForPostCreateActivity_GeneratedInjector {
     void inject(SelectProductPatternForPostCreateActivity selectProductPatternForPostCreateActivity);
