@@ -12,5 +12,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
 public interface MoviePostHostFragment_GeneratedInjector {
-    void injectMoviePostHostFragment(MoviePostHostFragment moviePostHostFragment);
+    void inject(MoviePostHostFragment moviePostHostFragment);
 }

@@ -12,5 +12,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
 public interface ProductsFragment_GeneratedInjector {
-    void injectProductsFragment(ProductsFragment productsFragment);
+    void inject(ProductsFragment productsFragment);
 }
