@@ -21,6 +21,7 @@ import com.elrilin.lips.presentation.brand.BrandsFragment_GeneratedInjector;
 import com.elrilin.lips.presentation.brand.register.BrandRegisterActivity_GeneratedInjector;
 import com.elrilin.lips.presentation.category.CategorySelectActivity_GeneratedInjector;
 import com.elrilin.lips.presentation.clipfolder.LibraryActivity_GeneratedInjector;
+import com.elrilin.lips.presentation.clipfolder.LibraryFragment_GeneratedInjector;
 import com.elrilin.lips.presentation.clipfolder.select.product.SelectProductClipFolderBottomSheetFragment_GeneratedInjector;
 import com.elrilin.lips.presentation.clipfolder.select.productpattern.SelectProductPatternActivity_GeneratedInjector;
 import com.elrilin.lips.presentation.comparefoundation.CompareFoundationActivity_GeneratedInjector;
@@ -667,6 +668,7 @@ public final class LipsApp_HiltComponents {
       ArticleFragment_GeneratedInjector,
       FolderListFragment_GeneratedInjector,
       BrandsFragment_GeneratedInjector,
+      LibraryFragment_GeneratedInjector,
       SelectProductClipFolderBottomSheetFragment_GeneratedInjector,
       DiscoveryFragment_GeneratedInjector,
       FavoriteCategoryFragment_GeneratedInjector,
