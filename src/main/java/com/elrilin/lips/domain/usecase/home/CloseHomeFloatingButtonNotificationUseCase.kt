@@ -2,9 +2,10 @@ package com.elrilin.lips.domain.usecase.home
 
 import com.elrilin.lips.domain.repository.HomeRepository
 import dagger.Reusable
+import javax.inject.Inject
 
 @Reusable
-class CloseHomeFloatingButtonNotificationUseCase(private val homeRepository: HomeRepository) {
+class CloseHomeFloatingButtonNotificationUseCase @Inject constructor(private val homeRepository: HomeRepository) {
 
     /**
      * Forwards straight to the repository without switching dispatcher.

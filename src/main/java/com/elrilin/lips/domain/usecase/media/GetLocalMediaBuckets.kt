@@ -18,11 +18,12 @@ import dagger.Reusable
 
 import java.io.File
 import java.io.FileNotFoundException
+import javax.inject.Inject
 
 import timber.log.Timber
 
 @Reusable
-class GetLocalMediaBuckets(
+class GetLocalMediaBuckets @Inject constructor(
     private val context: Context,
     private val mediaFileSystemHelper: MediaFileSystemHelper,
 ) : CoroutineUseCaseInterfaceWithTryCatch<List<MediaBucket>, GetLocalMediaBuckets.Param>() {

@@ -8,6 +8,7 @@ import com.elrilin.lips.domain.enums.MediaType
 import com.elrilin.lips.domain.usecase.base.CoroutineUseCaseInterfaceWithTryCatch
 import dagger.Reusable
 import java.io.File
+import javax.inject.Inject
 
 /**
  * Loads one page of media of a bucket, newest first. Buckets come from GetLocalMediaBuckets: a
@@ -15,7 +16,7 @@ import java.io.File
  * "All".
  */
 @Reusable
-class GetLocalMediaUris(
+class GetLocalMediaUris @Inject constructor(
     private val context: Context,
     private val mediaFileSystemHelper: MediaFileSystemHelper,
 ) : CoroutineUseCaseInterfaceWithTryCatch<List<Uri>, GetLocalMediaUris.Param>() {

@@ -38,10 +38,10 @@ import com.elrilin.lips.domain.usecase.product.rate.GetAndClearProductRateItemUs
 import com.elrilin.lips.domain.usecase.product.rate.GetProductRateItemsUseCase
 import com.elrilin.lips.domain.usecase.product.rate.StoreProductRateItemsUseCase
 import com.elrilin.lips.domain.usecase.user.RegisterForShareUseCase
+import com.elrilin.lips.presentation.di.RatingProductPatternEnabled
 import com.elrilin.lips.util.EventLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import javax.inject.Named
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import org.threeten.bp.LocalDateTime
@@ -63,7 +63,7 @@ class PostCreateViewModel @Inject constructor(
     private val registerForShareUseCase: RegisterForShareUseCase,
     private val getContentFromXUseCase: GetContentFromXUseCase,
     private val createPostUseCase: CreatePostUseCase,
-    @Named("isRatingProductPatternEnabled")
+    @RatingProductPatternEnabled
     val isRatingProductPatternEnabled: Boolean,
 ) : AndroidViewModel(application) {
 

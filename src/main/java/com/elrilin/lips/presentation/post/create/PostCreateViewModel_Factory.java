@@ -23,7 +23,7 @@ import dagger.internal.ScopeMetadata;
  * Builds PostCreateViewModel from eleven providers. Each get() call reads every provider once, in
  * constructor parameter order.
  */
-@QualifierMetadata("javax.inject.Named")
+@QualifierMetadata("com.elrilin.lips.presentation.di.RatingProductPatternEnabled")
 @DaggerGenerated
 @ScopeMetadata
 public final class PostCreateViewModel_Factory implements Factory<PostCreateViewModel> {

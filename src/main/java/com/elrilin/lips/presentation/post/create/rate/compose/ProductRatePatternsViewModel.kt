@@ -15,10 +15,10 @@ import com.elrilin.lips.domain.model.product.ProductRatingItem
 import com.elrilin.lips.domain.usecase.product.GetProductUseCase
 import com.elrilin.lips.domain.usecase.product.rate.GetProductRateItemsUseCase
 import com.elrilin.lips.domain.usecase.product.rate.StoreProductRateItemsUseCase
+import com.elrilin.lips.presentation.di.RatingProductPatternEnabled
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.lang.reflect.Type
 import javax.inject.Inject
-import javax.inject.Named
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -28,7 +28,7 @@ class ProductRatePatternsViewModel @Inject constructor(
     private val getProductUseCase: GetProductUseCase,
     private val storeProductRateItemsUseCase: StoreProductRateItemsUseCase,
     private val getProductRateItemsUseCase: GetProductRateItemsUseCase,
-    @Named("isRatingProductPatternEnabled")
+    @RatingProductPatternEnabled
     val isRatingProductPatternEnabled: Boolean,
 ) : ViewModel() {
 

@@ -13,7 +13,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata("javax.inject.Named")
+@QualifierMetadata("com.elrilin.lips.presentation.di.RatingProductPatternEnabled")
 @DaggerGenerated
 public final class ProductRatePatternsViewModel_Factory implements Factory<ProductRatePatternsViewModel> {
   private Provider<SavedStateHandle> savedStateHandleProvider;
