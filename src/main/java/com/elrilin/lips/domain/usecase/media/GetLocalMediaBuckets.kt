@@ -15,6 +15,7 @@ import com.elrilin.lips.old.service.LIPSAnalyticsService
 import com.elrilin.lips.resource.R
 
 import dagger.Reusable
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 import java.io.File
 import java.io.FileNotFoundException
@@ -24,7 +25,7 @@ import timber.log.Timber
 
 @Reusable
 class GetLocalMediaBuckets @Inject constructor(
-    private val context: Context,
+    @ApplicationContext private val context: Context,
     private val mediaFileSystemHelper: MediaFileSystemHelper,
 ) : CoroutineUseCaseInterfaceWithTryCatch<List<MediaBucket>, GetLocalMediaBuckets.Param>() {
 

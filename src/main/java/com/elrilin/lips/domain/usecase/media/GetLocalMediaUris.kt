@@ -7,6 +7,7 @@ import android.provider.MediaStore
 import com.elrilin.lips.domain.enums.MediaType
 import com.elrilin.lips.domain.usecase.base.CoroutineUseCaseInterfaceWithTryCatch
 import dagger.Reusable
+import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.File
 import javax.inject.Inject
 
@@ -17,7 +18,7 @@ import javax.inject.Inject
  */
 @Reusable
 class GetLocalMediaUris @Inject constructor(
-    private val context: Context,
+    @ApplicationContext private val context: Context,
     private val mediaFileSystemHelper: MediaFileSystemHelper,
 ) : CoroutineUseCaseInterfaceWithTryCatch<List<Uri>, GetLocalMediaUris.Param>() {
 
