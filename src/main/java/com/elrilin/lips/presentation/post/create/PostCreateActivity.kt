@@ -38,6 +38,7 @@ import com.elrilin.lips.domain.model.product.Product
 import com.elrilin.lips.domain.model.product.ProductRatingItem
 import com.elrilin.lips.presentation.common.singin.TwitterLoginUiUseCase
 import com.elrilin.lips.presentation.common.singin.TwitterLoginUiUseCase.TwitterLoginUiState
+import com.elrilin.lips.presentation.di.ImageAndMovie
 import com.elrilin.lips.presentation.instagram.media.InstagramMediaActivity
 import com.elrilin.lips.presentation.media.picker.MediaPickerActivity
 import com.elrilin.lips.presentation.post.create.rate.compose.ProductRateActivity
@@ -86,6 +87,7 @@ class PostCreateActivity :
     lateinit var fullScreenMediaPermissionObserver: FullScreenMediaPermissionObserver
 
     @Inject
+    @ImageAndMovie
     lateinit var normalMediaPermissionObserver: NormalMediaPermissionObserver
 
     @Inject

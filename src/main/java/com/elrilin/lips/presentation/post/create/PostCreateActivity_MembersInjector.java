@@ -14,7 +14,7 @@ import dagger.internal.QualifierMetadata;
  * value. A null argument is stored as given.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("com.elrilin.lips.presentation.di.ImageAndMovie")
 public final class PostCreateActivity_MembersInjector implements MembersInjector<PostCreateActivity> {
   @Override
   public void injectMembers(PostCreateActivity instance) {

@@ -21,6 +21,7 @@ import com.elrilin.lips.legacy.R
 import com.elrilin.lips.legacy.databinding.ActivityUserEditBinding
 import com.elrilin.lips.presentation.common.singin.TwitterLoginUiUseCase
 import com.elrilin.lips.presentation.common.singin.TwitterLoginUiUseCase.TwitterLoginUiState
+import com.elrilin.lips.presentation.di.ImageOnly
 import com.elrilin.lips.presentation.favorite_category.FavoriteCategoryFragment
 import com.elrilin.lips.presentation.media.picker.MediaPickerActivity
 import com.elrilin.lips.presentation.onboarding.OnboardingButtonsListener
@@ -61,6 +62,7 @@ class UserEditActivity :
 
 
     @Inject
+    @ImageOnly
     lateinit var normalMediaPermissionObserver: NormalMediaPermissionObserver
 
     @Inject

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
-@QualifierMetadata
+@QualifierMetadata("com.elrilin.lips.presentation.di.ImageOnly")
 @DaggerGenerated
 public final class UserEditActivity_MembersInjector implements MembersInjector<UserEditActivity> {
   @Override
