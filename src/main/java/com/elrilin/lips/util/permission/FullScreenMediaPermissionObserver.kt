@@ -9,6 +9,6 @@ import javax.inject.Inject
  * The media permission of the full-screen post creation: images and videos.
  */
 class FullScreenMediaPermissionObserver @Inject constructor(
-    registry: ActivityResultRegistry,
+    registry: ActivityResultRegistry?,
     @ActivityContext context: Context,
-) : NormalMediaPermissionObserver(registry, context, isMulti = true)
+) : NormalMediaPermissionObserver(requireNotNull(registry), context, isMulti = true)

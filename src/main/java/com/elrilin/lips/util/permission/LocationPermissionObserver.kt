@@ -15,8 +15,10 @@ import javax.inject.Inject
  * precise location and [granted] gives the answer.
  */
 class LocationPermissionObserver @Inject constructor(
-    private val registry: ActivityResultRegistry,
+    registry: ActivityResultRegistry?,
 ) : DefaultLifecycleObserver {
+    /** ActivityModule gives a registry only inside a ComponentActivity, where this observer runs. */
+    private val registry: ActivityResultRegistry = requireNotNull(registry)
     private val mutableGranted = MutableLiveData<Boolean>()
     val granted: LiveData<Boolean> = mutableGranted
 

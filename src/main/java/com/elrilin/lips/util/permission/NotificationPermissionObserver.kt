@@ -20,8 +20,10 @@ import javax.inject.Inject
  * missing. Before Android 13 notifications need no permission.
  */
 class NotificationPermissionObserver @Inject constructor(
-    private val registry: ActivityResultRegistry,
+    registry: ActivityResultRegistry?,
 ) : DefaultLifecycleObserver {
+    /** ActivityModule gives a registry only inside a ComponentActivity, where this observer runs. */
+    private val registry: ActivityResultRegistry = requireNotNull(registry)
     private val mutableGranted = MutableLiveData<Boolean>()
     val granted: LiveData<Boolean> = mutableGranted
 
