@@ -8,7 +8,7 @@ import javax.inject.Inject
  * Passes the id unchanged to the repository and returns its result.
  */
 class GetSelectCategoryUseCaseImpl @Inject constructor(private val repository: CategoryRepository): GetSelectCategoryUseCase {
-    override suspend fun getSelectedCategory(id: Long): Category {
+    override suspend fun getSelectedCategory(id: Long): Category? {
         return repository.getCategory(id)
     }
 }

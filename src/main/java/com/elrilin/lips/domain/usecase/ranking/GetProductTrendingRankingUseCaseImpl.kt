@@ -9,6 +9,11 @@ import javax.inject.Inject
 class GetProductTrendingRankingUseCaseImpl @Inject constructor(
     private val productRankingRepository: ProductRankingRepository,
 ) : GetProductTrendingRankingUseCase {
+    /**
+     * The ranked items, three to a row as the ranking sections show them.
+     */
     override suspend fun execute(category: Category, filters: RankingFilters): List<ProductRankingSectionItem> =
         productRankingRepository.fetchProductTrendingRanking(category, filters)
+            .chunked(ProductRankingSectionItem.ProductRankingItemRow.MAX_ITEM_SIZE)
+            .map { ProductRankingSectionItem.ProductRankingItemRow(it) }
 }

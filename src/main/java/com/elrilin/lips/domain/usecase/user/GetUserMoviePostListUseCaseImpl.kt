@@ -1,6 +1,7 @@
 package com.elrilin.lips.domain.usecase.user
 
 import com.elrilin.lips.data.model.SearchConditions
+import com.elrilin.lips.domain.model.post.PostListItem
 import com.elrilin.lips.domain.repository.PostListItemRepository
 import javax.inject.Inject
 
@@ -22,6 +23,7 @@ class GetUserMoviePostListUseCaseImpl @Inject constructor(
     id: Long,
     page: Int,
     conditions: SearchConditions,
-  ) = postListItemRepository.getUserPostList(id, page, createQueryMap(conditions))
+  ): List<PostListItem> = postListItemRepository.getUserPostList(id, page, createQueryMap(conditions))
+    .map { PostListItem.PostListPostItem(it) }
 
 }

@@ -10,6 +10,6 @@ internal class GetAndClearProductRateItemUseCaseImpl @Inject constructor(
     /**
      * Returns whatever the repository reports as the pending rating.
      */
-    override fun invoke(): ProductRatingItem =
+    override fun invoke(): ProductRatingItem? =
         productRateRepository.getPendingProductRate()
 }

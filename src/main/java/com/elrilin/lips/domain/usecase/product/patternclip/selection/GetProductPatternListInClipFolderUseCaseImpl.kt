@@ -89,14 +89,14 @@ class GetProductPatternListInClipFolderUseCaseImpl @Inject constructor(
             .filter { it.itemType == ProductClipSelectionItem.ItemType.Product }
             .map { it.itemId }
         val productItem = ProductClipSelectionItem.ProductItem(
-            item = product,
+            product = product,
             isSelected = clippedProductIds.contains(product.id),
         )
         val patternItems: List<ProductClipSelectionItem> = product.patterns
             .filterNot { it.isProductMainVisual }
             .map { pattern ->
                 ProductClipSelectionItem.ProductPatternItem(
-                    item = pattern,
+                    pattern = pattern,
                     isSelected = clippedIds.contains(pattern.id.toLong()),
                 )
             }
@@ -116,7 +116,7 @@ class GetProductPatternListInClipFolderUseCaseImpl @Inject constructor(
         val isSelectable = clipFolderRepository.getClipFolderSelections()
             .contains(folder)
         return ProductPatternSelection(
-            folder = ClipFolderListData(
+            clipFolderListData = ClipFolderListData(
                 folder.toClipFolderDto(),
                 isSelectable,
                 !product.hasIdPatterns.isEmpty()

@@ -31,7 +31,7 @@ internal class GetProductPatternListUseCaseImpl @Inject constructor(
 
         val productItem = ProductClipSelectionItem.ProductItem(
             product = productItemDomainModel,
-            selectionRawConfig = isProductSelected
+            isSelected = isProductSelected
         )
 
 
@@ -41,8 +41,8 @@ internal class GetProductPatternListUseCaseImpl @Inject constructor(
             .filter { patternItem -> !patternItem.isProductMainVisual }
             .map { patternItem ->
                 ProductClipSelectionItem.ProductPatternItem(
-                    productPattern = patternItem,
-                    selectionRawConfig = isCreateMode &&
+                    pattern = patternItem,
+                    isSelected = isCreateMode &&
                         initialSelection.isPatternSelected(patternItemId = patternItem.id)
                 )
             }
