@@ -12,7 +12,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 public interface RegisterItemToFolderActivity_GeneratedInjector {
   /**
-   * The activity casts G0() to this interface, so the activity component must expose this method.
+   * The activity casts generatedComponent() to this interface, so the activity component must expose this method.
    */
   void inject(RegisterItemToFolderActivity registerItemToFolderActivity);
 }

@@ -12,7 +12,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(ActivityComponent.class)
 public interface SearchRecommendActivity_GeneratedInjector {
   /**
-   * Called at most once per activity, from inject(), after the G0() result is cast to this type.
+   * Called at most once per activity, from inject(), after the generatedComponent() result is cast to this type.
    */
   void injectSearchRecommendActivity(SearchRecommendActivity searchRecommendActivity);
 }

@@ -11,7 +11,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn({ActivityComponent.class})
 public interface SavedSearchActivity_GeneratedInjector {
-    // Cast target for the G0() result in injectActivity. Called at most once per activity
+    // Cast target for the generatedComponent() result in injectActivity. Called at most once per activity
     // instance.
     void injectSavedSearchActivity(SavedSearchActivity savedSearchActivity);
 }
