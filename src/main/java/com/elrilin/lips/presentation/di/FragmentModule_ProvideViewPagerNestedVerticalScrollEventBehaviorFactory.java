@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
  * is cached here, so scoping is left to the component.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.elrilin.lips.presentation.di.SearchScrollEventBehavior")
 @DaggerGenerated
 public final class FragmentModule_ProvideViewPagerNestedVerticalScrollEventBehaviorFactory implements Factory<ViewPagerNestedVerticalScrollEventBehavior> {
   private FragmentModule module;
@@ -31,6 +31,6 @@ public final class FragmentModule_ProvideViewPagerNestedVerticalScrollEventBehav
 
   public static ViewPagerNestedVerticalScrollEventBehavior provideViewPagerNestedVerticalScrollEventBehavior(
       FragmentModule instance, CoroutineEventStore store) {
-    return Preconditions.d(instance.provideViewPagerNestedVerticalScrollEventBehavior(store));
+    return Preconditions.checkNotNullFromProvides(instance.provideViewPagerNestedVerticalScrollEventBehavior(store));
   }
 }

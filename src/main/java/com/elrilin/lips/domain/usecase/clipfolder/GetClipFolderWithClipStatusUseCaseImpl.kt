@@ -9,6 +9,8 @@ import com.elrilin.lips.domain.model.clipfolder.ProductClipSelectionItem
 import com.elrilin.lips.domain.repository.ClipFolderRepository
 import com.elrilin.lips.domain.repository.ProductRepository
 import com.elrilin.lips.domain.repository.UserRepository
+import com.elrilin.lips.presentation.di.RatingProductPatternEnabled
+import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -18,11 +20,11 @@ import kotlinx.coroutines.coroutineScope
  * Builds one row per folder on the current user's folder page, marking whether each folder already
  * holds the product.
  */
-class GetClipFolderWithClipStatusUseCaseImpl(
+class GetClipFolderWithClipStatusUseCaseImpl @Inject constructor(
     private val productRepository: ProductRepository,
     private val clipFolderRepository: ClipFolderRepository,
     private val userRepository: UserRepository,
-    private val isRatingProductPatternEnabled: Boolean
+    @RatingProductPatternEnabled private val isRatingProductPatternEnabled: Boolean
 ) : GetClipFolderWithClipStatusUseCase {
 
     override suspend fun execute(

@@ -6,7 +6,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class SelectSortConditionBottomSheetViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   /**
@@ -18,7 +18,7 @@ public final class SelectSortConditionBottomSheetViewModel_HiltModules_KeyModule
   }
 
   public static boolean provide() {
-    return SelectSortConditionBottomSheetViewModel_HiltModules.KeyModule.isKeyEnabled();
+    return SelectSortConditionBottomSheetViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

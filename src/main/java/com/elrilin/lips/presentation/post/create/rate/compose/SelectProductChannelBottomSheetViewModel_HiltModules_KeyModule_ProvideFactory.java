@@ -6,18 +6,18 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class SelectProductChannelBottomSheetViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
-    return provideEnabled();
+    return provide();
   }
 
   /**
    * Always true, because KeyModule.provide returns a constant. get boxes it.
    */
-  public static boolean provideEnabled() {
+  public static boolean provide() {
     return SelectProductChannelBottomSheetViewModel_HiltModules.KeyModule.provide();
   }
 

@@ -1,10 +1,16 @@
 package com.elrilin.lips.presentation.post.create.rate.select;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
     topLevelClass = SelectProductViewModel.class
@@ -12,11 +18,16 @@ import dagger.hilt.components.SingletonComponent;
 public final class SelectProductViewModel_HiltModules {
 
     /**
-     * Has no members in this form.
+     * Binds SelectProductViewModel into the Hilt view model map of ViewModelComponent.
      */
     @Module
-    @InstallIn(SingletonComponent.class)
+    @InstallIn(ViewModelComponent.class)
     public abstract static class BindsModule {
+        @Binds
+        @IntoMap
+        @LazyClassKey(SelectProductViewModel.class)
+        @HiltViewModelMap
+        public abstract ViewModel binds(SelectProductViewModel vm);
     }
 
     @Module
@@ -25,7 +36,11 @@ public final class SelectProductViewModel_HiltModules {
         /**
          * Always true.
          */
-        public static boolean isEnabled() {
+        @Provides
+        @IntoMap
+        @LazyClassKey(SelectProductViewModel.class)
+        @HiltViewModelMap.KeySet
+        public static boolean provide() {
             return true;
         }
     }
