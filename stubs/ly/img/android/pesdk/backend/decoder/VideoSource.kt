@@ -13,8 +13,8 @@ class VideoSource private constructor(val uri: Uri?) {
     /** The format of the video; null, as nothing decodes videos here. */
     fun fetchFormatInfo(): FormatInfo? = null
 
-    /** Size and rotation of a video. */
-    class FormatInfo(private val size: ImageSize, private val rotation: Int) {
+    /** Size, rotation and frame rate (frames per second, if known) of a video. */
+    class FormatInfo(private val size: ImageSize, private val rotation: Int, val frameRate: Int? = null) {
         fun getRotatedSize(): ImageSize = if (rotation % 180 == 0) size else ImageSize(size.height, size.width)
     }
 

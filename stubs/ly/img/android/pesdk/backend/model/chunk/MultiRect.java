@@ -59,7 +59,7 @@ public class MultiRect extends RectF implements Recyclable, Resettable {
     }
 
     /** A rect of the given aspect (width by height) fitted into a frame of frameWidth by frameHeight, at 0,0. */
-    public static MultiRect obtainFitRect(double width, double height, double frameWidth, double frameHeight) {
+    public static MultiRect obtainFitRect(Number width, Number height, Number frameWidth, Number frameHeight) {
         return generateCenteredRect(obtain(), width, height, frameWidth, frameHeight, false);
     }
 
@@ -67,8 +67,12 @@ public class MultiRect extends RectF implements Recyclable, Resettable {
      * Sets dest to a rect of the given aspect that fits into (or, with fill, covers) the frame,
      * centered on the frame's center with the frame's top left at 0,0.
      */
-    public static MultiRect generateCenteredRect(MultiRect dest, double width, double height, double frameWidth,
-                                                 double frameHeight, boolean fill) {
+    public static MultiRect generateCenteredRect(MultiRect dest, Number widthValue, Number heightValue,
+                                                 Number frameWidthValue, Number frameHeightValue, boolean fill) {
+        double width = widthValue.doubleValue();
+        double height = heightValue.doubleValue();
+        double frameWidth = frameWidthValue.doubleValue();
+        double frameHeight = frameHeightValue.doubleValue();
         double scale = fill
                 ? Math.max(frameWidth / width, frameHeight / height)
                 : Math.min(frameWidth / width, frameHeight / height);
@@ -97,6 +101,32 @@ public class MultiRect extends RectF implements Recyclable, Resettable {
         dest[5] = bottom;
         dest[6] = right;
         dest[7] = bottom;
+    }
+
+    public float getWidth() {
+        return width();
+    }
+
+    public float getHeight() {
+        return height();
+    }
+
+    /** Copies the edges of the other rect. */
+    public MultiRect setFrom(RectF src) {
+        set(src);
+        return this;
+    }
+
+    /** Moves the rect, keeping its size, so that it lies inside bounds as far as it fits. */
+    public MultiRect clampInto(Rect bounds) {
+        float dx = 0;
+        float dy = 0;
+        if (left < bounds.left) dx = bounds.left - left;
+        else if (right > bounds.right) dx = bounds.right - right;
+        if (top < bounds.top) dy = bounds.top - top;
+        else if (bottom > bounds.bottom) dy = bounds.bottom - bottom;
+        offset(dx, dy);
+        return this;
     }
 
     public float getLeft() {
@@ -136,6 +166,18 @@ public class MultiRect extends RectF implements Recyclable, Resettable {
         top *= factor;
         right *= factor;
         bottom *= factor;
+    }
+
+    /** Gives the rect back to the pool (permanent rects stay). */
+    public void recycle() {
+        recycle2();
+    }
+
+    /** A pooled Rect with this rect's edges rounded; give it back with RectRecycler.recycle. */
+    public Rect obtainRect() {
+        Rect rect = RectRecycler.obtain();
+        round(rect);
+        return rect;
     }
 
     @Override

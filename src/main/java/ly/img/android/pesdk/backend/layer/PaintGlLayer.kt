@@ -107,7 +107,7 @@ open class PaintGlLayer(stateHandler: StateHandler, private val brushSettings: B
     // Scales the bounds by the same factor as the buffer (4096/6000 above), so relative brush
     // points map into the smaller buffer.
     multiRect.scale(width.toFloat() / bounds.width())
-    val mappedRect = multiRect.obtainRoundedRect()
+    val mappedRect = multiRect.obtainRect()
     multiRect.recycle2()
 
     relativeBufferContext = RelativeContext(mappedRect)
@@ -209,7 +209,7 @@ open class PaintGlLayer(stateHandler: StateHandler, private val brushSettings: B
       imageRect.recycle2()
 
       // Clips output to the crop rect so paint outside the crop is not shown.
-      val uiImageRect = transformSettings.obtainCropRect(requested.getTransformation())
+      val uiImageRect = transformSettings.getTransformedCropRect(requested.getTransformation())
       glDisplayScissor.set(uiImageRect, requested.getRegion())
       uiImageRect.recycle2()
       glDisplayScissor.enable()
@@ -283,7 +283,7 @@ open class PaintGlLayer(stateHandler: StateHandler, private val brushSettings: B
     )
 
     // Shared by all instances because it lives in the companion object.
-    permanentTransformation.setMapping(transformation, tempVertices)
+    permanentTransformation.setPolyToPolyN(transformation, tempVertices)
 
     paintChunkDrawer = PaintChunkDrawer()
     paintChunkDrawer.setup()
@@ -327,7 +327,7 @@ open class PaintGlLayer(stateHandler: StateHandler, private val brushSettings: B
       brushBlocked = false
       // Drops any unfinished chunk before starting the new stroke.
       painting.removeCurrentChunk()
-      painting.startPaintChunk2(brushSettings.createBrush())
+      painting.startPaintChunk(brushSettings.createBrush())
       drawing = true
     }
 

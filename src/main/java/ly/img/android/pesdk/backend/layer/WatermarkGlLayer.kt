@@ -60,7 +60,7 @@ class WatermarkGlLayer(stateHandler: StateHandler) : GlLayer(stateHandler) {
   override fun renderLayer(requested: Requested) {
     // Crop rect in the current view transformation; recycled once the centered rect has been built
     // from it.
-    val realContext = transformSettings.obtainCropRect(requested.getTransformation())
+    val realContext = transformSettings.getTransformedCropRect(requested.getTransformation())
     val glSurface = requested.getRegion()
 
     // Keeps the watermark inside the crop rect.

@@ -9,21 +9,21 @@ class EditorPreview @JvmOverloads constructor(context: Context, attrs: Attribute
      * Pause rendering of the preview.
      */
     fun pausePreview() {
-        showState.pause()
+        showState.onPause()
     }
 
     /**
      * Resume rendering of the preview.
      */
     fun resumePreview() {
-        showState.resume()
+        showState.onResume()
     }
 
     /**
      * Refresh the preview.
      */
     fun refreshPreview() {
-        showState.refresh()
+        showState.invalidatePreview()
     }
 
     override fun onSizeChanged(width: Int, height: Int, oldWidth: Int, oldHeight: Int) {
@@ -33,8 +33,8 @@ class EditorPreview @JvmOverloads constructor(context: Context, attrs: Attribute
 
         // Bounds combine the view's absolute on-screen position with its new size, not coordinates
         // relative to the parent.
-        showState.setViewBounds(locationOnScreen[0], locationOnScreen[1], width, height)
+        showState.changeSize(locationOnScreen[0], locationOnScreen[1], width, height)
         // Runs after the bounds are set so the update uses the new size.
-        showState.update()
+        showState.postCropUpdate()
     }
 }

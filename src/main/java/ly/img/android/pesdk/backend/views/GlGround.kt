@@ -67,8 +67,8 @@ open class GlGround(context: Context, attrs: AttributeSet? = null, defStyleAttr:
     private val targetCenter = FloatArray(2)
     private val sourceCenter = FloatArray(2)
 
-    protected var uiSafeTransformation: Transformation = Transformation.permanent()
-    protected var glSafeTransformation: Transformation = Transformation.permanent()
+    protected var uiSafeTransformation: Transformation = Transformation.obtainPermanent()
+    protected var glSafeTransformation: Transformation = Transformation.obtainPermanent()
     protected var stage: Rect = Rect()
 
     protected fun updateLayerSizes() {
@@ -100,7 +100,7 @@ open class GlGround(context: Context, attrs: AttributeSet? = null, defStyleAttr:
 
         // Background rendering holds only while mirrorOptionX is set. Once cleared, only
         // enableBackgroundRender turns it back on.
-        if (backgroundRenderAllowed && !editorSaveState.mirrorOptionX) {
+        if (backgroundRenderAllowed && !editorSaveState.isExporting) {
             backgroundRenderAllowed = false
         }
 
@@ -132,13 +132,13 @@ open class GlGround(context: Context, attrs: AttributeSet? = null, defStyleAttr:
     }
 
     protected fun applyBackgroundColor(layerListSettings: LayerListSettings) {
-        backgroundColor = layerListSettings.backgroundColor
+        backgroundColor = layerListSettings.backgroundColorComponents
         updateRender()
     }
 
 
     fun updateFrameRate(loadState: LoadState) {
-        loadState.videoSource?.fetchFormatInfo()?.frameRate?.let {
+        loadState.getVideoSource()?.fetchFormatInfo()?.frameRate?.let {
             setFrameRate(it.toFloat())
         }
     }
@@ -260,7 +260,7 @@ open class GlGround(context: Context, attrs: AttributeSet? = null, defStyleAttr:
 
                 val maxZoom = maxZoom
 
-                val crop = transformSettings.currentCropRect
+                val crop = transformSettings.getCurrentCropRect()
 
                 // Zoom is relative to the fitted size, from 1 (fit) up to maxZoom (30).
                 scale = MathUtils.clamp(startScale * screenMulti.scale, 1f, maxZoom)
@@ -375,7 +375,7 @@ open class GlGround(context: Context, attrs: AttributeSet? = null, defStyleAttr:
     protected fun fitZoomIfSmall() {
         // A scale under 1.01 counts as fitted and snaps back to the reset zoom.
         if (showState.scale < 1.01f) {
-            showState.resetZoom(true)
+            showState.setCropRectFromSettings(true)
         }
     }
 
@@ -409,9 +409,9 @@ open class GlGround(context: Context, attrs: AttributeSet? = null, defStyleAttr:
         }
 
         roxOperator = RoxOperator(stateHandler, false).apply {
-            setOperations(*showState.roxOperationClasses)
+            setOperations(*showState.getRoxOperationClasses())
             setExportOperations(*ResourceUtils.recursiveClassArrayLoad(R.array.imgly_export_operations, RoxOperation::class))
-            setCallback2(this@GlGround)
+            setCallback(this@GlGround)
         }
 
         return true
@@ -419,13 +419,13 @@ open class GlGround(context: Context, attrs: AttributeSet? = null, defStyleAttr:
 
     override fun onAttachedToUI(stateHandler: StateHandler) {
         super.onAttachedToUI(stateHandler)
-        showState.setGround(this)
+        showState.ground = this
         showState.canvasTransformationWithSettings.let {
             uiSafeTransformation.set(it)
             it.recycle2()
         }
 
-        this@GlGround.backgroundColor = stateHandler.getSettings(LayerListSettings::class.java).backgroundColor
+        this@GlGround.backgroundColor = stateHandler.getStateModel(LayerListSettings::class.java).backgroundColorComponents
 
         layerListSettings.lockRead()
         try {
@@ -444,8 +444,8 @@ open class GlGround(context: Context, attrs: AttributeSet? = null, defStyleAttr:
         super.onDraw(canvas)
 
         // Until the preview is ready, the background colour covers the still-empty surface.
-        if (!showState.isReadyAndPreviewReady) {
-            canvas.drawColor(stateHandler.getSettings(LayerListSettings::class.java).backgroundColorInt)
+        if (!showState.isReadyAndPreviewReady()) {
+            canvas.drawColor(stateHandler.getStateModel(LayerListSettings::class.java).backgroundColor)
         }
 
         layerListSettings.lockRead()
@@ -508,7 +508,7 @@ open class GlGround(context: Context, attrs: AttributeSet? = null, defStyleAttr:
         roxOperator?.onRelease()
         roxOperator = null
 
-        showState.setGround(null)
+        showState.ground = null
     }
 
     override fun postInvalidate() {
@@ -536,7 +536,7 @@ open class GlGround(context: Context, attrs: AttributeSet? = null, defStyleAttr:
 
     override fun requestRender(force: Boolean) {
         // Render requests are dropped unless the view is ready or mirrorOptionX is set.
-        if (isReady || editorSaveState.mirrorOptionX) {
+        if (isReady || editorSaveState.isExporting) {
             super.requestRender(force)
         }
     }

@@ -68,10 +68,10 @@ abstract class UIElement {
     private val scale = floatArrayOf(0f, 0f)
     private val scaledSize = floatArrayOf(0f, 0f)
     private val scaledWorldSize = floatArrayOf(0f, 0f)
-    private val worldTransform: Transformation = Transformation.permanent()
-    private val spareTransform: Transformation = Transformation.permanent()
-    private val localTransform: Transformation = Transformation.permanent()
-    private val inverseLocalTransform: Transformation = Transformation.permanent()
+    private val worldTransform: Transformation = Transformation.obtainPermanent()
+    private val spareTransform: Transformation = Transformation.obtainPermanent()
+    private val localTransform: Transformation = Transformation.obtainPermanent()
+    private val inverseLocalTransform: Transformation = Transformation.obtainPermanent()
     private val position = floatArrayOf(0f, 0f)
     open val screenX: Float
         get() = screenPosition[0]

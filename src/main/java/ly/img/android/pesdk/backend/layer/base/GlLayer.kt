@@ -22,7 +22,7 @@ abstract class GlLayer(stateHandler: StateHandler)
      *
      * @param requested the requested render region.
      */
-    protected abstract fun renderLayer(requested: Requested?)
+    protected abstract fun renderLayer(requested: Requested)
 
     /**
      * Called when the GL context was rebound.

@@ -24,7 +24,7 @@ abstract class GlLayerBase(stateHandler: StateHandler) : LayerBase(stateHandler)
     @Volatile
     private var updateQueued: Boolean = false
     private var transformation: Transformation =
-            editorShowState.getCanvasTransformationWithSettings()
+            editorShowState.canvasTransformationWithSettings
 
     /**
      * Evaluated once; a layer whose show state has no ground counts as headless.
@@ -67,7 +67,7 @@ abstract class GlLayerBase(stateHandler: StateHandler) : LayerBase(stateHandler)
     open fun onShowStateChanged(showState: EditorShowState) {
         // The new transformation is copied into the held instance and then recycled, so
         // getTransformation() keeps returning the same object.
-        val transformation = showState.getCanvasTransformationWithSettings()
+        val transformation = showState.canvasTransformationWithSettings
         this.transformation.set(transformation)
         transformation.recycle2()
     }
@@ -88,7 +88,7 @@ abstract class GlLayerBase(stateHandler: StateHandler) : LayerBase(stateHandler)
             canUpdate = false
             // The overlay is invalidated only while the layer is enabled; the preview is always
             // invalidated.
-            if (isOverlayVisible()) {
+            if (isOverlayVisible) {
                 commitChanges()
             }
             editorShowState.invalidatePreview()

@@ -74,9 +74,8 @@ abstract class LayerBase @Keep constructor(override var stateHandler: StateHandl
     /**
      * @return whether the layer is enabled
      */
-    override fun isOverlayVisible(): Boolean {
-        return enabled
-    }
+    override val isOverlayVisible: Boolean
+        get() = enabled
 
     @CallSuper
     @Keep

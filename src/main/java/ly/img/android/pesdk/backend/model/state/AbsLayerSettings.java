@@ -206,7 +206,14 @@ public abstract class AbsLayerSettings extends ImglySettings {
 
     public abstract String getLayerName();
 
-    public float getAspect2() {
+    /**
+     * The scale the layer's content is drawn at; layers draw at full scale unless they override this.
+     */
+    public float getDownScale() {
+        return 1f;
+    }
+
+    public float getAspect() {
         return 1;
     }
 

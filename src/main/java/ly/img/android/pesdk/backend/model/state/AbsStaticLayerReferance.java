@@ -52,7 +52,7 @@ public class AbsStaticLayerReferance extends AbsLayerSettings {
      * @inheritDoc
      */
     @Override
-    public float getAspect2() {
+    public float getAspect() {
         return 1f;
     }
 

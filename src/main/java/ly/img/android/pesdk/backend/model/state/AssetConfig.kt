@@ -45,8 +45,9 @@ open class AssetConfig @JvmOverloads constructor(parcel: Parcel? = null) : Imgly
      * The first request for a type creates an empty map and stores it. Later calls and adds then
      * share that instance.
      */
-    fun getConfigMap(type: Class<out AbstractAsset>): ConfigMap<out AbstractAsset> {
-        return assetMaps.getOrPut(type) { ConfigMap(type) }
+    @Suppress("UNCHECKED_CAST")
+    fun <T : AbstractAsset> getConfigMap(type: Class<T>): ConfigMap<T> {
+        return assetMaps.getOrPut(type) { ConfigMap(type) } as ConfigMap<T>
     }
 
     private fun getOrCreateConfigMap(type: Class<out AbstractAsset>): ConfigMap<out AbstractAsset> {

@@ -49,20 +49,16 @@ open class BrushSettings : AbsLayerSettings {
 
     open fun hasBrushColorValue() = brushColorValue != null
 
-    override val aspect: Float
-        get() = 1f
+    override fun getAspect(): Float = 1f
 
     //region theme values
 
-    override val selectionId: Int?
-        get() = 2
+    override fun getSelectionId(): Int? = 2
 
 
-    override val layerName: String
-        get() = "imgly_tool_brush"
+    override fun getLayerName(): String = "imgly_tool_brush"
 
-    override val isTransformable: Boolean
-        get() = true
+    override fun isTransformable(): Boolean = true
 
     //endregion
 
@@ -77,7 +73,7 @@ open class BrushSettings : AbsLayerSettings {
      * The brush takes the current size, hardness and colour when it is created. Later setting
      * changes do not alter it.
      */
-    fun createBrush(): Brush = Brush(brushSize, brushHardness, getBrushColor())
+    fun createBrush(): Brush = Brush(brushSize.toDouble(), brushHardness.toDouble(), getBrushColor())
 
 
     //region Event
@@ -90,7 +86,7 @@ open class BrushSettings : AbsLayerSettings {
 
     // region Getter setter
 
-    final override fun isFeatureEnabled(): Boolean = hasFeature(Feature.BRUSH)
+    final override val isEditable: Boolean get() = hasFeature(Feature.BRUSH)
 
     /**
      * defaultBrushColor is read on every call. Changing it affects every instance that has no
@@ -103,19 +99,19 @@ open class BrushSettings : AbsLayerSettings {
     }
 
 
-    override fun onBind(stateHandler: StateHandler) {
-        super.onBind(stateHandler)
+    override fun onAttach() {
+        super.onAttach()
         // Runs after super.onBind, so the state just bound is saved to history.
         saveToHistory()
     }
 
     override fun createLayer(): LayerI {
         // Throws if called before a state handler is bound.
-        return PaintGlLayer(stateHandler!!, this)
+        return PaintGlLayer(handler!!, this)
     }
 
     override fun isValid(): Boolean {
-        val paintChunks = painting.paintChunks
+        val paintChunks = painting.chunks
         // The chunk list is shared with the render thread, so it is locked while reading.
         paintChunks.lock()
         try {

@@ -77,7 +77,7 @@ class EditorSaveState : ImglyState() {
       exportFormat = if (loadState.sourceType != LoadState.SourceType.IMAGE) {
         ExportFormat.VIDEO_MP4
       } else {
-        when (loadState.imageSource?.imageFormat ?: ImageFileFormat.UNSUPPORTED) {
+        when (loadState.getImageSource()?.imageFormat ?: ImageFileFormat.UNSUPPORTED) {
           ImageFileFormat.PNG -> ExportFormat.IMAGE_PNG
           ImageFileFormat.JPEG -> ExportFormat.IMAGE_JPEG
           ImageFileFormat.GIF -> ExportFormat.IMAGE_PNG
@@ -88,7 +88,7 @@ class EditorSaveState : ImglyState() {
 
       // Checked last, so an alpha source exports PNG even when the file format chose JPEG. This
       // only applies when resolving AUTO.
-      if (getStateModel(EditorShowState::class.java).hasAlphaSource()) {
+      if (getStateModel(EditorShowState::class.java).hasAlphaSource) {
         exportFormat = ExportFormat.IMAGE_PNG
       }
     }
@@ -128,7 +128,7 @@ class EditorSaveState : ImglyState() {
     // The callback runs on the main thread. It is then cleared, so a later finishExport() does not
     // deliver the result twice.
     if (resultCallback != null) {
-      val sourceUri = getStateModel(LoadSettings::class.java).source2
+      val sourceUri = getStateModel(LoadSettings::class.java).source
       val resultUri = outputUri
       val finalStateHandler = handler
 
@@ -219,7 +219,7 @@ class EditorSaveState : ImglyState() {
       this.resultCallback = callback
       val state = progress;
       if (state != null) {
-        getStateModel(ProgressState::class.java).resultSaveProgress = state
+        getStateModel(ProgressState::class.java).setResultSaveProgress(state)
       }
 
       ground.enableBackgroundRender()
@@ -245,7 +245,7 @@ class EditorSaveState : ImglyState() {
         roxOperator.setExportOperations(*operationClasses)
 
         if (progress != null) {
-          handler[ProgressState::class].resultSaveProgress = progress
+          handler[ProgressState::class].setResultSaveProgress(progress)
         }
 
         handler[ProgressState::class].startExport()
@@ -263,7 +263,7 @@ class EditorSaveState : ImglyState() {
 
         // Read before leaving the GL context, so the callback gets these values as they were when
         // rendering ended.
-        val source2 = handler[LoadSettings::class].source2
+        val source2 = handler[LoadSettings::class].source
         val outputUri = this@EditorSaveState.outputUri
 
         ThreadUtils.runOnMainThread(object : ThreadUtils.MainThreadRunnable() {

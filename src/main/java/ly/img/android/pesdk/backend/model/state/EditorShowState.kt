@@ -64,7 +64,7 @@ class EditorShowState : ImglyState() {
    * The down scale of the selected layer, or 1 if no layer is selected.
    */
   val cropScale: Float
-    get() = getStateModel(LayerListSettings::class.java).getSelected()?.getDownScale() ?: 1f
+    get() = getStateModel(LayerListSettings::class.java).getSelectedLayer()?.getDownScale() ?: 1f
 
   private val transformSettingsLazy = lazy { getStateModel(TransformSettings::class.java) }
   private val loadStateLazy = lazy { getStateModel(LoadState::class.java) }
@@ -205,7 +205,7 @@ class EditorShowState : ImglyState() {
       // The finally block recycles the combined transformation even if mapping throws.
       rect = try {
         val transformSettings: TransformSettings = getStateModel(TransformSettings::class.java)
-        transformSettings.mapCropRect(MultiRect.obtain(), t)
+        transformSettings.getTransformedCropRect(MultiRect.obtain(), t)
       } finally {
         t.recycle2()
       }
@@ -311,14 +311,14 @@ class EditorShowState : ImglyState() {
       }
       // Returns the settings transformation followed by the canvas one. transformedRect recycles
       // the result with recycle2.
-      val dirty = transformSettings.transformation
+      val dirty = transformSettings.getTransformation()
       dirty.postConcat(canvasTransformation)
       return dirty
     }
 
   fun applySettingsCrop(transformSettings: TransformSettings?) {
     // Throws if called with null.
-    val rect = transformSettings!!.currentCropRect
+    val rect = transformSettings!!.getCurrentCropRect()
     setCropRect(rect, cropScale, false)
     rect.recycle()
   }
@@ -377,7 +377,7 @@ class EditorShowState : ImglyState() {
 
   fun getSettingsRect(transformation: Transformation?, dest: MultiRect?): MultiRect {
     val transformSettings: TransformSettings = getStateModel(TransformSettings::class.java)
-    return transformSettings.mapCropRect(dest!!, transformation!!)
+    return transformSettings.getTransformedCropRect(dest!!, transformation!!)
   }
 
   /**

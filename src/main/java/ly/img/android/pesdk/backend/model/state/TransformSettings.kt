@@ -64,7 +64,7 @@ open class TransformSettings: AbsLayerSettings {
             // empty, for example while the size is 0x0.
             if (field.isEmpty) {
                 imageRectLock.write {
-                    val size = getStateModel(LoadState::class.java).sourceSize
+                    val size = getStateModel(LoadState::class.java).getSourceSize()
                     field.set(0, 0, size.width, size.height)
                 }
             }
@@ -76,7 +76,7 @@ open class TransformSettings: AbsLayerSettings {
 
     private var forceLandscapeCrop by ValueImp<CropAspectAsset?>(null, CropAspectAsset::class.java, RevertStrategy.PRIMITIVE, true, arrayOf<String>(), null, null, null, null, null)
 
-    private val rotateTransform = Transformation.permanent()
+    private val rotateTransform = Transformation.obtainPermanent()
 
     /**
      * Fair locks, so waiting writers are not starved by readers.
@@ -106,8 +106,8 @@ open class TransformSettings: AbsLayerSettings {
         notifyChanged("TransformSettings.CROP_RECT")
     }
 
-    override fun onBind(stateHandler: StateHandler) {
-        super.onBind(stateHandler)
+    override fun onAttach() {
+        super.onAttach()
     }
 
     /**
@@ -235,7 +235,7 @@ open class TransformSettings: AbsLayerSettings {
      */
     open fun getAspectRatio(): Double {
         return if (aspectRationValue == -1.0) {
-            getStateModel(LoadState::class.java).sourceSize.getAspect()
+            getStateModel(LoadState::class.java).getSourceSize().getAspect()
         } else {
             aspectRationValue
         }
@@ -255,8 +255,8 @@ open class TransformSettings: AbsLayerSettings {
             val imageSize = currentRelativeCropRect.toMultiRect(MultiRect.obtain(), imageRect)
 
             // A crop smaller than one pixel falls back to the source size.
-            val width = if (imageSize.getWidth() > 1f) imageSize.getWidth() else loadState.sourceSize.width.toFloat()
-            val height = if (imageSize.getHeight() > 1f) imageSize.getHeight() else loadState.sourceSize.height.toFloat()
+            val width = if (imageSize.getWidth() > 1f) imageSize.getWidth() else loadState.getSourceSize().width.toFloat()
+            val height = if (imageSize.getHeight() > 1f) imageSize.getHeight() else loadState.getSourceSize().height.toFloat()
 
             imageSize.recycle2()
 
@@ -624,7 +624,7 @@ open class TransformSettings: AbsLayerSettings {
                 notifyChanged("TransformSettings.CROP_RECT_TRANSLATE")
             } else {
                 var wasSet = false
-                val aspectConfig = findSettings(AssetConfig::class.java)
+                val aspectConfig = findSettings(AssetConfig::class.java) as AssetConfig
 
                 val newAspect = 1 / aspectRationValue
 
@@ -696,12 +696,10 @@ open class TransformSettings: AbsLayerSettings {
         return super.clone()
     }
 
-    override val isTransformable: Boolean
-        get() = true
+    override fun isTransformable(): Boolean = true
 
-    final override fun isEditable(): Boolean {
-        return hasFeature(Feature.TRANSFORM)
-    }
+    final override val isEditable: Boolean
+        get() = hasFeature(Feature.TRANSFORM)
 
     override fun isValid(): Boolean {
         val cropRect = currentRelativeCropRect
@@ -716,13 +714,13 @@ open class TransformSettings: AbsLayerSettings {
         return (hasDefaultCropRect && hasDefaultOrientationOffset && assetHasFixedAspect.not() && hasNoneDefaultOrientationRotation.not() && isFlipped.not()).not()
     }
 
-    override fun createLayer() = TransformUILayer(stateHandler)
+    override fun createLayer() = TransformUILayer(handler)
 
     /**
      * Updates the image rect to the source size of the given load state and resolves the aspect again.
      */
     open fun updateImageSize(loadState: LoadState) {
-        val sourceSize = loadState.sourceSize
+        val sourceSize = loadState.getSourceSize()
         imageRectLock.write {
             imageRect.set(0, 0, sourceSize.width, sourceSize.height)
             cropRectCacheValid.set(false)

@@ -168,7 +168,7 @@ abstract class ImgLyUITextureView(
     surfaceHandler.setTextureView(null)
   }
 
-  companion object
+  companion object {}
 
   /**
    * Each instance registers itself with the view on construction and can be used as a property

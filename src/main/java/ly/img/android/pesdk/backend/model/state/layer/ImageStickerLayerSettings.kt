@@ -351,12 +351,12 @@ open class ImageStickerLayerSettings @JvmOverloads @Keep constructor(
       try {
         return Class.forName("ly.img.android.pesdk.backend.layer.AnimatedStickerGlLayer")
             .getConstructor(StateHandler::class.java, ImageStickerLayerSettings::class.java)
-            .newInstance(stateHandler!!, this) as LayerI
+            .newInstance(handler!!, this) as LayerI
       } catch (e: ClassNotFoundException) {
         // The animated layer is optional; fall back to the static sticker layer.
       }
     }
-    return StickerGlLayer(stateHandler!!, this)
+    return StickerGlLayer(handler!!, this)
   }
 
   final override fun isEditable(): Boolean {

@@ -52,7 +52,13 @@ abstract class ImglySettings : Settings<Enum<*>> {
         // Until this runs, every value is UNINITIALIZED: writes are accepted, but no change events
         // are dispatched.
         values.forEach { it.applyLock() }
+        onCreate()
     }
+
+    /**
+     * Called on every attach, once the product is known, so settings can adapt their defaults to it.
+     */
+    protected open fun onCreate() {}
 
     override fun isValid(): Boolean {
         return values.any { it.isChanged() }
