@@ -10,11 +10,11 @@ import java.util.concurrent.CopyOnWriteArraySet;
 public class CallSet<T> implements Iterable<T> {
     private final CopyOnWriteArraySet<T> callbacks = new CopyOnWriteArraySet<>();
 
-    public void add(T callback) {
+    public void addCallback(T callback) {
         callbacks.add(callback);
     }
 
-    public void remove(T callback) {
+    public void removeCallback(T callback) {
         callbacks.remove(callback);
     }
 

@@ -84,7 +84,7 @@ public class UiConfigAspect extends Settings<UiConfigAspect.Event> implements Pa
 	 */
 	public UiConfigAspect setItemList(List list) {
 		// The field keeps the same list object, and setAll fills it from the given list.
-		itemList.setAll(list);
+		itemList.setList(list);
 		return this;
 	}
 	

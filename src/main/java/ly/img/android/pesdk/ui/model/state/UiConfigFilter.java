@@ -54,7 +54,7 @@ public class UiConfigFilter extends Settings<UiConfigFilter.Event> implements Pa
 	 */
 	public void setItemList(List itemList) {
 		// Fills the existing list. The field is only replaced when it is read from a parcel.
-		this.itemList.setAll(itemList);
+		this.itemList.setList(itemList);
 	}
 	
 	@Override

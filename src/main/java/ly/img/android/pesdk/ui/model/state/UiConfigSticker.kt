@@ -230,7 +230,7 @@ class UiConfigSticker @JvmOverloads constructor (parcel: Parcel? = null) : Imgly
   fun setStickerLists(stickerLists: List<AbstractIdItem>) {
     // The contents are replaced on the list that stickerListsValue already holds, and the property
     // itself is not reassigned.
-    getStickerLists().setAll(stickerLists)
+    getStickerLists().setList(stickerLists)
   }
 
   fun getStickerLists(): DataSourceIdItemList<AbstractIdItem> = stickerListsValue

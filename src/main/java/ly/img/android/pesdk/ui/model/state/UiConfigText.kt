@@ -292,7 +292,7 @@ class UiConfigText @JvmOverloads constructor(parcel: Parcel? = null) : ImglySett
     fun setFontList(fontList: List<FontItem>): UiConfigText {
         // Replaces the contents in place, so the callbacks registered on this same list instance
         // keep working.
-        this.fontList.setAll(fontList)
+        this.fontList.setList(fontList)
         return this
     }
 
@@ -302,7 +302,7 @@ class UiConfigText @JvmOverloads constructor(parcel: Parcel? = null) : ImglySett
      * @see resolveDefaultTextColor
      */
     fun setTextColorList(textColorList: List<ColorItem>): UiConfigText {
-        this.textColorList.setAll(textColorList)
+        this.textColorList.setList(textColorList)
         return this
     }
 
@@ -312,7 +312,7 @@ class UiConfigText @JvmOverloads constructor(parcel: Parcel? = null) : ImglySett
      * @see resolveDefaultTextBackgroundColor
      */
     fun setTextBackgroundColorList(textBackgroundColorList: List<ColorItem>): UiConfigText {
-        this.textBackgroundColorList.setAll(textBackgroundColorList)
+        this.textBackgroundColorList.setList(textBackgroundColorList)
         return this
     }
 
