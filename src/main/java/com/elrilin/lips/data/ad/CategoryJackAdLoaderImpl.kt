@@ -10,11 +10,12 @@ import com.elrilin.lips.data.model.NativeAdRequestParams
 import com.elrilin.lips.domain.enums.CategoryJackTransitionAction
 import com.elrilin.lips.util.CategoryJackViewItemCreator
 import java.util.concurrent.CancellationException
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlin.jvm.internal.Ref
 
-class CategoryJackAdLoaderImpl(
+class CategoryJackAdLoaderImpl @Inject constructor(
     private val nativeAdDataSource: NativeAdDataSource,
 ) : CategoryJackAdLoader {
 
@@ -33,7 +34,7 @@ class CategoryJackAdLoaderImpl(
                     customTargeting = request.customTargeting,
                     requiredTemplateIds = request.displayAdConfig.categoryJackConfig?.templateIds ?: emptyList(),
                 ),
-                intentObjTagsHandler = { assetName ->
+                onCustomClick = { assetName ->
                     val type = viewItemRef.element?.type
                     if (type != null && assetName == "dummy") {
                         // Until viewItemRef is set the type is null, so events arriving before

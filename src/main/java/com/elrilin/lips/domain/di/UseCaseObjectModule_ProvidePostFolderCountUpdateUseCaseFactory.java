@@ -9,7 +9,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * The use case has no dependencies, so get and create both call the module with no arguments.
+ * The use case has no dependencies, so get and the static provide method both call the module with no arguments.
  */
 @ScopeMetadata
 @QualifierMetadata
@@ -25,11 +25,11 @@ import dagger.internal.ScopeMetadata;
 public final class UseCaseObjectModule_ProvidePostFolderCountUpdateUseCaseFactory implements Factory<PostFolderCountUpdateUseCase> {
   @Override
   public PostFolderCountUpdateUseCase get() {
-    return create();
+    return providePostFolderCountUpdateUseCase();
   }
 
-  public static PostFolderCountUpdateUseCase create() {
-    return Preconditions.d(UseCaseObjectModule.INSTANCE.providePostFolderCountUpdateUseCase());
+  public static PostFolderCountUpdateUseCase providePostFolderCountUpdateUseCase() {
+    return Preconditions.checkNotNullFromProvides(UseCaseObjectModule.INSTANCE.providePostFolderCountUpdateUseCase());
   }
 
   // Holds one shared factory, created when InstanceHolder is first accessed, through lazy class

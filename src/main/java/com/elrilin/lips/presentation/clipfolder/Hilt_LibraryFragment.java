@@ -27,7 +27,7 @@ public abstract class Hilt_LibraryFragment extends Fragment implements Generated
   private boolean contextFixEnabled;
 
   /**
-   * volatile so that the double-checked lock in getComponentManager publishes a fully built
+   * volatile so that the double-checked lock in componentManager() publishes a fully built
    * manager to other threads.
    */
   private volatile FragmentComponentManager componentManager;

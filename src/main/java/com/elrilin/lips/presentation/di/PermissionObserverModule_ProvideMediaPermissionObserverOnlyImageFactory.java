@@ -18,7 +18,7 @@ import dagger.internal.ScopeMetadata;
  * calls a different module method.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({"com.elrilin.lips.presentation.di.ImageOnly", "dagger.hilt.android.qualifiers.ActivityContext"})
 @DaggerGenerated
 public final class PermissionObserverModule_ProvideMediaPermissionObserverOnlyImageFactory implements Factory<NormalMediaPermissionObserver> {
   private Provider<ActivityResultRegistry> registryProvider;
@@ -34,6 +34,6 @@ public final class PermissionObserverModule_ProvideMediaPermissionObserverOnlyIm
 
   public static NormalMediaPermissionObserver provideMediaPermissionObserverOnlyImage(
       ActivityResultRegistry registry, Context context) {
-    return Preconditions.d(PermissionObserverModule.module.provideMediaPermissionObserverOnlyImage(registry, context));
+    return Preconditions.checkNotNullFromProvides(PermissionObserverModule.INSTANCE.provideMediaPermissionObserverOnlyImage(registry, context));
   }
 }

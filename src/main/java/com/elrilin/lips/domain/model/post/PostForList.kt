@@ -49,7 +49,7 @@ data class PostForList internal constructor(
     // utility
     private val imagesFromMedia = media.map { it.toMediaItem() }.toImmutableList()
 
-    private val moviesFromMedia = media.filter { !it.isImage() }.map { it.toMediaItem() }.toImmutableList()
+    private val moviesFromMedia = media.filter { !it.isImage }.map { it.toMediaItem() }.toImmutableList()
 
     /** 最初のメディアの画像 */
     val firstImage = imagesFromMedia.firstOrNull()?.image
@@ -92,12 +92,6 @@ data class PostForList internal constructor(
      * Taken from the first non-image medium, which need not be the first medium overall.
      */
     val thumbMovieUrl = firstMovie?.thumbMovieUrl
-
-    /**
-     * The image of the first tagged product, shown when the post has no image of its own.
-     */
-    val productThumbnail: String?
-        get() = products.firstOrNull()?.imageUrl
 
     override fun additionalLogParameter(): Map<String, Any> {
         return buildPostListLogParameter(metaDisplayReasons, postListPromotionId)

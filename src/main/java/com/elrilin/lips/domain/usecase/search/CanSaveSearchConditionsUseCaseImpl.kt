@@ -4,8 +4,9 @@ import com.elrilin.lips.data.model.SortType
 import com.elrilin.lips.data.model.search.SearchQuery
 import com.elrilin.lips.domain.enums.user_feature.Gender
 import com.elrilin.lips.domain.repository.SearchRepository
+import javax.inject.Inject
 
-class CanSaveSearchConditionsUseCaseImpl(
+class CanSaveSearchConditionsUseCaseImpl @Inject constructor(
     private val searchRepository: SearchRepository,
 ) : CanSaveSearchConditionsUseCase {
     /**
@@ -71,16 +72,16 @@ class CanSaveSearchConditionsUseCaseImpl(
                         SearchType.Posts -> listOf(
                             it.brand?.id?.toString(),
                             it.category?.id?.toString(),
-                            it.ageTypeIdsString.ifBlank { null },
-                            it.personalColorIdsString.ifBlank { null },
-                            it.skinTypeIdsString.ifBlank { null },
-                            it.hairTypeIdsString.ifBlank { null },
+                            it.getAgeTypeIdsString().ifBlank { null },
+                            it.getPersonalColorIdsString().ifBlank { null },
+                            it.getSkinTypeIdsString().ifBlank { null },
+                            it.getHairTypeIdsString().ifBlank { null },
                             it.gender?.takeIf { it != Gender.INIT_GENDER_FOR_SEARCH }?.value?.toString(),
                         )
                         SearchType.Products -> listOf(
                             it.brand?.id?.toString(),
                             it.category?.id?.toString(),
-                            it.ageTypeIdsString.ifBlank { null },
+                            it.getAgeTypeIdsString().ifBlank { null },
                             it.gender?.takeIf { it != Gender.INIT_GENDER_FOR_SEARCH }?.value?.toString(),
                             it.priceRange?.minPrice?.toString(),
                             it.priceRange?.maxPrice?.toString(),

@@ -6,8 +6,9 @@ import com.elrilin.lips.domain.model.post.PostForList
 import com.elrilin.lips.domain.model.post.PostListForGridRow
 import com.elrilin.lips.domain.model.post.PostListItem
 import com.elrilin.lips.domain.repository.PostListItemRepository
+import javax.inject.Inject
 
-class GetSearchPostUseCaseImpl(
+class GetSearchPostUseCaseImpl @Inject constructor(
     private val postListItemRepository: PostListItemRepository,
 ) : GetSearchPostUseCase {
     /**
@@ -62,7 +63,8 @@ class GetSearchPostUseCaseImpl(
         // A null or empty token means a first page, so earlier results are dropped.
         if (nextToken.isNullOrEmpty()) posts.clear()
 
-        val result = postListItemRepository.getPostBySearch(nextToken, searchConditions)
+        // No conditions search with the default ones.
+        val result = postListItemRepository.getPostBySearch(nextToken, searchConditions ?: SearchConditions())
 
         posts.addAll(result.items.filterIsInstance<PostListItem.PostListPostItem>())
         return SearchPostList(

@@ -1,9 +1,11 @@
 package com.elrilin.lips.domain.usecase.user
 
 import com.elrilin.lips.data.model.SearchConditions
+import com.elrilin.lips.domain.model.post.PostListItem
 import com.elrilin.lips.domain.repository.PostListItemRepository
+import javax.inject.Inject
 
-class GetUserMoviePostListUseCaseImpl(
+class GetUserMoviePostListUseCaseImpl @Inject constructor(
   private val postListItemRepository: PostListItemRepository,
 ) : GetUserMoviePostListUseCase {
 
@@ -21,6 +23,7 @@ class GetUserMoviePostListUseCaseImpl(
     id: Long,
     page: Int,
     conditions: SearchConditions,
-  ) = postListItemRepository.getUserPostList(id, page, createQueryMap(conditions))
+  ): List<PostListItem> = postListItemRepository.getUserPostList(id, page, createQueryMap(conditions))
+    .map { PostListItem.PostListPostItem(it) }
 
 }

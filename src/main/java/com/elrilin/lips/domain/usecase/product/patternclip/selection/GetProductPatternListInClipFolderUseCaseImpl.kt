@@ -10,13 +10,14 @@ import com.elrilin.lips.domain.model.clipfolder.ProductPatternSelection
 import com.elrilin.lips.domain.model.product.Product
 import com.elrilin.lips.domain.repository.ClipFolderRepository
 import com.elrilin.lips.domain.repository.ProductRepository
+import javax.inject.Inject
 
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 
-class GetProductPatternListInClipFolderUseCaseImpl(
+class GetProductPatternListInClipFolderUseCaseImpl @Inject constructor(
     private val productRepository: ProductRepository,
     private val clipFolderRepository: ClipFolderRepository,
 ) : GetProductPatternListInClipFolderUseCase {
@@ -88,14 +89,14 @@ class GetProductPatternListInClipFolderUseCaseImpl(
             .filter { it.itemType == ProductClipSelectionItem.ItemType.Product }
             .map { it.itemId }
         val productItem = ProductClipSelectionItem.ProductItem(
-            item = product,
+            product = product,
             isSelected = clippedProductIds.contains(product.id),
         )
         val patternItems: List<ProductClipSelectionItem> = product.patterns
             .filterNot { it.isProductMainVisual }
             .map { pattern ->
                 ProductClipSelectionItem.ProductPatternItem(
-                    item = pattern,
+                    pattern = pattern,
                     isSelected = clippedIds.contains(pattern.id.toLong()),
                 )
             }
@@ -115,7 +116,7 @@ class GetProductPatternListInClipFolderUseCaseImpl(
         val isSelectable = clipFolderRepository.getClipFolderSelections()
             .contains(folder)
         return ProductPatternSelection(
-            folder = ClipFolderListData(
+            clipFolderListData = ClipFolderListData(
                 folder.toClipFolderDto(),
                 isSelectable,
                 !product.hasIdPatterns.isEmpty()
