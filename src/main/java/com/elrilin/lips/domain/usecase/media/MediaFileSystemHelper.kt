@@ -3,14 +3,16 @@ package com.elrilin.lips.domain.usecase.media
 import android.content.Context
 import android.os.Environment
 import com.elrilin.lips.domain.enums.MediaType
+import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.File
+import javax.inject.Inject
 
 /**
  * Finds images and videos by walking the shared storage directories, for devices whose MediaStore
  * query fails. Files are recognised by their extension.
  */
-class MediaFileSystemHelper(
-    private val context: Context,
+class MediaFileSystemHelper @Inject constructor(
+    @ApplicationContext private val context: Context,
 ) {
 
     /**

@@ -53,7 +53,7 @@ public abstract class Hilt_SortClipFoldersBottomSheetDialogFragment extends Edge
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedActivity = contextWrapper;
-    // Passes when no wrapper exists yet. Otherwise FragmentComponentManager.d on the existing
+    // Passes when no wrapper exists yet. Otherwise FragmentComponentManager.findActivity on the existing
     // wrapper must return this same activity, or the check fails with the message given.
     Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
@@ -118,7 +118,7 @@ public abstract class Hilt_SortClipFoldersBottomSheetDialogFragment extends Edge
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Clones the inflater into the context from FragmentComponentManager.c, so views this fragment
+    // Clones the inflater into the context from FragmentComponentManager.createContextWrapper, so views this fragment
     // inflates use that context rather than the one the inflater came with.
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }

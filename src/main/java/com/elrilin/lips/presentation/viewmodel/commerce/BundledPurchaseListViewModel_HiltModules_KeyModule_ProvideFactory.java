@@ -6,18 +6,18 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class BundledPurchaseListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     // Boxes the primitive result, which is always true because KeyModule.isEnabled() returns a
     // constant.
-    return provideEnabled();
+    return provide();
   }
 
-  public static boolean provideEnabled() {
-    return BundledPurchaseListViewModel_HiltModules.KeyModule.isEnabled();
+  public static boolean provide() {
+    return BundledPurchaseListViewModel_HiltModules.KeyModule.provide();
   }
 
   /**
