@@ -63,11 +63,12 @@ def unpack_classes():
             if stamp_ok(name, key) and os.path.isdir(CLASSES):
                 continue
             with zipfile.ZipFile(j) as z:
-                for n in z.namelist():
-                    if n.endswith('/') or n == 'module-info.class' or n.startswith('META-INF/versions/') \
-                            or re.match(r'META-INF/.*\.(SF|RSA|DSA|MF)$', n):
-                        continue
+                names = [n for n in z.namelist() if not (
+                    n.endswith('/') or n == 'module-info.class' or n.startswith('META-INF/versions/')
+                    or re.match(r'META-INF/.*\.(SF|RSA|DSA|MF)$', n))]
+                for n in names:
                     z.extract(n, CLASSES)
+            open(os.path.join(T, 'stamps', name + '.files'), 'w').write('\n'.join(names))
             stamp(name, key)
 
 
@@ -198,6 +199,8 @@ def resources():
         sys.stderr.write(r.stderr[-20000:])
         sys.exit('javac of R classes failed')
     shutil.copytree(out, CLASSES, dirs_exist_ok=True)
+    open(os.path.join(T, 'stamps', 'r-classes.files'), 'w').write('\n'.join(
+        os.path.relpath(os.path.join(b, f), out) for b, _, fs in os.walk(out) for f in fs))
     write_test_config(manifest)
     stamp('resources', key)
 
@@ -267,6 +270,21 @@ def matches(path, pats):
     return False
 
 
+def remove_app_classes():
+    """Deletes from target/classes what an earlier compile wrote, so that no class of a file that
+    is now left out (or changed) stays behind; the libraries' and R's files stay."""
+    keep = set()
+    stamps = os.path.join(T, 'stamps')
+    for f in os.listdir(stamps):
+        if f.endswith('.files'):
+            keep.update(open(os.path.join(stamps, f)).read().split('\n'))
+    for base, _, files in os.walk(CLASSES):
+        for f in files:
+            rel = os.path.relpath(os.path.join(base, f), CLASSES)
+            if rel not in keep:
+                os.remove(os.path.join(base, f))
+
+
 def copy_sources():
     src = os.path.join(ROOT, 'src', 'main', 'java')
     dst = os.path.join(T, 'app-src')
@@ -294,4 +312,5 @@ if __name__ == '__main__':
     unpack_aars()
     unpack_classes()
     resources()
+    remove_app_classes()
     copy_sources()
