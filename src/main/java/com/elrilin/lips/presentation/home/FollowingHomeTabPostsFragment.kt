@@ -311,7 +311,7 @@ class FollowingHomeTabPostsFragment : Hilt_FollowingHomeTabPostsFragment(),
                             }
                         }
                     } else {
-                        UserActivity.start(requireActivity(), item.user.id)
+                        UserActivity.startWithUserId(requireActivity(), item.user.id)
                     }
                 }
 

@@ -30,9 +30,9 @@ fun UserBlockDialog(isBlocked: Boolean, nickname: String, onDismiss: () -> Unit,
     SimpleAlertDialog(
         title = title,
         message = message,
-        actionLabel = actionLabel,
+        confirmText = actionLabel,
         onConfirm = onConfirm,
-        dismissLabel = stringResource(R.string.v0),
+        dismissText = stringResource(R.string.v0),
         onDismiss = onDismiss,
     )
 }

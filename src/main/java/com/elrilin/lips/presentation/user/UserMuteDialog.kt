@@ -14,9 +14,9 @@ fun UserMuteDialog(nickname: String, onDismiss: () -> Unit, onConfirm: () -> Uni
     SimpleAlertDialog(
         title = stringResource(R.string.K6, nickname),
         message = stringResource(R.string.J6, nickname),
-        actionLabel = stringResource(R.string.I6),
+        confirmText = stringResource(R.string.I6),
         onConfirm = onConfirm,
-        dismissLabel = stringResource(R.string.v0),
+        dismissText = stringResource(R.string.v0),
         onDismiss = onDismiss,
     )
 }
@@ -28,9 +28,9 @@ fun UserUnMuteDialog(nickname: String, onDismiss: () -> Unit, onConfirm: () -> U
     SimpleAlertDialog(
         title = stringResource(R.string.ke, nickname),
         message = stringResource(R.string.je, nickname),
-        actionLabel = stringResource(R.string.le),
+        confirmText = stringResource(R.string.le),
         onConfirm = onConfirm,
-        dismissLabel = stringResource(R.string.v0),
+        dismissText = stringResource(R.string.v0),
         onDismiss = onDismiss,
     )
 }

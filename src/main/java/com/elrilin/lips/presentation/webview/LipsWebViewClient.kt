@@ -401,7 +401,7 @@ class LipsWebViewClient(
         redirect: WebViewRedirectActionType.UserShow,
         activity: FragmentActivity
     ): Boolean {
-        activity.startActivity(UserActivity.createIntent(activity, redirect.userId))
+        activity.startActivity(UserActivity.createIntentWithUserId(activity, redirect.userId))
         return true
     }
 
@@ -409,7 +409,7 @@ class LipsWebViewClient(
         redirect: WebViewRedirectActionType.UserShowByName,
         activity: FragmentActivity
     ): Boolean {
-        activity.startActivity(UserActivity.createIntentByUserName(activity, redirect.userName))
+        activity.startActivity(UserActivity.createIntentWithUserName(activity, redirect.userName))
         return true
     }
 

@@ -24,7 +24,7 @@ import com.elrilin.lips.util.extention.rate.AppRate
 fun FragmentActivity.resolveUrlIntent(url: String, postType: PostsType): Intent? = when (val it = LipsPath.create(url)) {
     is LipsPath.Product -> ProductActivity.start(this, it.id)
     is LipsPath.Post -> PostActivity.start(this, it.id, postType)
-    is LipsPath.User -> UserActivity.start(this, it.id)
+    is LipsPath.User -> UserActivity.startWithUserId(this, it.id)
     is LipsPath.Article -> ArticleActivity.start(this, it.id, ScreenLogSourceType.FromUrl(this))
     else -> null
 }

@@ -21,22 +21,11 @@ import io.reactivex.disposables.CompositeDisposable
 class UserActivity : Hilt_UserActivity(),
     HasImpressionTargetActivity,
     ShowClipFolderSelectDialogListener {
-    private val viewableStateManager: OwnersViewableStateManager = OwnersViewableStateManager(this)
-    override fun getViewableStateManager(): OwnersViewableStateManager = viewableStateManager
+    override val viewableState: OwnersViewableStateManager = OwnersViewableStateManager(this)
 
-    // The interface's default target list, taken once when the activity is created
-    private val impressionTargets = super<HasImpressionTargetActivity>.getImpressionTargets()
-    override fun getImpressionTargets() = impressionTargets
-
-    override fun pauseImpressionTracking() {
-        super<HasImpressionTargetActivity>.pauseImpressionTracking()
-    }
-    override fun resumeImpressionTracking() {
-        super<HasImpressionTargetActivity>.resumeImpressionTracking()
-    }
     private lateinit var binding: ActivityUserBinding
     private val disposables: CompositeDisposable = CompositeDisposable()
-    override fun getCompositeDisposable(): CompositeDisposable = disposables
+    override fun disposables(): CompositeDisposable = disposables
 
     override fun onCreate(savedInstanceState: Bundle?) {
         applyEdgeToEdge()
@@ -55,11 +44,11 @@ class UserActivity : Hilt_UserActivity(),
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().replace(R.id.container, UserFragment.newInstance(userId, userName)).commit()
         }
-        trackImpressions()
+        startImpressionTracking()
     }
 
     override fun onDestroy() {
-        // Subscriptions added through getCompositeDisposable end here, before the superclass tears
+        // Subscriptions added through disposables() end here, before the superclass tears
         // the activity down.
         disposables.dispose()
         super.onDestroy()

@@ -213,10 +213,10 @@ interface RedirectableView {
                 openUriInWebView(LipsWebUri.createSampleCampaign(redirectActionType.sampleCampaignId))
             }
             is RedirectActionType.UserShow -> {
-                startActivityWithBackStack(UserActivity.createIntent(activity, redirectActionType.userId))
+                startActivityWithBackStack(UserActivity.createIntentWithUserId(activity, redirectActionType.userId))
             }
             is RedirectActionType.UserShowByName -> {
-                startActivityWithBackStack(UserActivity.createIntentByName(activity, redirectActionType.userName))
+                startActivityWithBackStack(UserActivity.createIntentWithUserName(activity, redirectActionType.userName))
             }
             is RedirectActionType.WebRedirect -> {
                 resolveWebRedirect(redirectActionType)

@@ -205,7 +205,7 @@ class MessageDialogFragment : DialogFragment() {
                         ResourceType.PRODUCT -> ProductActivity.start(messageDialogFragment.requireActivity(), message.resourceId)
                         ResourceType.ARTICLE -> ArticleActivity.start(messageDialogFragment.requireActivity(), message.resourceId, ScreenLogSourceType.Message)
                         ResourceType.POST -> PostActivity.start(messageDialogFragment.requireActivity(), message.resourceId, PostsType.None)
-                        ResourceType.USER -> UserActivity.start(messageDialogFragment.requireActivity(), message.resourceId)
+                        ResourceType.USER -> UserActivity.startWithUserId(messageDialogFragment.requireActivity(), message.resourceId)
                         ResourceType.WEBVIEW_URL -> WebViewActivity.start(
                             messageDialogFragment.requireActivity(),
                             LipsWebUri(LipsWebUri.Path.WebviewUrlsPath(message.resourceId))

@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import coil.compose.SingletonAsyncImage
+import coil.compose.AsyncImage
 
 import com.elrilin.lips.core.ui.common.extension.lastFullyVisibleIndex
 import com.elrilin.lips.core.ui.common.extension.visibleStartIndex
@@ -100,11 +100,11 @@ fun MasterCategoryListView(
 
                         scope.launch {
                             // Bring the clicked item fully into view before notifying the click
-                            if (scrollState.visibleStartIndex() > index) {
+                            if (scrollState.visibleStartIndex > index) {
                                 // An item cut off at the start is snapped, without animation, to
                                 // the viewport's start edge.
                                 scrollState.scrollToItem(index)
-                            } else if (scrollState.lastFullyVisibleIndex() < index) {
+                            } else if (scrollState.lastFullyVisibleIndex < index) {
                                 // Scrolls so the clicked item ends near the viewport's far edge,
                                 // with a 16dp margin. E.g. viewport 400px, last visible item
                                 // 120px, density 2 (16dp = 32px): offset = -(400 - 120) + 32 =
@@ -153,7 +153,7 @@ private fun MasterCategoryView(
     ) {
         // Drawn first, so the Column is drawn over it. In a dimmed card its effective alpha is 0.5
         // × 0.5 = 0.25.
-        SingletonAsyncImage(
+        AsyncImage(
             modifier = Modifier
                 .size(48.dp)
                 .align(Alignment.CenterEnd)

@@ -16,7 +16,9 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.unit.dp
 
 import com.elrilin.lips.core.ui.theme.LipsTheme
+import com.elrilin.lips.domain.enums.UserBadge
 import com.elrilin.lips.domain.model.user.User
+import com.elrilin.lips.resource.R
 import com.elrilin.lips.util.extention.toSp
 
 private const val BADGE_ID = "badgeId"
@@ -46,8 +48,8 @@ fun NickNameLayout(
             BADGE_ID,
             InlineTextContent(
                 Placeholder(
-                    width = (LIP_PADDING + BADGE_SIZE * user.badges.size).dp.toSp(),
-                    height = (BADGE_SIZE).dp.toSp(),
+                    width = (LIP_PADDING + BADGE_SIZE * user.badges.size).toFloat().toSp(),
+                    height = BADGE_SIZE.toFloat().toSp(),
                     placeholderVerticalAlign = PlaceholderVerticalAlign.TextCenter,
                 )
             ) {
@@ -79,3 +81,14 @@ private fun badgeRow(startPadding: Int, user: User, badgeSize: Int, id: String) 
         }
     }
 }
+
+/**
+ * The image of each badge; an unknown badge keeps its slot but shows nothing.
+ */
+private val UserBadge.badgeImageRes: Int
+    get() = when (this) {
+        UserBadge.OFFICIAL -> R.drawable.ic_user_badge_official
+        UserBadge.BRAND -> R.drawable.ic_user_badge_brand
+        UserBadge.CREATOR -> R.drawable.ic_user_badge_creator
+        UserBadge.UNDEFINED -> R.drawable.ic_user_badge_none
+    }

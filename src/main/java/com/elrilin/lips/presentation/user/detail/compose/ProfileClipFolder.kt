@@ -8,8 +8,11 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
@@ -28,6 +31,8 @@ import androidx.compose.ui.unit.dp
 import com.elrilin.lips.core.ui.common.HorizontalOverlappingImages
 import com.elrilin.lips.core.ui.common.extension.dashedBorder
 import com.elrilin.lips.core.ui.theme.LipsTheme
+import com.elrilin.lips.domain.model.bookmarkfolder.BookmarkFolderType
+import com.elrilin.lips.presentation.user.detail.ProfileClipFoldersUiState
 import com.elrilin.lips.resource.R
 
 @Composable
@@ -48,7 +53,7 @@ fun GeneralFolder(
                 .clip(CircleShape)
                 .background(LipsTheme.colors.background.inactive)
                 .border(1.dp, color = LipsTheme.colors.border.separation, shape = CircleShape)
-            HorizontalOverlappingImages(imageModifiers = imageModifiers, imageUrls = thumbnailUrls, overlap = ImageOverlap)
+            HorizontalOverlappingImages(imageModifier = imageModifiers, images = thumbnailUrls, spacing = ImageOverlap)
         }
     )
 }
@@ -88,7 +93,7 @@ fun BestCosmeFolder(
                 .clip(CircleShape)
                 .background(LipsTheme.colors.background.inactive)
                 .border(1.dp, LipsTheme.colors.expressive.pink, CircleShape)
-            HorizontalOverlappingImages(imageModifiers = imageModifiers, imageUrls = thumbnailUrls, overlap = ImageOverlap)
+            HorizontalOverlappingImages(imageModifier = imageModifiers, images = thumbnailUrls, spacing = ImageOverlap)
         }
     )
 }
@@ -143,6 +148,44 @@ fun CreateFolder(
             DashedBorderIcon(iconRes = R.drawable.lips_jellybar_add_g2_nor)
         }
     )
+}
+
+/**
+ * The profile's folder row: each folder (the best-cosme one in its own colour, an empty one with
+ * a placeholder), then, on the viewer's own profile, the create and sort buttons.
+ */
+@Composable
+fun ClipFoldersLayout(
+    contentPadding: PaddingValues,
+    uiState: ProfileClipFoldersUiState,
+    onFolderClick: (Long) -> Unit,
+    onCreateFolderClick: () -> Unit,
+    onSortFoldersClick: () -> Unit,
+) {
+    LazyRow(
+        contentPadding = contentPadding,
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        items(uiState.folders, key = { it.id.value }) { folder ->
+            val modifier = Modifier.clickable { onFolderClick(folder.id.value) }
+            val isPublic = !folder.status.isPrivate()
+            val isBestCosme = folder.folderType == BookmarkFolderType.BestCosme
+            when {
+                isBestCosme && folder.thumbnailUrls.isEmpty() ->
+                    BestCosmeFolderEmpty(modifier, folder.name.value, isPublic)
+                isBestCosme ->
+                    BestCosmeFolder(modifier, folder.name.value, isPublic, folder.thumbnailUrls)
+                folder.thumbnailUrls.isEmpty() ->
+                    GeneralFolderEmpty(modifier, folder.name.value, isPublic)
+                else ->
+                    GeneralFolder(modifier, folder.name.value, isPublic, folder.thumbnailUrls)
+            }
+        }
+        if (uiState.isMyProfile) {
+            item { CreateFolder(onCreateFolderClicked = onCreateFolderClick) }
+            item { SortFolders(onSortClicked = onSortFoldersClick) }
+        }
+    }
 }
 
 @Composable
@@ -221,7 +264,7 @@ private fun DashedBorderIcon(
         .dashedBorder(
             SolidColor(LipsTheme.colors.border.separation),
             shape = CircleShape,
-            strokeWidth = 2.dp,
+            width = 2.dp,
             dashLength = 4.dp,
             gapLength = 8.dp,
         ),

@@ -11,11 +11,11 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import com.elrilin.lips.core.ui.common.menu.showMenu
+import com.elrilin.lips.core.ui.common.menu.LipsDropDownMenu
 import com.elrilin.lips.core.ui.theme.LipsTheme
 import com.elrilin.lips.domain.model.user.User
-import com.elrilin.lips.presentation.user.showBlockDialog
-import com.elrilin.lips.presentation.user.showMuteDialog
+import com.elrilin.lips.presentation.user.UserBlockDialog
+import com.elrilin.lips.presentation.user.UserMuteDialog
 import com.elrilin.lips.resource.R
 
 @Composable
@@ -61,7 +61,7 @@ fun UserDotsLayout(
 
     if (isShowMuteDialog) {
         val nickname = user?.nickname.orEmpty()
-        showMuteDialog(nickname, {
+        UserMuteDialog(nickname, {
             isShowMuteDialog = false
         }) {
             onMuteUserClick()
@@ -73,7 +73,7 @@ fun UserDotsLayout(
         // This value decides both the dialog wording and whether confirming unblocks or blocks.
         val isBlocked = user?.userRelations?.isInBlocking == true
         val nickname = user?.nickname.orEmpty()
-        showBlockDialog(isBlocked, nickname, {
+        UserBlockDialog(isBlocked, nickname, {
             isShowBlockDialog = false
         }) {
             if (isBlocked) {
@@ -121,12 +121,12 @@ private fun UserDotsMenu(
         )
         // Selecting an item reports it to the caller, then collapses the menu; dismissing only
         // collapses it.
-        showMenu(
+        LipsDropDownMenu(
             expanded = menuExpanded,
-            menuItems = menuItems,
-            onDismissRequested = { menuExpanded = false },
-            onItemSelected = {
-                onMenuItemSelected(it)
+            items = menuItems,
+            onDismiss = { menuExpanded = false },
+            onMenuItemClick = {
+                onMenuItemSelected(it as UserMenuItem)
                 menuExpanded = false
             },
             modifier = Modifier.widthIn(min = 240.dp)

@@ -63,9 +63,9 @@ private fun UserPageSettingItems(
             val progressText = stringResource(R.string.Z2, (progress * 100).toInt())
             UserToolsButtonLayout(
                 modifier = Modifier.padding(horizontal = 16.dp),
-                progressString = progressText,
-                onProfileEdit = onProfileEdit,
-                onCreatorTools = onCreatorTools
+                completionRate = progressText,
+                onProfileEditButtonClick = onProfileEdit,
+                onCreatorToolButtonClick = onCreatorTools
             )
         }
 
@@ -127,7 +127,7 @@ fun UserSettingItemsRoute(
                     is UserViewModel.ProfileFolderEffect.OpenClipFolderDetail -> {
                         // The detail screen is started through the launcher so that its return
                         // reaches the refresh above.
-                        val intent = BookmarkFolderDetailActivity.newIntent(context, effect.folder.toBookmarkFolder())
+                        val intent = BookmarkFolderDetailActivity.createIntent(context, effect.folder.toBookmarkFolder())
                         folderDetailLauncher.launch(intent)
                     }
 
@@ -157,9 +157,8 @@ fun UserSettingItemsRoute(
         onUpdateDiagnosis = { viewModel.updateDiagnosisResult() },
         onSortFolders = { showSortFoldersBottomSheet() },
         onCreateFolder = {
-            val intent = FolderCreateActivity.newIntent(
+            val intent = FolderCreateActivity.createNewIntent(
                 context = context,
-                isCreateMode = true,
                 sourceType = ClipFolderCreateSourceType.CLIP_FOLDER_MY_PROFILE
             )
             folderCreateLauncher.launch(intent)

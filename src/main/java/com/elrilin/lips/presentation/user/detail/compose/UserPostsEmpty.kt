@@ -50,6 +50,6 @@ fun UserPostsEmpty(
         }
     } else {
         // The same modifier is used in both branches, so callers size and place either one alike.
-        EmptyView(modifier = modifier, emptyMsg = stringResource(id = R.string.E9))
+        EmptyView(modifier = modifier, title = stringResource(id = R.string.E9))
     }
 }

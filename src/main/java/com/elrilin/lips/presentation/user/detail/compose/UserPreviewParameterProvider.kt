@@ -18,8 +18,8 @@ internal class UserPreviewParameterProvider : PreviewParameterProvider<GridViewP
 
             // Each variant copies successState with one field changed, so error and empty previews
             // share otherwise identical data.
-            val successStateError = successState.copy(isError = true)
-            val successStateEmpty = successState.copy(postDataList = emptyList())
+            val successStateError = successState.copy(isBlocked = true)
+            val successStateEmpty = successState.copy(postList = emptyList())
 
             return sequenceOf(
                 GridViewPostState.InitialLoading,
