@@ -7,7 +7,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.elrilin.lips.core.ui.util.ToastUtils
@@ -16,6 +15,7 @@ import com.elrilin.lips.domain.enums.MediaType
 import com.elrilin.lips.domain.enums.OnboardingPageType
 import com.elrilin.lips.domain.enums.user_feature.SkinColor
 import com.elrilin.lips.domain.enums.user_feature.UserFeatureTypeInterface
+import com.elrilin.lips.domain.model.user.UserInterest
 import com.elrilin.lips.domain.model.user.WorkingSalon
 import com.elrilin.lips.legacy.R
 import com.elrilin.lips.legacy.databinding.ActivityUserEditBinding
@@ -25,6 +25,7 @@ import com.elrilin.lips.presentation.favorite_category.FavoriteCategoryFragment
 import com.elrilin.lips.presentation.media.picker.MediaPickerActivity
 import com.elrilin.lips.presentation.onboarding.OnboardingButtonsListener
 import com.elrilin.lips.presentation.onboarding.brands.OnboardingBrandsListener
+import com.elrilin.lips.presentation.onboarding.brands.OnboardingCheckedBrand
 import com.elrilin.lips.presentation.onboarding.interest.OnboardingInterestFragment
 import com.elrilin.lips.presentation.user.edit.UserEditViewModel.State
 import com.elrilin.lips.presentation.user.edit.occupation.registration.OccupationRegistrationFragment
@@ -44,7 +45,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class UserEditActivity :
-    AppCompatActivity(),
+    Hilt_UserEditActivity(),
     UserEditFragment.Listener,
     OnboardingButtonsListener,
     OnboardingAgeFragment.Listener,
@@ -176,18 +177,18 @@ class UserEditActivity :
         // ViewModel instead of popping the fragment.
         supportFragmentManager.beginTransaction()
             .replace(
-                R.id.fragment_container,
+                binding.fragmentContainer.id,
                 UserEditFragment.newInstance()
             )
             .commit()
     }
 
     override fun onOccupationsRegistered(
-        occupations: Set<String>,
-        isSchoolStudent: Boolean,
+        occupationIds: Set<String>,
+        isPublic: Boolean,
         workingSalon: WorkingSalon
     ) {
-        viewModel.onOccupationsRegistered(occupations, isSchoolStudent, workingSalon)
+        viewModel.onOccupationsRegistered(occupationIds, isPublic, workingSalon)
     }
 
     override fun onFeatureSelected(
@@ -197,11 +198,11 @@ class UserEditActivity :
         viewModel.onFeatureSelected(type, item)
     }
 
-    override fun onInterestsChanged(interests: List<String>) {
+    override fun onInterestsChanged(interests: List<UserInterest>) {
         viewModel.onInterestsChanged(interests)
     }
 
-    override fun onFavoritesChanged(favoriteCategoryIds: List<String>) {
+    override fun onFavoritesChanged(favoriteCategoryIds: List<Long>) {
         viewModel.onFavoritesChanged(favoriteCategoryIds)
     }
 
@@ -213,15 +214,15 @@ class UserEditActivity :
         viewModel.onBirthDateChanged(dateOfBirth = dateOfBirth)
     }
 
-    override fun onPublicChanged2(isOpen: Boolean) {
+    override fun onPublicStateChanged(isOpen: Boolean) {
         viewModel.onPublicChanged2(isOpen)
     }
 
-    override fun onSkinColorSelected(skinColor: SkinColor) {
+    override fun onSkinColorSelected(skinColor: SkinColor?) {
         viewModel.onSkinColorSelected(skinColor)
     }
 
-    override fun onBrandsSelected(brands: List<String>) {
+    override fun onBrandsSelected(brands: List<OnboardingCheckedBrand>) {
         viewModel.onBrandsSelected(brands)
     }
 
@@ -234,10 +235,10 @@ class UserEditActivity :
      */
     private fun showDiscardDialog() {
         AlertDialogWrapper.createBuilder(this)
-            .f(ResourceR.string.user_edit_discard_message)
+            .setMessage(ResourceR.string.user_edit_discard_message)
             .setPositiveButton(ResourceR.string.user_edit_discard_confirm) { _, _ -> closeActivity() }
             .setNegativeButton(ResourceR.string.dialog_cancel, null)
-            .s()
+            .show()
     }
 
     /**
@@ -247,18 +248,18 @@ class UserEditActivity :
     override fun onCloseRequested() {
         if (viewModel.isTwitterLinked()) {
             AlertDialogWrapper.createBuilder(this)
-                .f(ResourceR.string.twitter_unlink_confirm_message)
+                .setMessage(ResourceR.string.twitter_unlink_confirm_message)
                 .setPositiveButton(ResourceR.string.twitter_unlink_confirm_positive) { _, _ ->
                     viewModel.unlinkTwitter()
                 }
                 .setNegativeButton(ResourceR.string.twitter_unlink_confirm_negative) { _, _ -> }
-                .s()
+                .show()
         } else {
             twitterLoginUiUseCase.login(this@UserEditActivity)
         }
     }
 
-    override fun onOnboardingPageToggled(
+    override fun onPageCheckedChange(
         type: OnboardingPageType,
         isVisible: Boolean
     ) {
@@ -286,7 +287,7 @@ class UserEditActivity :
      */
     private fun updateToolbar() {
         if (isUserEditFragmentShown()) {
-            binding.appBarLayout.visibility = View.VISIBLE
+            binding.appBar.visibility = View.VISIBLE
             binding.apply {
                 toolbar.setTitle(ResourceR.string.user_edit_title)
                 toolbar.setNavigationIcon(ResourceR.drawable.ic_user_edit_navigation)
@@ -298,9 +299,9 @@ class UserEditActivity :
                 }
             }
         } else if (isOccupationFragmentShown()) {
-            binding.appBarLayout.visibility = View.GONE
+            binding.appBar.visibility = View.GONE
         } else {
-            binding.appBarLayout.visibility = View.VISIBLE
+            binding.appBar.visibility = View.VISIBLE
             binding.apply {
                 toolbar.title = null
                 toolbar.setNavigationIcon(ResourceR.drawable.ic_sub_page_navigation)
@@ -350,8 +351,7 @@ class UserEditActivity :
     companion object : ScreenTrackableView {
         private val logTag: String = UserEditActivity::class.java.simpleName
 
-        override val logName: String
-            get() = logTag
+        override fun getLogName(): String = logTag
 
         fun start(activity: Activity, userId: Long) {
             val intent = Intent(activity, UserEditActivity::class.java)
@@ -359,7 +359,7 @@ class UserEditActivity :
             activity.startActivity(intent)
             // The screen is tracked on every start call, under logName, which is the class's
             // simple name.
-            trackScreen()
+            sendScreenLog()
         }
     }
 }

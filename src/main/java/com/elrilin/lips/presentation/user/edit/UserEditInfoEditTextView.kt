@@ -25,7 +25,7 @@ class UserEditInfoEditTextView @JvmOverloads constructor(
             0,
             0,
         ).run {
-            view.textLabel.text = getString(R.styleable.UserEditInfoEditTextView_label)
+            view.textView.text = getString(R.styleable.UserEditInfoEditTextView_label)
             view.editText.hint = getString(R.styleable.UserEditInfoEditTextView_hint)
             // The TypedArray must be recycled after reading. A label or hint not set in XML is
             // read as null, leaving the field empty.

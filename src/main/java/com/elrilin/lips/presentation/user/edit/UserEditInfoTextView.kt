@@ -25,8 +25,8 @@ class UserEditInfoTextView @JvmOverloads constructor(
         ).run {
             // Attributes missing from the XML come back as null, so the placeholder or label stays
             // empty.
-            view.textHint.text = getString(R.styleable.UserEditInfoTextView_placeholder)
-            view.textLabel.text = getString(R.styleable.UserEditInfoTextView_label)
+            view.firstTextView.text = getString(R.styleable.UserEditInfoTextView_placeholder)
+            view.thirdTextView.text = getString(R.styleable.UserEditInfoTextView_label)
             recycle()
         }
         view
@@ -36,12 +36,12 @@ class UserEditInfoTextView @JvmOverloads constructor(
      * setter also keeps the hint group in step.
      */
     var text: CharSequence? = null
-        get() = binding.textValue.text
+        get() = binding.secondTextView.text
         set(value) {
             field = value
-            binding.textValue.text = value
+            binding.secondTextView.text = value
             // The hint is shown only while there is no value
-            binding.hintGroup.visibility = if (value.isNullOrBlank()) View.VISIBLE else View.GONE
+            binding.group.visibility = if (value.isNullOrBlank()) View.VISIBLE else View.GONE
         }
 
 }

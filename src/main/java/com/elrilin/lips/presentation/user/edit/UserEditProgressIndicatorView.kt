@@ -1,5 +1,7 @@
 package com.elrilin.lips.presentation.user.edit
 
+import android.content.Context
+import android.util.AttributeSet
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
@@ -11,6 +13,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -26,6 +31,7 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
@@ -203,3 +209,21 @@ fun UserEditProgressIndicator(modifier: Modifier = Modifier, progress: Float){
 
     }
 }
+
+/**
+ * The profile completion ring, for layouts: shows [progress], from 0 to 1.
+ */
+class UserEditProgressIndicatorView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : AbstractComposeView(context, attrs, defStyleAttr) {
+
+    var progress: Float by mutableFloatStateOf(0f)
+
+    @Composable
+    override fun Content() {
+        UserEditProgressIndicator(progress = progress)
+    }
+}
+

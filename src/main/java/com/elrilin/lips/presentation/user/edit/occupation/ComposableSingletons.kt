@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composable
 
 // Layout with a long text, used as static composable content.
 internal val occupationsLayoutLongTextContent: @Composable () -> Unit = {
-    OccupationsLayout(isLongSelected = false, text = "長いテキスト長いテキスト")
+    OccupationsLayout(isRequired = false, text = "長いテキスト長いテキスト")
 }
 
 // Layout with an empty text, used as static composable content.
 internal val occupationsLayoutEmptyTextContent: @Composable () -> Unit = {
-    OccupationsLayout(isLongSelected = true, text = "")
+    OccupationsLayout(isRequired = true, text = "")
 }

@@ -58,7 +58,7 @@ class OccupationRegistrationViewModel @Inject constructor(
     }
 
     fun setName(name: String) {
-        stateFlow.value = stateFlow.value.copy(workingSalon = stateFlow.value.workingSalon.copy(name = name))
+        stateFlow.value = stateFlow.value.copy(workingSalon = stateFlow.value.workingSalon.copy(salonName = name))
     }
 
     fun setReservationUrl(reservationUrl: String) {

@@ -101,7 +101,7 @@ private fun OccupationListItem(
     Column {
         SelectableContentTextItem(
             text = occupation.name,
-            isSelected = selectedOccupations.contains(occupation),
+            selected = selectedOccupations.contains(occupation),
             modifier = Modifier.padding(start = 8.dp)
         ) {
             // The click passes a copy whose isSelected is flipped from this item's own flag, while
@@ -135,9 +135,9 @@ fun OccupationSelectionRoute(
         uiState = uiState,
         inputUiState = inputUiState,
         modifier = modifier,
-        onCheckedChanged = viewModel::onCheckedChanged,
-        onItemClick = viewModel::onItemClick,
-        onRetry = viewModel::onReconnectClicked,
+        onCheckedChanged = viewModel::setPublic,
+        onItemClick = viewModel::toggleOccupation,
+        onRetry = viewModel::reload,
         onBack = onBackClick
     )
 }
@@ -156,13 +156,13 @@ private fun OccupationSelectionScreen(
         topBar = {
             LipsTopAppBar(
                 title = stringResource(R.string.occupation_selection_title),
-                onLeftNavigationAction = onBack
+                onNavigationClick = onBack
             )
         },
         content = { innerPadding: PaddingValues ->
             when (uiState) {
                 is OccupationSelectionViewModel.OccupationSelectionUiState.Error -> {
-                    Timber.a.b(uiState.exception)
+                    Timber.e(uiState.exception)
                     NetworkError { onRetry() }
                 }
 
@@ -174,7 +174,7 @@ private fun OccupationSelectionScreen(
                 is OccupationSelectionViewModel.OccupationSelectionUiState.Success -> {
                     OccupationSelectionScreenSuccess(
                         modifier.padding(innerPadding),
-                        inputUiState.isPublicFlag(),
+                        inputUiState.isPublic,
                         uiState.occupations,
                         inputUiState.selectedOccupations.toList(),
                         onCheckedChanged,
