@@ -41,9 +41,9 @@ class DeactivationActivity : Hilt_DeactivationActivity() {
 
     @Composable
     private fun ScreenContent() {
-        deactivationRoute(
-            onDismiss = ::onDismiss,
-            onDeactivated = ::onDeactivated,
+        DeactivationRoute(
+            onBackClick = ::onDismiss,
+            onNavigateToLogin = ::onDeactivated,
         )
     }
 

@@ -73,7 +73,7 @@ fun DeactivationRoute(
         onBackClick = onBackClick,
         uiState = uiState,
         feedbackText = feedbackText,
-        onFeedbackChange = viewModel::onReasonMoreTextChanged,
+        onFeedbackChange = viewModel::updateFeedbackText,
         selectedReason = selectedReason,
         isSubmitting = isSubmitting,
         isSheetVisible = isSheetVisible,
@@ -102,13 +102,13 @@ fun DeactivationRoute(
             // no way of closing this dialog keeps the user here. The dialog is cleared first so it
             // is not shown again.
             SimpleAlertDialog(
-                text = stringResource(currentDialog.messageResId),
+                message = stringResource(currentDialog.messageResId),
                 confirmText = stringResource(R.string.ok),
                 onConfirm = {
                     viewModel.dismissDialog()
                     onNavigateToLogin()
                 },
-                onDismissRequest = {
+                onDismiss = {
                     viewModel.dismissDialog()
                     onNavigateToLogin()
                 },
@@ -119,14 +119,14 @@ fun DeactivationRoute(
             // Confirm clears the dialog and submits again; dismiss only clears it and leaves the
             // form as it was.
             SimpleAlertDialog(
-                text = stringResource(currentDialog.messageResId),
+                message = stringResource(currentDialog.messageResId),
                 confirmText = stringResource(R.string.retry),
                 onConfirm = {
                     viewModel.dismissDialog()
                     viewModel.submitDeactivation()
                 },
                 dismissText = stringResource(R.string.ok),
-                onDismissRequest = {
+                onDismiss = {
                     viewModel.dismissDialog()
                 },
             )
@@ -159,8 +159,8 @@ private fun DeactivationScreen(
     Scaffold(
         topBar = {
             LipsTopAppBar(
-                text = stringResource(R.string.deactivation_title),
-                onClick = onBackClick,
+                title = stringResource(R.string.deactivation_title),
+                onNavigationClick = onBackClick,
             )
         },
         modifier = modifier.windowInsetsPadding(WindowInsets.systemBars),
@@ -170,7 +170,7 @@ private fun DeactivationScreen(
                 is DeactivationUiState.Error -> {
                     NetworkError(
                         modifier = Modifier.padding(innerPadding),
-                        onRetry = onRetry,
+                        onReconnectClicked = onRetry,
                     )
                 }
 
@@ -317,8 +317,8 @@ private fun DeactivationReasonBottomSheet(
     val sheetState = rememberModalBottomSheetState()
     TitledModalBottomSheet(
         title = stringResource(R.string.deactivation_reason_title),
-        isVisible = true,
-        onDismiss = onDismiss,
+        visible = true,
+        onDismissRequest = onDismiss,
         sheetState = sheetState,
         modifier = modifier,
     ) {
@@ -329,7 +329,7 @@ private fun DeactivationReasonBottomSheet(
                 SelectableContentTextItem(
                     text = reason.reason,
                     style = LipsTheme.typography.body5,
-                    isSelected = selectedReason?.value == reason.value,
+                    selected = selectedReason?.value == reason.value,
                     onClick = { onReasonSelected(reason) },
                     modifier = Modifier.fillMaxWidth(),
                 )

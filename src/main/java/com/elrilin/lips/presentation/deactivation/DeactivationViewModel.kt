@@ -40,7 +40,7 @@ constructor(
     private val uiStateFlow = MutableStateFlow<DeactivationUiState>(DeactivationUiState.Loading)
     val uiState = uiStateFlow.asLiveData()
 
-    // Starts empty, and submitDeactivation sends empty or blank text as null.
+    // Starts empty, and submitDeactivation sends it as it stands.
     private val feedbackTextState = MutableLiveData("")
     val feedbackText: LiveData<String> get() = feedbackTextState
 
@@ -69,8 +69,8 @@ constructor(
         viewModelScope.launch {
             // Without a selected reason nothing is submitted and submitting stays false.
             val feedback = selectedReasonState.value ?: return@launch
-            // Blank feedback text is sent as null
-            val reason = feedbackTextState.value?.ifBlank { null }
+            // Missing feedback text is sent as an empty string
+            val reason = feedbackTextState.value.orEmpty()
 
             submittingState.value = true
 

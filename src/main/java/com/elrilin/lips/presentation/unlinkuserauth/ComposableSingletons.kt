@@ -49,17 +49,17 @@ object ComposableSingletons {
          * Email 認証済みユーザーの画面の Composable ラムダ
          */
         private val emailUserContent: @Composable () -> Unit = {
-            displayUnlinkUserAuthScreen(
-                {},
-                UnlinkUserAuthViewModel.UserInfo(
+            UnlinkUserAuthScreen(
+                userInfo = UnlinkUserAuthViewModel.UserInfo(
                     userId = 12345L,
-                    userName = "テストユーザー",
+                    nickname = "テストユーザー",
                     loginType = LoginType.EMAIL,
                 ),
-                false,
-                false,
-                {},
-                {},
+                isChecked = false,
+                isProcessing = false,
+                onCheckedChange = {},
+                onConfirm = {},
+                onBackClick = {},
             )
         }
 
@@ -74,17 +74,17 @@ object ComposableSingletons {
          * Twitter 認証済みユーザーの画面の Composable ラムダ
          */
         private val twitterUserContent: @Composable () -> Unit = {
-            displayUnlinkUserAuthScreen(
-                {},
-                UnlinkUserAuthViewModel.UserInfo(
+            UnlinkUserAuthScreen(
+                userInfo = UnlinkUserAuthViewModel.UserInfo(
                     userId = 12345L,
-                    userName = "テストユーザー",
+                    nickname = "テストユーザー",
                     loginType = LoginType.TWITTER,
                 ),
-                true,
-                false,
-                {},
-                {},
+                isChecked = true,
+                isProcessing = false,
+                onCheckedChange = {},
+                onConfirm = {},
+                onBackClick = {},
             )
         }
 
@@ -99,17 +99,17 @@ object ComposableSingletons {
          * Apple 認証済みユーザーの画面の Composable ラムダ
          */
         private val appleUserContent: @Composable () -> Unit = {
-            displayUnlinkUserAuthScreen(
-                {},
-                UnlinkUserAuthViewModel.UserInfo(
+            UnlinkUserAuthScreen(
+                userInfo = UnlinkUserAuthViewModel.UserInfo(
                     userId = 12345L,
-                    userName = "テストユーザー",
+                    nickname = "テストユーザー",
                     loginType = LoginType.APPLE,
                 ),
-                false,
-                false,
-                {},
-                {},
+                isChecked = false,
+                isProcessing = false,
+                onCheckedChange = {},
+                onConfirm = {},
+                onBackClick = {},
             )
         }
 

@@ -44,11 +44,11 @@ class UnlinkUserAuthActivity : Hilt_UnlinkUserAuthActivity() {
             LipsTheme {
                 Surface(
                     content = {
-                        unlinkUserAuthRoute(
-                            {
+                        UnlinkUserAuthRoute(
+                            onBackClick = {
                                 finish()
                             },
-                            {
+                            onNavigateToRegistration = {
                                 openEmailRegistration()
                             },
                         )

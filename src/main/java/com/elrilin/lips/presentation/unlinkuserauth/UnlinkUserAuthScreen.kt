@@ -43,6 +43,7 @@ import com.elrilin.lips.core.ui.common.SimpleAlertDialog
 import com.elrilin.lips.core.ui.common.button.PrimaryButton
 import com.elrilin.lips.core.ui.common.button.Radius
 import com.elrilin.lips.core.ui.theme.LipsTheme
+import com.elrilin.lips.domain.enums.LoginType
 import com.elrilin.lips.presentation.unlinkuserauth.UnlinkUserAuthViewModel.UiState
 import com.elrilin.lips.presentation.unlinkuserauth.UnlinkUserAuthViewModel.UserInfo
 import com.elrilin.lips.resource.R
@@ -73,7 +74,7 @@ fun UnlinkUserAuthRoute(
             // A load failure offers no retry. Both the button and a dismiss leave the screen
             // through onBackClick.
             SimpleAlertDialog(
-                body = stringResource(id = R.string.unlink_user_auth_load_error),
+                message = stringResource(id = R.string.unlink_user_auth_load_error),
                 confirmText = stringResource(id = R.string.common_close),
                 onConfirm = onBackClick,
                 onDismiss = onBackClick,
@@ -88,7 +89,7 @@ fun UnlinkUserAuthRoute(
                     userInfo = state.userInfo,
                     isChecked = isChecked,
                     isProcessing = state.isSubmitting,
-                    onCheckedChange = model::onCheckedChange,
+                    onCheckedChange = model::setConfirmed,
                     onConfirm = model::submitUnlink,
                 )
                 // While a submit is running, a progress dialog covers the screen. The submit
@@ -119,7 +120,7 @@ fun UnlinkUserAuthRoute(
                     // Retry calls dismissError and then submitUnlink in that order. Close only
                     // calls dismissError and leaves the user on the unlink screen.
                     SimpleAlertDialog(
-                        body = stringResource(id = dialog.errorMessageResId),
+                        message = stringResource(id = dialog.errorMessageResId),
                         confirmText = stringResource(id = R.string.common_retry),
                         onConfirm = {
                             model.dismissError()
@@ -141,7 +142,7 @@ fun UnlinkUserAuthRoute(
  * callbacks.
  */
 @Composable
-private fun UnlinkUserAuthScreen(
+internal fun UnlinkUserAuthScreen(
     userInfo: UserInfo,
     isChecked: Boolean,
     isProcessing: Boolean,
@@ -157,8 +158,7 @@ private fun UnlinkUserAuthScreen(
         topBar = {
             LipsTopAppBar(
                 title = stringResource(id = R.string.unlink_user_auth_title),
-                onBackClick = onBackClick,
-                showBackButton = true,
+                onNavigationClick = onBackClick,
             )
         },
         containerColor = LipsTheme.colors.background.primary,
@@ -426,3 +426,7 @@ private fun SuccessDialog(
         containerColor = LipsTheme.colors.background.primary,
     )
 }
+
+/** The login type as the row shows it, e.g. "Twitter". */
+private val LoginType.title: String
+    get() = name.lowercase().replaceFirstChar { it.uppercase() }

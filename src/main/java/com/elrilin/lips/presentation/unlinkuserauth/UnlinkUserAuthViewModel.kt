@@ -68,8 +68,8 @@ class UnlinkUserAuthViewModel @Inject constructor(
         viewModelScope.launch {
             mutableState.value = UiState.Loading
             try {
-                // forceRefresh asks for a fresh copy of the signed-in user, not a cached one.
-                val user = getMeUseCase(forceRefresh = true)
+                // The signed-in user is fetched again rather than taken from the cache.
+                val user = getMeUseCase.getMe()
                 // The signed-in user must be the one this screen was opened for
                 if (user.id != userId) {
                     mutableState.value = UiState.Error(IllegalStateException("User ID mismatch"))

@@ -156,7 +156,7 @@ class UserProfilePagerAdapter(
     /**
      * ほぼ必須
      */
-    override fun containsItemId(itemId: Long): Boolean {
+    override fun containsItem(itemId: Long): Boolean {
         // Must accept every id getItemId can return. A product page id built from an earlier
         // filter is rejected, so its fragment is dropped.
         return itemId == 100L ||

@@ -166,7 +166,7 @@ class UserGridPostViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 coroutineScope {
-                    val meJob = async { getMeUseCase.execute() }
+                    val meJob = async { getMeUseCase.getMe() }
                     val masteredCategories = async { getMasteredCategoryList.getMasteredCategories(userId) }
                     val postList = async { getUserPostsUseCase.execute(userId, currentPage, buildQueries()) }
                     // If any call fails, the scope cancels the others and the catch below shows
