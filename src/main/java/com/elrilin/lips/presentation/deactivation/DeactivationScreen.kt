@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.systemBars
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
@@ -304,6 +305,7 @@ private fun SelectDeactivationReason(
  * Lists the reasons from the Success state and reports the tapped one; closing is left to the
  * caller.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun DeactivationReasonBottomSheet(
     reasonList: List<DeactivationReason>,

@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.elrilin.lips.data.model.PagingRequestInfo
+import com.elrilin.lips.data.model.clipfolder.ClipFolder
 import com.elrilin.lips.data.model.clipfolder.FetchClipFoldersByUserRequestData
 import com.elrilin.lips.domain.model.bookmarkfolder.BookmarkFolder
 import com.elrilin.lips.domain.model.bookmarkfolder.BookmarkFolderId
@@ -46,6 +47,9 @@ class SortClipFoldersViewModel @Inject constructor(
      */
     private lateinit var originalFolders: List<BookmarkFolder>
 
+    /** The fetched folders, by id, that a change is sent as. */
+    private var fetchedFolders: Map<Long, ClipFolder> = emptyMap()
+
     init {
         fetchFolders()
     }
@@ -65,6 +69,7 @@ class SortClipFoldersViewModel @Inject constructor(
                 )
                 // Sorted so that list positions match displayOrder, which updateFoldersOrder
                 // relies on when it re-sorts.
+                fetchedFolders = page.associateBy { it.id }
                 originalFolders = page.map { it.toBookmarkFolder() }.sortedBy { it.displayOrder }
                 _uiState.value = BottomSheetClipFoldersUiState(
                     folders = originalFolders,
@@ -117,7 +122,11 @@ class SortClipFoldersViewModel @Inject constructor(
                 // When nothing changed, no update request is sent, but the sheet still closes with
                 // false.
                 if (isUpdated) {
-                    updateFoldersUseCase.updateFolders(updatedFolders)
+                    updateFoldersUseCase.updateFolders(
+                        updatedFolders.mapNotNull { folder ->
+                            fetchedFolders[folder.id.value]?.copy(displayOrder = folder.displayOrder, status = folder.status)
+                        },
+                    )
                 }
                 closeBottomSheet(isFolderUpdated = isUpdated)
             } catch (e: Exception) {

@@ -1,9 +1,7 @@
 package com.elrilin.lips.presentation.user.edit
 
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.stringResource
@@ -38,7 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * the activity's [UserEditViewModel] until it saves them.
  */
 @AndroidEntryPoint
-class UserEditFragment : Hilt_UserEditFragment() {
+class UserEditFragment : Hilt_UserEditFragment(R.layout.fragment_user_edit) {
 
     /** What the page asks of its activity. */
     interface Listener {
@@ -59,21 +57,13 @@ class UserEditFragment : Hilt_UserEditFragment() {
     private var _binding: FragmentUserEditBinding? = null
 
     /**
-     * Valid only between onCreateView and onDestroyView.
+     * Valid only between onViewCreated and onDestroyView.
      */
     private val binding: FragmentUserEditBinding get() = _binding!!
 
-    override fun onCreateView(
-        inflater: LayoutInflater,
-        container: ViewGroup?,
-        savedInstanceState: Bundle?,
-    ): View {
-        _binding = FragmentUserEditBinding.bind(inflater.inflate(R.layout.fragment_user_edit, container, false))
-        return binding.root
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        _binding = FragmentUserEditBinding.bind(view)
         setUpTexts()
         setUpRows()
         viewModel.uiState.observe(viewLifecycleOwner) { state -> state?.let(::bind) }
