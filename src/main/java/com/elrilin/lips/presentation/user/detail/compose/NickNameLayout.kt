@@ -16,9 +16,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.unit.dp
 
 import com.elrilin.lips.core.ui.theme.LipsTheme
-import com.elrilin.lips.domain.enums.UserBadge
 import com.elrilin.lips.domain.model.user.User
-import com.elrilin.lips.resource.R
 import com.elrilin.lips.util.extention.toSp
 
 private const val BADGE_ID = "badgeId"
@@ -75,20 +73,10 @@ private fun badgeRow(startPadding: Int, user: User, badgeSize: Int, id: String) 
     ) {
         user.badges.forEach { badge ->
             Image(
-                painter = painterResource(id = badge.badgeImageRes),
+                painter = painterResource(id = badge.smallBadgeImageRes),
                 contentDescription = "",
                 modifier = Modifier.size(badgeSize.dp))
         }
     }
 }
 
-/**
- * The image of each badge; an unknown badge keeps its slot but shows nothing.
- */
-private val UserBadge.badgeImageRes: Int
-    get() = when (this) {
-        UserBadge.OFFICIAL -> R.drawable.ic_user_badge_official
-        UserBadge.BRAND -> R.drawable.ic_user_badge_brand
-        UserBadge.CREATOR -> R.drawable.ic_user_badge_creator
-        UserBadge.UNDEFINED -> R.drawable.ic_user_badge_none
-    }

@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for SelectProductDialogFragment that injects its members on attach and hands out a Hilt
  * context wrapper from getContext and the layout inflater.
  */
-abstract class Hilt_SelectProductDialogFragment extends DialogFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SelectProductDialogFragment extends DialogFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private volatile FragmentComponentManager componentManager;
     private boolean contextFixEnabled;
@@ -56,7 +56,7 @@ abstract class Hilt_SelectProductDialogFragment extends DialogFragment implement
         }
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
@@ -73,7 +73,7 @@ abstract class Hilt_SelectProductDialogFragment extends DialogFragment implement
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     protected void inject() {
