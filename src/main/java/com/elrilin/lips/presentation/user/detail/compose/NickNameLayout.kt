@@ -79,4 +79,3 @@ private fun badgeRow(startPadding: Int, user: User, badgeSize: Int, id: String) 
         }
     }
 }
-
