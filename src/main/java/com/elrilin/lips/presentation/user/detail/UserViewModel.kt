@@ -302,7 +302,7 @@ class UserViewModel @Inject constructor(
     fun share() {
         viewModelScope.launch {
             try {
-                eventChannel.send(Event.Share(getUserShareUrlUseCase.getUserShareUrl(userId)))
+                eventChannel.send(Event.Share(getUserShareUrlUseCase.getUserShareUrl(userId).url))
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {

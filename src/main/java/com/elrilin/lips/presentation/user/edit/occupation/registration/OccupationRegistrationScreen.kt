@@ -80,7 +80,7 @@ fun OccupationRegistrationScreen(
             {
                 if (!viewModel.validate()) {
                     val salon = inputUiState.workingSalon
-                    onBackClick(salon.salonName, salon.jobTitle, salon.yearsOfExperience?.value ?: 0)
+                    onBackClick(salon.salonName, salon.jobTitle, salon.yearsOfExperience?.years ?: 0)
                 }
             },
             onDiscardChanged,
@@ -261,8 +261,8 @@ private fun YearsOfExperienceMenu(
 
 @Composable
 private fun yearsText(years: YearsOfExperience): String =
-    if (years.value == 0) {
+    if (years.years == 0) {
         stringResource(R.string.occupation_registration_years_under_one)
     } else {
-        stringResource(R.string.occupation_registration_years_value, years.value)
+        stringResource(R.string.occupation_registration_years_value, years.years)
     }
