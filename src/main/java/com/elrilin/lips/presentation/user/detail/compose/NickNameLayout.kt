@@ -46,8 +46,8 @@ fun NickNameLayout(
             BADGE_ID,
             InlineTextContent(
                 Placeholder(
-                    width = (LIP_PADDING + BADGE_SIZE * user.badges.size).dp.toSp(),
-                    height = (BADGE_SIZE).dp.toSp(),
+                    width = (LIP_PADDING + BADGE_SIZE * user.badges.size).toFloat().toSp(),
+                    height = BADGE_SIZE.toFloat().toSp(),
                     placeholderVerticalAlign = PlaceholderVerticalAlign.TextCenter,
                 )
             ) {
@@ -73,7 +73,7 @@ private fun badgeRow(startPadding: Int, user: User, badgeSize: Int, id: String) 
     ) {
         user.badges.forEach { badge ->
             Image(
-                painter = painterResource(id = badge.badgeImageRes),
+                painter = painterResource(id = badge.smallBadgeImageRes),
                 contentDescription = "",
                 modifier = Modifier.size(badgeSize.dp))
         }
