@@ -5,4 +5,6 @@ package com.elrilin.lips.domain.enums
  */
 enum class BarcodeSource {
     SEARCH_RECOMMEND,
+    SELECT_PRODUCT,
+    SELECT_PRODUCT_DIALOG,
 }
