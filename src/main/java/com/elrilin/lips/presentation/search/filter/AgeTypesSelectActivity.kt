@@ -28,7 +28,7 @@ class AgeTypesSelectActivity : Hilt_AgeTypesSelectActivity(), DialogDismissListe
         }
         SelectUserFeatureDialogFragment.newInstance(
             SelectUserFeatureDialogType.Age,
-            SearchConditions(ageTypes = getAgeTypesExtra()),
+            SearchConditions(ageType = getAgeTypesExtra()),
             false
         ).show(supportFragmentManager, "tag")
     }

@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import com.elrilin.lips.core.ui.util.applyEdgeToEdge
 import com.elrilin.lips.data.model.SearchConditions
 import com.elrilin.lips.domain.enums.SelectUserFeatureDialogType
-import com.elrilin.lips.domain.enums.user_feature.HairType
+import com.elrilin.lips.domain.enums.user_feature.HairTypeForFilter
 import com.elrilin.lips.presentation.view.dialog.SelectUserFeatureDialogFragment
 import com.elrilin.lips.presentation.view.interfaces.DialogDismissListener
 import dagger.hilt.android.AndroidEntryPoint
@@ -27,7 +27,7 @@ class HairTypesSelectActivity : Hilt_HairTypesSelectActivity(), DialogDismissLis
         }
         SelectUserFeatureDialogFragment.newInstance(
             SelectUserFeatureDialogType.HairType,
-            SearchConditions(hairTypes = getHairTypesExtra()),
+            SearchConditions(hairType = getHairTypesExtra()),
             false
         ).show(supportFragmentManager, "tag")
     }
@@ -46,7 +46,7 @@ class HairTypesSelectActivity : Hilt_HairTypesSelectActivity(), DialogDismissLis
     ) {
         // A missing list becomes empty, so a confirmed choice always returns a list, even an empty
         // one.
-        val types = bundle.getParcelableArrayList<HairType>(KEY_VALUES) ?: arrayListOf()
+        val types = bundle.getParcelableArrayList<HairTypeForFilter>(KEY_VALUES) ?: arrayListOf()
         val intent = Intent().apply {
             putParcelableArrayListExtra(HAIR_TYPE_KEY, ArrayList(types))
         }
@@ -54,12 +54,12 @@ class HairTypesSelectActivity : Hilt_HairTypesSelectActivity(), DialogDismissLis
         finish()
     }
 
-    private fun getHairTypesExtra(): ArrayList<HairType> {
-        return intent.getParcelableArrayListExtra<HairType>(HAIR_TYPE_KEY) ?: arrayListOf()
+    private fun getHairTypesExtra(): ArrayList<HairTypeForFilter> {
+        return intent.getParcelableArrayListExtra<HairTypeForFilter>(HAIR_TYPE_KEY) ?: arrayListOf()
     }
 
     companion object {
-        fun createIntent(context: Context, hairTypes: ArrayList<HairType>): Intent {
+        fun createIntent(context: Context, hairTypes: ArrayList<HairTypeForFilter>): Intent {
             return Intent(context, HairTypesSelectActivity::class.java)
                 .putParcelableArrayListExtra(HAIR_TYPE_KEY, hairTypes)
                 .putExtras(bundleOf(HAIR_TYPE_KEY to hairTypes))

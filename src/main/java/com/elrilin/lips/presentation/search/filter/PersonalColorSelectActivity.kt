@@ -27,7 +27,7 @@ class PersonalColorSelectActivity : Hilt_PersonalColorSelectActivity(), DialogDi
         }
         SelectUserFeatureDialogFragment.newInstance(
             SelectUserFeatureDialogType.PersonalColor,
-            SearchConditions(personalColors = getPersonalColorsExtra()),
+            SearchConditions(personalColor = getPersonalColorsExtra()),
             false
         ).show(supportFragmentManager, "tag")
     }

@@ -78,7 +78,7 @@ class PriceRangeSelectActivity : Hilt_PriceRangeSelectActivity(), DialogDismissL
                             intent.getParcelableExtra<Parcelable>(KEY_PRICE_RANGE) as? PriceRange
                         },
                 ),
-                isCleanBtnVisible = false,
+                useEventBus = false,
             )
             .show(supportFragmentManager, "Tag")
     }

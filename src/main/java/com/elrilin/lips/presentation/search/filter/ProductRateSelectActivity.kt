@@ -86,7 +86,7 @@ class ProductRateSelectActivity : Hilt_ProductRateSelectActivity(),
                     }
 
                 ),
-                isCleanBtnVisible = false,
+                useEventBus = false,
             )
             .show(supportFragmentManager, "Tag")
     }

@@ -51,8 +51,8 @@ fun SearchFilterBottomSheetViewModel.UiState.buildFilterRows(
         SearchFilterRowKind.ProductRateFilter(searchConditions.productRateType),
         SearchFilterRowKind.PriceRangeFilter(searchConditions.priceRange),
         SearchFilterRowKind.SuggestedSearchConditions(
-            conditions = suggestedConditions,
-            selectedConditions = selectedConditions,
+            suggestedSearchCondition = suggestedSearchConditions,
+            selectedSuggestedSearchCondition = selectedSuggestedConditions,
         ),
     )
 

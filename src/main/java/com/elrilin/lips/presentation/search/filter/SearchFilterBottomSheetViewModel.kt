@@ -3,13 +3,16 @@ package com.elrilin.lips.presentation.search.filter
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.elrilin.lips.data.model.CommonUserInfo
 import com.elrilin.lips.data.model.PriceRange
 import com.elrilin.lips.data.model.SearchConditionSuggestionItem
 import com.elrilin.lips.data.model.SearchConditions
 import com.elrilin.lips.data.model.category.toDto
 import com.elrilin.lips.data.modules.GsonFactory
+import com.elrilin.lips.domain.enums.user_feature.AgeType
 import com.elrilin.lips.domain.enums.user_feature.Gender
+import com.elrilin.lips.domain.enums.user_feature.HairTypeForFilter
+import com.elrilin.lips.domain.enums.user_feature.PersonalColor
+import com.elrilin.lips.domain.enums.user_feature.SkinType
 import com.elrilin.lips.domain.model.Brand
 import com.elrilin.lips.domain.model.Category
 import com.elrilin.lips.domain.model.rate.ProductRateType
@@ -57,10 +60,7 @@ class SearchFilterBottomSheetViewModel @Inject constructor(
         viewModelScope.launch {
             _inputState.emit(
                 InputUiState(
-                    buildFilterRows(
-                        state = _uiState.value,
-                        searchPageType = getSearchPageType()
-                    )
+                    _uiState.value.buildFilterRows(getSearchPageType())
                 )
             )
         }
@@ -80,10 +80,7 @@ class SearchFilterBottomSheetViewModel @Inject constructor(
     private fun updateState(state: UiState) {
         _uiState.value = state
         _inputState.value = InputUiState(
-            buildFilterRows(
-                state = state,
-                searchPageType = getSearchPageType()
-            )
+            state.buildFilterRows(getSearchPageType())
         )
     }
 
@@ -110,7 +107,7 @@ class SearchFilterBottomSheetViewModel @Inject constructor(
         updateState(
             _uiState.value.copy(
                 searchConditions = _uiState.value.searchConditions.copy(
-                    isMyItemProfile = flag
+                    filterGiftingPosts = flag
                 )
             )
         )
@@ -172,7 +169,7 @@ class SearchFilterBottomSheetViewModel @Inject constructor(
         )
     }
 
-    fun setAgeTypes(ageTypes: List<CommonUserInfo.AgeType>) {
+    fun setAgeTypes(ageTypes: List<AgeType>) {
         updateState(
             _uiState.value.copy(
                 searchConditions = _uiState.value.searchConditions.copy(
@@ -182,31 +179,31 @@ class SearchFilterBottomSheetViewModel @Inject constructor(
         )
     }
 
-    fun setSkinTypes(skinTypes: List<CommonUserInfo.SkinType>) {
+    fun setSkinTypes(skinTypes: List<SkinType>) {
         updateState(
             _uiState.value.copy(
                 searchConditions = _uiState.value.searchConditions.copy(
-                    skinTypes = skinTypes
+                    skinType = skinTypes
                 )
             )
         )
     }
 
-    fun setHairTypes(hairTypes: List<CommonUserInfo.HairType>) {
+    fun setHairTypes(hairTypes: List<HairTypeForFilter>) {
         updateState(
             _uiState.value.copy(
                 searchConditions = _uiState.value.searchConditions.copy(
-                    hairTypes = hairTypes
+                    hairType = hairTypes
                 )
             )
         )
     }
 
-    fun setPersonalColors(personalColors: List<CommonUserInfo.PersonalColor>) {
+    fun setPersonalColors(personalColors: List<PersonalColor>) {
         updateState(
             _uiState.value.copy(
                 searchConditions = _uiState.value.searchConditions.copy(
-                    personalColors = personalColors
+                    personalColor = personalColors
                 )
             )
         )

@@ -25,7 +25,7 @@ class SkinTypesSelectActivity : Hilt_SkinTypesSelectActivity(), DialogDismissLis
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        applySystemBarStyle()
+        applySystemBarStyle(true)
         super.onCreate(savedInstanceState)
         // Registered before the dialog is shown so its result arrives here. The request key and
         // the bundle key must match the ones the dialog sets.
@@ -39,7 +39,7 @@ class SkinTypesSelectActivity : Hilt_SkinTypesSelectActivity(), DialogDismissLis
         }
         SelectUserFeatureDialogFragment.newInstance(
         SelectUserFeatureDialogType.SkinType,
-        SearchConditions(skinTypes = readSkinTypes()),
+        SearchConditions(skinType = readSkinTypes()),
         false
         ).show(supportFragmentManager, "tag")
     }

@@ -89,8 +89,7 @@ class SearchActivity : Hilt_SearchActivity(), HasImpressionTargetActivity, ShowC
 
         private val TAG = SearchActivity::class.java.simpleName
 
-        override val logName: String
-            get() = TAG
+        override fun getLogName(): String = TAG
 
         fun launch(
             context: Context,
@@ -113,7 +112,7 @@ class SearchActivity : Hilt_SearchActivity(), HasImpressionTargetActivity, ShowC
 
             // This runs on every `launch` call, right after `startActivity`. The companion is the
             // `ScreenTrackableView`, and its `logName` is the class's simple name.
-            trackScreen()
+            sendScreenLog()
         }
     }
 
@@ -140,8 +139,8 @@ class SearchActivity : Hilt_SearchActivity(), HasImpressionTargetActivity, ShowC
             override fun appBarLayout(): AppBarLayout = binding.appBarLayout
         }
     )
-    override fun compositeDisposable(): CompositeDisposable = disposables
-    override fun ownersViewableStateManager(): OwnersViewableStateManager = viewableStateManager
+    override fun disposables(): CompositeDisposable = disposables
+    override val viewableState: OwnersViewableStateManager get() = viewableStateManager
 
     /**
      * Pager pages report their condition changes through this callback.
@@ -378,7 +377,7 @@ class SearchActivity : Hilt_SearchActivity(), HasImpressionTargetActivity, ShowC
             binding.virtualBaContainer.setSource(state.source)
         }
 
-        observeViewability()
+        startImpressionTracking()
 
         lifecycleScope.launch {
             // Collection is cancelled whenever the activity drops below `RESUMED` and restarts on

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcelable
 import androidx.activity.compose.setContent
 import androidx.compose.material3.Surface
 import com.elrilin.lips.core.ui.theme.LipsTheme
@@ -23,7 +24,7 @@ class GenderSelectActivity : Hilt_GenderSelectActivity() {
          */
         fun createIntent(context: Context, gender: Gender): Intent {
             return Intent(context, GenderSelectActivity::class.java)
-                .putExtra("gender_key", gender)
+                .putExtra("gender_key", gender as Parcelable)
         }
     }
 
@@ -45,7 +46,7 @@ class GenderSelectActivity : Hilt_GenderSelectActivity() {
                                 setResult(
                                     Activity.RESULT_OK,
                                     Intent()
-                                        .putExtra("gender_key", gender)
+                                        .putExtra("gender_key", gender as Parcelable)
                                 )
                                 finish()
                             },

@@ -34,7 +34,7 @@ fun GenderSelectRoute(
         onBackClick = onBackClick,
         uiState = uiState,
         onItemClick = { gender ->
-            viewModel.selectGender(gender)
+            viewModel.onItemClick(gender)
             onItemClick(gender)
         },
     )
@@ -51,7 +51,7 @@ private fun GenderSelectScreen(
             Column {
                 LipsTopAppBar(
                     title = stringResource(R.string.ic),
-                    onBackClick = onBackClick,
+                    onNavigationClick = onBackClick,
                 )
                 LipsDivider()
             }
@@ -65,7 +65,7 @@ private fun GenderSelectScreen(
                 SelectableContentTextItem(
                     text = stringResource(gender.titleForSearch),
                     selected = uiState.selectedGender == gender,
-                    textStyle = LipsTheme.typography.body5,
+                    style = LipsTheme.typography.body5,
                     onClick = { onItemClick(gender) }
                 )
                 // A divider follows every row, including the last.
