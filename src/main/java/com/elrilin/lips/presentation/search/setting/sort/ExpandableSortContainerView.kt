@@ -49,7 +49,7 @@ internal fun ExpandableSortContainerView(
 
     Box(
         modifier = Modifier
-            .background(LipsTheme.colors.background),
+            .background(LipsTheme.colors.background.primary),
         contentAlignment = Alignment.TopStart,
     ) {
 
@@ -104,7 +104,7 @@ private fun HeaderView(
             }
         }
 
-        BaseDivider(color = LipsTheme.colors.background)
+        BaseDivider(color = LipsTheme.colors.background.primary)
     }
 }
 
@@ -141,7 +141,7 @@ private fun ExpandableAnimatedContentItem(
                         onClick = { onItemClick.invoke(child) }
                     )
 
-                    BaseDivider(color = LipsTheme.colors.background)
+                    BaseDivider(color = LipsTheme.colors.background.primary)
                 }
             }
         }
@@ -154,7 +154,7 @@ private fun RowScope.ContentText(data: SortItemData, modifier: Modifier) {
     Text(
         modifier = modifier.weight(1f),
         text = stringResource(data.sortType.label()),
-        color = LipsTheme.colors.text,
+        color = LipsTheme.colors.text.primary,
         style = LipsTheme.typography.body,
     )
 }

@@ -88,6 +88,14 @@ class SelectSortConditionBottomSheetViewModel @Inject constructor(
     )
     
     /**
+     * The sort in force when the sheet opened; its row shows as selected. Recommend when the
+     * argument is missing.
+     */
+    val selectedSortType: SortType = savedStateHandle.get<SortType>(
+        SelectSortConditionBottomSheetFragment.ARG_BUNDLE_KEY_DEFAULT_SORT_TYPE,
+    ) ?: SortType.Recommend
+
+    /**
      * The state starts empty, so a collector can see one empty list before the items from init
      * arrive.
      */
