@@ -35,6 +35,13 @@ enum class SortType(val queryCode: Int) {
         PostReleaseOld -> R.string.sort_post_release_old
     }
 
+    /**
+     * The search screens' sort of the same name; Like, which they do not offer, gives Recommend.
+     */
+    fun toModel(): com.elrilin.lips.domain.model.SortType =
+        com.elrilin.lips.domain.model.SortType.entries.firstOrNull { it.name == name }
+            ?: com.elrilin.lips.domain.model.SortType.Recommend
+
     companion object {
         /** Null for an unknown code. */
         fun fromQueryCode(queryCode: Int): SortType? = entries.firstOrNull { it.queryCode == queryCode }

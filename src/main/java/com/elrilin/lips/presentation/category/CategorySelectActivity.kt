@@ -6,7 +6,6 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.appcompat.app.AppCompatActivity
 import com.elrilin.lips.core.ui.util.applyEdgeToEdge
 import com.elrilin.lips.domain.model.Category
 import com.elrilin.lips.presentation.view.dialog.SelectCategoryDialogFragment
@@ -14,7 +13,7 @@ import com.elrilin.lips.presentation.view.interfaces.DialogDismissListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CategorySelectActivity : AppCompatActivity(), DialogDismissListener {
+class CategorySelectActivity : Hilt_CategorySelectActivity(), DialogDismissListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         applyEdgeToEdge()
@@ -38,7 +37,7 @@ class CategorySelectActivity : AppCompatActivity(), DialogDismissListener {
             finish()
         }
 
-        SelectCategoryDialogFragment.newInstance(false).A1(supportFragmentManager, "Tag")
+        SelectCategoryDialogFragment.newInstance(false).show(supportFragmentManager, "Tag")
     }
 
     /**

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.elrilin.lips.core.ui.util.ToastUtils
+import com.elrilin.lips.data.model.CommerceStatus
 import com.elrilin.lips.data.model.SearchConditionSuggestionItem
 import com.elrilin.lips.data.model.SearchConditions
 import com.elrilin.lips.data.model.SortType
@@ -66,12 +67,12 @@ class SearchViewModel @Inject constructor(
     private val mutableCommerceStatus = MutableLiveData(
         CommerceStatusStore.instance.commerceStatus
     )
-    val commerceStatus: LiveData<*> = mutableCommerceStatus
+    val commerceStatus: LiveData<CommerceStatus?> = mutableCommerceStatus
     private val mutableUiState = MutableLiveData<UiState>()
     val uiState: LiveData<UiState> = mutableUiState
 
     private val mutablePageType = MutableStateFlow(
-        savedStateHandle.get<SearchPagerPageType>(SEARCH_PAGER_TYPE_KEY) ?: SearchPagerPageType.default
+        savedStateHandle.get<SearchPagerPageType>(SEARCH_PAGER_TYPE_KEY) ?: SearchPagerPageType.getDefault()
     )
 
     /**
@@ -134,7 +135,7 @@ class SearchViewModel @Inject constructor(
                 if (conditions == null)
                     return@launch
 
-                createSavedSearchUseCase.createSavedSearch(
+                createSavedSearchUseCase(
                     conditions.keyword,
                     searchType,
                     conditions.sort,
@@ -272,7 +273,7 @@ class SearchViewModel @Inject constructor(
     }
 
     private fun publishSearchState(conditions: SearchConditions) {
-        val source = VirtualBaSourceType.Search(conditions = conditions)
+        val source = VirtualBaSourceType.Search(searchConditions = conditions)
         mutableUiState.value = UiState(
             source = source,
         )
@@ -292,7 +293,7 @@ class SearchViewModel @Inject constructor(
                     )
                 }
                 is CoroutineUseCaseInterfaceWithTryCatchResult.Failure -> {
-                    Timber.e(result.exception)
+                    Timber.e(result.e)
                 }
             }
         }
@@ -319,6 +320,6 @@ class SearchViewModel @Inject constructor(
         val selectedSuggestedConditions: List<SearchConditionSuggestionItem>
     ) {
         val hasActiveFilters: Boolean
-            get() = hasActiveFilters(this)
+            get() = hasActiveFilters()
     }
 }

@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
 import com.elrilin.lips.core.analytics.AnalyticsTracker
@@ -19,7 +18,7 @@ import java.io.Serializable
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class BarcodeScannerActivity : ComponentActivity() {
+class BarcodeScannerActivity : Hilt_BarcodeScannerActivity() {
 
     @Inject
     lateinit var analyticsTracker: AnalyticsTracker

@@ -63,7 +63,7 @@ fun SearchTrendResultLine(
                     style = LipsTheme.typography.headline6
                 )
                 Text(
-                    text = trendTag.supplementText,
+                    text = trendTag.supplementText.orEmpty(),
                     color = LipsTheme.colors.objectColors.secondary,
                     style = LipsTheme.typography.body6
                 )
@@ -101,7 +101,7 @@ fun SearchTrendResultLine(
                     } else {
                         // Crop fills the 96dp square, trimming images whose aspect ratio differs.
                         AsyncImage(
-                            trendPost.thumbImageUrl,
+                            trendPost.thumbUrl,
                             contentDescription = null,
                             modifier = modifier,
                             contentScale = ContentScale.Crop

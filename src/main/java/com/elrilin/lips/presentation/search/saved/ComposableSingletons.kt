@@ -33,7 +33,7 @@ val savedSearchResultsLineContents = object {
 
 	// Preview data: a saved product search for "keyword", sorted by latest, with ten placeholder
 	// results and no-op callbacks.
-	val previewContent: @Composable () -> Unit = @Composable { SavedSearchResultsLine(
+	val previewContent: @Composable () -> Unit = @Composable { SavedSearchResultsLine(Modifier,
 			SavedSearch(0L, "keyword", SavedSearch.SortAndCondition(
 				SearchType.Products, SortType.Latest, SearchConditions("keyword")),
 				List<SavedSearch.Result>(10) {
@@ -46,14 +46,13 @@ val savedSearchResultsLineContents = object {
 
 val savedSearchSingleLineContents = object {
 
-	// Unlike the results-line preview, this one also sets a category, a 0 to 10000 price range and
-	// follower-only.
-	val previewContent: @Composable () -> Unit = @Composable { SavedSearchSingleLine(
+	// Unlike the results-line preview, this one also sets a category and a 0 to 10000 price range.
+	val previewContent: @Composable () -> Unit = @Composable { SavedSearchSingleLine(Modifier,
 			SavedSearch(0L, "keyword", SavedSearch.SortAndCondition(
 				SearchType.Products, SortType.Latest, SearchConditions(keyword =
 				"keyword", category = CategoryDto(0L, "アイシャドウ", "アイシャドウ",
 				0, null, null, emptyList()
-			), price = PriceRange(0, 10000), onlyFollower = true)),
+			), priceRange = PriceRange(0, 10000))),
 				List<SavedSearch.Result>(10) {
 				SavedSearch.Result(0L, "")
 			}), {}, {}) }

@@ -38,9 +38,9 @@ class SavedSearchActivity : Hilt_SavedSearchActivity() {
     super.onCreate(savedInstanceState)
     setContent {
       LipsTheme {
-        SavedSearchRouteEntry(
-          onBack = this::finishActivity,
-          onSearchClick = this::openSearchResults,
+        SavedSearchRoute(
+          onBackClick = { finishActivity() },
+          onSavedSearchClick = this::openSearchResults,
         )
       }
     }
@@ -62,7 +62,7 @@ class SavedSearchActivity : Hilt_SavedSearchActivity() {
   private fun openSearchResults(search: SavedSearch) {
     SearchActivity.launch(
       context = this,
-      search = search.sortAndCondition.conditions ?: SearchConditions(),
+      conditions = search.sortAndCondition.conditions ?: SearchConditions(),
       type = search.sortAndCondition.searchType.toSearchPagerPageType(),
       isOnlyCommerceProduct = search.sortAndCondition.conditions?.isOnlyCommerceProduct ?: false
     )
@@ -74,7 +74,7 @@ class SavedSearchActivity : Hilt_SavedSearchActivity() {
    */
   override fun onStart() {
     super.onStart()
-    viewModel.refresh()
+    viewModel.refreshSavedSearches()
   }
 
   private fun handleEvent(event: SavedSearchEvent) {

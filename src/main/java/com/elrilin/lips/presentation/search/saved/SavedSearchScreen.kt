@@ -27,7 +27,7 @@ import com.elrilin.lips.resource.R
  * Delete and result taps go to the view model; back and saved-search taps are left to the caller.
  */
 @Composable
-private fun SavedSearchRoute(
+internal fun SavedSearchRoute(
     onBackClick: () -> Unit,
     onSavedSearchClick: (SavedSearch) -> Unit,
     modifier: Modifier = Modifier,
@@ -66,7 +66,7 @@ private fun SavedSearchScreen(
                     .background(LipsTheme.colors.background.primary)
                     .windowInsetsPadding(WindowInsets.statusBars),
                 title = stringResource(id = R.string.saved_search_title),
-                onBackClick = onBackClick
+                onNavigationClick = onBackClick
             )
         },
         content = { innerPadding ->
@@ -123,10 +123,10 @@ private fun SavedSearchSuccessScreen(
             LipsDivider()
 
             SavedSearchResultsLine(
-                search = item,
-                onSearchClick = onSavedSearchClick,
-                onDeleteClick = onDeleteClick,
-                onResultClick = onResultClick
+                savedSearch = item,
+                onTitleClick = onSavedSearchClick,
+                onSavedSearchDeleteClick = onDeleteClick,
+                onSavedSearchResultClick = onResultClick
             )
         })
     }

@@ -45,7 +45,7 @@ class SavedSearchViewModel @Inject constructor(
     fun onSavedSearchDeleteClick(savedSearch: SavedSearch) {
         viewModelScope.launch {
             try {
-                deleteSavedSearchUseCase.deleteSavedSearch(savedSearch.id)
+                deleteSavedSearchUseCase(savedSearch.id)
                 refreshSavedSearches()
             } catch (t: Throwable) {
                 Timber.e(t)
@@ -64,7 +64,7 @@ class SavedSearchViewModel @Inject constructor(
                     try {
                         // The event carries the whole post, so it is fetched before navigating. A
                         // failed fetch shows a toast and no event is posted.
-                        val post = getPostUseCase.getPost(result.id)
+                        val post = getPostUseCase(result.id).getOrThrow()
                         events.postEvent(SavedSearchEvent.MoveToPostDetail(post))
                     } catch (t: Throwable) {
                         Timber.e(t)

@@ -31,7 +31,7 @@ class SearchSuggestionActivity : Hilt_SearchSuggestionActivity() {
 
   @Composable
   private fun SuggestionScreenContent() {
-    SearchSuggestionRoute(onBackClick = ::finishActivity, onSearchSubmit = ::returnSearchResult)
+    SearchSuggestionRoute(onBackClick = ::finishActivity, onSearchKeywordConfirmed = ::returnSearchResult)
   }
 
   private fun finishActivity() {

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.statusBars
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
@@ -71,8 +72,7 @@ private fun SearchSuggestionScreen(
         topBar = {
             LipsTopAppBar(
                 title = stringResource(id = R.string.search_suggestion_title),
-                onBackClicked = onBackClick,
-                showBackButton = true,
+                onNavigationClick = onBackClick,
             )
         }
     ) {
@@ -100,8 +100,8 @@ private fun SearchSuggestionScreen(
                             keyboardController?.hide()
                         }
                     },
-                onValueChange = onSearchTextChanged,
-                onSearchTapped = onSearchKeywordConfirmed,
+                onSearchQueryChange = onSearchTextChanged,
+                onSearch = onSearchKeywordConfirmed,
                 query = query,
             )
 
@@ -116,8 +116,8 @@ private fun SearchSuggestionScreen(
                 )
             } else {
                 SearchHistoryList(
-                    histories = histories,
-                    onSearchHistoryKeywordTapped = onSearchKeywordConfirmed,
+                    searchHistories = histories,
+                    onSearchKeywordConfirmed = onSearchKeywordConfirmed,
                     onSearchHistoryDeleteClick = onSearchHistoryDeleteClick,
                     lazyListState = lazyListState,
                 )
@@ -141,13 +141,13 @@ fun SearchSuggestionRoute(
         modifier = modifier,
         onBackClick = onBackClick,
         onSearchKeywordConfirmed = {
-            model.submitSearchKeyword(it)
+            model.onSearchKeywordConfirmed(it)
             onSearchKeywordConfirmed(it)
         },
         onSearchTextChanged = model::onSearchTextChange,
         onSearchHistoryDeleteClick = model::onSearchHistoryDeleteClick,
         suggestions = uiState.suggestions.toPersistentList(),
-        histories= uiState.searchHistories.toPersistentList(),
+        histories= uiState.getSearchHistories().toPersistentList(),
         query = uiState.defaultQuery,
     )
 }

@@ -64,6 +64,7 @@ class SearchSuggestionViewModel @Inject constructor(
         val query = searchQueryFlow.first()
         suggestionsState.value =
           getSearchSuggestionsUseCase.getSearchSuggestions(query, SearchType.Products, MIN_AMOUNT)
+            .map { SearchSuggestionKeyword(it, SearchSuggestionKeywordType.SUGGESTION) }
       } catch (e: Exception) {
         Timber.e(e)
       }
@@ -82,7 +83,7 @@ class SearchSuggestionViewModel @Inject constructor(
     viewModelScope.launch(Dispatchers.Default) {
       try {
         // The returned list replaces the whole history; on failure the old list is kept.
-        historyState.value = deleteSearchHistoryUseCase.deleteFromSearchHistory(historyState.value, keyword)
+        historyState.value = deleteSearchHistoryUseCase(historyState.value, keyword)
       } catch (_: Exception) {
       }
     }
@@ -96,7 +97,7 @@ class SearchSuggestionViewModel @Inject constructor(
 
     viewModelScope.launch(Dispatchers.Default) {
       try {
-        addSearchHistoryUseCase.addToSearchHistory(
+        addSearchHistoryUseCase(
           historyState.value,
           SearchSuggestionKeyword(
             keyword = keyword,
@@ -119,6 +120,7 @@ class SearchSuggestionViewModel @Inject constructor(
         try {
           suggestionsState.value =
             getSearchSuggestionsUseCase.getSearchSuggestions(keyword, SearchType.Products, MIN_AMOUNT)
+              .map { SearchSuggestionKeyword(it, SearchSuggestionKeywordType.SUGGESTION) }
         } catch (e: Exception) {
           Timber.e(e)
         }

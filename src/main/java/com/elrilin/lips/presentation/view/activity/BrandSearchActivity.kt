@@ -3,7 +3,6 @@ package com.elrilin.lips.presentation.view.activity
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.appcompat.app.AppCompatActivity
 import com.elrilin.lips.core.ui.util.applyEdgeToEdge
 import com.elrilin.lips.data.model.SearchConditions
 import com.elrilin.lips.domain.model.Brand
@@ -21,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.disposables.CompositeDisposable
 
 @AndroidEntryPoint
-class BrandSearchActivity : AppCompatActivity(), HasImpressionTargetActivity,
+class BrandSearchActivity : Hilt_BrandSearchActivity(), HasImpressionTargetActivity,
     DialogDismissListener {
 
     private lateinit var binding: ActivitySearchBrandBinding
@@ -88,13 +87,13 @@ class BrandSearchActivity : AppCompatActivity(), HasImpressionTargetActivity,
             }
             if (brand != null) {
                 // A missing or non-SearchPagerPageType extra falls back to
-                // SearchPagerPageType.default.
+                // SearchPagerPageType.getDefault().
                 val pagerType = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     @Suppress("DEPRECATION")
-                    intent.getSerializableExtra("pager_type") as? SearchPagerPageType ?: SearchPagerPageType.default
+                    intent.getSerializableExtra("pager_type") as? SearchPagerPageType ?: SearchPagerPageType.getDefault()
                 } else {
                     @Suppress("DEPRECATION")
-                    intent.getSerializableExtra("pager_type") as? SearchPagerPageType ?: SearchPagerPageType.default
+                    intent.getSerializableExtra("pager_type") as? SearchPagerPageType ?: SearchPagerPageType.getDefault()
                 }
                 // The brand is rebuilt as a Brand from the reference's id and name only, and the
                 // commerce-only flag is passed on unchanged.
@@ -131,7 +130,7 @@ class BrandSearchActivity : AppCompatActivity(), HasImpressionTargetActivity,
             .replace(
                 R.id.D3,
                 SelectBrandDialogFragment.newInstance(
-                    isNeedFilter = false,
+                    isWhileProductCreation = false,
                     this.isOnlyCommerceBrand,
                     this.isNeedCloseDialog
                 )

@@ -55,7 +55,7 @@ class CategorySearchActivity : AppCompatActivity(),
     private fun showCategoryDialog() {
         // Shown with no tag, so it cannot later be looked up by tag.
         SelectCategoryDialogFragment.newInstance(
-            isNeedFilter = false,
+            fromProductCreateScreen = false,
             this.isNeedCloseDialog
         ).show(supportFragmentManager, null)
         // The key must match the one the category dialog sets its result under. The listener is
@@ -78,13 +78,13 @@ class CategorySearchActivity : AppCompatActivity(),
             // A missing value or one that is not a Category leaves this null, and then nothing is
             // launched.
             if (category != null) {
-                // A missing or mistyped pager_type falls back to SearchPagerPageType.default.
+                // A missing or mistyped pager_type falls back to SearchPagerPageType.getDefault().
                 val pagerType = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     @Suppress("DEPRECATION")
-                    intent.getSerializableExtra("pager_type") as? SearchPagerPageType ?: SearchPagerPageType.default
+                    intent.getSerializableExtra("pager_type") as? SearchPagerPageType ?: SearchPagerPageType.getDefault()
                 } else {
                     @Suppress("DEPRECATION")
-                    intent.getSerializableExtra("pager_type") as? SearchPagerPageType ?: SearchPagerPageType.default
+                    intent.getSerializableExtra("pager_type") as? SearchPagerPageType ?: SearchPagerPageType.getDefault()
                 }
                 // The category is converted with toDto before it goes into the search conditions.
                 SearchActivity.launch(this, SearchConditions(category.toDto()), pagerType, this.isOnlyCommerceProduct)
@@ -96,11 +96,11 @@ class CategorySearchActivity : AppCompatActivity(),
         super.onResume()
         // Registered only while resumed; onPause undoes this, so the bus never holds a paused
         // activity.
-        BusProvider.instance.bus.register(this)
+        BusProvider.bus.register(this)
     }
 
     override fun onPause() {
-        BusProvider.instance.bus.unregister(this)
+        BusProvider.bus.unregister(this)
         super.onPause()
     }
 

@@ -33,7 +33,7 @@ import com.elrilin.lips.core.ui.theme.LipsTheme
 import com.elrilin.lips.core.ui.util.applyEdgeToEdge
 import com.elrilin.lips.data.model.CommerceStatus
 import com.elrilin.lips.data.model.SearchConditions
-import com.elrilin.lips.data.model.SelectedSuggestedSearchCondition
+import com.elrilin.lips.data.model.SearchConditionSuggestionItem
 import com.elrilin.lips.data.model.toDto
 import com.elrilin.lips.data.modules.GsonFactory
 import com.elrilin.lips.data.store.CommerceStatusStore
@@ -94,7 +94,7 @@ class SearchActivity : Hilt_SearchActivity(), HasImpressionTargetActivity, ShowC
         fun launch(
             context: Context,
             conditions: SearchConditions,
-            type: SearchPagerPageType = SearchPagerPageType.fallback,
+            type: SearchPagerPageType = SearchPagerPageType.getDefault(),
             isOnlyCommerceProduct: Boolean = false,
         ) {
             val intent = Intent(context, SearchActivity::class.java)
@@ -104,7 +104,7 @@ class SearchActivity : Hilt_SearchActivity(), HasImpressionTargetActivity, ShowC
                 putExtra(SEARCH_CONDITIONS, GsonFactory.getInstance().getGson().toJson(conditions))
                 // This is stored as a Serializable extra and read back in `setupPager` with
                 // `getSerializableExtra`. If the value is missing or of another type, the reader
-                // uses the same `fallback` as this default.
+                // uses the same `getDefault()` as this default.
                 putExtra(PAGE_TYPE_KEY, type)
                 putExtra(IS_ONLY_COMMERCE_PRODUCT, isOnlyCommerceProduct)
             }
@@ -131,8 +131,8 @@ class SearchActivity : Hilt_SearchActivity(), HasImpressionTargetActivity, ShowC
         object : ViewabilityFactorPager {
             override val positionRelay = BehaviorRelay.createDefault(0)
             override val offsetRelay = BehaviorRelay.createDefault(0f)
-            override fun viewPager(): ViewPager2 = binding.viewPager2
-            override fun containerView(): View = this@SearchActivity.rootView()
+            override fun viewPager(): ViewPager2 = binding.viewPager
+            override fun containerView(): View = binding.root
         },
         object : ViewabilityFactorScrollingAppBar {
             override val scrollRelay = BehaviorRelay.createDefault(0)
@@ -158,14 +158,14 @@ class SearchActivity : Hilt_SearchActivity(), HasImpressionTargetActivity, ShowC
 
     override fun onSearchTypeChanged(searchType: SearchType) {
         // The conditions are saved first, then the confirmation snackbar is shown.
-        viewModel.saveSearchConditions(searchType)
-        binding.snackBar.show(getString(R.string.search_conditions_saved))
+        viewModel.onSearchConditionSaveClicked(searchType)
+        binding.snackBarView.show(getString(R.string.search_conditions_saved))
     }
 
     override fun onShowSnackBar(mode: ClipFolderSelectMode) {
         // Snackbars appear only for `PRODUCT` mode; other modes are ignored.
         if (mode is ClipFolderSelectMode.PRODUCT) {
-            mode.showClipFolderSnackBar(binding.snackBar, ::onShowDialog)
+            mode.showClipFolderSnackBar(binding.snackBarView, ::onShowDialog)
         }
     }
 
@@ -204,42 +204,42 @@ class SearchActivity : Hilt_SearchActivity(), HasImpressionTargetActivity, ShowC
         adapter = SearchPagerAdapter(
             this,
             intentConditions,
-            viewModel.isOnlyCommerceProduct,
+            viewModel.isOnlyCommerceProductFlag,
             ::onConditionsChanged
         )
 
-        binding.viewPager2.adapter = adapter
+        binding.viewPager.adapter = adapter
         // The pager keeps up to 3 pages on each side of the current one alive.
-        binding.viewPager2.offscreenPageLimit = 3
+        binding.viewPager.offscreenPageLimit = 3
 
         // There is one offset per page, and 0 means the page is at its top. The collector below
         // drops events for positions past this list.
         scrollOffsets = MutableList(adapter.itemCount) { 0 }
 
         // Setup Tab Mediator
-        TabLayoutMediator(binding.tabLayout, binding.viewPager2) { tab, position ->
+        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
             tab.text = getString(SearchPagerPageType.fromPosition(position).tabNameRes)
         }.attach()
 
         // 指定のタブにする
         val targetType = intent.getSerializableExtra(PAGE_TYPE_KEY) as? SearchPagerPageType
-            ?: SearchPagerPageType.fallback
+            ?: SearchPagerPageType.getDefault()
         // `false` jumps straight to the page without a smooth-scroll animation.
-        binding.viewPager2.setCurrentItem(targetType.position, false)
+        binding.viewPager.setCurrentItem(targetType.position, false)
 
         // `intentConditions` is captured once, so the shown keyword does not follow later
         // condition changes. `openRecommendScreen` reads the current state instead.
-        binding.searchBar.setContent {
+        binding.firstComposeView.setContent {
             composeSearchPanel(intentConditions)
         }
 
-        binding.searchSettingLayout.setContent {
+        binding.secondComposeView.setContent {
             composeRootContent()
         }
 
         // This callback is registered after the initial `setCurrentItem`, so `onResume` applies
         // visibility for the starting page.
-        binding.viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 updateSettingVisibility(position)
@@ -280,12 +280,12 @@ class SearchActivity : Hilt_SearchActivity(), HasImpressionTargetActivity, ShowC
             // `clickable` modifier, and it is placed after `clip` so taps follow the rounded
             // shape.
             SearchText(
-                searchText = searchConditions.keyword,
-                hint = stringResource(R.string.search_hint),
-                onQueryChanged = {},
-                onSubmitQuery = {},
+                query = searchConditions.keyword,
+                placeholder = stringResource(R.string.search_hint),
+                onSearchQueryChange = {},
+                onSearch = {},
                 enabled = false,
-                showClearButton = false,
+                showClearIcon = false,
                 modifier = Modifier
                     .fillMaxWidth()
                     .clip(RoundedCornerShape(32.dp))
@@ -298,8 +298,8 @@ class SearchActivity : Hilt_SearchActivity(), HasImpressionTargetActivity, ShowC
         val currentConditions = viewModel.inputUiState.value.productSearchConditions
         // Only the keyword is carried over; sort and filters are dropped.
         val recommendConditions = SearchConditions(keyword = currentConditions.keyword)
-        val pageType = SearchPagerPageType.fromPosition(binding.viewPager2.currentItem)
-        SearchRecommendActivity.start(this, recommendConditions, pageType, viewModel.isOnlyCommerceProduct)
+        val pageType = SearchPagerPageType.fromPosition(binding.viewPager.currentItem)
+        SearchRecommendActivity.start(this, recommendConditions, pageType, viewModel.isOnlyCommerceProductFlag)
     }
 
     @Composable
@@ -343,9 +343,9 @@ class SearchActivity : Hilt_SearchActivity(), HasImpressionTargetActivity, ShowC
     ) {
         SearchSettingLayout(
             sortType = sort,
-            hasActiveFilters = inputUiState.hasActiveFilters,
-            onSortClick = { showSortConditionSheet(activity, pageType, sort) },
-            onFilterClick = { onFilterTapped(activity) }
+            isFiltered = inputUiState.hasActiveFilters,
+            onSortClicked = { showSortConditionSheet(activity, pageType, sort) },
+            onFilterClicked = { onFilterTapped(activity) }
         )
     }
 
@@ -369,7 +369,7 @@ class SearchActivity : Hilt_SearchActivity(), HasImpressionTargetActivity, ShowC
             }
         })
 
-        binding.closeButton.setOnClickListener {
+        binding.imageButton.setOnClickListener {
             finish()
         }
 
@@ -398,7 +398,7 @@ class SearchActivity : Hilt_SearchActivity(), HasImpressionTargetActivity, ShowC
 
     private fun updateSettingVisibility(position: Int) {
         // The settings bar appears only for pager positions 0 and 1.
-        binding.searchSettingLayout.visibility = if (position < 2) View.VISIBLE else View.GONE
+        binding.secondComposeView.visibility = if (position < 2) View.VISIBLE else View.GONE
     }
 
     private fun observeCommerceStatus() {
@@ -409,11 +409,11 @@ class SearchActivity : Hilt_SearchActivity(), HasImpressionTargetActivity, ShowC
 
     private fun updateCartBadge(status: CommerceStatus?) {
         // A null status shows a count of 0.
-        binding.cartIcon.setItemNum(status?.productsInCartCount ?: 0)
+        binding.cartIconView.setItemNum(status?.productsInCartCount ?: 0)
     }
 
     private fun setupCartListener() {
-        binding.cartIcon.setListeners(object : CartIconView.Listener {
+        binding.cartIconView.setListeners(object : CartIconView.Listener {
             override fun onCartClick() {
                 openCart()
             }
@@ -436,7 +436,7 @@ class SearchActivity : Hilt_SearchActivity(), HasImpressionTargetActivity, ShowC
 
     override fun onResume() {
         super.onResume()
-        updateSettingVisibility(binding.viewPager2.currentItem)
+        updateSettingVisibility(binding.viewPager.currentItem)
     }
 
     override fun onDestroy() {
@@ -461,8 +461,8 @@ class SearchActivity : Hilt_SearchActivity(), HasImpressionTargetActivity, ShowC
     private fun onFragmentAttached(fragmentManager: FragmentManager, fragment: Fragment) {
         if (fragment.tag == "searchFilter" && fragment is SearchFilterBottomSheetFragment) {
             fragment.setListener(object : SearchFilterBottomSheetFragment.Listener {
-                override fun onApply(searchConditions: SearchConditions, selectedSuggestedSearchConditions: List<SelectedSuggestedSearchCondition?>) {
-                    viewModel.applySearchFilter(searchConditions, selectedSuggestedSearchConditions)
+                override fun onApply(searchConditions: SearchConditions, selectedSuggestedSearchConditions: List<SearchConditionSuggestionItem>) {
+                    viewModel.postSearchConditions(searchConditions, selectedSuggestedSearchConditions)
                 }
             })
         }

@@ -84,7 +84,7 @@ class SearchPagerAdapter(
     }
 
     // FragmentStateAdapter tags its fragments as "f" + item id
-    fun notifyTabSelected(position: Int) {
+    fun onTabReselected(position: Int) {
         val fragment =
             activity.supportFragmentManager.findFragmentByTag("f${position}") ?: return
         when (fragment) {
@@ -92,7 +92,7 @@ class SearchPagerAdapter(
         }
     }
 
-    fun notifyTabDeselected(position: Int) {
+    fun onTabSelected(position: Int) {
         val fragment =
             activity.supportFragmentManager.findFragmentByTag("f${position}") ?: return
         when (fragment) {
