@@ -83,7 +83,7 @@ class MoviePostsPlayerManager(
         trackSelector,
         DefaultBandwidthMeter.getSingletonInstance(context),
         DefaultRendererCapabilitiesList.Factory(renderersFactory),
-        loadControl.i(),
+        loadControl.allocator,
         playerThread.looper,
     )
 
@@ -106,7 +106,7 @@ class MoviePostsPlayerManager(
         set(value) {
             field = value
             preloadManager.setCurrentPlayingIndex(value)
-            preloadManager.h()
+            preloadManager.invalidate()
         }
 
     private var posts = listOf<Post>()
@@ -158,25 +158,26 @@ class MoviePostsPlayerManager(
             return true
         }
 
-        // Only posts whose ids were not already present are added.
+        // Only posts whose ids were not already present are added, at their positions after the
+        // old posts.
         if (isOnlyAppended) {
             this.posts
                 .map { post -> post.id }
                 .let { postIds -> posts.filterNot { it.id in postIds } }
                 .forEachIndexed { index, post ->
-                    if (!add(post, index)) return
+                    if (!add(post, this.posts.size + index)) return
                 }
 
-            preloadManager.h()
+            preloadManager.invalidate()
         } else {
             // Every post is added again, using its position in the new list as its index.
-            preloadManager.n()
+            preloadManager.reset()
 
             posts.forEachIndexed { index, post ->
                 if (!add(post, index)) return
             }
 
-            preloadManager.h()
+            preloadManager.invalidate()
         }
 
         this.posts = posts

@@ -15,6 +15,7 @@ import com.elrilin.lips.presentation.bookmarkfolder.registerpost.state.TabPosts
 import com.elrilin.lips.resource.R
 
 import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
@@ -28,7 +29,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class RegisterPostToFolderViewModel(
+class RegisterPostToFolderViewModel @Inject constructor(
     private val myPostsUseCase: GetMyPostsWithoutFolderUseCase,
     private val likedPostsUseCase: GetLikedPostsWithoutFolderUseCase,
     private val browsedHistoryUseCase: GetBrowsedPostsHistoryWithoutFolderUseCase,
@@ -87,7 +88,7 @@ class RegisterPostToFolderViewModel(
         historyPostsJob = viewModelScope.launch {
             try {
                 val response = browsedHistoryUseCase.getBrowsedPostsHistoryWithoutFolder(
-                    bookmarkFolder.id,
+                    bookmarkFolder.id.value,
                     historyPage,
                     REQUEST_PAGING_SIZE,
                 )
@@ -144,7 +145,7 @@ class RegisterPostToFolderViewModel(
         likedPostsJob = viewModelScope.launch {
             try {
                 val response = likedPostsUseCase.getLikedPostsWithoutFolder(
-                    bookmarkFolder.id,
+                    bookmarkFolder.id.value,
                     likedPostsPage,
                     REQUEST_PAGING_SIZE,
                 )
@@ -190,7 +191,7 @@ class RegisterPostToFolderViewModel(
         myPostsJob = viewModelScope.launch {
             try {
                 val response = myPostsUseCase.getMyPostsWithoutFolder(
-                    bookmarkFolder.id,
+                    bookmarkFolder.id.value,
                     myPostsPage,
                     REQUEST_PAGING_SIZE,
                 )
@@ -257,8 +258,8 @@ class RegisterPostToFolderViewModel(
             try {
                 addClipsUseCase.execute(
                     AddClipsToFolderRequestData(
-                        folderId = bookmarkFolder.id,
-                        clipIds = mutableUiState.value.selectedPostIds
+                        folderId = bookmarkFolder.id.value,
+                        postsIds = mutableUiState.value.selectedPostIds
                     )
                 )
                 mutableEvents.emit(UiEvent.RegistrationSuccess(count = count))
