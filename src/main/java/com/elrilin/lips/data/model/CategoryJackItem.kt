@@ -26,4 +26,9 @@ data class CategoryJackItem(
     fun recordImpression() {
         viewItem.recordImpression()
     }
+
+    /** Releases the SDK's ad; the item is not shown again after this. */
+    fun destroy() {
+        viewItem.nativeAd?.destroy()
+    }
 }

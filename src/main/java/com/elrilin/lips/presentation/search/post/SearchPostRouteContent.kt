@@ -15,10 +15,8 @@ private fun surfaceContent() {
             uiState = SearchPostViewModel.SearchPostUiState.Loading,
             isLoginCacheExist = true,
             pagingFlow = emptyFlow,
-            onUserLiked = {},
             onClickPost = {},
             onClickSaveButton = {},
-            back = {},
             refreshPost = {},
             {}
         )

@@ -10,6 +10,7 @@ import com.elrilin.lips.data.model.SearchConditions
 import com.elrilin.lips.data.store.CoroutineEventStore
 import com.elrilin.lips.domain.event.NestedVerticalScrollChangeEvent
 import com.elrilin.lips.domain.model.error.AppError
+import com.elrilin.lips.domain.model.post.PostListForGridRow
 import com.elrilin.lips.domain.usecase.ad.FetchCategoryJackAdsUseCase
 import com.elrilin.lips.domain.usecase.search.CanSaveSearchConditionsUseCase
 import com.elrilin.lips.domain.usecase.search.GetSearchPostUseCase
@@ -44,7 +45,7 @@ class SearchPostViewModel @Inject constructor(
     sealed interface SearchPostUiState {
         object Loading : SearchPostUiState
         data class Success(
-            val gridRow: List<GridRow>,
+            val gridRow: List<PostListForGridRow>,
             val canLoadMore: Boolean,
             val showSaveCondition: Boolean,
             val categoryJackItems: ImmutableList<CategoryJackAdResult>,
@@ -91,7 +92,7 @@ class SearchPostViewModel @Inject constructor(
                     val canSaveConditions = async {
                         (nowUiState as? SearchPostUiState.Success)?.showSaveCondition
                             ?: try {
-                                canSaveSearchConditionsUseCase.canSaveSearchConditions(
+                                canSaveSearchConditionsUseCase(
                                     SearchType.Posts,
                                     searchConditions.createQueries()
                                 )

@@ -64,9 +64,9 @@ class SearchRecommendActivity : Hilt_SearchRecommendActivity(), ScreenTrackableV
 
                         SearchActivity.launch(
                             context = this@SearchRecommendActivity,
-                            searchConditions = conditions,
-                            pagerType = pagerType,
-                            isCommerceProduct = intent.getBooleanExtra("is_only_commerce_product", false)
+                            conditions = conditions,
+                            type = pagerType,
+                            isOnlyCommerceProduct = intent.getBooleanExtra("is_only_commerce_product", false)
                         )
                     },
                     onCommerceClick = { commerceStatus ->
@@ -90,9 +90,9 @@ class SearchRecommendActivity : Hilt_SearchRecommendActivity(), ScreenTrackableV
 
                         SearchActivity.launch(
                             context = this@SearchRecommendActivity,
-                            searchConditions = condition,
-                            pagerType = pagerType,
-                            isCommerceProduct = savedKeyword.sortAndCondition.conditions?.isOnlyCommerceProduct ?: false,
+                            conditions = condition,
+                            type = pagerType,
+                            isOnlyCommerceProduct = savedKeyword.sortAndCondition.conditions?.isOnlyCommerceProduct ?: false,
                         )
                     },
                 )
@@ -154,9 +154,9 @@ class SearchRecommendActivity : Hilt_SearchRecommendActivity(), ScreenTrackableV
 
                     SearchActivity.launch(
                         context = activity,
-                        searchConditions = conditions,
-                        pagerType = pagerType,
-                        isCommerceProduct = isCommerceProduct
+                        conditions = conditions,
+                        type = pagerType,
+                        isOnlyCommerceProduct = isCommerceProduct
                     )
                 }
             }

@@ -101,7 +101,7 @@ class SearchActivity : Hilt_SearchActivity(), HasImpressionTargetActivity, ShowC
             intent.run {
                 // Conditions travel as a Gson JSON string, so `SearchConditions` itself never has
                 // to be put into the Intent.
-                putExtra(SEARCH_CONDITIONS, GsonFactory.getInstance().getGson().toJson(conditions))
+                putExtra(SEARCH_CONDITIONS, GsonFactory.createGsonBuilder().create().toJson(conditions))
                 // This is stored as a Serializable extra and read back in `setupPager` with
                 // `getSerializableExtra`. If the value is missing or of another type, the reader
                 // uses the same `getDefault()` as this default.
@@ -442,7 +442,7 @@ class SearchActivity : Hilt_SearchActivity(), HasImpressionTargetActivity, ShowC
     override fun onDestroy() {
         // Subscriptions are disposed and the adapter's fragment callbacks removed before
         // `super.onDestroy`. `adapter` is set in `setupPager`, so it is initialized by this point.
-        compositeDisposable().dispose()
+        disposables().dispose()
         adapter.unregisterFragmentCallbacks()
         super.onDestroy()
     }
