@@ -3,6 +3,7 @@ package com.elrilin.lips.presentation.search.recommend;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -34,8 +35,8 @@ public final class SearchRecommendListContent implements Function1 {
    // Invoked with the LazyColumn's LazyListScope as receiver.
    @Override
    public final Object invoke(Object scope) {
-      // The argument must be a LazyListScope, otherwise the cast throws ClassCastException. The
-      // result is returned unchanged.
-      return SearchRecommendScreenKt.recommendListContent(this.uiState, this.onQueryChanged, this.onSearch, this.onClearHistory, this.onItemClick, this.onRemoveItem, this.onTagClick, this.searchBarState, (LazyListScope) scope);
+      // The argument must be a LazyListScope, otherwise the cast throws ClassCastException.
+      SearchRecommendScreenKt.recommendListContent(this.uiState, this.onQueryChanged, this.onSearch, this.onClearHistory, this.onItemClick, this.onRemoveItem, this.onTagClick, this.searchBarState, (LazyListScope) scope);
+      return Unit.INSTANCE;
    }
 }
