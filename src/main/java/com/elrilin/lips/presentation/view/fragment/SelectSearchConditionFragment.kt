@@ -125,7 +125,7 @@ class SelectSearchConditionFragment : EdgeToEdgeBottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.containerSlideBox.applyTopInsetsPadding()
+        binding.root.applyTopInsetsPadding()
 
         val gson = GsonFactory.createGsonBuilder().create()
         conditionsRelay.accept(gson.fromJson(arguments?.getString(EXTRA_KEY_CONDITIONS), SearchConditions::class.java))
@@ -142,7 +142,7 @@ class SelectSearchConditionFragment : EdgeToEdgeBottomSheetDialogFragment() {
 
     private fun bindListeners() {
         binding.optionRow3.setOnClickListener {
-            SelectBrandDialogFragment.newInstance(registerInMemory = false).show(childFragmentManager, null)
+            SelectBrandDialogFragment.newInstance(isWhileProductCreation = false).show(childFragmentManager, null)
         }
         // Brand and category come back as fragment results rather than bus events. A missing
         // result, or one of another type, is ignored.
@@ -155,7 +155,7 @@ class SelectSearchConditionFragment : EdgeToEdgeBottomSheetDialogFragment() {
             conditionsRelay.accept(buildSearchConditions(brand = Brand(brand.id, brand.name)))
         }
         binding.optionRow4.setOnClickListener {
-            SelectCategoryDialogFragment.newInstance(registerInMemory = false).show(childFragmentManager, null)
+            SelectCategoryDialogFragment.newInstance(fromProductCreateScreen = false).show(childFragmentManager, null)
         }
         childFragmentManager.setFragmentResultListener("request_key_category", viewLifecycleOwner) { _, result ->
             val category = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -220,9 +220,10 @@ class SelectSearchConditionFragment : EdgeToEdgeBottomSheetDialogFragment() {
                     conditionsRelay.accept(conditions.copy(brand = null, category = null))
                 SearchPageType.UserSearchProducts ->
                     conditionsRelay.accept(conditions.copy(brand = null, category = null, priceRange = null, productRateType = null))
-                // ProductShow starts from a fresh SearchConditions. Every field except sort and
-                // pattern takes the constructor defaults.
-                SearchPageType.ProductShow -> conditionsRelay.accept(
+                // ProductShow and ProductReviewGroup start from a fresh SearchConditions. Every field
+                // except sort and pattern takes the constructor defaults.
+                SearchPageType.ProductShow,
+                SearchPageType.ProductReviewGroup -> conditionsRelay.accept(
                     SearchConditions(
                         sort = conditions.sort,
                         pattern = conditions.pattern
@@ -240,7 +241,8 @@ class SelectSearchConditionFragment : EdgeToEdgeBottomSheetDialogFragment() {
                 SearchPageType.SearchProducts,
                 SearchPageType.SearchPosts,
                 SearchPageType.UserSearchPosts,
-                SearchPageType.UserSearchProducts -> conditionsPublisher.accept(conditions)
+                SearchPageType.UserSearchProducts,
+                SearchPageType.ProductReviewGroup -> conditionsPublisher.accept(conditions)
                 SearchPageType.ProductShow -> {
                     val newConditions = buildSearchConditions(keyword = binding.keywordInput.text.toString())
                     BusProvider.bus.post(CompleteSettingSearchConditionsEvent(newConditions))
@@ -312,10 +314,10 @@ class SelectSearchConditionFragment : EdgeToEdgeBottomSheetDialogFragment() {
     @Subscribe
     fun skinTypeChangeEvent(event: UserFeatureChangeEvent) {
         conditionsRelay.accept(when (event.type) {
-            SelectUserFeatureDialogType.SkinType -> buildSearchConditions(skinType = event.userFeatures.filterIsInstance<SkinType>())
-            SelectUserFeatureDialogType.Age -> buildSearchConditions(ageType = event.userFeatures.filterIsInstance<AgeType>())
-            SelectUserFeatureDialogType.HairType -> buildSearchConditions(hairType = event.userFeatures.filterIsInstance<HairTypeForFilter>())
-            SelectUserFeatureDialogType.PersonalColor -> buildSearchConditions(personalColor = event.userFeatures.filterIsInstance<PersonalColor>())
+            SelectUserFeatureDialogType.SkinType -> buildSearchConditions(skinType = event.userFeature.filterIsInstance<SkinType>())
+            SelectUserFeatureDialogType.Age -> buildSearchConditions(ageType = event.userFeature.filterIsInstance<AgeType>())
+            SelectUserFeatureDialogType.HairType -> buildSearchConditions(hairType = event.userFeature.filterIsInstance<HairTypeForFilter>())
+            SelectUserFeatureDialogType.PersonalColor -> buildSearchConditions(personalColor = event.userFeature.filterIsInstance<PersonalColor>())
         })
     }
 
@@ -344,16 +346,16 @@ class SelectSearchConditionFragment : EdgeToEdgeBottomSheetDialogFragment() {
         // the keyword.
         binding.keywordInput.setText(conditionsRelay.value?.keyword)
 
-        binding.labelText1.text = conditionsRelay.value?.brandName?.takeIf { it.isNotEmpty() } ?: getString(R.string.empty_text)
+        binding.labelText1.text = conditionsRelay.value?.getBrandName()?.takeIf { it.isNotEmpty() } ?: getString(R.string.empty_text)
 
-        binding.labelText2.text = conditionsRelay.value?.categoryName?.takeIf { it.isNotEmpty() } ?: getString(R.string.empty_text)
+        binding.labelText2.text = conditionsRelay.value?.getCategoryName()?.takeIf { it.isNotEmpty() } ?: getString(R.string.empty_text)
 
         // Falls back to empty_text when the fragment is detached and no Context is available.
         binding.footerLabel.text = context?.let { ctx ->
             conditionsRelay.value?.skinTypeString(ctx)?.takeIf { it.isNotEmpty() } ?: getString(R.string.empty_text)
         } ?: getString(R.string.empty_text)
 
-        binding.titleText.text = conditionsRelay.value?.ageTypeString?.takeIf { it.isNotEmpty() } ?: getString(R.string.empty_text)
+        binding.titleText.text = conditionsRelay.value?.getAgeTypeString()?.takeIf { it.isNotEmpty() } ?: getString(R.string.empty_text)
 
         binding.labelText3.text = context?.let { ctx ->
             conditionsRelay.value?.hairTypeString(ctx)?.takeIf { it.isNotEmpty() } ?: getString(R.string.empty_text)
@@ -363,14 +365,14 @@ class SelectSearchConditionFragment : EdgeToEdgeBottomSheetDialogFragment() {
             conditionsRelay.value?.personalColorString(ctx)?.takeIf { it.isNotEmpty() } ?: getString(R.string.empty_text)
         } ?: getString(R.string.empty_text)
 
-        binding.labelText6.text = conditionsRelay.value?.patternString?.takeIf { it.isNotEmpty() }
+        binding.labelText6.text = conditionsRelay.value?.getPatternString()?.takeIf { it.isNotEmpty() }
             ?: getString(R.string.empty_text)
 
         // A non-empty range is shown through the max_price format string; an empty one falls back
         // to empty_text.
-        binding.labelText5.text = conditionsRelay.value?.priceRangeString
+        binding.labelText5.text = conditionsRelay.value?.getPriceRangeString()
             ?.takeIf { it.isNotEmpty() }
-            ?.let { getString(R.string.max_price, conditionsRelay.value?.priceRangeString) }
+            ?.let { getString(R.string.max_price, conditionsRelay.value?.getPriceRangeString()) }
             ?: getString(R.string.empty_text)
 
         // This can fire the switch listener, which accepts the same flag back into the relay. The
@@ -380,20 +382,20 @@ class SelectSearchConditionFragment : EdgeToEdgeBottomSheetDialogFragment() {
         binding.autoSaveSwitch.isChecked = conditionsRelay.value?.filterGiftingPosts == true
         // The icon and the label text both depend on reviewRateType being set, not on the text it
         // produces.
-        binding.imageViewReviewRateTypeIcon.isVisible = conditionsRelay.value?.reviewRateType != null
+        binding.leftIcon.isVisible = conditionsRelay.value?.reviewRateType != null
         binding.footerText.text = if (conditionsRelay.value?.reviewRateType == null) {
             getString(R.string.empty_text)
         } else {
-            conditionsRelay.value?.reviewRateTypeString
+            conditionsRelay.value?.getReviewRateTypeString()
         }
-        binding.imageViewProductRateTypeIcon.isVisible = conditionsRelay.value?.productRateType != null
-        binding.labelText7.text = conditionsRelay.value?.productRateType?.let { getString(R.string.small_point, conditionsRelay.value?.productRateTypeString) } ?: getString(R.string.empty_text)
+        binding.rightIcon.isVisible = conditionsRelay.value?.productRateType != null
+        binding.labelText7.text = conditionsRelay.value?.productRateType?.let { getString(R.string.small_point, conditionsRelay.value?.getProductRateTypeString()) } ?: getString(R.string.empty_text)
 
         // pageType is fixed for this instance, so rows are only ever hidden here and never shown
         // again.
         val conditionTypes = pageType.conditionTypes()
         val hasKeyword = conditionTypes.contains(SearchConditionType.Keyword)
-        binding.containerKeyword.isVisible = hasKeyword
+        binding.keywordSection.isVisible = hasKeyword
         binding.keywordInput.isVisible = hasKeyword
 
         if (conditionTypes.contains(SearchConditionType.Brand).not()) {

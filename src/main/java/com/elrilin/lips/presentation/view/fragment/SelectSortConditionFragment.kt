@@ -76,7 +76,7 @@ class SelectSortConditionFragment : EdgeToEdgeBottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        getBinding().containerSlideBox.applyTopInsetsPadding()
+        getBinding().root.applyTopInsetsPadding()
 
         val sortType = GsonFactory.createGsonBuilder()
             .create()
@@ -192,69 +192,69 @@ class SelectSortConditionFragment : EdgeToEdgeBottomSheetDialogFragment() {
     }
 
     private fun bindClickListeners(pageType: SelectSortConditionPageType) {
-        // Every row follows the same order: log the selection, emit it on the relay, then call
-        // a1().
+        // Every row follows the same order: log the selection, emit it on the relay, then
+        // dismiss().
         getBinding().rowExtra3.setOnClickListener {
             val sortType = SortType.Recommend
             logSortSelection(pageType, sortType)
             selectionRelay.accept(sortType)
-            a1()
+            dismiss()
         }
 
         getBinding().rowPopular.setOnClickListener {
             val sortType = SortType.Latest
             logSortSelection(pageType, sortType)
             selectionRelay.accept(sortType)
-            a1()
+            dismiss()
         }
 
         getBinding().rowRating.setOnClickListener {
             val sortType = SortType.Old
             logSortSelection(pageType, sortType)
             selectionRelay.accept(sortType)
-            a1()
+            dismiss()
         }
 
         getBinding().rowNewest.setOnClickListener {
             val sortType = SortType.HighProductScore
             logSortSelection(pageType, sortType)
             selectionRelay.accept(sortType)
-            a1()
+            dismiss()
         }
 
         getBinding().rowDistance.setOnClickListener {
             val sortType = SortType.LowProductScore
             logSortSelection(pageType, sortType)
             selectionRelay.accept(sortType)
-            a1()
+            dismiss()
         }
 
         getBinding().rowPrice.setOnClickListener {
             val sortType = SortType.Like
             logSortSelection(pageType, sortType)
             selectionRelay.accept(sortType)
-            a1()
+            dismiss()
         }
 
         getBinding().rowDefault.setOnClickListener {
             val sortType = SortType.ClipCountDesc
             logSortSelection(pageType, sortType)
             selectionRelay.accept(sortType)
-            a1()
+            dismiss()
         }
 
         getBinding().rowExtra2.setOnClickListener {
             val sortType = SortType.PriceDesc
             logSortSelection(pageType, sortType)
             selectionRelay.accept(sortType)
-            a1()
+            dismiss()
         }
 
         getBinding().rowExtra1.setOnClickListener {
             val sortType = SortType.PriceAsc
             logSortSelection(pageType, sortType)
             selectionRelay.accept(sortType)
-            a1()
+            dismiss()
         }
     }
 
@@ -264,9 +264,9 @@ class SelectSortConditionFragment : EdgeToEdgeBottomSheetDialogFragment() {
      */
     private fun logSortSelection(pageType: SelectSortConditionPageType, sortType: SortType) {
         LIPSAnalyticsService.logEvent(
-            type = pageType.logEventType(),
-            key = sortType.queryCode,
-            value = ""
+            pageType.logEventType(),
+            sortType.queryCode,
+            ""
         )
     }
 
