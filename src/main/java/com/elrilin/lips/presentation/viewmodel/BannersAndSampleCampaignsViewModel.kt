@@ -93,7 +93,7 @@ class BannersAndSampleCampaignsViewModel(tab: Tab) : BaseObservable(), BaseViewM
      * Clearing drops the old zips with any unmatched buffered emissions, so pairing restarts
      * before the children load.
      */
-    fun load() {
+    override fun load() {
         loaded.set(true)
         disposables.clear()
         waitingForZip()

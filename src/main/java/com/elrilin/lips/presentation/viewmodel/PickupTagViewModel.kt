@@ -35,7 +35,7 @@ class PickupTagViewModel : BaseViewModel {
             .addTo(disposables)
     }
 
-    fun stop() {
+    override fun stop() {
         disposables.clear()
     }
 }

@@ -161,7 +161,7 @@ class PostsViewModel(
     }
 
     // MARK: Actions
-    fun loadMore() {
+    override fun loadMore() {
         // This stops a second fetch while one is running and stops paging past the end.
         if (loading || reachedEnd) return
         fetchPosts()

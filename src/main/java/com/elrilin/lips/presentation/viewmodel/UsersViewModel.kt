@@ -246,7 +246,7 @@ class UsersViewModel(
      * Retrieve and append the next page of users
      * only if loading is not already in progress and the end hasn't been reached.
      */
-    fun loadMore() {
+    override fun loadMore() {
         if (!isLoading && !endReached) {
             loadUsers()
         }
