@@ -63,4 +63,9 @@ class IntentFactoryImpl : IntentFactory {
         MainActivity.launchWithBottomNav(context, MainBottomNavigationView.ItemType.fromCode(bottomNavType))
     }
 
+    override fun openFallback(context: Context) {
+        // Where a redirect can't be followed, the main screen opens as it is.
+        MainActivity.launch(context)
+    }
+
 }

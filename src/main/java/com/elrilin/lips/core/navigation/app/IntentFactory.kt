@@ -19,4 +19,5 @@ interface IntentFactory {
     fun openLink(context: Context, link: String?)
     fun start(context: Context, intent: Intent? = null)
     fun canStart(activity: Activity): Boolean
+    fun openFallback(context: Context)
 }

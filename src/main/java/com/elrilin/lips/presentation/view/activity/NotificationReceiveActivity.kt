@@ -34,9 +34,9 @@ class NotificationReceiveActivity : Hilt_NotificationReceiveActivity(), Redirect
      */
     override val intentFactory: IntentFactory get() = appIntentFactory
     // Resolves to the companion object's class name.
-    override val logName: String = NotificationReceiveActivity.javaClass.simpleName
+    override fun getLogName(): String = NotificationReceiveActivity.javaClass.simpleName
     override val disposables: CompositeDisposable = CompositeDisposable()
-    override val activity: Activity get() = this
+    override val hostActivity: Activity get() = this
 
     @Inject
     lateinit var appIntentFactory: IntentFactory

@@ -59,7 +59,7 @@ import timber.log.Timber
 import java.io.IOException
 
 interface RedirectableView {
-    val activity: Activity
+    val hostActivity: Activity
     val intentFactory: IntentFactory
     val disposables: CompositeDisposable
 
@@ -164,7 +164,7 @@ interface RedirectableView {
         if (OnboardingService.needsOnboarding()
             && redirectActionType.shouldOnboarding(redirectActionSourceType)
         ) {
-            intentFactory.openHome(activity)
+            intentFactory.openHome(hostActivity)
             return
         }
 
@@ -172,7 +172,7 @@ interface RedirectableView {
             is RedirectActionType.AnnouncementShow -> {
                 startActivityWithBackStack(
                     AnnouncementActivity.createIntent(
-                        activity,
+                        hostActivity,
                         redirectActionType.announcementId
                     )
                 )
@@ -180,19 +180,19 @@ interface RedirectableView {
             is RedirectActionType.ArticleShow -> {
                 startActivityWithBackStack(
                     ArticleActivity.createIntent(
-                        activity,
+                        hostActivity,
                         redirectActionType.articleId,
                         ScreenLogSourceType.RedirectAction(redirectActionSourceType)
                     )
                 )
             }
             is RedirectActionType.BrandShow -> {
-                startActivityWithBackStack(BrandActivity.createIntent(activity, redirectActionType.brandId))
+                startActivityWithBackStack(BrandActivity.createIntent(hostActivity, redirectActionType.brandId))
             }
             is RedirectActionType.ProductShow -> {
                 startActivityWithBackStack(
                     ProductActivity.createIntent(
-                        activity,
+                        hostActivity,
                         redirectActionType.productId,
                         redirectActionType.patternId
                     )
@@ -200,23 +200,23 @@ interface RedirectableView {
             }
             is RedirectActionType.PostShow -> {
                 PostActivity.createIntent(
-                    activity,
+                    hostActivity,
                     redirectActionType.postId,
                     PostsType.None
                 )?.let {
                     startActivityWithBackStack(it)
                 } ?: run {
-                    intentFactory.openFallback(activity)
+                    intentFactory.openFallback(hostActivity)
                 }
             }
             is RedirectActionType.SampleCampaignShow -> {
                 openUriInWebView(LipsWebUri.createSampleCampaign(redirectActionType.sampleCampaignId))
             }
             is RedirectActionType.UserShow -> {
-                startActivityWithBackStack(UserActivity.createIntent(activity, redirectActionType.userId))
+                startActivityWithBackStack(UserActivity.createIntent(hostActivity, redirectActionType.userId))
             }
             is RedirectActionType.UserShowByName -> {
-                startActivityWithBackStack(UserActivity.createIntentByName(activity, redirectActionType.userName))
+                startActivityWithBackStack(UserActivity.createIntentByName(hostActivity, redirectActionType.userName))
             }
             is RedirectActionType.WebRedirect -> {
                 resolveWebRedirect(redirectActionType)
@@ -227,44 +227,44 @@ interface RedirectableView {
                     val useCase: CoroutineUseCaseInterfaceWithTryCatch<HashtagCampaign, Long> = GetHashtagCampaignUseCase()
                     when (val result = useCase.execute(hashtagCampaignId)) {
                         is CoroutineUseCaseInterfaceWithTryCatchResult.Success -> {
-                            PostsActivity.showHashtagCampaign(activity, result.value)
+                            PostsActivity.showHashtagCampaign(hostActivity, result.value)
                         }
                         is CoroutineUseCaseInterfaceWithTryCatchResult.Failure -> {}
                     }
                 }
             }
             is RedirectActionType.HashtagCampaignIndex -> {
-                PostEventActivity.start(activity)
+                PostEventActivity.start(hostActivity)
             }
             RedirectActionType.ProductRanking -> {
-                intentFactory.openDeepLink(activity, MainBottomNavigationView.ItemType.RANKING.instance.code)
+                intentFactory.openDeepLink(hostActivity, MainBottomNavigationView.ItemType.RANKING.instance.code)
             }
             RedirectActionType.Notification -> {
                 startActivityWithBackStack(
-                    NotificationActivity.createIntent(activity)
+                    NotificationActivity.createIntent(hostActivity)
                 )
             }
             is RedirectActionType.PostCreate -> {
                 PostCreateActivity.start(
-                    activity,
+                    hostActivity,
                     redirectActionType.text ?: "",
                     PostCreateSourceType.CAMPAIGN_BANNER
                 )
             }
             RedirectActionType.ArticleIndex -> {
-                intentFactory.openScreen(activity, "ARTICLE")
+                intentFactory.openScreen(hostActivity, "ARTICLE")
             }
             RedirectActionType.SampleCampaignIndex -> {
-                intentFactory.openScreen(activity, "PRESENT_WEBVIEW")
+                intentFactory.openScreen(hostActivity, "PRESENT_WEBVIEW")
             }
             RedirectActionType.UserRanking -> {
-                intentFactory.openScreen(activity, "USER_RANKING")
+                intentFactory.openScreen(hostActivity, "USER_RANKING")
             }
             is RedirectActionType.MoveToTab -> {
-                intentFactory.openScreen(activity, redirectActionType.tabType.name)
+                intentFactory.openScreen(hostActivity, redirectActionType.tabType.name)
             }
             RedirectActionType.Home, RedirectActionType.ReferralInvitation -> {
-                intentFactory.openFallback(activity)
+                intentFactory.openFallback(hostActivity)
             }
             is RedirectActionType.WebView -> {
                 startWebViewActivityWithMainIfNeeded(
@@ -304,7 +304,7 @@ interface RedirectableView {
             RedirectActionType.CalendarShow -> {
                 val uri: LipsWebUri = LipsWebUri.createProductCalendar()
                 WebViewActivity.start(
-                    activity,
+                    hostActivity,
                     uri
                 )
             }
@@ -314,23 +314,23 @@ interface RedirectableView {
                     if (redirectActionSourceType is RedirectActionSourceType.TransitionInApp) {
                         startActivityWithBackStack(
                             WebViewActivity.createIntent(
-                                activity,
+                                hostActivity,
                                 LipsWebUri(uri),
                                 showTitle = true,
                                 canClose = true
                             )
                         )
                     } else {
-                        activity.startActivity(createExternalBrowserIntent(uri))
+                        hostActivity.startActivity(createExternalBrowserIntent(uri))
                     }
                 } ?: run {
-                    intentFactory.openFallback(activity)
+                    intentFactory.openFallback(hostActivity)
                 }
             }
             is RedirectActionType.ProductPattern ->
                 startActivityWithBackStack(
                     ProductActivity.createIntent(
-                        activity,
+                        hostActivity,
                         null,
                         redirectActionType.patternId
                     )
@@ -338,7 +338,7 @@ interface RedirectableView {
             is RedirectActionType.Tags -> {
                 startActivityWithBackStack(
                     PostsActivity.createIntent(
-                        activity,
+                        hostActivity,
                         redirectActionType.tagId
                     )
                 )
@@ -347,7 +347,7 @@ interface RedirectableView {
                 startActivityWithBackStack(
                     ProductRankingActivity.buildSourceIntent(
                         source = ProductRankingSourceType.RedirectableView,
-                        context = activity,
+                        context = hostActivity,
                         categoryId = redirectActionType.categoryId,
                     )
                 )
@@ -363,7 +363,7 @@ interface RedirectableView {
                         ).also {
                             startActivityWithBackStack(
                                 ProductActivity.createColorDiagnosisIntent(
-                                    activity,
+                                    hostActivity,
                                     it.productWithColorDiagnosis,
                                     it.selectedPatternId.toInt()
                                 )
@@ -371,16 +371,16 @@ interface RedirectableView {
                         }
                     } catch (e: Exception) {
                         Timber.t("Fetching commerce product selection failed")
-                        intentFactory.openFallback(activity)
+                        intentFactory.openFallback(hostActivity)
                     }
                 }
             }
             is RedirectActionType.PostContests -> {
                 val uri: LipsWebUri = redirectActionType.uri
-                WebViewActivity.start(activity, uri)
+                WebViewActivity.start(hostActivity, uri)
             }
             is RedirectActionType.AnalysisIndex -> {
-                val fragmentManager = (activity as? FragmentActivity)?.supportFragmentManager
+                val fragmentManager = (hostActivity as? FragmentActivity)?.supportFragmentManager
 
                 if (fragmentManager != null) {
                     AnalysisListBottomSheetFragment.newInstance().showFragment(
@@ -392,10 +392,10 @@ interface RedirectableView {
                 }
             }
             is RedirectActionType.ClipFolderIndex -> {
-                LibraryActivity.start(activity, PrefUtils.getUserId(), ClipFolderSourceType.SmallBanner)
+                LibraryActivity.start(hostActivity, PrefUtils.getUserId(), ClipFolderSourceType.SmallBanner)
             }
             is RedirectActionType.OpenExternal -> {
-                activity.startActivity(createExternalBrowserIntent(
+                hostActivity.startActivity(createExternalBrowserIntent(
                     LipsWebUri(redirectActionType.uri).getUrlWithAuthToken()
                 ))
             }
@@ -420,25 +420,25 @@ interface RedirectableView {
             .map { Uri.parse(it.request.url.toString()) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
-                onError = { intentFactory.openFallback(activity) },
+                onError = { intentFactory.openFallback(hostActivity) },
                 onSuccess = { handleWebRedirect(it) }
             )
             .addTo(disposables)
     }
 
     private fun startActivityWithBackStack(intent: Intent) {
-        if (activity.isTaskRoot &&
-            !intentFactory.canStart(activity)
+        if (hostActivity.isTaskRoot &&
+            !intentFactory.canStart(hostActivity)
         ) {
             val intents = arrayOf(
-                intentFactory.buildIntent(activity),
+                intentFactory.buildIntent(hostActivity),
                 intent
             )
             intents[0].addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
 
-            activity.startActivities(intents)
+            hostActivity.startActivities(intents)
         } else {
-            activity.startActivity(intent)
+            hostActivity.startActivity(intent)
         }
     }
 
@@ -457,7 +457,7 @@ interface RedirectableView {
 
         startActivityWithBackStack(
             WebViewActivity.createIntent(
-                activity,
+                hostActivity,
                 uri,
                 showTitle = showTitle,
                 canClose = canClose,
@@ -467,16 +467,16 @@ interface RedirectableView {
     }
 
     private fun openUriInWebView(uri: LipsWebUri) {
-        if (activity.isTaskRoot && !intentFactory.canStart(activity)) {
-            intentFactory.openUrl(activity, uri.toUrlStringNoToken())
+        if (hostActivity.isTaskRoot && !intentFactory.canStart(hostActivity)) {
+            intentFactory.openUrl(hostActivity, uri.toUrlStringNoToken())
         } else {
-            WebViewActivity.start(activity, uri)
+            WebViewActivity.start(hostActivity, uri)
         }
     }
 
     private fun createExternalBrowserIntent(uri: Uri): Intent {
         val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse("http://www.example.com"))
-        val resolveInfo = activity.packageManager.queryIntentActivities(
+        val resolveInfo = hostActivity.packageManager.queryIntentActivities(
             browserIntent,
             PackageManager.MATCH_DEFAULT_ONLY
         )
@@ -497,11 +497,11 @@ interface RedirectableView {
     }
 
     fun showShopBottomTab(kind: String? = null) {
-        activity.let {
+        hostActivity.let {
             if (it is BottomNavigationChangeListener) {
                 it.selectTab(MainBottomNavigationView.ItemType.COMMERCE, commerceKind = kind)
             } else {
-                intentFactory.openLink(it, commerceKind = kind)
+                intentFactory.openLink(it, kind)
             }
         }
     }

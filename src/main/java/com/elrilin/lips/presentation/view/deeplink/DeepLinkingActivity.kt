@@ -23,7 +23,7 @@ import javax.inject.Inject
 class DeepLinkingActivity : AppCompatActivity(), RedirectableView, ScreenTrackableView {
 
     private val logName = DeepLinkingActivity::class.java.simpleName
-    private val disposables = CompositeDisposable()
+    override val disposables = CompositeDisposable()
 
     @Inject
     lateinit var appIntentFactory: IntentFactory
@@ -33,7 +33,7 @@ class DeepLinkingActivity : AppCompatActivity(), RedirectableView, ScreenTrackab
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // intent.data may be null; Kotlin's toString on a null receiver then logs the text "null".
-        sendScreenLog(screenName = intent.data.toString())
+        sendScreenLog(text = intent.data.toString())
 
         // Every branch of handleIntent reports its result through nextPage, so navigation happens
         // here.
@@ -80,21 +80,17 @@ class DeepLinkingActivity : AppCompatActivity(), RedirectableView, ScreenTrackab
         return logName
     }
 
-    override fun getActivity(): Activity {
+    override val hostActivity: Activity get() {
         return this
     }
 
-    override fun getIntentFactory(): IntentFactory {
+    override val intentFactory: IntentFactory get() {
         return appIntentFactory
     }
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         handleIntent(intent)
-    }
-
-    override fun getDisposables(): CompositeDisposable {
-        return disposables
     }
 
     override fun onStop() {
