@@ -95,8 +95,7 @@ class AnnouncementActivity : Hilt_AnnouncementActivity() {
     companion object : ScreenTrackableView {
         private val TAG: String = AnnouncementActivity::class.java.simpleName
 
-        override val logName: String
-            get() = TAG
+        override fun getLogName(): String = TAG
 
         fun createIntent(context: Context, id: Long): Intent {
             return Intent(context, AnnouncementActivity::class.java).apply {

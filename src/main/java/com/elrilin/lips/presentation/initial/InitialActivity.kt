@@ -46,8 +46,7 @@ class InitialActivity : Hilt_InitialActivity(), ScreenTrackableView {
         }
     }
 
-    override val logName: String
-        get() = InitialActivity::class.java.simpleName
+    override fun getLogName(): String = InitialActivity::class.java.simpleName
 
     private val viewModel: InitialViewModel by viewModels()
 

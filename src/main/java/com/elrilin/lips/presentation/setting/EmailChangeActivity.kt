@@ -55,7 +55,7 @@ internal class EmailChangeActivity : Hilt_EmailChangeActivity() {
   }
 
   companion object : ScreenTrackableView {
-    override val logName: String = EmailChangeActivity::class.java.simpleName
+    override fun getLogName(): String = EmailChangeActivity::class.java.simpleName
 
     private fun createIntent(context: Context): Intent {
       return Intent(context, EmailChangeActivity::class.java)

@@ -42,7 +42,7 @@ class SearchRecommendActivity : Hilt_SearchRecommendActivity(), ScreenTrackableV
         handleResult(this, result)
     }
 
-    override val logName: String = "SearchSuggestion"
+    override fun getLogName(): String = "SearchSuggestion"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         applyEdgeToEdge()

@@ -350,8 +350,7 @@ class UserEditActivity :
     companion object : ScreenTrackableView {
         private val logTag: String = UserEditActivity::class.java.simpleName
 
-        override val logName: String
-            get() = logTag
+        override fun getLogName(): String = logTag
 
         fun start(activity: Activity, userId: Long) {
             val intent = Intent(activity, UserEditActivity::class.java)
@@ -359,7 +358,7 @@ class UserEditActivity :
             activity.startActivity(intent)
             // The screen is tracked on every start call, under logName, which is the class's
             // simple name.
-            trackScreen()
+            sendScreenLog()
         }
     }
 }

@@ -108,7 +108,7 @@ class AnnouncementActivity : AppCompatActivity() {
     }
 
     companion object : ScreenTrackableView {
-        override val logName = AnnouncementActivity::class.java.simpleName
+        override fun getLogName(): String = AnnouncementActivity::class.java.simpleName
 
         // Child indexes of the content switcher
         private const val VIEW_CONTENT_LAYOUT = 1
@@ -128,7 +128,7 @@ class AnnouncementActivity : AppCompatActivity() {
          * The screen is tracked with the id before the activity is launched.
          */
         fun start(context: Context, itemId: Long) {
-            trackScreen(itemId)
+            sendScreenLog(itemId)
             context.startActivity(createIntent(context, itemId))
         }
 

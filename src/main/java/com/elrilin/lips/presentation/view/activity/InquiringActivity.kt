@@ -57,20 +57,20 @@ class InquiringActivity : AppCompatActivity() {
             // createViewModelFactory.
             intent.putExtra("comment", GsonFactory.createGsonBuilder().create().toJson(comment))
             // Tracking runs when the intent is built, whether or not it is later started.
-            trackScreen()
+            sendScreenLog()
             return intent
         }
 
         fun start(activity: Activity) {
             activity.startActivity(Intent(activity, InquiringActivity::class.java))
-            trackScreen()
+            sendScreenLog()
         }
 
         fun startForUser(activity: Activity, userId: Long) {
             val i = Intent(activity, InquiringActivity::class.java)
             i.putExtra("user_id", userId)
             activity.startActivity(i)
-            trackScreen()
+            sendScreenLog()
         }
 
         fun startForPost(activity: Activity, postId: Long, postUserId: Long) {
@@ -78,7 +78,7 @@ class InquiringActivity : AppCompatActivity() {
             i.putExtra("post_id", postId)
             i.putExtra("post_user_id", postUserId)
             activity.startActivity(i)
-            trackScreen()
+            sendScreenLog()
         }
     }
 

@@ -29,7 +29,7 @@ import io.reactivex.disposables.CompositeDisposable
 class MoviePostActivity : HasImpressionTargetActivity, ScreenTrackableView, FullScreenMovieContainerEventListener, Hilt_MoviePostActivity() {
     private lateinit var binding: ActivityMoviePostBinding
 
-    override val logName: String = MoviePostActivity::class.java.simpleName
+    override fun getLogName(): String = MoviePostActivity::class.java.simpleName
 
     /**
      * Defaults to 0 when the extra is absent.

@@ -124,8 +124,7 @@ class MuteAgeSettingActivity : AppCompatActivity() {
 
         private val logTag: String = MuteAgeSettingActivity::class.java.simpleName
 
-        override val logName: String
-            get() = logTag
+        override fun getLogName(): String = logTag
 
         private fun createIntent(context: Context) = Intent(context, MuteAgeSettingActivity::class.java)
 

@@ -191,8 +191,7 @@ class MuteKeywordSettingActivity : AppCompatActivity() {
 
         private val simpleClassName: String = MuteKeywordSettingActivity::class.java.simpleName
 
-        override val logName: String
-            get() = simpleClassName
+        override fun getLogName(): String = simpleClassName
 
         private fun createIntent(context: Context): Intent {
             return Intent(context, MuteKeywordSettingActivity::class.java)
@@ -201,7 +200,7 @@ class MuteKeywordSettingActivity : AppCompatActivity() {
         fun start(activity: Activity) {
             activity.startActivity(createIntent(activity))
             // The screen is tracked on every start call, right after the launch is requested.
-            trackScreen()
+            sendScreenLog()
         }
     }
 }

@@ -37,8 +37,7 @@ class MuteKeywordSettingNoteActivity : AppCompatActivity() {
 
         private val simpleClassName: String = MuteKeywordSettingNoteActivity::class.java.simpleName
 
-        override val logName: String
-            get() = simpleClassName
+        override fun getLogName(): String = simpleClassName
 
         fun createIntent(context: Context): Intent {
             return Intent(context, MuteKeywordSettingNoteActivity::class.java)
@@ -47,7 +46,7 @@ class MuteKeywordSettingNoteActivity : AppCompatActivity() {
         fun start(context: Context) {
             context.startActivity(createIntent(context))
             // Like the keyword screen, it tracks the screen on each start call.
-            trackScreen()
+            sendScreenLog()
         }
     }
 

@@ -55,14 +55,13 @@ class NotificationActivity : AppCompatActivity(), HasImpressionTargetActivity {
         }
 
         /**
-         * Unlike the mute keyword screens, start does not call trackScreen here.
+         * Unlike the mute keyword screens, start does not call sendScreenLog here.
          */
         fun start(context: Context) {
             val intent = createIntent(context)
             context.startActivity(intent)
         }
 
-        override val logName: String
-            get() = NotificationActivity::class.java.simpleName
+        override fun getLogName(): String = NotificationActivity::class.java.simpleName
     }
 }

@@ -76,8 +76,7 @@ class NotificationSettingActivity : Hilt_NotificationSettingActivity() {
             Intent(context, NotificationSettingActivity::class.java)
 
 
-        override val logName: String
-            get() = LOG_TAG
+        override fun getLogName(): String = LOG_TAG
 
         fun launch(context: Context) {
             context.startActivity(buildIntent(context))

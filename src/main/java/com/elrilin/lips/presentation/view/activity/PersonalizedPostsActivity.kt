@@ -59,8 +59,7 @@ class PersonalizedPostsActivity : Hilt_PersonalizedPostsActivity(), HasImpressio
 
         private val LOG_TAG = PersonalizedPostsActivity::class.java.simpleName
 
-        override val logName: String
-            get() = LOG_TAG
+        override fun getLogName(): String = LOG_TAG
 
         /**
          * The screen log is sent once per launch call, not when the activity is recreated.

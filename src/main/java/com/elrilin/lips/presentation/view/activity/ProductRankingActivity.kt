@@ -100,8 +100,7 @@ class ProductRankingActivity : Hilt_ProductRankingActivity(),
     }
     // endregion
 
-    override val logName: String
-        get() = ProductRankingActivity::class.java.simpleName
+    override fun getLogName(): String = ProductRankingActivity::class.java.simpleName
 
     override fun onCreate(savedInstanceState: Bundle?) {
         applyEdgeToEdge()

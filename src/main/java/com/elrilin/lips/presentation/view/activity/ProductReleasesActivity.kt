@@ -24,7 +24,7 @@ class ProductReleasesActivity : AppCompatActivity() {
      * name is shared by the class.
      */
     companion object : ScreenTrackableView {
-        override val logName = ProductReleasesActivity::class.java.simpleName
+        override fun getLogName(): String = ProductReleasesActivity::class.java.simpleName
     }
 
     // region binding

@@ -54,7 +54,7 @@ class ReviewGroupActivity : Hilt_ReviewGroupActivity(), PostListTrackableView,
     ScreenTrackableView, SelectPatternBottomSheetDialogFragment.EventListener {
 
     private lateinit var binding: ActivityReviewGroupBinding
-    override val logName: String = javaClass.name
+    override fun getLogName(): String = javaClass.name
     private val viewModel: ReviewGroupDetailViewModel by viewModels()
     private val subject: PublishSubject<Unit> = PublishSubject.create()
     override val postsType = PostsType.ReviewGroup
@@ -93,7 +93,7 @@ class ReviewGroupActivity : Hilt_ReviewGroupActivity(), PostListTrackableView,
         binding.apply {
             setContentView(root)
             root.fitSystemWindowInsets()
-            trackScreenView(reviewGroupId, product.id.toString())
+            sendScreenLog(reviewGroupId, product.id.toString())
             setupViews()
             observeViewModel()
         }
@@ -197,7 +197,7 @@ class ReviewGroupActivity : Hilt_ReviewGroupActivity(), PostListTrackableView,
                     LogEventType.CART_BAR_BUTTON_TAP,
                     0,
                     cartStatus,
-                    logName
+                    getLogName()
                 )
                 startCartActivity()
             }

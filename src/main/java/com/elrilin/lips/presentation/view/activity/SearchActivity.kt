@@ -89,8 +89,7 @@ class SearchActivity : Hilt_SearchActivity(), HasImpressionTargetActivity, ShowC
 
         private val TAG = SearchActivity::class.java.simpleName
 
-        override val logName: String
-            get() = TAG
+        override fun getLogName(): String = TAG
 
         fun launch(
             context: Context,
@@ -113,7 +112,7 @@ class SearchActivity : Hilt_SearchActivity(), HasImpressionTargetActivity, ShowC
 
             // This runs on every `launch` call, right after `startActivity`. The companion is the
             // `ScreenTrackableView`, and its `logName` is the class's simple name.
-            trackScreen()
+            sendScreenLog()
         }
     }
 

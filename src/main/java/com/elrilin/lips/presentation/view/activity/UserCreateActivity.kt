@@ -39,9 +39,9 @@ class UserCreateActivity : Hilt_UserCreateActivity() {
             val intent = Intent(context, UserCreateActivity::class.java)
             intent.putExtra(SourceType, type)
             context.startActivity(intent)
-            // The screen is tracked under the source type's log name at launch time, before the
-            // activity exists.
-            this.trackScreen(logName = type.logName)
+            // The screen is tracked with the source type's log name as its text at launch time,
+            // before the activity exists.
+            this.sendScreenLog(text = type.logName)
         }
 
         override fun getLogName(): String {

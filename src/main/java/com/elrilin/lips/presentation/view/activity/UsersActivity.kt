@@ -46,7 +46,7 @@ class UsersActivity : Hilt_UsersActivity() {
             activity.startActivity(intent)
             // These start methods track the screen without a log name, unlike UserCreateActivity,
             // which passes the source type's.
-            this.trackScreen()
+            this.sendScreenLog()
         }
 
         fun startWithLeadView(
@@ -60,7 +60,7 @@ class UsersActivity : Hilt_UsersActivity() {
             intent.putExtra(PARAM_QUERIES, queries)
             intent.putExtra(PARAM_SHOW_POST_LEAD_VIEW, showPostLeadView)
             activity.startActivity(intent)
-            this.trackScreen()
+            this.sendScreenLog()
         }
 
         fun startWithUser(context: Context, user: User?, type: UsersType, queries: HashMap<String, String>) {
@@ -72,7 +72,7 @@ class UsersActivity : Hilt_UsersActivity() {
             intent.putExtra(PARAM_USER_LIST_TYPE, type.value)
             intent.putExtra(PARAM_QUERIES, queries)
             context.startActivity(intent)
-            this.trackScreen()
+            this.sendScreenLog()
         }
 
         // domain.model.user を使用する版
@@ -83,7 +83,7 @@ class UsersActivity : Hilt_UsersActivity() {
             intent.putExtra(PARAM_USER_LIST_TYPE, type.value)
             intent.putExtra(PARAM_QUERIES, queries)
             context.startActivity(intent)
-            this.trackScreen()
+            this.sendScreenLog()
         }
 
         fun startWithUserId(context: Context, user: com.elrilin.lips.domain.model.user.User?, type: UsersType) {

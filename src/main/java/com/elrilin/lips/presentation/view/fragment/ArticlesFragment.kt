@@ -38,7 +38,7 @@ class ArticlesFragment : Hilt_ArticlesFragment(), ScreenTrackableView, TabSelect
 
     override var screenLogSent = false
     private val sentScreenLogKey = "is_sent_screen_log"
-    override val logName: String = ArticlesFragment::class.java.simpleName
+    override fun getLogName(): String = ArticlesFragment::class.java.simpleName
 
     private var _binding: FragmentArticlesBinding? = null
     /**

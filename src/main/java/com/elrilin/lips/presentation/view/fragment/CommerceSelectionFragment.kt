@@ -29,7 +29,7 @@ class CommerceSelectionFragment :
     Hilt_CommerceSelectionFragment(R.layout.fragment_commerce_selection),
     ScreenTrackableView {
 
-    override val logName: String = CommerceSelectionFragment::class.java.simpleName
+    override fun getLogName(): String = CommerceSelectionFragment::class.java.simpleName
 
     private var _binding: FragmentCommerceSelectionBinding? = null
     /**

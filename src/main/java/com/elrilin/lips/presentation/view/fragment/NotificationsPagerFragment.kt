@@ -49,8 +49,7 @@ class NotificationsPagerFragment :Hilt_NotificationsPagerFragment(), MainFragmen
         // Defaults to false when the fragment was created without arguments.
         arguments?.getBoolean(ARGUMENT_HAS_BACK_BUTTON) ?: false
     }
-    override val logName: String
-        get() = NotificationsPagerFragment::class.java.simpleName
+    override fun getLogName(): String = NotificationsPagerFragment::class.java.simpleName
 
     override fun refreshCurrentPage() {
         // The view may already be destroyed when this is called
@@ -78,7 +77,7 @@ class NotificationsPagerFragment :Hilt_NotificationsPagerFragment(), MainFragmen
         // Registered on the view lifecycle, so the observer goes away with the view and is added
         // again each time the view is recreated.
         viewLifecycleOwner.lifecycle.addObserver(mainViewModel)
-        sendScreenLog(0L, logName)
+        sendScreenLog(0L, getLogName())
     }
 
     private fun setupViewPager() {

@@ -40,7 +40,7 @@ class ProductPatternImagePagerFragment : DialogFragment(), ScreenTrackableView {
         }
     }
 
-    override val logName: String = ProductPatternImagePagerFragment::class.java.simpleName
+    override fun getLogName(): String = ProductPatternImagePagerFragment::class.java.simpleName
 
     /**
      * True while the pager last reported state 1; read by the back-key listener.

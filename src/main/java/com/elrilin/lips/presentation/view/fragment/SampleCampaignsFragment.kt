@@ -48,7 +48,7 @@ class SampleCampaignsFragment :
     TabSelectListener,
     HomeTabInterface {
 
-    override val logName: String = SampleCampaignsFragment::class.java.simpleName
+    override fun getLogName(): String = SampleCampaignsFragment::class.java.simpleName
     override var isScreenLogSent = false
 
     private var _binding: FragmentSampleCampaignsBinding? = null
