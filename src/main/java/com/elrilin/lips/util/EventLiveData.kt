@@ -20,7 +20,8 @@ class EventLiveData<T> : MutableLiveData<T>() {
         }
     }
 
-    override fun setValue(value: T) {
+    // Takes T? as LiveData does, so Kotlin callers can still assign `.value`.
+    override fun setValue(value: T?) {
         pending.set(true)
         super.setValue(value)
     }
