@@ -22,11 +22,11 @@ class UserActivity : Hilt_UserActivity(),
     HasImpressionTargetActivity,
     ShowClipFolderSelectDialogListener {
     private val viewableStateManager: OwnersViewableStateManager = OwnersViewableStateManager(this)
-    override fun getViewableStateManager(): OwnersViewableStateManager = viewableStateManager
+    override val viewableState: OwnersViewableStateManager get() = viewableStateManager
 
     // The interface's default target list, taken once when the activity is created
-    private val impressionTargets = super<HasImpressionTargetActivity>.getImpressionTargets()
-    override fun getImpressionTargets() = impressionTargets
+    private val impressionTargets = super<HasImpressionTargetActivity>.viewabilityFactors()
+    override fun viewabilityFactors() = impressionTargets
 
     override fun pauseImpressionTracking() {
         super<HasImpressionTargetActivity>.pauseImpressionTracking()
@@ -36,7 +36,7 @@ class UserActivity : Hilt_UserActivity(),
     }
     private lateinit var binding: ActivityUserBinding
     private val disposables: CompositeDisposable = CompositeDisposable()
-    override fun getCompositeDisposable(): CompositeDisposable = disposables
+    override fun disposables(): CompositeDisposable = disposables
 
     override fun onCreate(savedInstanceState: Bundle?) {
         applyEdgeToEdge()
@@ -55,11 +55,11 @@ class UserActivity : Hilt_UserActivity(),
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().replace(R.id.container, UserFragment.newInstance(userId, userName)).commit()
         }
-        trackImpressions()
+        startImpressionTracking()
     }
 
     override fun onDestroy() {
-        // Subscriptions added through getCompositeDisposable end here, before the superclass tears
+        // Subscriptions added through disposables() end here, before the superclass tears
         // the activity down.
         disposables.dispose()
         super.onDestroy()

@@ -46,11 +46,11 @@ class BrandSearchActivity : AppCompatActivity(), HasImpressionTargetActivity,
     private val isOnlyCommerceBrand : Boolean
         get() = onlyCommerceBrand
 
-    override fun getCompositeDisposable(): CompositeDisposable {
+    override fun disposables(): CompositeDisposable {
         return disposables
     }
 
-    override fun getViewableStateManager(): OwnersViewableStateManager {
+    override val viewableState: OwnersViewableStateManager get() {
         return viewableStateManager
 
     }
@@ -64,7 +64,7 @@ class BrandSearchActivity : AppCompatActivity(), HasImpressionTargetActivity,
         // drawing hands over.
         binding.root.applyInsetsPadding()
 
-        initViewableImpression()
+        startImpressionTracking()
 
         showBrandDialog()
 

@@ -42,9 +42,11 @@ class MoviePostActivity : HasImpressionTargetActivity, ScreenTrackableView, Full
         (parcelableExtra as? PostsType) ?: PostsType.None
     }
 
-    override val viewableStateManager = OwnersViewableStateManager(this)
-    override val impressionTargets = super<HasImpressionTargetActivity>.impressionTargets
-    override val disposables = CompositeDisposable()
+    override val viewableState = OwnersViewableStateManager(this)
+    private val impressionTargets = super<HasImpressionTargetActivity>.viewabilityFactors()
+    override fun viewabilityFactors() = impressionTargets
+    private val disposables = CompositeDisposable()
+    override fun disposables() = disposables
 
     /**
      * Always enabled. Callbacks added later, such as by fragments, run before this one, so this
@@ -101,7 +103,7 @@ class MoviePostActivity : HasImpressionTargetActivity, ScreenTrackableView, Full
         // ステータスバーを黒色に変更
         onStatusColorChanged(FullScreenMovieStatusColor.BLACK)
 
-        refreshImpressionTargets()
+        startImpressionTracking()
         showMovieFragment()
     }
 

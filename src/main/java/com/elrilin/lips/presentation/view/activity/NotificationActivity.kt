@@ -18,13 +18,13 @@ import io.reactivex.disposables.CompositeDisposable
 @AndroidEntryPoint
 class NotificationActivity : AppCompatActivity(), HasImpressionTargetActivity {
 
-    override val disposables: CompositeDisposable
-        get() = CompositeDisposable()
-    override val viewableStateManager = OwnersViewableStateManager(this)
+    override fun disposables(): CompositeDisposable = CompositeDisposable()
+    override val viewableState = OwnersViewableStateManager(this)
     /**
      * Takes the interface's default targets once, at construction time.
      */
-    override val impressionTargets = super.impressionTargets
+    private val impressionTargets = super.viewabilityFactors()
+    override fun viewabilityFactors() = impressionTargets
 
     override fun onCreate(savedInstanceState: Bundle?) {
         applyEdgeToEdge()
@@ -35,7 +35,7 @@ class NotificationActivity : AppCompatActivity(), HasImpressionTargetActivity {
 
         val view = findViewById<View>(R.id.D3)
         applyInsetsPadding(view)
-        refreshImpressionTargets()
+        startImpressionTracking()
         // Runs on every onCreate, whether or not savedInstanceState holds restored fragments.
         showNotificationsFragment()
     }

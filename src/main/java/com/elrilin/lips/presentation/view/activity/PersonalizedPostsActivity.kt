@@ -19,11 +19,13 @@ import io.reactivex.disposables.CompositeDisposable
 
 @AndroidEntryPoint
 class PersonalizedPostsActivity : Hilt_PersonalizedPostsActivity(), HasImpressionTargetActivity {
-    override val viewableStateManager: OwnersViewableStateManager =
+    override val viewableState: OwnersViewableStateManager =
         OwnersViewableStateManager(this)
     // Keeps the list created by the interface's default once.
-    override val impressionTargets = super.impressionTargets
-    override val disposables = CompositeDisposable()
+    private val impressionTargets = super.viewabilityFactors()
+    override fun viewabilityFactors() = impressionTargets
+    private val disposables = CompositeDisposable()
+    override fun disposables() = disposables
 
     override fun onCreate(savedInstanceState: Bundle?) {
         applyEdgeToEdge()
@@ -46,7 +48,7 @@ class PersonalizedPostsActivity : Hilt_PersonalizedPostsActivity(), HasImpressio
         }
 
         // Runs after setContentView so the tracked views already exist.
-        setupImpressionTracking()
+        startImpressionTracking()
     }
 
     override fun onDestroy() {

@@ -83,7 +83,7 @@ class ProductRankingActivity : Hilt_ProductRankingActivity(),
     private val viewableStateManager = OwnersViewableStateManager(this)
     override fun disposables(): CompositeDisposable = disposables
 
-    override fun getViewableStateManager(): OwnersViewableStateManager = viewableStateManager
+    override val viewableState: OwnersViewableStateManager get() = viewableStateManager
     // endregion
 
     // region extra
@@ -117,7 +117,7 @@ class ProductRankingActivity : Hilt_ProductRankingActivity(),
         binding.root.applyInsetsPadding()
 
         // region Impression
-        attachImpressionTracking()
+        startImpressionTracking()
         // endregion
 
         showRankingFragment()

@@ -139,8 +139,8 @@ class SearchActivity : Hilt_SearchActivity(), HasImpressionTargetActivity, ShowC
             override fun appBarLayout(): AppBarLayout = binding.appBarLayout
         }
     )
-    override fun compositeDisposable(): CompositeDisposable = disposables
-    override fun ownersViewableStateManager(): OwnersViewableStateManager = viewableStateManager
+    override fun disposables(): CompositeDisposable = disposables
+    override val viewableState: OwnersViewableStateManager get() = viewableStateManager
 
     /**
      * Pager pages report their condition changes through this callback.
@@ -377,7 +377,7 @@ class SearchActivity : Hilt_SearchActivity(), HasImpressionTargetActivity, ShowC
             binding.virtualBaContainer.setSource(state.source)
         }
 
-        observeViewability()
+        startImpressionTracking()
 
         lifecycleScope.launch {
             // Collection is cancelled whenever the activity drops below `RESUMED` and restarts on

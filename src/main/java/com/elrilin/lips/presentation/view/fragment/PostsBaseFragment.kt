@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.elrilin.lips.domain.enums.PostsType
 import com.elrilin.lips.legacy.databinding.FragmentPostsBaseBinding
-import com.elrilin.lips.presentation.view.core.viewableImpression.HasImpressionTarget
 import com.elrilin.lips.presentation.view.core.viewableImpression.HasImpressionTargetFragment
 import com.elrilin.lips.presentation.view.custom.RecyclerViewEndlessListener
 import com.elrilin.lips.presentation.view.custom.layoutmanger.CustomScrollSpeedGridLayoutManager
@@ -34,7 +33,7 @@ abstract class PostsBaseFragment : Fragment(), HasImpressionTargetFragment {
 
     protected val viewModel: PostsBaseViewModel by viewModels()
     protected val postsType: PostsType
-        get() = viewModel.postsType
+        get() = viewModel.getPostsType()
 
     /**
      * The adapter, section and decorations belong to the fragment instance, so they outlive a
@@ -46,9 +45,11 @@ abstract class PostsBaseFragment : Fragment(), HasImpressionTargetFragment {
     protected val headerDecoration: StaggeredGridItemWithHeaderDecoration = StaggeredGridItemWithHeaderDecoration(1)
 
     // Taken once from the interface's default and reused afterwards
-    override val impressionTargets: List<HasImpressionTarget> = super.impressionTargets
+    private val impressionTargets = super.viewabilityFactors()
+    override fun viewabilityFactors() = impressionTargets
 
-    override val disposables: CompositeDisposable = CompositeDisposable()
+    private val disposables: CompositeDisposable = CompositeDisposable()
+    override fun disposables(): CompositeDisposable = disposables
 
     private fun setupRecyclerView() {
         binding.recyclerView.layoutManager = CustomScrollSpeedGridLayoutManager(2)
@@ -68,7 +69,7 @@ abstract class PostsBaseFragment : Fragment(), HasImpressionTargetFragment {
             onFilterClick()
         }
 
-        binding.recyclerView.n(object : RecyclerViewEndlessListener() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerViewEndlessListener() {
             override fun onLoadMore() {
                 this@PostsBaseFragment.onLoadMore()
             }
@@ -78,7 +79,7 @@ abstract class PostsBaseFragment : Fragment(), HasImpressionTargetFragment {
         // fire against views that already exist.
         setupViews()
         observeViewModel()
-        registerImpressions()
+        startImpressionTracking()
     }
 
     abstract fun setupViews()
@@ -107,7 +108,7 @@ abstract class PostsBaseFragment : Fragment(), HasImpressionTargetFragment {
     }
 
     override fun onDestroyView() {
-        disposables.c()
+        disposables.clear()
         // Dropping the reference stops the fragment from holding the destroyed view hierarchy;
         // binding throws until the next onCreateView.
         _binding = null

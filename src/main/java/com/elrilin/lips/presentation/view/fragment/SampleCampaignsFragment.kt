@@ -28,6 +28,7 @@ import com.elrilin.lips.presentation.view.adapter.BannerAdapter
 import com.elrilin.lips.presentation.view.adapter.SampleCampaignAdapter
 import com.elrilin.lips.presentation.view.core.ScreenTrackableView
 import com.elrilin.lips.presentation.view.core.viewableImpression.HasImpressionTargetFragment
+import com.elrilin.lips.presentation.view.core.viewableImpression.viewabilityFactor.ViewabilityFactor
 import com.elrilin.lips.presentation.view.custom.RecyclerViewEndlessListener
 import com.elrilin.lips.presentation.view.decoration.LinearItemDecoration
 import com.elrilin.lips.presentation.view.interfaces.HomeTabInterface
@@ -63,11 +64,12 @@ class SampleCampaignsFragment :
         ownerProducer = { requireParentFragment() }
     )
 
-    override val disposables = CompositeDisposable()
+    private val disposables = CompositeDisposable()
+    override fun disposables() = disposables
 
-    private val impressionTargets: MutableList<Any?> = createImpressionTargets()
+    private val impressionTargets = super.viewabilityFactors()
 
-    override fun getImpressionTargets(): MutableList<Any?> {
+    override fun viewabilityFactors(): List<ViewabilityFactor> {
         return impressionTargets
     }
 
@@ -180,7 +182,7 @@ class SampleCampaignsFragment :
                 }
             }
 
-        registerImpressionTracking()
+        startImpressionTracking()
     }
 
     private fun setupAdapters() {

@@ -43,6 +43,17 @@ interface HasImpressionTargetActivity : HasImpressionTarget {
         ImpressionMeasureStore.pauseMeasures(this)
     }
 
+    /** Pauses every running measure while the screen is out of view. */
+    fun pauseImpressionTracking() {
+        ImpressionMeasureStore.pauseMeasures(this)
+    }
+
+    /** Resumes the measures and re-checks the targets, as on start. */
+    fun resumeImpressionTracking() {
+        ImpressionMeasureStore.startMeasures(this)
+        resetMeasures()
+    }
+
     override fun impressionRoot() = (this as? Activity)?.findViewById<View>(android.R.id.content)
 
     override fun impressionFragmentManager() = (this as? FragmentActivity)?.supportFragmentManager
