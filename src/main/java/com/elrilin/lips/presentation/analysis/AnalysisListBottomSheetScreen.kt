@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.elrilin.lips.core.ui.common.LipsDivider
 import com.elrilin.lips.core.ui.common.LipsProgress
-import com.elrilin.lips.core.ui.common.bottomsheet.closeButtonBottomSheetWithSlot
+import com.elrilin.lips.core.ui.common.bottomsheet.CloseButtonBottomSheet
 import com.elrilin.lips.core.ui.theme.LipsTheme
 import com.elrilin.lips.core.ui.util.ToastUtils
 import com.elrilin.lips.domain.enums.LogEventType
@@ -73,9 +73,9 @@ private fun AnalysisListBottomSheetScreen(
     val deviceHeight =
         (LocalContext.current.resources.displayMetrics.heightPixels * 0.5f / density).dp
 
-    closeButtonBottomSheetWithSlot(
+    CloseButtonBottomSheet(
         { },
-        onClose = onClickClose,
+        onIconClick = onClickClose,
         modifier = Modifier.height(deviceHeight),
         content = {
             when(uiState) {

@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.elrilin.lips.core.ui.common.LipsProgress
 import com.elrilin.lips.core.ui.common.text.LipsClickableText
-import com.elrilin.lips.core.ui.common.text.clickableLinkText
+import com.elrilin.lips.core.ui.common.text.withUnderlineLink
 import com.elrilin.lips.core.ui.theme.LipsTheme
 import com.elrilin.lips.domain.model.uri.LipsWebUri
 import com.elrilin.lips.presentation.initial.internal.WalkthroughPager
@@ -71,13 +71,12 @@ private fun TermsAndPrivacyText() {
     val annotatedString = buildAnnotatedString {
         withStyle(SpanStyle(color = accentColor)) {
             append("必ず")
-            append(clickableLinkText(stringResource(R.string.terms_of_service), "https://beauty.example/policy"))
+            append(stringResource(R.string.terms_of_service).withUnderlineLink("https://beauty.example/policy"))
             append("、")
-            append(clickableLinkText(stringResource(R.string.privacy_policy), "https://beauty.example/privacy_policy"))
+            append(stringResource(R.string.privacy_policy).withUnderlineLink("https://beauty.example/privacy_policy"))
             append("および")
             append(
-                clickableLinkText(
-                    stringResource(R.string.privacy_statement),
+                stringResource(R.string.privacy_statement).withUnderlineLink(
                     "https://beauty.example/privacy_statements/register",
                 ),
             )
@@ -214,7 +213,7 @@ private fun LoginText(
         // rejects it, so a tap falls through to onClick and runs onLoginTapped instead of opening
         // a page.
         append(
-            clickableLinkText(stringResource(R.string.login), stringResource(id = R.string.login)),
+            stringResource(R.string.login).withUnderlineLink(stringResource(id = R.string.login)),
         )
     }
     LinkText(

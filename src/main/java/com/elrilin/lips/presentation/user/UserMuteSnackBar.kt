@@ -3,7 +3,7 @@ package com.elrilin.lips.presentation.user
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import com.elrilin.lips.core.ui.snackbar.animatedFloatingSnackBarWithAction
+import com.elrilin.lips.core.ui.snackbar.AnimatedFloatingSnackBar
 import com.elrilin.lips.resource.R
 
 /**
@@ -19,12 +19,12 @@ fun UserMuteSnackBar(
     // The flag only swaps the main message. The description, image and action text stay the same.
     val snackMessage = stringResource(if (isDetailsShown) R.string.T6 else R.string.ne)
 
-    animatedFloatingSnackBarWithAction(
+    AnimatedFloatingSnackBar(
         modifier = modifier,
-        message = snackMessage,
-        description = stringResource(R.string.U6, nickname),
-        imageResId = R.drawable.r0,
+        text = snackMessage,
+        message = stringResource(R.string.U6, nickname),
+        style = R.drawable.r0,
         actionText = stringResource(R.string.S6),
-        onActionClick = onActionClick,
+        action = onActionClick,
     )
 }

@@ -79,7 +79,7 @@ class CommentReplyViewModel constructor(
                 is CoroutineUseCaseInterfaceWithTryCatchResult.Failure -> {
                     state.value = State.Error
                     // The toast fires on every failed fetch, in addition to State.Error.
-                    ToastUtils.showToastById(R.string.h6)
+                    ToastUtils.showToastResource(R.string.h6)
                 }
             }
         }

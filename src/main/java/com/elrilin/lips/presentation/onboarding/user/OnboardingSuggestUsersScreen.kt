@@ -44,7 +44,7 @@ import coil.compose.AsyncImage
 
 import com.elrilin.lips.core.ui.common.NetworkError
 import com.elrilin.lips.presentation.compose.common.BaseDivider
-import com.elrilin.lips.core.ui.common.image.placeholderPainter
+import com.elrilin.lips.core.ui.common.image.debugPlaceholder
 import com.elrilin.lips.core.ui.theme.LipsTheme
 import com.elrilin.lips.data.model.OnboardingPage
 import com.elrilin.lips.domain.model.user.SuggestedUser
@@ -242,7 +242,7 @@ private fun UserHeaderComponent(
             model = suggestedUser.user.profileImgUrl,
             contentDescription = "プロフィール写真",
             contentScale = ContentScale.Crop,
-            placeholder = placeholderPainter(ColorPainter(colors.background.inactive))
+            placeholder = debugPlaceholder(ColorPainter(colors.background.inactive))
         )
         // The text column takes all remaining width, so the avatar and relation view keep their
         // own sizes at either end of the row.
@@ -280,7 +280,7 @@ private fun UserHeaderComponent(
                         .width(24.dp),
                     model = suggestedUser.user.firstBadge?.smallBadgeImageRes,
                     contentDescription = "ユーザーバッジ",
-                    placeholder = placeholderPainter(ColorPainter(colors.background.inactive))
+                    placeholder = debugPlaceholder(ColorPainter(colors.background.inactive))
                 )
             }
         }
@@ -334,7 +334,7 @@ private fun UserImageCarouselComponent(
                 model = imageUrl,
                 contentDescription = "ユーザー投稿写真",
                 contentScale = ContentScale.Crop,
-                placeholder = placeholderPainter(ColorPainter(colors.background.surface))
+                placeholder = debugPlaceholder(ColorPainter(colors.background.surface))
             )
         }
     }

@@ -10,8 +10,8 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.elrilin.lips.core.ui.common.bottomsheet.baseBottomSheet
-import com.elrilin.lips.core.ui.common.bottomsheet.ctaButtons
+import com.elrilin.lips.core.ui.common.bottomsheet.BaseBottomSheet
+import com.elrilin.lips.core.ui.common.bottomsheet.CtaButtons
 import com.elrilin.lips.core.ui.common.list.FilterRow
 import com.elrilin.lips.domain.enums.LogEventType
 import com.elrilin.lips.domain.model.ranking.RankingFilter
@@ -112,7 +112,7 @@ private fun AllFilterScreen(
 ) {
     // With no filter state, the function returns early, so not even the sheet title is shown.
     val filters = state.rankingFiltersState?.rankingFilters?.defaultOrderFilter ?: return
-    baseBottomSheet(title = stringResource(id = R.string.cc)) {
+    BaseBottomSheet(title = stringResource(id = R.string.cc)) {
         Column {
             for (filter in filters) {
                 // selectedItemName is null when the filter has no selection, so the row shows only
@@ -128,10 +128,10 @@ private fun AllFilterScreen(
 
         // Done passes the current rankingFiltersState from uiStateLiveData, including any
         // selections cleared or changed on this screen.
-        ctaButtons(
-            isAllFilter = true,
-            onClearFilters = onClearFilters,
-            onDoneClick = onDoneClick
+        CtaButtons(
+            enabled = true,
+            onNegativeButtonClicked = onClearFilters,
+            onDoneClicked = onDoneClick
         )
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.elrilin.lips.core.ui.common.bottomsheet.baseBottomSheet
+import com.elrilin.lips.core.ui.common.bottomsheet.BaseBottomSheet
 import com.elrilin.lips.domain.model.ranking.RankingFilter
 import com.elrilin.lips.domain.model.ranking.RankingFilterItem
 import com.elrilin.lips.presentation.ranking2024.filter.list.SimpleSelectFilterList
@@ -50,7 +50,7 @@ private fun SelectFilterScreen(
     // Nothing is shown until the initial filter has been restored.
     val rankingFilter = state.initialRankingFilter ?: return
 
-    baseBottomSheet(
+    BaseBottomSheet(
         title = rankingFilter.name,
         modifier = modifier.height(480.dp),
     ) {

@@ -1,7 +1,7 @@
 package com.elrilin.lips.presentation.search.filter
 
 import androidx.compose.runtime.Composable
-import com.elrilin.lips.core.ui.common.bottomsheet.ctaButtons
+import com.elrilin.lips.core.ui.common.bottomsheet.CtaButtons
 import com.elrilin.lips.data.model.SearchConditionSuggestionItem
 import com.elrilin.lips.domain.model.Brand
 
@@ -13,11 +13,11 @@ internal object ComposableSingletonsSearchFilterBottomSheetRouteKt {
    * The enabled and disabled variants differ only in the flag. Every button callback is a no-op.
    */
   val ctaButtonsEnabled: @Composable () -> Unit = {
-    ctaButtons(true, {}, {})
+    CtaButtons(true, {}, {})
   }
 
   val ctaButtonsDisabled: @Composable () -> Unit = {
-    ctaButtons(false, {}, {})
+    CtaButtons(false, {}, {})
   }
 
   val toggleSwitchChecked: @Composable () -> Unit = {

@@ -8,13 +8,13 @@ import androidx.activity.compose.setContent
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import com.elrilin.lips.core.ui.theme.LipsTheme
-import com.elrilin.lips.core.ui.util.applySystemBarDefaults
+import com.elrilin.lips.core.ui.util.applyEdgeToEdge
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SearchSuggestionActivity : Hilt_SearchSuggestionActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
-    applySystemBarDefaults()
+    applyEdgeToEdge()
     super.onCreate(savedInstanceState)
     setContent { ThemedContent() }
   }

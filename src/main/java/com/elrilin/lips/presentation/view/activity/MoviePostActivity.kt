@@ -29,7 +29,7 @@ import io.reactivex.disposables.CompositeDisposable
 class MoviePostActivity : HasImpressionTargetActivity, ScreenTrackableView, FullScreenMovieContainerEventListener, Hilt_MoviePostActivity() {
     private lateinit var binding: ActivityMoviePostBinding
 
-    override fun getLogName(): String = MoviePostActivity::class.java.simpleName
+    override val logName: String = MoviePostActivity::class.java.simpleName
 
     /**
      * Defaults to 0 when the extra is absent.
@@ -42,11 +42,9 @@ class MoviePostActivity : HasImpressionTargetActivity, ScreenTrackableView, Full
         (parcelableExtra as? PostsType) ?: PostsType.None
     }
 
-    override val viewableState = OwnersViewableStateManager(this)
-    private val impressionTargets = super<HasImpressionTargetActivity>.viewabilityFactors()
-    override fun viewabilityFactors() = impressionTargets
-    private val disposables = CompositeDisposable()
-    override fun disposables() = disposables
+    override val viewableStateManager = OwnersViewableStateManager(this)
+    override val impressionTargets = super<HasImpressionTargetActivity>.impressionTargets
+    override val disposables = CompositeDisposable()
 
     /**
      * Always enabled. Callbacks added later, such as by fragments, run before this one, so this
@@ -103,7 +101,7 @@ class MoviePostActivity : HasImpressionTargetActivity, ScreenTrackableView, Full
         // ステータスバーを黒色に変更
         onStatusColorChanged(FullScreenMovieStatusColor.BLACK)
 
-        startImpressionTracking()
+        refreshImpressionTargets()
         showMovieFragment()
     }
 

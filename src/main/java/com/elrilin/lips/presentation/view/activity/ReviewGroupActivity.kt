@@ -8,7 +8,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
-import com.elrilin.lips.core.ui.util.setupWindow
+import com.elrilin.lips.core.ui.util.applyEdgeToEdge
 import com.elrilin.lips.domain.model.post.PostListItemType
 import com.elrilin.lips.data.model.SearchConditions
 import com.elrilin.lips.data.modules.GsonFactory
@@ -87,7 +87,7 @@ class ReviewGroupActivity : Hilt_ReviewGroupActivity(), PostListTrackableView,
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setupWindow()
+        applyEdgeToEdge()
         super.onCreate(savedInstanceState)
         binding = ActivityReviewGroupBinding.inflate(layoutInflater)
         binding.apply {

@@ -29,7 +29,7 @@ class StoragePermissionDeniedDialogFragment : DialogFragment() {
                 IntentUtils.instance.openAppSettings(activity)
             }
             .setNegativeButton(getString(R.string.v0)) { _, _ ->
-                ToastUtils.instance.showToastResource(dialogStrings.negativeToastMessage)
+                ToastUtils.showToastResource(dialogStrings.negativeToastMessage)
             }
             .create()
     }

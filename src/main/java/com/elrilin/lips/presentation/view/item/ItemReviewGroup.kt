@@ -30,9 +30,9 @@ class ItemReviewGroup(
     override fun bind(viewBinding: ListItemReviewGroupBinding, position: Int) {
         // Logged on every bind, so scrolling an item back into view logs another impression.
         LIPSAnalyticsService.logEvent(
-            logEventType = LogEventType.REVIEW_GROUP_IMPRESSION,
-            itemId = productId,
-            etc = reviewGroup.reviewGroupId.toString()
+            LogEventType.REVIEW_GROUP_IMPRESSION,
+            productId,
+            reviewGroup.reviewGroupId.toString()
         )
 
         viewBinding.subtitleText.text = reviewGroup.headline

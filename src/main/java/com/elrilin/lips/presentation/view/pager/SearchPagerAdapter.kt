@@ -68,9 +68,9 @@ class SearchPagerAdapter(
             // The page's query map, with its "type" entry, is sent as JSON.
             val rawValue = Gson().toJson(queryMap)
             LIPSAnalyticsService.logEvent(
-                eventType = LogEventType.SEARCH_PAGE_CHANGE,
-                userId = 0L,
-                rawValue = rawValue
+                LogEventType.SEARCH_PAGE_CHANGE,
+                0L,
+                rawValue
             )
         }
     }

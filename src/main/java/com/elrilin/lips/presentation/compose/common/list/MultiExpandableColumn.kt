@@ -42,7 +42,7 @@ import com.elrilin.lips.presentation.compose.common.BaseDivider
 import com.elrilin.lips.presentation.compose.theme.LipsTheme
 import com.elrilin.lips.presentation.compose.theme.Theme
 import com.elrilin.lips.resource.R
-import com.elrilin.lips.util.ToastUtils
+import com.elrilin.lips.core.ui.util.ToastUtils
 
 /**
  * Renders a tree-like column composed of multi-expandable rows.
@@ -348,7 +348,7 @@ private fun PreviewMultiExpandedColumn() {
             items = testData,
             selectedIds = listOf(100L),
             onItemSelected = { item, isSelected ->
-                ToastUtils.show(
+                ToastUtils.showShortToast(
                     item.getLabel(context) + " is " + if (isSelected) "selected" else "unselected",
                 )
             },

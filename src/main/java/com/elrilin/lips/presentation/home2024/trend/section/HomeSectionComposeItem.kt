@@ -7,7 +7,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.elrilin.lips.core.analytics.AnalyticsTracker
-import com.elrilin.lips.core.analytics.localAnalyticsTracker
+import com.elrilin.lips.core.analytics.LocalAnalyticsTracker
 import com.elrilin.lips.core.ui.theme.LipsTheme
 import com.elrilin.lips.legacy.R
 import com.elrilin.lips.legacy.databinding.ViewHomeSectionsBinding
@@ -42,7 +42,7 @@ class HomeSectionComposeItem(
         viewBinding.composeView.setContent {
             LipsTheme {
                 CompositionLocalProvider(
-                    localAnalyticsTracker provides analyticsTracker
+                    LocalAnalyticsTracker provides analyticsTracker
                 ) {
                     Surface {
                         HomeSectionsRoute(

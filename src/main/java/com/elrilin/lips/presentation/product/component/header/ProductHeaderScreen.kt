@@ -769,7 +769,7 @@ private fun ProductActionsSection(
         // The impression is logged once each time the ranking banner enters composition, not on
         // every recomposition.
         LaunchedEffect(Unit) {
-            LIPSAnalyticsService.logEvent(
+            LIPSAnalyticsService.logProductCategoryEvent(
                 LogEventType.PRODUCT_SHOW_RANKING_BANNER_VIEW_IMP,
                 product.id,
                 ranking.category.id

@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.compose.content
 
-import com.elrilin.lips.core.ui.common.bottomsheet.baseBottomSheet
+import com.elrilin.lips.core.ui.common.bottomsheet.BaseBottomSheet
 import com.elrilin.lips.core.ui.theme.LipsTheme
 import com.elrilin.lips.resource.R
 
@@ -52,7 +52,7 @@ class RegisterUserFeatureFragment : Hilt_RegisterUserFeatureFragment() {
         LipsTheme {
 
             // BottomSheet 내부에 NavHost 를 두어, BottomSheet 안에서 화면 이동이 동작한다.
-            baseBottomSheet(
+            BaseBottomSheet(
                 title = stringResource(R.string.register_user_feature_title),
                 modifier = Modifier.requiredHeight(480.dp)
             ) {

@@ -11,7 +11,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import com.elrilin.lips.core.ui.common.menu.showMenu
+import com.elrilin.lips.core.ui.common.menu.LipsDropDownMenu
 import com.elrilin.lips.core.ui.theme.LipsTheme
 import com.elrilin.lips.domain.model.user.User
 import com.elrilin.lips.presentation.user.showBlockDialog
@@ -121,12 +121,12 @@ private fun UserDotsMenu(
         )
         // Selecting an item reports it to the caller, then collapses the menu; dismissing only
         // collapses it.
-        showMenu(
+        LipsDropDownMenu(
             expanded = menuExpanded,
-            menuItems = menuItems,
-            onDismissRequested = { menuExpanded = false },
-            onItemSelected = {
-                onMenuItemSelected(it)
+            items = menuItems,
+            onDismiss = { menuExpanded = false },
+            onMenuItemClick = {
+                onMenuItemSelected(it as UserMenuItem)
                 menuExpanded = false
             },
             modifier = Modifier.widthIn(min = 240.dp)

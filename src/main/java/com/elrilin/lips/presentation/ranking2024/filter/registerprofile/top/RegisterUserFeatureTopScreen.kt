@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.elrilin.lips.core.ui.common.LipsDivider
-import com.elrilin.lips.core.ui.common.bottomsheet.ctaButtons
+import com.elrilin.lips.core.ui.common.bottomsheet.CtaButtons
 import com.elrilin.lips.core.ui.common.list.FilterRow
 import com.elrilin.lips.core.ui.theme.LipsTheme
 import com.elrilin.lips.core.ui.util.ToastUtils
@@ -132,6 +132,6 @@ private fun RegisterUserFeatureTopScreen(
               }
             }
         LipsDivider()
-        ctaButtons(isVisible = true, onCancel = onCancel, onConfirm = onSubmit, text = R.string.v0)
+        CtaButtons(enabled = true, onNegativeButtonClicked = onCancel, onDoneClicked = onSubmit, textRes = R.string.v0)
       }
 }
