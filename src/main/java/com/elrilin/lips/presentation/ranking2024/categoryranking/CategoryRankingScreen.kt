@@ -36,9 +36,9 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
 import com.elrilin.lips.core.ui.common.LipsDivider
 import com.elrilin.lips.core.ui.common.EmptyView
-import com.elrilin.lips.core.ui.common.NetworkErrorLayout
-import com.elrilin.lips.core.ui.common.ProgressLayout
-import com.elrilin.lips.core.ui.common.button.CommonButton
+import com.elrilin.lips.core.ui.common.NetworkError
+import com.elrilin.lips.core.ui.common.LipsProgress
+import com.elrilin.lips.core.ui.common.button.PrimaryButton
 import com.elrilin.lips.core.ui.common.button.FloatingContentsFilterButton
 import com.elrilin.lips.core.ui.theme.LipsTheme
 import com.elrilin.lips.data.model.CategoryJackAdRequest
@@ -292,11 +292,11 @@ internal fun CategoryRankingScreen(
 ) {
     when (productRankingUiState) {
         ProductRankingUiState.Error -> {
-            NetworkErrorLayout(clickListener = onClickRefresh)
+            NetworkError(onReconnectClicked = onClickRefresh)
         }
 
         ProductRankingUiState.Loading -> {
-            ProgressLayout()
+            LipsProgress()
         }
 
         is ProductRankingUiState.ScreenSuccess -> {
@@ -438,9 +438,9 @@ private fun CategoryRankingScreenSuccess(
             when (productRankingUiState) {
                 is ProductRankingUiState.ScreenSuccess.FilterError -> {
                     item {
-                        NetworkErrorLayout(
+                        NetworkError(
                             modifier = Modifier.fillParentMaxSize(),
-                            clickListener = onClickRefresh
+                            onReconnectClicked = onClickRefresh
                         )
                     }
                 }
@@ -460,10 +460,10 @@ private fun CategoryRankingScreenSuccess(
                                     modifier = Modifier.fillParentMaxSize(),
                                     title = stringResource(R.string.Ya),
                                     buttonContent = {
-                                        CommonButton(
+                                        PrimaryButton(
                                             modifier = Modifier.padding(top = 16.dp),
-                                            content = stringResource(id = R.string.Xa),
-                                            clickListener = onClickAllFilter
+                                            text = stringResource(id = R.string.Xa),
+                                            onClick = onClickAllFilter
                                         )
                                     }
                                 )
