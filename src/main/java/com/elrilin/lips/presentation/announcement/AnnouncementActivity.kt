@@ -108,7 +108,7 @@ class AnnouncementActivity : Hilt_AnnouncementActivity() {
         fun start(context: Context, id: Long) {
             // The view log is sent only through start(). Launching with createIntent() alone skips
             // it.
-            sendViaLog(id)
+            sendScreenLog(id)
             context.startActivity(createIntent(context, id))
         }
 

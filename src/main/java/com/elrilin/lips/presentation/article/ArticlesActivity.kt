@@ -35,7 +35,7 @@ class ArticlesActivity : AppCompatActivity() {
         // Only the first attached fragment is checked; if it is not a ScreenTrackableView, no log
         // is sent.
         supportFragmentManager.fragments.firstOrNull()?.let {
-            (it as? ScreenTrackableView)?.sendViaLog()
+            (it as? ScreenTrackableView)?.sendViaLog(viaClazz = ArticlesActivity::class.java)
         }
     }
 

@@ -48,7 +48,7 @@ abstract class PostsBaseFragment : Fragment(), HasImpressionTargetFragment {
     private val impressionTargets = super.viewabilityFactors()
     override fun viewabilityFactors() = impressionTargets
 
-    private val disposables: CompositeDisposable = CompositeDisposable()
+    val disposables: CompositeDisposable = CompositeDisposable()
     override fun disposables(): CompositeDisposable = disposables
 
     private fun setupRecyclerView() {
