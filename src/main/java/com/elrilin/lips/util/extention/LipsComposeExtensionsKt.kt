@@ -3,6 +3,7 @@ package com.elrilin.lips.util.extention
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.sp
 
 /**
@@ -11,3 +12,10 @@ import androidx.compose.ui.unit.sp
 @Composable
 @ReadOnlyComposable
 fun Float.toSp() = (this / LocalConfiguration.current.fontScale).sp
+
+/**
+ * The dp size in sp that draws at that size whatever the font scale, for text placeholders.
+ */
+@Composable
+@ReadOnlyComposable
+fun Dp.toSp() = value.toSp()

@@ -55,7 +55,7 @@ fun LipsSearchTopAppBar(
                     .padding(end = 16.dp),
                 onSearchQueryChange = onSearchQueryChange,
                 onSearch = onSearch,
-                query = query,
+                initialQuery = query,
                 hint = hint,
             )
         },

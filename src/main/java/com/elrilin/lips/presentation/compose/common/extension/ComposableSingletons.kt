@@ -18,6 +18,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import com.elrilin.lips.core.ui.common.extension.clickableSafe
+import com.elrilin.lips.core.ui.common.extension.dashedBorder
 
 /**
  * Each lambda is created once and held here, so every use shares the same instance.

@@ -9,13 +9,13 @@ import androidx.compose.animation.core.tween
  * Forward enter and exit share one slide direction and a 500 ms tween, so the incoming and
  * outgoing screens move together.
  */
-fun AnimatedContentTransitionScope<*>.enterSlideForward() : EnterTransition {return this.slideIntoContainer(AnimatedContentTransitionScope.SlideDirection.b.e(),tween(
+fun AnimatedContentTransitionScope<*>.enterSlideForward() : EnterTransition {return this.slideIntoContainer(AnimatedContentTransitionScope.SlideDirection.Start,tween(
             /**duration = */ 500
         )
     )
 }
 
-fun AnimatedContentTransitionScope<*>.exitSlideForward() : ExitTransition {return this.slideOutOfContainer(AnimatedContentTransitionScope.SlideDirection.b.e(),tween(
+fun AnimatedContentTransitionScope<*>.exitSlideForward() : ExitTransition {return this.slideOutOfContainer(AnimatedContentTransitionScope.SlideDirection.Start,tween(
             /**duration = */ 500
         )
     )
@@ -24,10 +24,10 @@ fun AnimatedContentTransitionScope<*>.exitSlideForward() : ExitTransition {retur
 /**
  * Backward uses the other direction with the same 500 ms, mirroring forward navigation.
  */
-fun AnimatedContentTransitionScope<*>.enterSlideBackward() : EnterTransition {return this.slideIntoContainer(AnimatedContentTransitionScope.SlideDirection.b.b(),tween(
+fun AnimatedContentTransitionScope<*>.enterSlideBackward() : EnterTransition {return this.slideIntoContainer(AnimatedContentTransitionScope.SlideDirection.End,tween(
     /**duration = */ 500
 ))}
 
-fun AnimatedContentTransitionScope<*>.exitSlideBackward() : ExitTransition {return this.slideOutOfContainer(AnimatedContentTransitionScope.SlideDirection.b.b(),tween(
+fun AnimatedContentTransitionScope<*>.exitSlideBackward() : ExitTransition {return this.slideOutOfContainer(AnimatedContentTransitionScope.SlideDirection.End,tween(
     /**duration = */ 500
 ))}

@@ -3,10 +3,10 @@ package com.elrilin.lips.presentation.compose.common.list
 import android.content.Context
 
 /**
- * items is untyped, so callers cast each element themselves.
+ * A row of the expandable list; [items] are its child rows.
  */
 interface ExpandableItem {
     val id: Long
     fun getLabel(context: Context): String
-    val items: List<*>
+    val items: List<ExpandableItem>
 }

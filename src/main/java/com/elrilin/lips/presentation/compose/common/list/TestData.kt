@@ -2,7 +2,7 @@ package com.elrilin.lips.presentation.compose.common.list
 
 import android.content.Context
 
-private data class TestData(
+internal data class TestData(
     private val text: String,
     override val id: Long,
     private val children: List<ExpandableItem>

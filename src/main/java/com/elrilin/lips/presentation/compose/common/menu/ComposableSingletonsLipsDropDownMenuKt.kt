@@ -12,11 +12,11 @@ object ComposableSingletonsLipsDropDownMenuKt {
             LipsTheme.colors.text.primary,
             object : LipsMenuItem {
                 override val icon: Int = R.drawable.ic_edit_plus
-                override val type: ItemType = ItemType.NORMAL
+                override val itemType: ItemType = ItemType.NORMAL
 
                 // The context goes unused, so this item's label is a fixed literal rather than a
                 // string resource.
-                override fun title(context: Context): String = "\u7de8\u96c6"
+                override fun getTitle(context: Context): String = "\u7de8\u96c6"
             },
             {},
         )

@@ -37,8 +37,8 @@ object ComposableSingletonsProductDropdownMenuKt {
             expanded = true,
             brandName = "\u30ad\u30e3\u30f3\u30e1\u30a4\u30af",
             productName = "\u30af\u30ea\u30fc\u30df\u30fc\u30bf\u30c3\u30c1\u30e9\u30a4\u30ca\u30fc",
-            variationName = "03 \u30c0\u30fc\u30af\u30d6\u30e9\u30a6\u30f3",
-            onDismissRequest = {},
+            subtitle = "03 \u30c0\u30fc\u30af\u30d6\u30e9\u30a6\u30f3",
+            onDismiss = {},
             onEditClick = {},
             onDeleteClick = {},
         )

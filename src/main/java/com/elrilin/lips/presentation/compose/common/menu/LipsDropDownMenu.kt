@@ -32,7 +32,7 @@ fun LipsDropDownMenu(
     onMenuItemClick: (LipsMenuItem) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val menuColor = LipsTheme.instance.colors.menu.background
+    val menuColor = LipsTheme.colors.background.elevationHigh
     // A focusable popup takes key input, so a back press or an outside tap is routed to onDismiss;
     // the caller must set expanded to false there, or the menu stays open.
     DropdownMenu(
@@ -56,7 +56,7 @@ fun LipsDropDownMenu(
 }
 
 @Composable
-private fun LipsDropDownMenuItem(
+internal fun LipsDropDownMenuItem(
     color: Color,
     item: LipsMenuItem,
     onClick: () -> Unit,
@@ -70,7 +70,7 @@ private fun LipsDropDownMenuItem(
             Text(
                 text = item.getTitle(context),
                 color = color,
-                style = LipsTheme.instance.typography.menuItem,
+                style = LipsTheme.typography.listItemText,
             )
         },
         onClick = onClick,

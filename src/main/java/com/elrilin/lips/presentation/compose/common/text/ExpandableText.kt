@@ -81,7 +81,7 @@ fun ExpandableText(
                                 } else adjustedText
                             withStyle(SpanStyle(color = color)) { append(notTruncateText.toString()) }
 
-                            withStyle(SpanStyle(color = color, fontWeight = FontWeight.b.a())) {
+                            withStyle(SpanStyle(color = color, fontWeight = FontWeight.Bold)) {
                                 append(expandLabel)
                             }
                         }
@@ -103,9 +103,9 @@ fun ExpandableText(
         style = textStyle,
         maxLines = if (expanded) Int.MAX_VALUE else maxLines,
         onClick = { offset ->
-            val urlAnnotation = expandedTextState.showText.i(offset, offset).firstOrNull()
-            if (urlAnnotation != null && urlAnnotation.g().isNotEmpty()) {
-                onClickTag(urlAnnotation.g())
+            val urlAnnotation = expandedTextState.showText.getStringAnnotations(offset, offset).firstOrNull()
+            if (urlAnnotation != null && urlAnnotation.item.isNotEmpty()) {
+                onClickTag(urlAnnotation.item)
             } else if (expandedTextState.isExpandable && !expanded) {
                 changeExpanded(true)
             }

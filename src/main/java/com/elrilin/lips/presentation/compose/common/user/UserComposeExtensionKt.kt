@@ -1,5 +1,6 @@
 package com.elrilin.lips.presentation.compose.common.user
 
+import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
@@ -23,6 +24,7 @@ import androidx.compose.ui.unit.dp
 import com.elrilin.lips.core.ui.theme.LipsTheme
 import com.elrilin.lips.domain.enums.user_feature.SkinColor
 import com.elrilin.lips.domain.model.user.User
+import com.elrilin.lips.domain.model.user.UserFeatures
 import com.elrilin.lips.resource.R
 import com.elrilin.lips.util.extention.toSp
 
@@ -103,6 +105,13 @@ private fun skinColorContent(skinColor: SkinColor) {
       .size(size = colorDotSize),
   )
 }
+
+/**
+ * The profile texts of the features that show one, in the order [UserFeatures] declares them.
+ */
+private fun UserFeatures.createUserFeatureList(context: Context): List<String> =
+  listOf(ageType, skinType, personalColor, hairType, skeletonType, faceType, skinColor, gender)
+    .mapNotNull { it.profileText(context) }
 
 private const val SKIN_COLOR_PLACE_HOLDER = "%%SKIN_COLOR%%"
 
