@@ -29,8 +29,8 @@ suspend fun Post.toggleLikeOptimistically(
     onUpdate(updatedPost)
 
     try {
-        // This passes the state from before the toggle, so true means the like is being removed.
-        toggleLikePostUseCase.toggleLikePost(this.id, wasLiked)
+        // This passes the state to apply, the opposite of the one before the toggle.
+        toggleLikePostUseCase(this.id, !wasLiked)
     } catch (e: Exception) {
         Timber.e(e, "Failed to toggle like for post ${this.id}")
         // Restores the original post, undoing the optimistic change. The exception is logged and
