@@ -57,7 +57,8 @@ class MessageDialogFragment : Hilt_MessageDialogFragment(), RedirectableView {
     override val disposables: CompositeDisposable = CompositeDisposable()
 
     @Inject
-    override lateinit var appIntentFactory: IntentFactory
+    lateinit var appIntentFactory: IntentFactory
+    override val intentFactory: IntentFactory get() = appIntentFactory
 
     private fun onPageChanged(position: Int) {
         showMessage(position)
