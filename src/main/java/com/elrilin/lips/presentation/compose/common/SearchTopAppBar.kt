@@ -7,6 +7,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.outlined.Favorite
 import androidx.compose.material.icons.outlined.Share
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.TopAppBar
@@ -27,6 +28,7 @@ import com.elrilin.lips.resource.R
  * blank slot at the end of the bar. Pass an empty lambda, as the first preview does, to drop it.
  * The hint default is read from string resources during composition.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun LipsSearchTopAppBar(
     modifier: Modifier = Modifier,

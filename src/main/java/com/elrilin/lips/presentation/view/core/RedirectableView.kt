@@ -237,7 +237,7 @@ interface RedirectableView {
                 PostEventActivity.start(hostActivity)
             }
             RedirectActionType.ProductRanking -> {
-                intentFactory.openDeepLink(hostActivity, MainBottomNavigationView.ItemType.RANKING.instance.code)
+                intentFactory.openDeepLink(hostActivity, MainBottomNavigationView.ItemType.RANKING.code)
             }
             RedirectActionType.Notification -> {
                 startActivityWithBackStack(
@@ -346,9 +346,9 @@ interface RedirectableView {
             is RedirectActionType.RankingCategory -> {
                 startActivityWithBackStack(
                     ProductRankingActivity.buildSourceIntent(
-                        source = ProductRankingSourceType.RedirectableView,
+                        sourceType = ProductRankingSourceType.RedirectableView,
                         context = hostActivity,
-                        categoryId = redirectActionType.categoryId,
+                        selectedCategoryId = redirectActionType.categoryId,
                     )
                 )
             }
@@ -370,7 +370,7 @@ interface RedirectableView {
                             )
                         }
                     } catch (e: Exception) {
-                        Timber.t("Fetching commerce product selection failed")
+                        Timber.e(e, "Fetching commerce product selection failed")
                         intentFactory.openFallback(hostActivity)
                     }
                 }
@@ -385,7 +385,7 @@ interface RedirectableView {
                 if (fragmentManager != null) {
                     AnalysisListBottomSheetFragment.newInstance().showFragment(
                         fragmentManager,
-                        tag = AnalysisListBottomSheetFragment.tag
+                        tag = AnalysisListBottomSheetFragment.logTag
                     )
                 } else {
                     Timber.d("AnalysisIndex: redirectableActivity is not a FragmentActivity")
@@ -461,7 +461,7 @@ interface RedirectableView {
                 uri,
                 showTitle = showTitle,
                 canClose = canClose,
-                compulsionWebViewOpenEveryTime = forceReloadWhenOpened
+                reload = forceReloadWhenOpened
             )
         )
     }

@@ -43,7 +43,7 @@ class DeepLinkingActivity : AppCompatActivity(), RedirectableView, ScreenTrackab
         handleIntent(intent)
     }
 
-    private fun handlePage(linkViewModel: DeepLinkingViewModel.NextPage) = when (linkViewModel) {
+    private fun handlePage(linkViewModel: DeepLinkingViewModel.NextPage) { when (linkViewModel) {
         DeepLinkingViewModel.NextPage.UnKnown -> {
             handleUnknownRedirect()
         }
@@ -64,7 +64,7 @@ class DeepLinkingActivity : AppCompatActivity(), RedirectableView, ScreenTrackab
                 handleIntentUri(uri, oneLink)
             }
         }
-    }
+    } }
 
     private fun trackDeepLink(uri: Uri) {
         LIPSAnalyticsService.logEvent(LogEventType.APPLICATION_USERACTIVITY, value = uri.toString())
@@ -88,7 +88,7 @@ class DeepLinkingActivity : AppCompatActivity(), RedirectableView, ScreenTrackab
         return appIntentFactory
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         handleIntent(intent)
     }
