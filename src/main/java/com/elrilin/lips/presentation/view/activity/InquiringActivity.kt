@@ -90,7 +90,7 @@ class InquiringActivity : AppCompatActivity() {
         setupViews()
         bindFormFields()
         setupListeners()
-        viewModel.loadUser()
+        viewModel.onCreate()
     }
 
     private fun setupViews() {
@@ -145,7 +145,7 @@ class InquiringActivity : AppCompatActivity() {
     }
 
     private fun submitInquiry() {
-        viewModel.submit()
+        viewModel.postInquiring()
     }
     
     private fun handleState(state: InquiringViewModel.State) {
@@ -189,9 +189,9 @@ class InquiringActivity : AppCompatActivity() {
             text.setSpan(ForegroundColorSpan(ContextCompat.getColor(this, R.color.E)), 0, text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             binding.textViewSix.text = text
             
-            // The state's code is used directly as the child index, so it must stay within the
+            // The state's value is used directly as the child index, so it must stay within the
             // number of animator children.
-            binding.viewAnimator.displayedChild = state.code
+            binding.viewAnimator.displayedChild = state.value
         }
     }
 

@@ -227,7 +227,7 @@ interface RedirectableView {
                     val useCase: CoroutineUseCaseInterfaceWithTryCatch<HashtagCampaign, Long> = GetHashtagCampaignUseCase()
                     when (val result = useCase.execute(hashtagCampaignId)) {
                         is CoroutineUseCaseInterfaceWithTryCatchResult.Success -> {
-                            PostsActivity.showHashtagCampaign(hostActivity, result.value)
+                            PostsActivity.startFromHashtagCampaign(hostActivity, result.value)
                         }
                         is CoroutineUseCaseInterfaceWithTryCatchResult.Failure -> {}
                     }
@@ -245,7 +245,7 @@ interface RedirectableView {
                 )
             }
             is RedirectActionType.PostCreate -> {
-                PostCreateActivity.start(
+                PostCreateActivity.startWithText(
                     hostActivity,
                     redirectActionType.text ?: "",
                     PostCreateSourceType.CAMPAIGN_BANNER
