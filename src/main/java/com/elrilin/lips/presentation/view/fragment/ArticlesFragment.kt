@@ -61,11 +61,11 @@ class ArticlesFragment : Hilt_ArticlesFragment(), ScreenTrackableView, TabSelect
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentArticlesBinding.inflate(inflater, container, false)
-        // Must run before setUpListeners and viewModel.load(), because it assigns the lateinit
+        // Must run before setUpListeners and viewModel.loadIfIdle(), because it assigns the lateinit
         // viewModel and adapter that those use.
         setUpAdapter()
         setUpListeners()
-        viewModel.load()
+        viewModel.loadIfIdle()
         adapter.onCreate()
         bindVisibility()
         // Restores the flag written in onSaveInstanceState; on a first creation there is no
