@@ -14,11 +14,11 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * This variant takes no module field and calls the static PermissionObserverModule.module
+ * This variant takes no module field and calls the static PermissionObserverModule.INSTANCE
  * instance.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({"com.elrilin.lips.presentation.di.ImageAndMovie", "dagger.hilt.android.qualifiers.ActivityContext"})
 @DaggerGenerated
 public final class PermissionObserverModule_ProvideMediaPermissionObserverImageAndMovieFactory implements Factory<NormalMediaPermissionObserver> {
   private Provider<ActivityResultRegistry> registryProvider;
@@ -33,6 +33,6 @@ public final class PermissionObserverModule_ProvideMediaPermissionObserverImageA
 
   public static NormalMediaPermissionObserver provideMediaPermissionObserverImageAndMovie(
       ActivityResultRegistry registry, Context context) {
-    return Preconditions.d(PermissionObserverModule.module.provideMediaPermissionObserverImageAndMovie(registry, context));
+    return Preconditions.checkNotNullFromProvides(PermissionObserverModule.INSTANCE.provideMediaPermissionObserverImageAndMovie(registry, context));
   }
 }

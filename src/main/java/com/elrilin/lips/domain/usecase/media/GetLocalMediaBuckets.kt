@@ -15,15 +15,17 @@ import com.elrilin.lips.old.service.LIPSAnalyticsService
 import com.elrilin.lips.resource.R
 
 import dagger.Reusable
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 import java.io.File
 import java.io.FileNotFoundException
+import javax.inject.Inject
 
 import timber.log.Timber
 
 @Reusable
-class GetLocalMediaBuckets(
-    private val context: Context,
+class GetLocalMediaBuckets @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val mediaFileSystemHelper: MediaFileSystemHelper,
 ) : CoroutineUseCaseInterfaceWithTryCatch<List<MediaBucket>, GetLocalMediaBuckets.Param>() {
 

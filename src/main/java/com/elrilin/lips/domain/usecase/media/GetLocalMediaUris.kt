@@ -7,7 +7,9 @@ import android.provider.MediaStore
 import com.elrilin.lips.domain.enums.MediaType
 import com.elrilin.lips.domain.usecase.base.CoroutineUseCaseInterfaceWithTryCatch
 import dagger.Reusable
+import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.File
+import javax.inject.Inject
 
 /**
  * Loads one page of media of a bucket, newest first. Buckets come from GetLocalMediaBuckets: a
@@ -15,8 +17,8 @@ import java.io.File
  * "All".
  */
 @Reusable
-class GetLocalMediaUris(
-    private val context: Context,
+class GetLocalMediaUris @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val mediaFileSystemHelper: MediaFileSystemHelper,
 ) : CoroutineUseCaseInterfaceWithTryCatch<List<Uri>, GetLocalMediaUris.Param>() {
 

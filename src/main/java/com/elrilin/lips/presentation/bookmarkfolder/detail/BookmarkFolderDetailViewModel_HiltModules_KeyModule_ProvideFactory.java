@@ -6,16 +6,16 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class BookmarkFolderDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     // The true result autoboxes to Boolean.TRUE.
-    return provideKey();
+    return provide();
   }
 
-  public static boolean provideKey() {
+  public static boolean provide() {
     return BookmarkFolderDetailViewModel_HiltModules.KeyModule.provide();
   }
 

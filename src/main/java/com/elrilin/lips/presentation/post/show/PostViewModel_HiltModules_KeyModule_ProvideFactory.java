@@ -6,16 +6,16 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class PostViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
-    return provideKey();
+    return provide();
   }
 
-  public static boolean provideKey() {
-    return PostViewModel_HiltModules.KeyModule.isEnabled();
+  public static boolean provide() {
+    return PostViewModel_HiltModules.KeyModule.provide();
   }
 
   /**
