@@ -118,7 +118,7 @@ class MessageDialogFragment : Hilt_MessageDialogFragment(), RedirectableView {
             }
 
             MessageType.COMMERCE_PICKUP -> {
-                appIntentFactory.openDeepLink(requireContext(), MainBottomNavigationView.ItemType.COMMERCE.destination.code)
+                appIntentFactory.openDeepLink(requireContext(), MainBottomNavigationView.ItemType.COMMERCE.code)
             }
 
             MessageType.LIPS_CONTENT -> {
