@@ -18,13 +18,13 @@ import io.reactivex.disposables.CompositeDisposable
 @AndroidEntryPoint
 class NotificationActivity : Hilt_NotificationActivity(), HasImpressionTargetActivity {
 
-    override val disposables: CompositeDisposable
-        get() = CompositeDisposable()
-    override val viewableStateManager = OwnersViewableStateManager(this)
+    override fun disposables(): CompositeDisposable = CompositeDisposable()
+    override val viewableState = OwnersViewableStateManager(this)
     /**
      * Takes the interface's default targets once, at construction time.
      */
-    override val impressionTargets = super.impressionTargets
+    private val impressionTargets = super.viewabilityFactors()
+    override fun viewabilityFactors() = impressionTargets
 
     override fun onCreate(savedInstanceState: Bundle?) {
         applyEdgeToEdge()
@@ -35,7 +35,7 @@ class NotificationActivity : Hilt_NotificationActivity(), HasImpressionTargetAct
 
         val view = findViewById<View>(R.id.D3)
         applyInsetsPadding(view)
-        refreshImpressionTargets()
+        startImpressionTracking()
         // Runs on every onCreate, whether or not savedInstanceState holds restored fragments.
         showNotificationsFragment()
     }
@@ -55,14 +55,13 @@ class NotificationActivity : Hilt_NotificationActivity(), HasImpressionTargetAct
         }
 
         /**
-         * Unlike the mute keyword screens, start does not call trackScreen here.
+         * Unlike the mute keyword screens, start does not call sendScreenLog here.
          */
         fun start(context: Context) {
             val intent = createIntent(context)
             context.startActivity(intent)
         }
 
-        override val logName: String
-            get() = NotificationActivity::class.java.simpleName
+        override fun getLogName(): String = NotificationActivity::class.java.simpleName
     }
 }
