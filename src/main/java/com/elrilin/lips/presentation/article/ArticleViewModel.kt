@@ -93,7 +93,7 @@ class ArticleViewModel @Inject constructor(
         }
     }
 
-    companion object
+    companion object {}
 
     /**
      * displayChild is a child index: 0 loading, 1 web page, 2 error.

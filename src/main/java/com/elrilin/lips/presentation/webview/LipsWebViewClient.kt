@@ -100,7 +100,7 @@ class LipsWebViewClient(
                 context.startActivity(Intent(Intent.ACTION_DIAL, url))
                 return true
             } catch (e: ActivityNotFoundException) {
-                Timber.s(e, "Failed to open dialer for $url")
+                Timber.w(e, "Failed to open dialer for $url")
             }
             return false
         }
@@ -245,8 +245,8 @@ class LipsWebViewClient(
         // Keyword and sort are set only when present. A missing onlyCommerceProduct is treated as
         // false.
         val conditions = SearchConditions()
-        text?.let { conditions.setKeyword(it) }
-        sort?.let { conditions.setSort(it) }
+        text?.let { conditions.keyword = it }
+        sort?.let { conditions.sort = it }
         SearchActivity.launch(
             activity,
             conditions,
@@ -323,9 +323,9 @@ class LipsWebViewClient(
                 else -> R.string.external_app_open_failed
             }
             AlertDialogWrapper.createBuilder(activity)
-                .f(messageId)
+                .setMessage(messageId)
                 .setPositiveButton(R.string.ok){ _, _ -> view?.reload()}
-                .s()
+                .show()
         }
         // True is returned even after a failure, so the WebView never tries to load a non-web
         // scheme itself.
@@ -381,17 +381,17 @@ class LipsWebViewClient(
             activity.startActivity(marketIntent)
             return true
         } catch(e: ActivityNotFoundException) {
-            Timber.s(e, "Failed to open PlayStore")
+            Timber.w(e, "Failed to open PlayStore")
             try {
                 // The same intent is reused for the fallback, with its data replaced by the Play
                 // Store URI. Both failures end in a dialog, and true is still returned.
                 activity.startActivity(marketIntent.apply { data = redirect.playStoreUri })
             } catch(e: ActivityNotFoundException) {
-                Timber.s(e, "Failed to open Browser")
+                Timber.w(e, "Failed to open Browser")
                 AlertDialogWrapper.createBuilder(activity)
-                    .f(R.string.market_open_failed)
+                    .setMessage(R.string.market_open_failed)
                     .setPositiveButton(R.string.ok, null)
-                    .s()
+                    .show()
             }
             return true
         }
@@ -401,7 +401,7 @@ class LipsWebViewClient(
         redirect: WebViewRedirectActionType.UserShow,
         activity: FragmentActivity
     ): Boolean {
-        activity.startActivity(UserActivity.createIntent(activity, redirect.userId))
+        activity.startActivity(UserActivity.createIntentWithUserId(activity, redirect.userId))
         return true
     }
 
@@ -409,7 +409,7 @@ class LipsWebViewClient(
         redirect: WebViewRedirectActionType.UserShowByName,
         activity: FragmentActivity
     ): Boolean {
-        activity.startActivity(UserActivity.createIntentByUserName(activity, redirect.userName))
+        activity.startActivity(UserActivity.createIntentWithUserName(activity, redirect.userName))
         return true
     }
 
@@ -481,18 +481,17 @@ class LipsWebViewClient(
     ): Boolean {
         val intent = WebViewActivity.createIntent(
             context = activity,
-            lipsWebUri = LipsWebUri(uri),
-            isPush = false,
+            uri = LipsWebUri(uri),
         )
         activity.startActivity(intent)
         return true
     }
 
-    companion object
+    companion object {}
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
-        Timber.a("WebView onPageStarted url: $url")
+        Timber.d("WebView onPageStarted url: $url")
         LIPSAnalyticsService.logEvent(
             LogEventType.WEBVIEW_PAGE_STARTED,
             buildWebViewInfo(view).apply {
@@ -524,7 +523,7 @@ class LipsWebViewClient(
         // ERROR_FAILED_SSL_HANDSHAKE は無視する
         if (error != null && error.errorCode == WebViewClient.ERROR_FAILED_SSL_HANDSHAKE)
             return
-        Timber.a("WebView main-frame error: url=${request.url} code=${error?.errorCode}")
+        Timber.d("WebView main-frame error: url=${request.url} code=${error?.errorCode}")
 
         LIPSAnalyticsService.logEvent(
             LogEventType.WEBVIEW_RECEIVED_ERROR,
@@ -547,7 +546,7 @@ class LipsWebViewClient(
         // Subresource HTTP errors are ignored, as in onReceivedError.
         if (request == null || !request.isForMainFrame) return
 
-        Timber.a("WebView main-frame HTTP error: url=${request.url} status=${errorResponse?.statusCode}")
+        Timber.d("WebView main-frame HTTP error: url=${request.url} status=${errorResponse?.statusCode}")
 
         LIPSAnalyticsService.logEvent(
             LogEventType.WEBVIEW_RECEIVED_HTTP_ERROR,
@@ -564,7 +563,7 @@ class LipsWebViewClient(
      * プライマリエラーコードと失敗URLを付与する。
      */
     override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
-        Timber.a("WebView SSL error: url=${error?.url} primaryError=${error?.primaryError}")
+        Timber.d("WebView SSL error: url=${error?.url} primaryError=${error?.primaryError}")
 
         LIPSAnalyticsService.logEvent(
             LogEventType.WEBVIEW_RECEIVED_SSL_ERROR,
@@ -595,7 +594,7 @@ class LipsWebViewClient(
             params["webview_version"] = versionInfo?.versionName ?: "unknown"
             params["webview_package"] = versionInfo?.packageName ?: "unknown"
         } catch (t: Throwable) {
-            Timber.r(t)
+            Timber.e(t)
             params["webview_version"] = "unknown"
             params["webview_package"] = "unknown"
         }

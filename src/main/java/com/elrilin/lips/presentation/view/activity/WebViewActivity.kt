@@ -61,9 +61,8 @@ class WebViewActivity : Hilt_WebViewActivity() {
         observePageLoadState()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        intent ?: return
         loadUrlFromIntent(intent)
     }
 
@@ -104,7 +103,7 @@ class WebViewActivity : Hilt_WebViewActivity() {
         supportFragmentManager.beginTransaction()
             .replace(
                 R.id.fragment_container,
-                LipsWebViewFragment.create(LipsWebUri(Uri.parse(urlToLoad)), canClose = canClose),
+                LipsWebViewFragment.newInstance(LipsWebUri(Uri.parse(urlToLoad)), canClose = canClose),
                 LipsWebViewFragment.TAG,
             )
             .commit()
