@@ -381,7 +381,7 @@ class SettingActivity : Hilt_SettingActivity() {
     }
 
     private fun onNotificationSettingClick(view: View) {
-        NotificationSettingActivity.start(this)
+        NotificationSettingActivity.launch(this)
         LIPSAnalyticsService.sendViaLog(LogEventType.USER_SETTING_CELL_TAP, label = "notificationSetting")
     }
 

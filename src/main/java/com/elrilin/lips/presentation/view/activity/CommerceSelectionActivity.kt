@@ -3,7 +3,6 @@ package com.elrilin.lips.presentation.view.activity
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
 import com.elrilin.lips.core.ui.util.applyEdgeToEdge
 import com.elrilin.lips.domain.enums.clipfolder.ClipFolderSelectMode
 import com.elrilin.lips.legacy.R
@@ -15,7 +14,7 @@ import com.elrilin.lips.presentation.view.interfaces.ShowClipFolderSelectDialogL
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CommerceSelectionActivity : AppCompatActivity(), ShowClipFolderSelectDialogListener {
+class CommerceSelectionActivity : Hilt_CommerceSelectionActivity(), ShowClipFolderSelectDialogListener {
 
     private lateinit var binding: ActivityCommerceSelectionBinding
 

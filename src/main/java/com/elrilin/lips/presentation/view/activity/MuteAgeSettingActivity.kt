@@ -67,7 +67,7 @@ class MuteAgeSettingActivity : AppCompatActivity() {
             )
         }
         // The network error retry reloads the list and does not save.
-        binding.networkError.retryButton.setOnClickListener { onSaveClicked() }
+        binding.networkError.button.setOnClickListener { onSaveClicked() }
     }
 
     /**

@@ -57,19 +57,19 @@ class MuteKeywordSettingActivity : AppCompatActivity() {
         // Pairs with onStart in onCreate. It runs in onDestroy, so the view model keeps working
         // while the screen is merely stopped.
         viewModel.onStop()
-        disposables.e()
+        disposables.dispose()
     }
 
     private fun setupViews() {
-        applyInsetsPadding(binding.root)
+        binding.root.applyInsetsPadding()
 
-        binding.toolbar.x(com.elrilin.lips.legacy.R.menu.m)
+        binding.toolbar.inflateMenu(com.elrilin.lips.legacy.R.menu.m)
         binding.toolbar.setNavigationOnClickListener { onNavigationClick(it) }
         binding.toolbar.setOnMenuItemClickListener { onMenuItemClick(it) }
         binding.recyclerView.adapter = adapter
         // The network-error retry button reloads the list. onSaveClick only calls reload, never
         // save.
-        binding.networkError.retryButton.setOnClickListener { onSaveClick(it) }
+        binding.networkError.button.setOnClickListener { onSaveClick(it) }
     }
 
     private fun observeViewModel() {
@@ -77,40 +77,40 @@ class MuteKeywordSettingActivity : AppCompatActivity() {
 
         // Only this LiveData is tied to the activity lifecycle. The Rx subscriptions below stay
         // active until disposables is handled in onDestroy.
-        viewModel.getState().observe(view) {
+        viewModel.state.observe(view) {
             showDisplayState(it)
         }
 
         // Every handler below touches views or the adapter, or starts an activity, so results are
         // delivered on the main thread.
-        viewModel.getListChanged()
-            .e0(Schedulers.b())
-            .N(AndroidSchedulers.mainThread())
-            .Z { resetAdapter(it) }
+        viewModel.listChanged
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { resetAdapter(it) }
             .addTo(disposables)
 
-        viewModel.getSaveSuccess()
-            .e0(Schedulers.b())
-            .N(AndroidSchedulers.mainThread())
-            .Z { closeScreen(it) }
+        viewModel.saveSuccess
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { closeScreen(it) }
             .addTo(disposables)
 
-        viewModel.getValidationError()
-            .e0(Schedulers.b())
-            .N(AndroidSchedulers.mainThread())
-            .Z { showValidationError(it) }
+        viewModel.validationError
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { showValidationError(it) }
             .addTo(disposables)
 
-        viewModel.getSaveError()
-            .e0(Schedulers.b())
-            .N(AndroidSchedulers.mainThread())
-            .Z { showError(it) }
+        viewModel.saveError
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { showError(it) }
             .addTo(disposables)
 
         adapter.noteClicks()
-            .e0(Schedulers.b())
-            .N(AndroidSchedulers.mainThread())
-            .Z { openNoteSettings(it) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { openNoteSettings(it) }
             .addTo(disposables)
     }
 

@@ -22,7 +22,7 @@ class MuteKeywordSettingNoteActivity : AppCompatActivity() {
         binding = ActivityMuteKeywordSettingNoteBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        applyInsetsPadding(binding.root)
+        binding.root.applyInsetsPadding()
         // The 50 is only a format argument for the explanatory text.
         binding.firstText.text = getString(R.string.N6, 50)
         // This screen has only a back action. Navigation simply finishes it.

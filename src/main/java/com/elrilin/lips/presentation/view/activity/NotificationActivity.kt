@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import com.elrilin.lips.core.ui.util.applyEdgeToEdge
 import com.elrilin.lips.legacy.R
 import com.elrilin.lips.presentation.view.core.ScreenTrackableView
@@ -16,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.disposables.CompositeDisposable
 
 @AndroidEntryPoint
-class NotificationActivity : AppCompatActivity(), HasImpressionTargetActivity {
+class NotificationActivity : Hilt_NotificationActivity(), HasImpressionTargetActivity {
 
     override val disposables: CompositeDisposable
         get() = CompositeDisposable()
@@ -43,8 +42,8 @@ class NotificationActivity : AppCompatActivity(), HasImpressionTargetActivity {
     private fun showNotificationsFragment() {
         supportFragmentManager
             .beginTransaction()
-            .s(R.id.D3, NotificationsPagerFragment.newInstance(true))
-            .i()
+            .replace(R.id.D3, NotificationsPagerFragment.newInstance(true))
+            .commit()
     }
 
     companion object : ScreenTrackableView {

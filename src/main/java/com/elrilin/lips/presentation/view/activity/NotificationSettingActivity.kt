@@ -51,7 +51,7 @@ class NotificationSettingActivity : Hilt_NotificationSettingActivity() {
                 R.drawable.list_divider
             )
         )
-        binding.networkError.retryButton.setOnClickListener {
+        binding.networkError.button.setOnClickListener {
             viewModel.retry()
         }
 

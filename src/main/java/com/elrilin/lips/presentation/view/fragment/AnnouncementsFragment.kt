@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.elrilin.lips.domain.event.BusProvider
 import com.elrilin.lips.domain.model.announcement.Announcement
@@ -17,10 +16,11 @@ import com.elrilin.lips.presentation.view.item.ItemLoading
 import com.elrilin.lips.presentation.viewmodel.AnnouncementsViewModel
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Item
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AnnouncementsFragment : Fragment() {
+class AnnouncementsFragment : Hilt_AnnouncementsFragment() {
 
     private var _binding: FragmentAnnouncementsBinding? = null
     /**
@@ -36,7 +36,7 @@ class AnnouncementsFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        BusProvider.instance.j(this)
+        BusProvider.bus.register(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -46,7 +46,7 @@ class AnnouncementsFragment : Fragment() {
 
     override fun onDestroyView() {
         _binding = null
-        BusProvider.instance.l(this)
+        BusProvider.bus.unregister(this)
         super.onDestroyView()
     }
 
@@ -63,10 +63,10 @@ class AnnouncementsFragment : Fragment() {
         binding.swipeRefresh.setOnRefreshListener {
             viewModel.reset()
         }
-        binding.networkError.retryButton.setOnClickListener {
+        binding.networkError.button.setOnClickListener {
             viewModel.reset()
         }
-        binding.recyclerView.n(object : RecyclerViewEndlessListener() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerViewEndlessListener() {
             override fun onLoadMore() {
                 viewModel.fetch()
             }
@@ -76,7 +76,7 @@ class AnnouncementsFragment : Fragment() {
         viewModel.state.observe(viewLifecycleOwner) {
             (it as? AnnouncementsViewModel.State.Loaded)?.let { state ->
                 adapter.update(
-                    state.items.map { item ->
+                    state.items.map<Announcement, Item<*>> { item ->
                         ItemAnnouncement(item) { item: Announcement ->
                             viewModel.markAnnouncementRead(item.id)
 
@@ -105,6 +105,6 @@ class AnnouncementsFragment : Fragment() {
 
     private fun setupRecyclerView() {
         binding.recyclerView.adapter = adapter
-        binding.recyclerView.j(LinearItemDecoration())
+        binding.recyclerView.addItemDecoration(LinearItemDecoration())
     }
 }

@@ -152,7 +152,7 @@ class CommerceSelectionFragment :
 
                 WebViewActivity.start(
                     context = context,
-                    url = uri,
+                    uri = uri,
                 )
             }
         })
@@ -190,8 +190,8 @@ class CommerceSelectionFragment :
             // the view model first, and then the snack bar that offers the dialog shows.
             clippedProduct.isClipped -> {
                 val mode = ClipFolderSelectMode.PRODUCT(
-                    resourceId = clippedProduct.id,
-                    hasSamePatternList = hasPattern,
+                    productId = clippedProduct.id,
+                    hasPattern = hasPattern,
                 )
 
                 listener.onShowDialog(mode)
@@ -200,8 +200,8 @@ class CommerceSelectionFragment :
                 viewModel.onClipProduct(product)
 
                 val mode = ClipFolderSelectMode.PRODUCT(
-                    resourceId = clippedProduct.id,
-                    hasSamePatternList = hasPattern,
+                    productId = clippedProduct.id,
+                    hasPattern = hasPattern,
                 )
 
                 listener.onShowSnackBar(mode)

@@ -115,7 +115,7 @@ class NotificationsPagerFragment :Hilt_NotificationsPagerFragment(), MainFragmen
             when (it.itemId) {
                 R.id.action_setting -> {
                     LIPSAnalyticsService.logEvent(LogEventType.NOTIFICATION_LIST_SETTING_TAP)
-                    NotificationSettingActivity.start(requireContext())
+                    NotificationSettingActivity.launch(requireContext())
                 }
             }
             // Every menu click is reported as handled, even ids not matched above.
