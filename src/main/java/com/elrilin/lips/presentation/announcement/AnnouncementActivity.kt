@@ -81,7 +81,7 @@ class AnnouncementActivity : Hilt_AnnouncementActivity() {
             supportFragmentManager.beginTransaction()
                 .replace(
                     R.id.content_wrapper,
-                    LipsWebViewFragment.newInstance(LipsWebUri.createAnnouncementPath(id = announcement.id)),
+                    LipsWebViewFragment.newInstance(LipsWebUri.createAnnouncementPath(announcementId = announcement.id)),
                     fragmentTag,
                 )
                 .commit()

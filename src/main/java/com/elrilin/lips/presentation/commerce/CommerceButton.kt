@@ -80,7 +80,6 @@ internal fun CartButton(
         enabled = enabled,
         iconRes = icon,
         textStyle = LipsTheme.typography.headline7,
-        darkIcon = true,
         text = text,
         onClick = onClick,
     )

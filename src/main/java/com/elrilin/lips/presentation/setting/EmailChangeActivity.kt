@@ -23,16 +23,16 @@ internal class EmailChangeActivity : Hilt_EmailChangeActivity() {
     super.onCreate(savedInstanceState)
     // LiveData redelivers its last value to each new observer, such as after rotation; clearing it
     // once shown stops repeat toasts.
-    viewModel.toast.observe(this) { toast ->
+    viewModel.toastMessage.observe(this) { toast ->
       when (toast) {
         is EmailChangeViewModel.ToastMessage.Success -> {
           Toast.makeText(this, R.string.i3, Toast.LENGTH_SHORT).show()
-          viewModel.clearToast()
+          viewModel.clearToastMessage()
         }
 
         is EmailChangeViewModel.ToastMessage.Error -> {
           Toast.makeText(this, R.string.c3, Toast.LENGTH_SHORT).show()
-          viewModel.clearToast()
+          viewModel.clearToastMessage()
         }
 
         null -> Unit
@@ -41,7 +41,7 @@ internal class EmailChangeActivity : Hilt_EmailChangeActivity() {
     setContent {
       LipsTheme {
         Surface {
-          EmailChangeRoute(onBackClick = this::finish, viewModel = viewModel)
+          EmailChangeRoute(onBackClick = this::finish, model = viewModel)
         }
       }
     }

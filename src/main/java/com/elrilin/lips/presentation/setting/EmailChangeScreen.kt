@@ -53,13 +53,13 @@ fun EmailChangeRoute(
     val uiState by model.uiState.observeAsState(EmailChangeUiState.Loading)
     val newEmail by model.email.observeAsState("")
     val helperText by model.emailError.observeAsState(null)
-    val isSubmitting by model.submitting.observeAsState(false)
+    val isSubmitting by model.isSubmitting.observeAsState(false)
 
     EmailChangeScreen(
         onBackClick = onBackClick,
         uiState = uiState,
         email = newEmail,
-        onEmailChange = remember(model) { model::onNewEmailChanged },
+        onEmailChange = remember(model) { model::onEmailChanged },
         errorMessage = helperText,
         isSubmitting = isSubmitting,
         onSubmit = remember(model) { model::submitEmailChange },
@@ -72,7 +72,7 @@ fun EmailChangeRoute(
  * can be driven directly with fixed values.
  */
 @Composable
-private fun EmailChangeScreen(
+internal fun EmailChangeScreen(
     onBackClick: () -> Unit,
     uiState: EmailChangeUiState,
     email: String,
@@ -89,7 +89,7 @@ private fun EmailChangeScreen(
         topBar = {
             LipsTopAppBar(
                 title = stringResource(R.string.j3),
-                onBackClick = onBackClick,
+                onNavigationClick = onBackClick,
             )
         },
         containerColor = LipsTheme.colors.background.primary,
@@ -141,7 +141,7 @@ private fun EmailChangeScreen(
                             .fillMaxWidth()
                             .padding(horizontal = 16.dp),
                         onClick = onSubmit,
-                        content = stringResource(R.string.h3),
+                        text = stringResource(R.string.h3),
                         radius = Radius.Large,
                     )
                     Spacer(modifier = Modifier.height(10.dp))

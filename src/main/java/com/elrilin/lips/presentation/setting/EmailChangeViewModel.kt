@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @HiltViewModel
-class EmailChangeViewModel @Inject constructor(
+internal class EmailChangeViewModel @Inject constructor(
     private val getMeUseCase: GetMeUseCase,
     private val updateEmailUseCase: UpdateEmailUseCase
 ) : ViewModel() {
@@ -69,19 +69,19 @@ class EmailChangeViewModel @Inject constructor(
             }
             _uiState.value = EmailChangeUiState.Success(
                 currentEmail = user.email ?: "",
-                unconfirmedEmail = unconfirmedEmail
+                pendingEmail = unconfirmedEmail
             )
         } else {
             // A missing user or failed load still yields Success with an empty address, and
             // _userId keeps its previous value.
-            _uiState.value = EmailChangeUiState.Success(currentEmail = "", unconfirmedEmail = null)
+            _uiState.value = EmailChangeUiState.Success(currentEmail = "", pendingEmail = null)
         }
     }
 
     fun loadUserData() {
         viewModelScope.launch {
             try {
-                val user = getMeUseCase(false)
+                val user = getMeUseCase.getMe(false)
                 updateUiState(user)
             } catch (e: Exception) {
                 Timber.e(e, "Failed to load user data")

@@ -90,7 +90,7 @@ class SettingActivity : Hilt_SettingActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        applySystemBarStyle()
+        applySystemBarStyle(isHideItem = true)
         super.onCreate(savedInstanceState)
 
         binding = ActivitySettingBinding.inflate(layoutInflater)
@@ -103,7 +103,7 @@ class SettingActivity : Hilt_SettingActivity() {
             ShareDialogHost()
         }
 
-        binding.composeView.setContent {
+        binding.firstComposeView.setContent {
             LipsTheme {
                 Surface {
                     Column {
@@ -135,25 +135,25 @@ class SettingActivity : Hilt_SettingActivity() {
             // Each handler takes a View so it matches View.OnClickListener and can be passed as a
             // function reference.
             toolbar.setNavigationOnClickListener(::onNavigationClick)
-            settingLabel13.setOnClickListener(::onLikedPostsClick)
-            settingLabel4.setOnClickListener(::onBlockUsersClick)
-            settingLabel20.setOnClickListener(::onMuteUsersClick)
-            settingLabel24.setOnClickListener(::onPrivacyPolicyClick)
-            settingLabel7.setOnClickListener(::onCookiePolicyClick)
-            settingLabel21.setOnClickListener(::onNotificationSettingClick)
-            settingLabel19.setOnClickListener(::onMutedKeywordsClick)
-            settingLabel18.setOnClickListener(::onMutedAgeClick)
+            thirteenthText.setOnClickListener(::onLikedPostsClick)
+            fourthText.setOnClickListener(::onBlockUsersClick)
+            twentiethText.setOnClickListener(::onMuteUsersClick)
+            twentyFourthText.setOnClickListener(::onPrivacyPolicyClick)
+            seventhText.setOnClickListener(::onCookiePolicyClick)
+            twentyFirstText.setOnClickListener(::onNotificationSettingClick)
+            nineteenthText.setOnClickListener(::onMutedKeywordsClick)
+            eighteenthText.setOnClickListener(::onMutedAgeClick)
 
-            settingValue3.setOnClickListener(::onTermsClick)
-            settingLabel11.setOnClickListener(::onGuidelineClick)
-            settingLabel6.setOnClickListener(::onCommercialTransactionClick)
-            settingLabel10.setOnClickListener(::onFaqClick)
-            settingLabel12.setOnClickListener(::onInquiryClick)
-            settingLabel25.setOnClickListener(::onReviewClick)
-            settingLabel1.setOnClickListener(::onLicensesClick)
-            settingValue2.setOnClickListener(::onProfileShareClick)
-            settingLabel9.setOnClickListener(::onRealmClearClick)
-            settingLabel22.setOnClickListener(::onCommerceOrderHistoryClick)
+            twentyEighthText.setOnClickListener(::onTermsClick)
+            eleventhText.setOnClickListener(::onGuidelineClick)
+            sixthText.setOnClickListener(::onCommercialTransactionClick)
+            tenthText.setOnClickListener(::onFaqClick)
+            twelfthText.setOnClickListener(::onInquiryClick)
+            twentyFifthText.setOnClickListener(::onReviewClick)
+            firstText.setOnClickListener(::onLicensesClick)
+            twentySeventhText.setOnClickListener(::onProfileShareClick)
+            ninthText.setOnClickListener(::onRealmClearClick)
+            twentySecondText.setOnClickListener(::onCommerceOrderHistoryClick)
 
             firstFrame.setOnClickListener(::onWebviewUrlClick)
         }
@@ -182,8 +182,7 @@ class SettingActivity : Hilt_SettingActivity() {
             WebViewActivity.createIntent(
                 this,
                 webURL,
-                finishIfClose = true,
-                clearCacheWhenLoading = true,
+                canClose = true,
             ),
         )
     }
@@ -192,18 +191,18 @@ class SettingActivity : Hilt_SettingActivity() {
     private fun updateViewForUnlogged() = with(binding) {
         // Child 1 of the animator is the logged-out layout and child 0 the logged-in one; the
         // unlink row is hidden here and made visible again only by updateViewForLogged.
-        contentAnimator.displayedChild = 1
+        viewAnimator.displayedChild = 1
         thirdFrame.visibility = View.GONE
         // Registration and login rows get their listeners only on this path, so until a logged-out
         // resume has run they do not respond to taps.
-        settingLabel17.setOnClickListener(::onRegistrationClick)
-        settingLabel14.setOnClickListener(::onLoginClick)
+        seventeenthText.setOnClickListener(::onRegistrationClick)
+        fourteenthText.setOnClickListener(::onLoginClick)
     }
 
     // ログイン時は、非ログイン用のビューを非表示にする
     private fun updateViewForLogged() = with(binding) {
-        contentAnimator.displayedChild = 0
-        settingLabel15.text =
+        viewAnimator.displayedChild = 0
+        fifteenthText.text =
                 getString(R.string.q5, MeStore.instance.loginType.title)
         val loginResId = when (MeStore.instance.loginType) {
             LoginType.EMAIL -> R.drawable.j
@@ -215,10 +214,10 @@ class SettingActivity : Hilt_SettingActivity() {
             // row and the unlink row keep whatever state they already had.
             LoginType.NONE -> return@with
         }
-        secondImage.setImageResource(loginResId)
+        secondImageView.setImageResource(loginResId)
         // Only the email and Apple icons are tinted; every other login type gets a null tint list
         // so the drawable's own colours show.
-        secondImage.imageTintList = if (MeStore.instance.loginType in arrayOf(
+        secondImageView.imageTintList = if (MeStore.instance.loginType in arrayOf(
                 LoginType.EMAIL,
                 LoginType.APPLE,
             )
@@ -229,8 +228,8 @@ class SettingActivity : Hilt_SettingActivity() {
         }
         // The email-change arrow and its click handler are set up only for email logins.
         if (MeStore.instance.loginType == LoginType.EMAIL) {
-            firstImage.visibility = View.VISIBLE
-            settingLabel15.setOnClickListener(::onEmailChangeClick)
+            firstImageView.visibility = View.VISIBLE
+            fifteenthText.setOnClickListener(::onEmailChangeClick)
         }
         thirdFrame.visibility = View.VISIBLE
         thirdFrame.setOnClickListener(::onUnlinkUserAuthClick)
@@ -349,10 +348,10 @@ class SettingActivity : Hilt_SettingActivity() {
         // Drafts are deleted only from the positive button; the negative button is given no
         // listener.
         AlertDialogWrapper.createBuilder(this)
-            .setMessageText(getString(R.string.P5))
+            .setMessage(getString(R.string.P5))
             .setPositiveButton(R.string.R5, ::onRealmClearConfirmed)
             .setNegativeButton(R.string.v0, null)
-            .showDialog()
+            .show()
         // The tap is logged as soon as the dialog opens, whether or not the deletion is confirmed
         // later.
         LIPSAnalyticsService.sendViaLog(LogEventType.USER_SETTING_CELL_TAP, label = "realmClear")
@@ -360,7 +359,7 @@ class SettingActivity : Hilt_SettingActivity() {
 
     // 後半（ダイアログボタンclick後）
     private fun onRealmClearConfirmed(dialog: DialogInterface, which: Int) {
-        lifecycleScope.b {
+        lifecycleScope.launchWhenResumed {
             // Both outcomes end in a snackbar; only the message chosen differs between success and
             // failure.
             val messageId = when (DeleteAllDraftUseCase().execute(Unit)) {
@@ -404,8 +403,7 @@ class SettingActivity : Hilt_SettingActivity() {
             WebViewActivity.createIntent(
                 this,
                 webURL,
-                finishIfClose = true,
-                clearCacheWhenLoading = true,
+                canClose = true,
             ),
             200,
         )

@@ -90,7 +90,7 @@ class AnnouncementsViewModel @Inject constructor(
             try {
                 readAnnouncementUseCase.readAnnouncement(id)
             } catch (e: AppError) {
-                Timber.b(e)
+                Timber.e(e)
             }
         }
         // The list updates at once, without waiting for the request. Outside Loaded, only the

@@ -40,7 +40,7 @@ class ArticlesViewModel : BaseViewModel {
         // The page is pre-incremented, so the first request asks for page 1.
         val disposable = Client.instance.service
             .getArticles(++page)
-            .u(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = { onLoadError() },
@@ -53,20 +53,20 @@ class ArticlesViewModel : BaseViewModel {
         // The page is rolled back so the next attempt asks for the same page again.
         page--
         if (articles.isEmpty()) {
-            pageState.p(2)
+            pageState.postValue(2)
         }
-        loadingState.p(false)
+        loadingState.postValue(false)
         loading = false
     }
 
     private fun onLoadSuccess(response: List<Article>) {
         articles.addAll(response)
-        pageState.p(1)
-        loadingState.p(false)
+        pageState.postValue(1)
+        loadingState.postValue(false)
         // An empty page marks the end, after which loadIfIdle does nothing.
         isEndReached = response.isEmpty()
         loading = false
-        updateSignal.p(Unit)
+        updateSignal.postValue(Unit)
     }
 
     fun loadIfIdle() {
@@ -79,19 +79,19 @@ class ArticlesViewModel : BaseViewModel {
     }
 
     override fun dispose() {
-        disposables.c()
+        disposables.clear()
     }
 
     fun reload() {
-        pageState.p(0)
+        pageState.postValue(0)
         loadArticles()
     }
 
     fun restart() {
         // Resetting to 0 makes the next request ask for page 1 against an empty list.
         page = 0
-        loadingState.p(true)
-        disposables.e()
+        loadingState.postValue(true)
+        disposables.clear()
         articles.clear()
         loadArticles()
     }

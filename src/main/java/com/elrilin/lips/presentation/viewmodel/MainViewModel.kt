@@ -3,7 +3,9 @@ package com.elrilin.lips.presentation.viewmodel
 import android.app.Application
 import android.net.Uri
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.work.ExistingWorkPolicy
@@ -62,7 +64,7 @@ class MainViewModel @Inject constructor(
     private val getDiagnosisResultUseCase: GetDiagnosisResultUseCase,
     private val workManager: WorkManager,
     @EnabledHomeRedesign2024 private val isHomeRedesign2024Enabled: Boolean,
-) : AndroidViewModel(application) {
+) : AndroidViewModel(application), DefaultLifecycleObserver {
 
     /** What the side drawer shows: the user, the small banners and the diagnosis entries. */
     data class DrawerProperties(
@@ -168,6 +170,11 @@ class MainViewModel @Inject constructor(
         deferredDeepLinkUseCase.clear()
         val isReferral = runCatching { sendOrSaveReferralIdUseCase(uri) }.getOrDefault(false)
         return uri.takeUnless { isReferral }
+    }
+
+    /** A screen that observes this view model (the notifications) shows the counts anew. */
+    override fun onResume(owner: LifecycleOwner) {
+        reload()
     }
 
     /** Fetches the user, the unread count and the drawer's diagnosis entries again. */

@@ -195,7 +195,7 @@ class LipsWebViewClient(
         // the product.
         when  {
             productId != null -> {
-                PostCreateActivity.startWithProduct(activity, text, Product(productId.toLong()), PostCreateSourceType.WEB_VIEW_LINK)
+                PostCreateActivity.startWithProduct(activity, text.orEmpty(), Product(productId.toLong()), PostCreateSourceType.WEB_VIEW_LINK)
                 return true
             }
             text != null -> {

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.ViewAnimator
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
+import androidx.core.app.ActivityCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.elrilin.lips.core.ui.util.applyEdgeToEdge
 import com.elrilin.lips.domain.model.commerce.CommerceBundle
@@ -42,19 +43,20 @@ class BundledPurchaseListActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         applyEdgeToEdge()
         super.onCreate(savedInstanceState)
-        findViewById<View>(R.id.bundledPurchaseListRoot).applyInsetsPadding()
+        ActivityCompat.requireViewById<View>(this, R.id.bundledPurchaseListRoot).applyInsetsPadding()
 
-        findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener { finish() }
-        val cartIcon = findViewById<CartIconView>(R.id.cartIcon)
+        ActivityCompat.requireViewById<Toolbar>(this, R.id.toolbar).setNavigationOnClickListener { finish() }
+        val cartIcon = ActivityCompat.requireViewById<CartIconView>(this, R.id.cartIcon)
         cartIcon.setListeners(object : CartIconView.Listener {
             override fun onCartClick() {
                 WebViewActivity.start(this@BundledPurchaseListActivity, LipsWebUri.createCommerceCartPath())
             }
         })
-        findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
-        LayoutNetworkErrorBinding.bind(findViewById(R.id.networkError)).button.setOnClickListener { viewModel.fetch() }
+        ActivityCompat.requireViewById<RecyclerView>(this, R.id.recyclerView).adapter = adapter
+        LayoutNetworkErrorBinding.bind(ActivityCompat.requireViewById(this, R.id.networkError))
+            .button.setOnClickListener { viewModel.fetch() }
 
-        val viewAnimator = findViewById<ViewAnimator>(R.id.viewAnimator)
+        val viewAnimator = ActivityCompat.requireViewById<ViewAnimator>(this, R.id.viewAnimator)
         viewModel.state.observe(this) { state ->
             viewAnimator.displayedChild = state.displayedChild
             if (state is BundledPurchaseListViewModel.State.Loaded) {
@@ -79,7 +81,9 @@ class BundledPurchaseListActivity :
         onItemClick = {},
         onSelected = { saleId -> WebViewActivity.start(this, viewModel.getAddCartUrl(saleId)) },
         onBundleProductClick = { product, _ -> ProductActivity.start(this, product.id) },
-        onBundleLinkClick = { bundle.url?.let { url -> WebViewActivity.start(this, LipsWebUri(Uri.parse(url))) } },
+        onBundleLinkClick = {
+            bundle.url?.let { url -> WebViewActivity.start(this, LipsWebUri(Uri.parse(url))) }
+        },
         productId = 0L,
     )
 

@@ -148,9 +148,9 @@ class NotificationReceiveActivity : Hilt_NotificationReceiveActivity(), Redirect
                 // A null action type is stored as UNKNOWN's value, so the reader's own UNKNOWN
                 // fallback only covers a missing extra.
                 putExtra(ACTION_TYPE_KEY, (notification.actionType ?: NotificationActionType.UNKNOWN).value)
-                // A non-numeric action id becomes a null extra, which getLongExtra reads as -1 and
+                // A missing action id becomes a null extra, which getLongExtra reads as -1 and
                 // onCreate then treats as no action id.
-                putExtra(ACTION_ID_KEY, notification.actionId.toLongOrNull())
+                putExtra(ACTION_ID_KEY, notification.actionId)
                 putExtra(ACTION_STRING_KEY, notification.actionString)
                 putExtra(PUSH_IMAGE_TYPE_KEY, notification.pushImageType.code)
             }

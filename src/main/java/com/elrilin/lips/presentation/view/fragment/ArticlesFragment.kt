@@ -36,7 +36,7 @@ class ArticlesFragment : Hilt_ArticlesFragment(), ScreenTrackableView, TabSelect
         }
     }
 
-    override var screenLogSent = false
+    var screenLogSent = false
     private val sentScreenLogKey = "is_sent_screen_log"
     override val logName: String = ArticlesFragment::class.java.simpleName
 
@@ -61,11 +61,11 @@ class ArticlesFragment : Hilt_ArticlesFragment(), ScreenTrackableView, TabSelect
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentArticlesBinding.inflate(inflater, container, false)
-        // Must run before setUpListeners and viewModel.load(), because it assigns the lateinit
+        // Must run before setUpListeners and viewModel.loadIfIdle(), because it assigns the lateinit
         // viewModel and adapter that those use.
         setUpAdapter()
         setUpListeners()
-        viewModel.load()
+        viewModel.loadIfIdle()
         adapter.onCreate()
         bindVisibility()
         // Restores the flag written in onSaveInstanceState; on a first creation there is no
@@ -81,7 +81,7 @@ class ArticlesFragment : Hilt_ArticlesFragment(), ScreenTrackableView, TabSelect
         super.onDestroyView()
         // Drops this view's subscriptions first, because setUpListeners and bindVisibility
         // subscribe again on the next onCreateView.
-        disposables.c()
+        disposables.clear()
         viewModel.dispose()
         adapter.onDestroy()
         // Cleared last, after the adapter and view model are torn down; later binding access
@@ -106,12 +106,12 @@ class ArticlesFragment : Hilt_ArticlesFragment(), ScreenTrackableView, TabSelect
 
     override fun scrollToTop() {
         // Goes through _binding so a call with no view is a no-op instead of a crash.
-        _binding?.recyclerView?.E1(0)
+        _binding?.recyclerView?.smoothScrollToPosition(0)
     }
 
     override fun onTabSelected() {}
 
-    override fun onScreenLogSent() {
+    override fun onLogSent() {
         screenLogSent = true
     }
 
@@ -120,25 +120,25 @@ class ArticlesFragment : Hilt_ArticlesFragment(), ScreenTrackableView, TabSelect
             // Old articles are cleared before reloading, so the list does not show stale items
             // during the refresh.
             adapter.clearArticles()
-            viewModel.refresh()
+            viewModel.restart()
         }
-        binding.errorView.buttonRetry.setOnClickListener {
-            viewModel.retry()
+        binding.networkError.button.setOnClickListener {
+            viewModel.reload()
         }
-        binding.recyclerView.n(object : RecyclerViewEndlessListener() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerViewEndlessListener() {
             override fun onLoadMore() {
                 viewModel.loadMore()
             }
 
         })
         adapter.articleClicks()
-            .N(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ article ->
                 ArticleActivity.start(requireActivity(), article.id, ScreenLogSourceType.ArticleList)
             },{})
             .addTo(disposables)
         adapter.movieStarts()
-            .N(Schedulers.b())
+            .observeOn(Schedulers.io())
             .subscribe({
                 LIPSAnalyticsService.logEvent(
                     LogEventType.ARTICLE_LIST_EYECATCH_MOVIE_START,
@@ -148,7 +148,7 @@ class ArticlesFragment : Hilt_ArticlesFragment(), ScreenTrackableView, TabSelect
             },{})
             .addTo(disposables)
         adapter.movieFinishes()
-            .N(Schedulers.b())
+            .observeOn(Schedulers.io())
             .subscribe({
                 LIPSAnalyticsService.logEvent(
                     LogEventType.ARTICLE_LIST_EYECATCH_MOVIE_FINISH,
@@ -159,22 +159,22 @@ class ArticlesFragment : Hilt_ArticlesFragment(), ScreenTrackableView, TabSelect
             .addTo(disposables)
         // Tied to viewLifecycleOwner, so updates stop at onDestroyView and do not reach a released
         // binding.
-        viewModel.articlesUpdated().observe(viewLifecycleOwner) {
+        viewModel.updates.observe(viewLifecycleOwner) {
             adapter.submitArticles(
-                viewModel.hasNextPage(),
-                viewModel.articles()
+                !viewModel.isEndReached,
+                viewModel.articles2
             )
         }
     }
 
     // Passes on to the adapter whether the screen is both visible and resumed.
     private fun bindVisibility() {
-        Observable.i(
+        Observable.combineLatest(
             visibilitySubject,
             resumeSubject,
-            BiFunction { visible, resumed -> visible && resumed }
-        ).p()
-            .Z {
+            BiFunction<Boolean, Boolean, Boolean> { visible, resumed -> visible && resumed }
+        ).distinctUntilChanged()
+            .subscribe {
                 adapter.screenVisibility().onNext(it)
             }
             .addTo(disposables)
@@ -184,10 +184,10 @@ class ArticlesFragment : Hilt_ArticlesFragment(), ScreenTrackableView, TabSelect
         // A new view model is made for every view and disposed in onDestroyView, so loaded
         // articles do not survive view recreation.
         viewModel = ArticlesViewModel()
-        viewModel.displayedChildIndex().observe(viewLifecycleOwner) { state ->
-            binding.viewAnimator.displayedChild = state
+        viewModel.pageState.observe(viewLifecycleOwner) { state ->
+            binding.contentAnimator.displayedChild = state
         }
-        viewModel.refreshing().observe(viewLifecycleOwner) { state ->
+        viewModel.loadingState.observe(viewLifecycleOwner) { state ->
             binding.swipeRefresh.isRefreshing = state
         }
 

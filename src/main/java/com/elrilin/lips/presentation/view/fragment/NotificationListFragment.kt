@@ -28,7 +28,6 @@ import com.elrilin.lips.domain.enums.TabType
 import com.elrilin.lips.domain.enums.UsersType
 import com.elrilin.lips.domain.event.BusProvider
 import com.elrilin.lips.domain.event.NotificationCountEvent
-import com.elrilin.lips.domain.model.bookmarkfolder.BookmarkFolderId
 import com.elrilin.lips.domain.model.uri.LipsWebUri
 import com.elrilin.lips.legacy.databinding.FragmentNotificationListBinding
 import com.elrilin.lips.old.service.LIPSAnalyticsService
@@ -122,7 +121,7 @@ class NotificationListFragment : Hilt_NotificationListFragment(), TabSelectListe
     }
 
     override fun onDestroyView() {
-        disposables.c()
+        disposables.clear()
         // The binding is cleared before super so nothing reaches the old view once the fragment's
         // view is gone.
         _binding = null
@@ -131,12 +130,12 @@ class NotificationListFragment : Hilt_NotificationListFragment(), TabSelectListe
 
     override fun onPause() {
         super.onPause()
-        BusProvider.instance.bus.l(this)
+        BusProvider.bus.unregister(this)
     }
 
     override fun onResume() {
         super.onResume()
-        BusProvider.instance.bus.j(this)
+        BusProvider.bus.register(this)
         // This is repeated on every resume, including returns from screens opened from this list.
         viewModel.onMeReceived()
     }
@@ -147,13 +146,13 @@ class NotificationListFragment : Hilt_NotificationListFragment(), TabSelectListe
     override fun scrollToTop() {
         // This goes through `_binding` so a call made while no view exists does nothing instead of
         // throwing.
-        _binding?.recyclerView?.E1(0)
+        _binding?.recyclerView?.smoothScrollToPosition(0)
     }
 
 // region Methods
 
     fun notifyViewWillAppear() {
-        lifecycleScope.b { viewModel.onViewWillAppear() }
+        lifecycleScope.launchWhenResumed { viewModel.onViewWillAppear() }
     }
 //endregion
 
@@ -164,8 +163,8 @@ class NotificationListFragment : Hilt_NotificationListFragment(), TabSelectListe
 
 private fun logUntappableNotification(notification: Notification) {
     val log = NotificationReceivedLog.fromNotification(notification = notification)
-    val logJsonString = MoshiFactory.instance.moshi.adapter(NotificationReceivedLog::class.java).toJson(log)
-    LIPSAnalyticsService.instance.logEvent(LogEventType.UNTAPPABLE_NOTIFICATION_RECEIVED, 0L, logJsonString)
+    val logJsonString = MoshiFactory.getMoshi().adapter(NotificationReceivedLog::class.java).toJson(log)
+    LIPSAnalyticsService.logEvent(LogEventType.UNTAPPABLE_NOTIFICATION_RECEIVED, 0L, logJsonString)
 }
 /**
  * Notifications without an actionId cannot be opened. They are logged as untappable instead of
@@ -185,8 +184,8 @@ private fun handleNotificationAction(notification: Notification, action: (Long) 
         with(binding) {
             listContainer.setOnClickListener { onAnnouncementBannerClick(it) }
             swipeRefreshLayout.setOnRefreshListener { onRefreshRequested() }
-            networkErrorLayout.retryButton.setOnClickListener { onRetryClick(it) }
-            recyclerView.n(
+            networkErrorLayout.button.setOnClickListener { onRetryClick(it) }
+            recyclerView.addOnScrollListener(
                 object : RecyclerViewEndlessListener() {
                     override fun onLoadMore() {
                         viewModel.onNextPageRequested()
@@ -206,7 +205,7 @@ private fun handleNotificationAction(notification: Notification, action: (Long) 
     }
 
     private fun onAnnouncementBannerClick(@Suppress("UNUSED_PARAMETER") view: View) {
-        LIPSAnalyticsService.instance.logEvent(LogEventType.ANNOUNCEMENT_BANNER_TAP, 0L, "")
+        LIPSAnalyticsService.logEvent(LogEventType.ANNOUNCEMENT_BANNER_TAP, 0L, "")
 
         val context = requireContext()
         activityLauncher.launch(AnnouncementsActivity.createIntent(context))
@@ -237,7 +236,7 @@ private fun handleNotificationAction(notification: Notification, action: (Long) 
 
     private fun handleEvent(event: NotificationListViewModel.Event) {
         when (event) {
-            NotificationListViewModel.Event.ScrollToTop -> binding.recyclerView.E1(0)
+            NotificationListViewModel.Event.ScrollToTop -> binding.recyclerView.smoothScrollToPosition(0)
         }
     }
 
@@ -281,7 +280,7 @@ private fun handleNotificationAction(notification: Notification, action: (Long) 
                     NotificationThreadType.FOLLOWED -> openFollowers(thread)
                     NotificationThreadType.SINGLE -> handleSingleAction(thread)
                     NotificationThreadType.LIKE_CLIP_FOLDER -> openBookmarkFolder(thread)
-                    NotificationThreadType.NONE -> Unit
+                    NotificationThreadType.NONE, null -> Unit
                 }
             }
             else -> Unit
@@ -325,7 +324,7 @@ private fun handleNotificationAction(notification: Notification, action: (Long) 
                     WebViewActivity.start(requireActivity(), LipsWebUri.createProductCalendar())
                 }
             }
-            NotificationActionType.PRODUCT_RANKING -> appIntentFactory.openDeepLink(requireActivity(), MainBottomNavigationView.ItemType.RANKING.instance.code)
+            NotificationActionType.PRODUCT_RANKING -> appIntentFactory.openDeepLink(requireActivity(), MainBottomNavigationView.ItemType.RANKING.code)
             NotificationActionType.ARTICLE_SHOW -> ArticleActivity.start(requireActivity(), notification.noticeableId, ScreenLogSourceType.NotificationList)
             NotificationActionType.COMMERCE_PICKUP -> {
                 // If the host activity can switch bottom tabs, the commerce tab is selected in
@@ -385,8 +384,8 @@ private fun handleNotificationAction(notification: Notification, action: (Long) 
     }
     private fun openBookmarkFolder(thread: NotificationThread) {
         if (thread.notifications.isNotEmpty()) {
-            thread.notifications.v0().actionId?.let {
-                val intent = BookmarkFolderDetailActivity.createIntentWithId(requireContext(), BookmarkFolderId(it))
+            thread.notifications.first().actionId?.let {
+                val intent = BookmarkFolderDetailActivity.createIntentWithId(requireContext(), it)
                 requireActivity().startActivity(intent)
             }
         }
@@ -411,7 +410,7 @@ private fun handleNotificationAction(notification: Notification, action: (Long) 
 
         when (userIds.size) {
             0 -> return
-            1 -> UserActivity.startWithUserId(requireActivity(), userIds.W0())
+            1 -> UserActivity.startWithUserId(requireActivity(), userIds.first())
             else -> {
                 val params = HashMap<String, String>(1)
                 val me = MeStore.instance.user ?: return
