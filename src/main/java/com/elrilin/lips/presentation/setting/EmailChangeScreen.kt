@@ -43,7 +43,7 @@ import com.elrilin.lips.resource.R
  * 이메일 변경 화면 (ViewModel 상태 연결)
  */
 @Composable
-fun EmailChangeRoute(
+internal fun EmailChangeRoute(
     onBackClick: () -> Unit,
     modifier: Modifier = Modifier,
     model: EmailChangeViewModel = viewModel(),

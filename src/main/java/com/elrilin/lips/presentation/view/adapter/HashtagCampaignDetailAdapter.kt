@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.elrilin.lips.data.model.HashtagCampaign
 import com.elrilin.lips.legacy.databinding.ListItemHashtagCampaignDetailBinding
 import com.elrilin.lips.resource.R
-import com.elrilin.lips.util.loadImageDefault
+import com.elrilin.lips.util.extention.loadImageDefault
 import com.elrilin.lips.util.ViewUtils
 
 /**
@@ -45,8 +45,8 @@ class HashtagCampaignDetailAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.binding.run {
             // The view's height comes from the eyecatch medium's ratio.
-            dynamicHeightImageView.heightRatio = this@HashtagCampaignDetailAdapter.campaign.eyecatchMedium.heightRatio
-            dynamicHeightImageView.loadImageDefault(this@HashtagCampaignDetailAdapter.campaign.eyecatchMedium.url)
+            image.heightRatio = this@HashtagCampaignDetailAdapter.campaign.eyecatchMedium.heightRatio
+            image.loadImageDefault(this@HashtagCampaignDetailAdapter.campaign.eyecatchMedium.url)
             priceText.text = this@HashtagCampaignDetailAdapter.campaign.description
             dateText.text = this@HashtagCampaignDetailAdapter.campaign.disclaimer
             // startedAt and expiredAt are passed to string z4 as they are, with no date formatting

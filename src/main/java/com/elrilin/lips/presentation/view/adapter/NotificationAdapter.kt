@@ -16,7 +16,7 @@ import com.elrilin.lips.legacy.databinding.ListItemNotificationBinding
  * first count or bind throws UninitializedPropertyAccessException.
  */
 class NotificationAdapter : RecyclerView.Adapter<NotificationAdapter.ViewHolder>() {
-    companion object
+    companion object {}
 
     lateinit var threadClicks: PublishRelay<NotificationThread>
     lateinit var loadMoreRelay: PublishRelay<Int>

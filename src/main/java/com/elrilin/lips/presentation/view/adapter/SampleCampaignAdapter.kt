@@ -31,7 +31,7 @@ class SampleCampaignAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * time.
      */
     fun updateItems(hasMore: Boolean, items: List<SampleCampaign>) {
-        Timber.a(hasMore.toString() + ":" + items.size)
+        Timber.d(hasMore.toString() + ":" + items.size)
         this.hasMore = hasMore
         this.items.clear()
         this.items.addAll(items)

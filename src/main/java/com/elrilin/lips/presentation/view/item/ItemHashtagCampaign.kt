@@ -5,7 +5,7 @@ import coil.util.CoilUtils
 import com.elrilin.lips.data.model.HashtagCampaign
 import com.elrilin.lips.legacy.databinding.ItemHashtagCampaignBinding
 import com.elrilin.lips.resource.R
-import com.elrilin.lips.util.loadImageDefault
+import com.elrilin.lips.util.extention.loadImageDefault
 import com.xwray.groupie.OnItemClickListener
 import com.xwray.groupie.OnItemLongClickListener
 import com.xwray.groupie.viewbinding.BindableItem
@@ -42,11 +42,11 @@ class ItemHashtagCampaign(
         // An alternate image replaces the whole content group; exactly one of photoCard and
         // contentGroup is visible after bind.
         hashtagCampaign.alternateImage?.let { image ->
-            viewBinding.campaignAlternateImage.heightRatio = image.heightRatio
+            viewBinding.photoImage.heightRatio = image.heightRatio
             viewBinding.photoCard.visibility = View.VISIBLE
             viewBinding.contentGroup.visibility = View.GONE
 
-            viewBinding.campaignAlternateImage.loadImageDefault(image.url)
+            viewBinding.photoImage.loadImageDefault(image.url)
         } ?: run {
             // Example: an empty tag url with imageUrls [a, "", b] puts a and b in icons one and
             // two and clears three and four.
