@@ -103,17 +103,17 @@ class SampleCampaignsFragment :
             })
         }
 
-        adapter.setListener(object : SampleCampaignAdapter.Listener {
-            override fun onOrderClicked(item: SampleCampaign) {
+        adapter.listener = object : SampleCampaignAdapter.Listener {
+            override fun onCampaignClick(item: SampleCampaign) {
                 val authToken = PrefUtils.getAuthToken()
                 IntentUtils.openUrl(activity, "https://shop.example/" + item.orderUrl + "?auth_token=$authToken")
             }
-        })
+        }
 
         // sampleCampaignsのプロパティが変わるたびにアダプタを更新
         viewModel.sampleCampaigns.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
-                adapter.setItems(viewModel.sampleCampaigns.loaded, viewModel.sampleCampaigns.banners)
+                adapter.updateItems(viewModel.sampleCampaigns.loaded.get(), viewModel.sampleCampaigns.banners)
             }
         })
 
