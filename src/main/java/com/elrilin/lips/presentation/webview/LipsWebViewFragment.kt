@@ -82,7 +82,8 @@ class LipsWebViewFragment : Hilt_LipsWebViewFragment(), MainFragmentEventListene
         }
 
     /**
-     * In a home tab, back goes back in the page's history while it has one.
+     * In a home tab, back goes back in the page's history while it has one and the tab is the one
+     * shown.
      */
     private val backInHistory = object : OnBackPressedCallback(false) {
         override fun handleOnBackPressed() {
@@ -203,7 +204,7 @@ class LipsWebViewFragment : Hilt_LipsWebViewFragment(), MainFragmentEventListene
     }
 
     private fun updateBackInHistory() {
-        backInHistory.isEnabled = isTabView && _binding?.webView?.canGoBack() == true
+        backInHistory.isEnabled = isTabView && isResumed && _binding?.webView?.canGoBack() == true
     }
 
     /** Whether a page has finished loading, so that leaving it can be reported. */
@@ -223,9 +224,11 @@ class LipsWebViewFragment : Hilt_LipsWebViewFragment(), MainFragmentEventListene
     override fun onResume() {
         super.onResume()
         binding.webView.onResume()
+        updateBackInHistory()
     }
 
     override fun onPause() {
+        backInHistory.isEnabled = false
         binding.webView.onPause()
         super.onPause()
     }
