@@ -6,6 +6,8 @@ import com.appsflyer.AppsFlyerConversionListener
 import com.appsflyer.AppsFlyerLib
 import com.appsflyer.deeplink.DeepLinkResult
 import com.elrilin.lips.old.service.BrazeService
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import org.json.JSONObject
@@ -15,8 +17,8 @@ import org.json.JSONObject
  * so a screen that starts collecting after the lookup finished still gets it. Conversion data
  * goes to Braze as user attributes.
  */
-class OneLinkUseCaseImpl(
-    context: Context,
+class OneLinkUseCaseImpl @Inject constructor(
+    @ApplicationContext context: Context,
     appsFlyerLib: AppsFlyerLib,
     private val brazeService: BrazeService,
 ) : OneLinkUseCase {

@@ -32,7 +32,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.elrilin.lips.presentation.di.RatingProductPatternEnabled")
 @DaggerGenerated
 public final class PostViewModel_Factory implements Factory<PostViewModel> {
   private final Provider<Application> applicationProvider;

@@ -27,7 +27,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.elrilin.lips.presentation.di.RatingProductPatternEnabled")
 @DaggerGenerated
 public final class MoviePostViewModel_Factory implements Factory<MoviePostViewModel> {
   private Provider<SavedStateHandle> handleProvider;

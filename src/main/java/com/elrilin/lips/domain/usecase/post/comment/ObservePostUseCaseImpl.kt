@@ -1,9 +1,10 @@
 package com.elrilin.lips.domain.usecase.post.comment
 
 import com.elrilin.lips.domain.repository.PostRepository
+import javax.inject.Inject
 import kotlinx.coroutines.flow.filterNotNull
 
-internal class ObservePostUseCaseImpl(
+internal class ObservePostUseCaseImpl @Inject constructor(
     private val postRepository: PostRepository
 ) : ObservePostUseCase {
     /**

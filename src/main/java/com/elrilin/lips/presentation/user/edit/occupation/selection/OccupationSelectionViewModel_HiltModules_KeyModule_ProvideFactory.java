@@ -6,16 +6,16 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class OccupationSelectionViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     // Boxes the primitive from provideKey to fit Factory<Boolean>.
-    return provideKey();
+    return provide();
   }
 
-  public static boolean provideKey() {
+  public static boolean provide() {
     return OccupationSelectionViewModel_HiltModules.KeyModule.provide();
   }
 

@@ -6,7 +6,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class SelectProductPatternForPostCreateViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
 
@@ -18,7 +18,7 @@ public final class SelectProductPatternForPostCreateViewModel_HiltModules_KeyMod
      * Always returns true because isEnabled always does.
      */
     public static boolean provide() {
-        return SelectProductPatternForPostCreateViewModel_HiltModules.KeyModule.isEnabled();
+        return SelectProductPatternForPostCreateViewModel_HiltModules.KeyModule.provide();
     }
 
     @Override
