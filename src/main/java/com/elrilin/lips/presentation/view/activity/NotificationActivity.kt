@@ -33,7 +33,7 @@ class NotificationActivity : Hilt_NotificationActivity(), HasImpressionTargetAct
         setContentView(R.layout.w)
 
         val view = findViewById<View>(R.id.D3)
-        applyInsetsPadding(view)
+        view.applyInsetsPadding()
         startImpressionTracking()
         // Runs on every onCreate, whether or not savedInstanceState holds restored fragments.
         showNotificationsFragment()
