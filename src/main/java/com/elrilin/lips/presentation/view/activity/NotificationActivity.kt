@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import com.elrilin.lips.core.ui.util.applyEdgeToEdge
 import com.elrilin.lips.legacy.R
 import com.elrilin.lips.presentation.view.core.ScreenTrackableView
@@ -18,13 +17,13 @@ import io.reactivex.disposables.CompositeDisposable
 @AndroidEntryPoint
 class NotificationActivity : Hilt_NotificationActivity(), HasImpressionTargetActivity {
 
-    override val disposables: CompositeDisposable
-        get() = CompositeDisposable()
-    override val viewableStateManager = OwnersViewableStateManager(this)
+    override fun disposables(): CompositeDisposable = CompositeDisposable()
+    override val viewableState = OwnersViewableStateManager(this)
     /**
      * Takes the interface's default targets once, at construction time.
      */
-    override val impressionTargets = super.impressionTargets
+    private val impressionTargets = super.viewabilityFactors()
+    override fun viewabilityFactors() = impressionTargets
 
     override fun onCreate(savedInstanceState: Bundle?) {
         applyEdgeToEdge()
@@ -34,8 +33,8 @@ class NotificationActivity : Hilt_NotificationActivity(), HasImpressionTargetAct
         setContentView(R.layout.w)
 
         val view = findViewById<View>(R.id.D3)
-        applyInsetsPadding(view)
-        refreshImpressionTargets()
+        view.applyInsetsPadding()
+        startImpressionTracking()
         // Runs on every onCreate, whether or not savedInstanceState holds restored fragments.
         showNotificationsFragment()
     }
@@ -43,8 +42,8 @@ class NotificationActivity : Hilt_NotificationActivity(), HasImpressionTargetAct
     private fun showNotificationsFragment() {
         supportFragmentManager
             .beginTransaction()
-            .s(R.id.D3, NotificationsPagerFragment.newInstance(true))
-            .i()
+            .replace(R.id.D3, NotificationsPagerFragment.newInstance(true))
+            .commit()
     }
 
     companion object : ScreenTrackableView {
@@ -55,14 +54,13 @@ class NotificationActivity : Hilt_NotificationActivity(), HasImpressionTargetAct
         }
 
         /**
-         * Unlike the mute keyword screens, start does not call trackScreen here.
+         * Unlike the mute keyword screens, start does not call sendScreenLog here.
          */
         fun start(context: Context) {
             val intent = createIntent(context)
             context.startActivity(intent)
         }
 
-        override val logName: String
-            get() = NotificationActivity::class.java.simpleName
+        override fun getLogName(): String = NotificationActivity::class.java.simpleName
     }
 }

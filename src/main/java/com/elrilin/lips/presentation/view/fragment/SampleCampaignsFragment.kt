@@ -28,6 +28,7 @@ import com.elrilin.lips.presentation.view.adapter.BannerAdapter
 import com.elrilin.lips.presentation.view.adapter.SampleCampaignAdapter
 import com.elrilin.lips.presentation.view.core.ScreenTrackableView
 import com.elrilin.lips.presentation.view.core.viewableImpression.HasImpressionTargetFragment
+import com.elrilin.lips.presentation.view.core.viewableImpression.viewabilityFactor.ViewabilityFactor
 import com.elrilin.lips.presentation.view.custom.RecyclerViewEndlessListener
 import com.elrilin.lips.presentation.view.decoration.LinearItemDecoration
 import com.elrilin.lips.presentation.view.interfaces.HomeTabInterface
@@ -48,7 +49,7 @@ class SampleCampaignsFragment :
     TabSelectListener,
     HomeTabInterface {
 
-    override val logName: String = SampleCampaignsFragment::class.java.simpleName
+    override fun getLogName(): String = SampleCampaignsFragment::class.java.simpleName
     override var isScreenLogSent = false
 
     private var _binding: FragmentSampleCampaignsBinding? = null
@@ -63,11 +64,12 @@ class SampleCampaignsFragment :
         ownerProducer = { requireParentFragment() }
     )
 
-    override val disposables = CompositeDisposable()
+    private val disposables = CompositeDisposable()
+    override fun disposables() = disposables
 
-    private val impressionTargets: MutableList<Any?> = createImpressionTargets()
+    private val impressionTargets = super.viewabilityFactors()
 
-    override fun getImpressionTargets(): MutableList<Any?> {
+    override fun viewabilityFactors(): List<ViewabilityFactor> {
         return impressionTargets
     }
 
@@ -103,17 +105,17 @@ class SampleCampaignsFragment :
             })
         }
 
-        adapter.setListener(object : SampleCampaignAdapter.Listener {
-            override fun onOrderClicked(item: SampleCampaign) {
+        adapter.listener = object : SampleCampaignAdapter.Listener {
+            override fun onCampaignClick(item: SampleCampaign) {
                 val authToken = PrefUtils.getAuthToken()
                 IntentUtils.openUrl(activity, "https://shop.example/" + item.orderUrl + "?auth_token=$authToken")
             }
-        })
+        }
 
         // sampleCampaignsのプロパティが変わるたびにアダプタを更新
         viewModel.sampleCampaigns.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
-                adapter.setItems(viewModel.sampleCampaigns.loaded, viewModel.sampleCampaigns.banners)
+                adapter.updateItems(viewModel.sampleCampaigns.loaded.get(), viewModel.sampleCampaigns.banners)
             }
         })
 
@@ -180,7 +182,7 @@ class SampleCampaignsFragment :
                 }
             }
 
-        registerImpressionTracking()
+        startImpressionTracking()
     }
 
     private fun setupAdapters() {
