@@ -25,7 +25,7 @@ class DeepLinkingActivity : Hilt_DeepLinkingActivity(), RedirectableView, Screen
     override val disposables = CompositeDisposable()
 
     @Inject
-    lateinit var appIntentFactory: IntentFactory
+    override lateinit var intentFactory: IntentFactory
 
     private val viewModel: DeepLinkingViewModel by viewModels()
 
@@ -81,10 +81,6 @@ class DeepLinkingActivity : Hilt_DeepLinkingActivity(), RedirectableView, Screen
 
     override val hostActivity: Activity get() {
         return this
-    }
-
-    override val intentFactory: IntentFactory get() {
-        return appIntentFactory
     }
 
     override fun onNewIntent(intent: Intent) {
