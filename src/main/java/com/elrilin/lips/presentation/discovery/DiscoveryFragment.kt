@@ -60,7 +60,7 @@ class DiscoveryFragment : Hilt_DiscoveryFragment(), ScreenTrackableView, MainFra
             val onSearchClick =
               remember(fragment) {
                 {
-                  SearchRecommendActivity.start(requireActivity(), showReportAlert = true)
+                  SearchRecommendActivity.start(requireActivity())
                 }
               }
             val onPostClick =

@@ -17,6 +17,6 @@ object ComposableSingletonsHomeHeaderLayoutKt {
 
     // header with empty text and no-op click handlers
     val lambda2: @Composable () -> Unit = {
-        HomeHeaderLayout(Modifier, "", true, {}, {}, {}, {})
+        HomeHeaderLayout(Modifier, "", true, null, {}, {}, {}, {}, {})
     }
 }

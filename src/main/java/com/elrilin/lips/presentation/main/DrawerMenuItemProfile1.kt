@@ -11,6 +11,6 @@ object DrawerMenuItemProfile1 : (Context, MainViewModel.DrawerProperties?) -> Un
     private fun openProfile(context: Context, properties: MainViewModel.DrawerProperties?) {
         // Opens the profile only when properties, user and user id are all non-null. Otherwise
         // nothing happens.
-        properties?.user?.id?.let { userId -> UserActivity.start(context, userId) }
+        properties?.user?.id?.let { userId -> UserActivity.startWithUserId(context, userId) }
     }
 }

@@ -51,14 +51,14 @@ class LoginViewModel @Inject constructor(
     fun createUser() {
         viewModelScope.launch {
             try {
-                val user = createUserUseCase.createUser(isBind = false).user
+                val user = createUserUseCase.createUser(shouldCreateDeepLink = false).user
                 if (user != null) {
                     mutableUser.value = user.toModel()
                 } else {
                     ToastUtils.showToastResource(R.string.g6)
                 }
             } catch (e: AppError.AlreadyLoggedIn) {
-                val me = getMeUseCase.getMe(isBind = true)
+                val me = getMeUseCase.getMe(init = true)
                 mutableUser.value = me
             } catch (e: Exception) {
                 ToastUtils.showToastResource(R.string.g6)

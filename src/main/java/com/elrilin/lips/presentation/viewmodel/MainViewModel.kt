@@ -2,6 +2,7 @@ package com.elrilin.lips.presentation.viewmodel
 
 import android.app.Application
 import android.net.Uri
+import androidx.annotation.StringRes
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -31,6 +32,7 @@ import com.elrilin.lips.domain.usecase.me.GetMeUseCase
 import com.elrilin.lips.domain.usecase.notification.GetUnreadAnnounceCountUseCase
 import com.elrilin.lips.presentation.di.EnabledHomeRedesign2024
 import com.elrilin.lips.presentation.view.custom.MainBottomNavigationView
+import com.elrilin.lips.resource.R
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -83,7 +85,11 @@ class MainViewModel @Inject constructor(
     /** A dialog or tooltip the main screen shows over its content. */
     sealed class Dialog {
         /** The tooltip that points at the my page icon in the home header. */
-        object MyPageTooltip : Dialog()
+        object MyPageTooltip : Dialog() {
+            /** The tooltip's text. */
+            @StringRes
+            val textRes: Int = R.string.my_page_tooltip
+        }
     }
 
     private val userMLD = MutableLiveData<User?>()

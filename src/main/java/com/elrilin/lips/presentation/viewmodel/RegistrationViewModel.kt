@@ -25,6 +25,7 @@ import kotlinx.coroutines.rx2.await
 class RegistrationViewModel @Inject constructor(private val registerUseCase: RegisterUseCase) : ViewModel() {
     fun register(body: RegistrationRequestBody): Single<UserResponseBody> =
         registerUseCase.register(body)
+            .cast(UserResponseBody::class.java)
             .subscribeOn(Schedulers.io())
             .doOnError { showError(it) }
 

@@ -82,7 +82,7 @@ class SplashViewModel @Inject constructor(
 
     private fun observeDeepLinkValue() {
         viewModelScope.launch {
-            oneLinkUseCase.deepLinks.collect {
+            oneLinkUseCase.getDeepLinks().collect {
                 it ?: return@collect
                 try {
                     saveDeepLink(it)
@@ -93,7 +93,7 @@ class SplashViewModel @Inject constructor(
         }
 
         viewModelScope.launch {
-            oneLinkUseCase.errors.collect {
+            oneLinkUseCase.getErrors().collect {
                 Timber.e(it)
             }
         }
@@ -102,7 +102,7 @@ class SplashViewModel @Inject constructor(
     private fun recordAdShown() {
         viewModelScope.launch {
             try {
-                recordAdShowedUseCase.record(UserAdFrequencyIdent.SPLASH)
+                recordAdShowedUseCase.recordShown(UserAdFrequencyIdent.SPLASH)
             } catch (e: CancellationException) {
                 // On the JVM this is the coroutine CancellationException, so it is rethrown here
                 // and below to keep cancellation from being swallowed by the generic catch.

@@ -29,7 +29,20 @@ sealed class HomeSection : HasImpressionResourceId {
         override val title: String,
         val posts: List<PostForList>,
         override val impressionResourceUUID: UUID = UUID.randomUUID(),
-    ) : HomeSection()
+    ) : HomeSection() {
+        /** The post the section shows: the first one. */
+        val firstPost: PostForList?
+            get() = posts.firstOrNull()
+
+        /**
+         * Width per unit of height of the first post's first medium, e.g. 1080x1440 gives 0.75;
+         * null when it has no medium or no size.
+         */
+        val aspectRatio: Float?
+            get() = firstPost?.media?.firstOrNull()
+                ?.takeIf { it.width > 0 && it.height > 0 }
+                ?.let { it.width.toFloat() / it.height }
+    }
 
     data class ProductReleaseCalendar(
         override val sectionType: String,

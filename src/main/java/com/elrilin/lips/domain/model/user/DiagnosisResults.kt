@@ -14,4 +14,7 @@ data class DiagnosisResults(
     fun isEqualToTwo(): Boolean = diagnosisResults.size == 2
 
     fun isThreeOrMore(): Boolean = diagnosisResults.size >= 3
+
+    /** Whether some diagnosis has no result yet: its result text is blank. */
+    fun isThereAnyUndiagnosed(): Boolean = diagnosisResults.any { it.analysisText.isBlank() }
 }

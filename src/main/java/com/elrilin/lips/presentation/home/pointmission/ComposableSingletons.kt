@@ -15,25 +15,25 @@ internal object ComposableSingletons {
     object ItemPointMissionLayoutKt {
         // Preview content with a single sample mission
         val `lambda-1`: @Composable () -> Unit = {
-            itemPointMissionLayout(
-                pointMissions = PointMissions(
+            ItemPointMissionLayout(
+                pointMission = PointMissions(
                     pointMissions = listOf(
                         PointMission(
-                            pointMissionDescription = PointMissionDescription(
+                            description = PointMissionDescription(
                                 "あと 8 投稿見ると今日のポイントを獲得",
                                 "8",
                             ),
                             progress = PointMissionProgress(
-                                currentProgress = 2,
-                                maxProgress = 10,
+                                current = 2,
+                                total = 10,
                             ),
-                            bonusText = "ポイントアップボーナス中！（残り30日）",
+                            annotationText = "ポイントアップボーナス中！（残り30日）",
                         ),
                     ),
-                    totalPoing = 5,
+                    currentPoints = 5,
                 ),
                 onClick = {},
-                onValue = {},
+                onHelpClick = {},
             )
         }
     }

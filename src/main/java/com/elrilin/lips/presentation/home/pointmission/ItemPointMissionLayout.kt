@@ -72,13 +72,13 @@ fun ItemPointMissionRoute(
     // and the next help tap shows it again.
     if (isHelpDialogVisible) {
         AboutLipsPointDialog(
-            onDismiss = { isHelpDialogVisible = false }
+            onDismissRequest = { isHelpDialogVisible = false }
         )
     }
 }
 
 @Composable
-private fun ItemPointMissionLayout(
+internal fun ItemPointMissionLayout(
     pointMission: PointMissions,
     modifier: Modifier = Modifier,
     onClick: () -> Unit,
@@ -89,7 +89,7 @@ private fun ItemPointMissionLayout(
     Box(
         modifier = modifier
             .fillMaxWidth()
-            .background(LipsTheme.colors.background, RoundedCornerShape(4.dp))
+            .background(LipsTheme.colors.background.primary, RoundedCornerShape(4.dp))
             .clip(RoundedCornerShape(4.dp))
             .clickable(onClick = onClick),
         contentAlignment = Alignment.CenterStart,
@@ -157,7 +157,7 @@ private fun PointInformation(
         if (mission.showBalloon) {
             Balloon(
                 color = LipsTheme.colors.primary,
-                space = 8.dp,
+                triangleSize = 8.dp,
             ) {
                 Text(
                     modifier = Modifier.padding(
@@ -207,7 +207,7 @@ private fun Header(
                 .clickable(onClick = onHelpClick),
             painter = painterResource(id = R.drawable.ic_help_circle),
             contentDescription = null,
-            tint = LipsTheme.colors.secondary,
+            tint = LipsTheme.colors.secondary.main,
         )
     }
 }
@@ -241,7 +241,7 @@ private fun CurrentPoint(
         )
         Text(
             text = stringResource(R.string.point_mission_yen_equivalent),
-            color = LipsTheme.colors.secondary,
+            color = LipsTheme.colors.secondary.main,
             style = LipsTheme.typography.caption,
         )
     }

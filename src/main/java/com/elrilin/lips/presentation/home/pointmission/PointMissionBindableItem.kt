@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.elrilin.lips.R
-import com.elrilin.lips.databinding.ItemComposeBinding
+import com.elrilin.lips.legacy.databinding.ItemComposeBinding
 import com.elrilin.lips.presentation.compose.theme.Theme
 import com.elrilin.lips.presentation.viewmodel.PostListItemsViewModel
 import com.xwray.groupie.viewbinding.BindableItem
@@ -29,13 +29,13 @@ internal class PointMissionBindableItem(
         // rather than the one it held before.
         viewBinding.root.setContent {
             Theme {
-                itemPointMissionRoute(
-                    pointMissionUiState = pointMissionUiState,
+                ItemPointMissionRoute(
+                    uiState = pointMissionUiState,
                     modifier =
                         Modifier
                             .padding(4.dp)
                             .fillMaxWidth(),
-                    onClick = onClick,
+                    onRootClick = onClick,
                 )
             }
         }

@@ -10,8 +10,8 @@ private class PointMissionProgressProvider : PreviewParameterProvider<PointMissi
     override val values: Sequence<PointMissionProgress>
         get() = (0..10).map { progress ->
             PointMissionProgress(
-                currentProgress = progress,
-                maxProgress = 10,
+                current = progress,
+                total = 10,
             )
         }.asSequence()
 }

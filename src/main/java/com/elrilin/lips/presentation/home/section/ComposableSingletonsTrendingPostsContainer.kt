@@ -17,7 +17,7 @@ internal object ComposableSingletonsTrendingPostsContainerKt {
     
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
   // The sample Post gets id 0 and both callbacks are no-ops, so taps on it do nothing.
-  showTrendingPostsStatus(Modifier.fillMaxWidth(), Post().apply { id = 0L }, {}, {})
+  TrendingPostsStatus(Modifier.fillMaxWidth(), Post().apply { id = 0L }, {}, {})
 }
   }
 }

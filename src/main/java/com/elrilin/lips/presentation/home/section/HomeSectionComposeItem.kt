@@ -6,12 +6,13 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import com.elrilin.lips.R
 import com.elrilin.lips.databinding.ViewHomeSectionsBinding
+import com.elrilin.lips.domain.model.home.HomeSection
 import com.elrilin.lips.presentation.compose.theme.Theme
 import com.xwray.groupie.viewbinding.BindableItem
 
 data class HomeSectionComposeItem(
     private val id: Long = 1,
-    private val homeSections: List<Any>,
+    private val homeSections: List<HomeSection>,
     private val onLikeClicked: (Any) -> Unit,
     private val onSaveClicked: (Any) -> Unit,
     private val onClickShowMore: () -> Unit
@@ -22,7 +23,7 @@ data class HomeSectionComposeItem(
         binding.composeView.setContent {
             Theme {
                 HomeSections(
-                    sections = homeSections,
+                    homeSections = homeSections,
                     onLikeClicked = onLikeClicked,
                     onSaveClicked = onSaveClicked,
                     onClickShowMore = onClickShowMore

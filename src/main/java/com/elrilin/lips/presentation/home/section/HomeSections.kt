@@ -24,27 +24,26 @@ fun HomeSections(
         modifier = modifier
             .fillMaxWidth(),
     ) {
-        // Sections render in list order, each trending section with 16dp top spacing. The like
-        // callback is passed on as the container's onPost handler.
+        // Sections render in list order, each trending section with 16dp top spacing.
         homeSections.forEach { homeSection ->
             when (homeSection) {
                 is HomeSection.TrendingPosts -> TrendingPostsContainer(
                     modifier = Modifier
                         .padding(top = 16.dp),
                     trendingPosts = homeSection,
-                    onPost = onLikeClicked,
-                    onSave = onSaveClicked,
+                    onLikeClicked = onLikeClicked,
+                    onSaveClicked = onSaveClicked,
                     onClickShowMore = onClickShowMore,
                 )
             }
         }
         // This header is drawn after all sections, even when homeSections is empty. The same
-        // string resource fills both title and trendingHint.
+        // string resource fills both title and contentDescription.
         HomeSectionTitle(
             title = stringResource(R.string.post_list_popular_title),
             subTitle = null,
-            trendingIcon = R.drawable.ic_check_circle,
-            trendingHint = stringResource(R.string.post_list_popular_title),
+            iconRes = R.drawable.ic_check_circle,
+            contentDescription = stringResource(R.string.post_list_popular_title),
             modifier = Modifier
                 .padding(start = 4.dp, top = 20.dp, end = 4.dp, bottom = 4.dp),
         )

@@ -5,7 +5,7 @@ import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 /**
  * Each Param becomes one preview; both entries supply a non-null subTitle and click handler.
  */
-private class PreviewHomeSectionTitleProvider : PreviewParameterProvider<PreviewHomeSectionTitleProvider.Param> {
+internal class PreviewHomeSectionTitleProvider : PreviewParameterProvider<PreviewHomeSectionTitleProvider.Param> {
     override val values = sequenceOf(
         Param(title = "トレンド", subTitle = "ほかよりいいね", onClickShowMore = {}),
         Param(title = "人気", subTitle = "売れ筋ランキング", onClickShowMore = {}),

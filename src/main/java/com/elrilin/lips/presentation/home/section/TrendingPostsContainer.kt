@@ -84,9 +84,9 @@ private fun TrendingPostsTitle(
 ) {
     HomeSectionTitle(
         title = title,
-        updatedAt = updatedAt,
-        icon = icon,
-        iconContentDescription = "トレンドを表すアイコン",
+        subTitle = updatedAt,
+        iconRes = icon,
+        contentDescription = "トレンドを表すアイコン",
         onClickShowMore = onClickShowMore,
     )
 }
@@ -103,11 +103,11 @@ private fun TrendingPosts(
 ) {
     // 先頭1要素をFullWidth、その他の要素をpostsPerRows列で表示する
     // FullWidthは横幅いっぱいに表示
-    val postInFirstRow: Post? = trendingPosts.getPostInFirstRow()
+    val postInFirstRow: Post? = trendingPosts.postInFirstRow
     // Either part may be null. A null first-row post drops the full-width cell, and a null list
     // leaves the grid Row empty.
     val postsInSecondRow: List<Post>? =
-        trendingPosts.getPostsInSecondRow(postsPerRow = postsPerRow)
+        trendingPosts.getPostsInSecondRow(numberOfItemsInRow = postsPerRow)?.firstOrNull()?.filterNotNull()
     // findFragmentActivity can return null, for example when the context is not a
     // FragmentActivity. The click handler checks for this.
     val activity = LocalContext.current.findFragmentActivity()
@@ -120,7 +120,7 @@ private fun TrendingPosts(
                 mapOf("text" to trendingPosts.title, "id" to post.id))
             LIPSAnalyticsService.logEvent(LogEventType.POST_LIST_TAPPED,
                 mapOf("text" to LogEventType.HOME_TRENDING_POSTS.code, "id" to post.id))
-            PostActivity.start(activity, post, PostsType.Popular)
+            PostActivity.start(activity, post.toModel(), PostsType.Popular)
         }
     }
     // The 4dp vertical spacing matches the 4dp horizontal spacing between grid cells.
@@ -287,7 +287,7 @@ private fun TrendingPostCell(
 }
 
 @Composable
-private fun TrendingPostsStatus(
+internal fun TrendingPostsStatus(
     modifier: Modifier = Modifier,
     post: Post,
     onLikeClicked: (Post) -> Unit,
@@ -316,12 +316,12 @@ private fun TrendingPostsStatus(
             // Only the save button passes backgroundColor. The like button uses StatusButton's
             // default.
             StatusButton(
-                image = if (post.isClipped) R.drawable.ic_bookmark_fill else R.drawable.ic_home_section_save,
-                contentDescription = stringResource(R.string.trend_save_content_description),
-                text = post.clipCount.formatCount(),
-                isAction = post.isClipped,
+                iconRes = if (post.isClipped()) R.drawable.ic_bookmark_fill else R.drawable.ic_home_section_save,
+                iconDescription = stringResource(R.string.trend_save_content_description),
+                count = formatCount(post.clipCount),
+                enabled = post.isClipped(),
                 modifier = statusButtonModifier,
-                buttonType = StatusButtonType.TRENDING,
+                statusButtonType = StatusButtonType.TRENDING,
                 backgroundColor = LipsTheme.colors.textPrimary
             ) {
                 onSaveClicked(post)
@@ -329,12 +329,12 @@ private fun TrendingPostsStatus(
 
             Spacer(modifier = Modifier.width(2.dp))
             StatusButton(
-                image = if (post.isLiked) R.drawable.ic_heart_fill else R.drawable.ic_home_section_like,
-                contentDescription = stringResource(R.string.trend_like_content_description),
-                text = post.likeCount.formatCount(),
-                isAction = post.isLiked,
+                iconRes = if (post.isLiked) R.drawable.ic_heart_fill else R.drawable.ic_home_section_like,
+                iconDescription = stringResource(R.string.trend_like_content_description),
+                count = formatCount(post.likeCount),
+                enabled = post.isLiked,
                 modifier = statusButtonModifier,
-                buttonType = StatusButtonType.TRENDING,
+                statusButtonType = StatusButtonType.TRENDING,
             ) {
                 onLikeClicked(post)
             }

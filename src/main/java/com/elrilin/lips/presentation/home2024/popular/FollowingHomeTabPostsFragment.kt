@@ -198,7 +198,7 @@ class FollowingHomeTabPostsFragment :
                                 .apply {
                                     // The dialog confirmation runs on the main thread, and the
                                     // subscription is tied to the fragment's disposables.
-                                    relay
+                                    getRelay()
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe {
                                             toggleFollow(item)

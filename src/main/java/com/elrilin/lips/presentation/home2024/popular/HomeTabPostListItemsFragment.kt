@@ -415,7 +415,7 @@ class HomeTabPostListItemsFragment : Hilt_HomeTabPostListItemsFragment(), Screen
                 // closed it.
                 if (it.diagnosisState.isThereAnyUndiagnosed() && !it.isClosed) {
                     val diagnosisBindableItem =
-                        DiagnosisBindableItem(it.diagnosisState, it.user, {
+                        DiagnosisBindableItem(it.diagnosisState, 0, {
                             postListItemsViewModel.onDiagnosisClick()
                         }, {
                             postListItemsViewModel.onDiagnosisDismiss()
@@ -433,8 +433,8 @@ class HomeTabPostListItemsFragment : Hilt_HomeTabPostListItemsFragment(), Screen
             is ItemPost -> {
                 PostActivity.start(
                     requireActivity(),
-                    item.postId,
-                    item.logSource)
+                    item.post.toModel(),
+                    requireArguments().getParcelable("type") ?: PostsType.Popular)
             }
 
             is ItemPostListArticle -> {
@@ -464,7 +464,7 @@ class HomeTabPostListItemsFragment : Hilt_HomeTabPostListItemsFragment(), Screen
             is ItemPostListProductWithPosts -> {
                 // A tap on the clip area clips the product. Any other tap opens the product page.
                 if (view.id == R.id.containerClip) {
-                    val product = item.productWithPosts.product
+                    val product = item.postListProductWithPosts.product
                     (activity as? ShowClipFolderSelectDialogListener)?.run {
                         // An already clipped product opens the folder selection dialog. An
                         // unclipped one is clipped directly. If the activity does not implement
@@ -488,7 +488,7 @@ class HomeTabPostListItemsFragment : Hilt_HomeTabPostListItemsFragment(), Screen
                         .start(
                             requireActivity(),
                             item
-                                .productWithPosts
+                                .postListProductWithPosts
                                 .product
                                 .id
                         )

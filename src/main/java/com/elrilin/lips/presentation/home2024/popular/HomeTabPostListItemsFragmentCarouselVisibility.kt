@@ -8,13 +8,14 @@ internal class HomeTabPostListItemsFragmentCarouselVisibility(
 )  : Lambda<Unit>(1), Function1<Boolean, Unit> {
 
     fun _show(
-        hasBanners: Boolean
+        isPageSelected: Boolean
     ) {
-        // Visibility is set on every call, so repeated values are harmless.
-        if (hasBanners) {
-            this.carousel.show()
+        // The carousel scrolls by itself only while its page is selected; repeated values are
+        // harmless.
+        if (isPageSelected) {
+            this.carousel.startAutoScroll()
         } else {
-            this.carousel.hide()
+            this.carousel.stopAutoScroll()
         }
     }
 
@@ -22,7 +23,7 @@ internal class HomeTabPostListItemsFragmentCarouselVisibility(
         p1: kotlin.Boolean
     ) {
         return _show(
-            hasBanners = p1
+            isPageSelected = p1
         )
     }
 

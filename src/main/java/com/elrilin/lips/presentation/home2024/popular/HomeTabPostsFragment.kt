@@ -96,7 +96,7 @@ class HomeTabPostsFragment : Hilt_HomeTabPostsFragment(),
     override fun setupViews() {
         adapter.setOnItemClickListener { item, _ ->
             when {
-                item is ItemPost -> PostActivity.start(requireActivity(), item.post.toPostForList(), item.position)
+                item is ItemPost -> PostActivity.start(requireActivity(), item.post.toPostForList(), postsType)
                 item is ItemBanner -> bannersViewModel.onBannerClicked(item, this)
             }
         }

@@ -121,7 +121,7 @@ class TrendFragment :
 
         adapter.setOnItemClickListener { item, _ ->
             when (item) {
-                is ItemPost -> PostActivity.start(requireActivity(), item.post.toPostForList(), item.position)
+                is ItemPost -> PostActivity.start(requireActivity(), item.post.toPostForList(), PostsType.TrendPopular)
                 is ItemBanner -> bannerNavigator.navigateBanner(item.banner, this)
             }
         }

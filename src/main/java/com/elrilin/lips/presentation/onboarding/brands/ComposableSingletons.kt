@@ -16,10 +16,10 @@ import com.elrilin.lips.resource.R
 val emptyItemLambda: @Composable LazyItemScope.() -> Unit = {
     EmptyView(
         modifier = Modifier.padding(top = 40.dp),
-        iconRes = R.drawable.s0,
-        iconTintRes = R.color.F,
-        message = stringResource(id = R.string.n0),
-        Color.e()
+        icon = R.drawable.s0,
+        tint = R.color.F,
+        title = stringResource(id = R.string.n0),
+        backgroundColor = Color.Transparent
     )
 }
 

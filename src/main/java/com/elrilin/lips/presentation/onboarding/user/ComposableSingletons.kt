@@ -1,16 +1,16 @@
 package com.elrilin.lips.presentation.onboarding.user
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-import com.elrilin.lips.core.ui.theme.LipsTheme
-import com.elrilin.lips.data.model.User
+import com.elrilin.lips.domain.enums.AccountType
+import com.elrilin.lips.domain.model.user.User
 import com.elrilin.lips.domain.model.user.SuggestedUser
 import com.elrilin.lips.domain.model.user.SuggestionReason
+import com.elrilin.lips.presentation.compose.common.button.ComposeTextUserRelationView
+import com.elrilin.lips.presentation.compose.common.button.TextUserRelationViewState
 
 /**
  * Shared composable lambdas that render the onboarding suggest-users UI with sample data.
@@ -22,20 +22,20 @@ internal object ComposableSingletons {
      * All callbacks in these previews are empty lambdas, so interaction triggers nothing.
      */
     val loadingPreview: @Composable () -> Unit = {
-        showOnboardingSuggestUsers(
+        OnboardingSuggestUsersScreen(
             uiState = OnboardingSuggestUsersViewModel.OnboardingSuggestUsersUiState.Loading(null),
-            onPageNext = { },
-            onRetryButtonClick = { },
-            onUserClick = { }
+            onFetchImages = { },
+            onRefresh = { },
+            onShowUnfollowDialog = { }
         )
     }
 
     val errorPreview: @Composable () -> Unit = {
-        showOnboardingSuggestUsers(
+        OnboardingSuggestUsersScreen(
             uiState = OnboardingSuggestUsersViewModel.OnboardingSuggestUsersUiState.Error(null),
-            onPageNext = { },
-            onRetryButtonClick = { },
-            onUserClick = { }
+            onFetchImages = { },
+            onRefresh = { },
+            onShowUnfollowDialog = { }
         )
     }
 
@@ -45,38 +45,38 @@ internal object ComposableSingletons {
      */
     val successPreview: @Composable () -> Unit = {
         Scaffold { paddingValue ->
-            showOnboardingSuggestUsers(
+            OnboardingSuggestUsersScreen(
                 modifier = Modifier.padding(paddingValue),
                 uiState = OnboardingSuggestUsersViewModel.OnboardingSuggestUsersUiState.Success(
                     listOf(
                         SuggestedUser(
-                            user = User(name = "SampleUser 1!"),
+                            user = User(id = 1L, nickname = "SampleUser 1!"),
                             suggestionReason = SuggestionReason("Official brand account", "brand account")
                         ),
                         SuggestedUser(
-                            user = User(name = "SampleUser 2!", isVerified = true),
+                            user = User(id = 2L, nickname = "SampleUser 2!", accountType = AccountType.OFFICIAL),
                             suggestionReason = SuggestionReason("Official brand account", "brand account")
                         )
                     ),
                     emptyMap(),
                     null
                 ),
-                onPageNext = { },
-                onRetryButtonClick = { },
-                onUserClick = { }
+                onFetchImages = { },
+                onRefresh = { },
+                onShowUnfollowDialog = { }
             )
         }
     }
 
     /**
      * Arguments are positional, so the empty map and the four empty lambdas must stay in
-     * SuggestedUserList's parameter order.
+     * SuggestedUsers' parameter order.
      */
     val suggestedUserListPreview: @Composable () -> Unit = {
-        SuggestedUserList(
+        SuggestedUsers(
             listOf(
                 SuggestedUser(
-                    user = User(name = "SampleUser!"),
+                    user = User(id = 1L, nickname = "SampleUser!"),
                     suggestionReason = SuggestionReason("Official brand account", "brand account")
                 )
             ),
@@ -89,9 +89,9 @@ internal object ComposableSingletons {
     }
 
     val suggestedUserItemPreview: @Composable () -> Unit = {
-        SuggestedUserItem(
+        UserHeaderComponent(
             SuggestedUser(
-                user = User(name = "SampleUser with an increeeedbily long name you know!"),
+                user = User(id = 1L, nickname = "SampleUser with an increeeedbily long name you know!"),
                 suggestionReason = SuggestionReason(
                     "Official brand account the suggestion is also very long",
                     "brand account"
@@ -102,17 +102,10 @@ internal object ComposableSingletons {
     }
 
     val followButtonPreview: @Composable () -> Unit = {
-        FollowButton(100L, emptyMap(), { })
-    }
-
-    /**
-     * Filling the height over the theme's primary background shows the drawing at full size.
-     */
-    val backgroundPreview: @Composable () -> Unit = {
-        Background(
-            modifier = Modifier
-                .fillMaxHeight()
-                .background(LipsTheme.colors.background.primary)
+        ComposeTextUserRelationView(
+            state = TextUserRelationViewState.FOLLOW,
+            onFollowToggled = { },
+            onBlockClicked = { }
         )
     }
 }

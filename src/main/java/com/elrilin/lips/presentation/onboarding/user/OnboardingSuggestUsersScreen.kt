@@ -76,7 +76,7 @@ fun OnboardingSuggestUsersRoute(
 }
 
 @Composable
-private fun OnboardingSuggestUsersScreen(
+internal fun OnboardingSuggestUsersScreen(
     modifier: Modifier = Modifier,
     uiState: OnboardingSuggestUsersUiState,
     onFetchImages: suspend (Long) -> Unit,
@@ -160,7 +160,7 @@ private fun Loading(
 }
 
 @Composable
-private fun SuggestedUsers(
+internal fun SuggestedUsers(
     suggestedUsers: List<SuggestedUser>,
     userImages: Map<Long, List<String>>,
     onFetchImages: suspend (Long) -> Unit,
@@ -196,7 +196,7 @@ private fun SuggestedUsers(
 
 /** ユーザーのヘッダー部分 */
 @Composable
-private fun UserHeaderComponent(
+internal fun UserHeaderComponent(
     suggestedUser: SuggestedUser,
     onShowUnfollowDialog: (SuggestedUser) -> Unit,
     onFollowUserClick: (SuggestedUser) -> Unit            = {},

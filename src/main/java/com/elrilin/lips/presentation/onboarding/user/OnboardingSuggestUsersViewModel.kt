@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.elrilin.lips.data.model.MyProfile
 import com.elrilin.lips.data.model.OnboardingPage
 import com.elrilin.lips.domain.model.user.applyRelation
+import com.elrilin.lips.domain.model.user.copyWithRelationOf
 import com.elrilin.lips.domain.enums.user_feature.AgeType
 import com.elrilin.lips.domain.enums.user_feature.Gender
 import com.elrilin.lips.domain.event.BusProvider
@@ -41,7 +42,7 @@ class OnboardingSuggestUsersViewModel @Inject constructor(
     init {
         // Paired with unregister in onCleared so the bus holds no reference after the ViewModel is
         // cleared.
-        BusProvider.instance.register(this)
+        BusProvider.bus.register(this)
     }
 
     private var onboardingPage: OnboardingPage? = null
@@ -162,9 +163,9 @@ class OnboardingSuggestUsersViewModel @Inject constructor(
         // Only the user with the matching id gets the new relation; the others are kept as they
         // are.
         val newSuggestedUsers = this.suggestedUsers.map {
-            if (it.user.id == event.state.id) {
+            if (it.user.id == event.user.id) {
                 it.copy(
-                    user = it.user.copyWithRelationOf(event.state)
+                    user = it.user.copyWithRelationOf(event.user)
                 )
             } else {
                 it
@@ -178,9 +179,9 @@ class OnboardingSuggestUsersViewModel @Inject constructor(
     @Subscribe
     fun userUpdateEvent(event: UserUpdateEvent) {
         val newSuggestedUsers = this.suggestedUsers.map {
-            if (it.user.id == event.state.id) {
+            if (it.user.id == event.user.id) {
                 it.copy(
-                    user = it.user.copyWithRelationOf(event.state)
+                    user = it.user.copyWithRelationOf(event.user)
                 )
             } else {
                 it
@@ -191,7 +192,7 @@ class OnboardingSuggestUsersViewModel @Inject constructor(
     }
 
     override fun onCleared() {
-        BusProvider.instance.unregister(this)
+        BusProvider.bus.unregister(this)
         super.onCleared()
     }
 

@@ -27,11 +27,11 @@ import com.elrilin.lips.domain.model.uri.LipsWebUri
 import com.elrilin.lips.domain.usecase.main.GetCommerceBadgeAndBalloonUseCase.CouponBalloon
 import com.elrilin.lips.old.service.LIPSAnalyticsService
 import com.elrilin.lips.presentation.clipfolder.select.showClipFolderSelectDialog
-import com.elrilin.lips.presentation.clipfolder.select.showSnackBarClipFolderDialog
+import com.elrilin.lips.presentation.clipfolder.select.showClipFolderSnackBar
 import com.elrilin.lips.presentation.discovery.DiscoveryFragment
 import com.elrilin.lips.presentation.fullscreenmovie.MovieAndUserPagerFragment
 import com.elrilin.lips.presentation.fullscreenmovie.MovieScreenType
-import com.elrilin.lips.presentation.home.HomePagerFragment
+import com.elrilin.lips.presentation.home2024.HomePagerFragment
 import com.elrilin.lips.presentation.main.MainMyMenuDrawer
 import com.elrilin.lips.presentation.main.PostCreateFloatingActionButton
 import com.elrilin.lips.presentation.post.create.PostCreateActivity
@@ -256,13 +256,13 @@ class MainActivity : Hilt_MainActivity(),
     override fun onItemLongClicked(item: ItemType) = Unit
 
     override fun onShowDialog(mode: ClipFolderSelectMode) {
-        showClipFolderSelectDialog(mode, supportFragmentManager, this)
+        mode.showClipFolderSelectDialog(supportFragmentManager, this)
     }
 
     override fun onShowSnackBar(mode: ClipFolderSelectMode) {
         // Only a clipped product offers the folder choice from the snack bar.
         when (mode) {
-            is ClipFolderSelectMode.PRODUCT -> showSnackBarClipFolderDialog(mode, binding.snackBar, ::onShowDialog)
+            is ClipFolderSelectMode.PRODUCT -> mode.showClipFolderSnackBar(binding.snackBar, ::onShowDialog)
             else -> Unit
         }
     }

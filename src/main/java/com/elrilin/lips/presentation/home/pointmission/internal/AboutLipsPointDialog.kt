@@ -33,7 +33,7 @@ internal fun AboutLipsPointDialog(onDismissRequest: () -> Unit) {
 }
 
 @Composable
-private fun Content(modifier: Modifier = Modifier) {
+internal fun Content(modifier: Modifier = Modifier) {
     // Vertical scrolling keeps the whole text reachable when the content is taller than the dialog
     // allows.
     Column(

@@ -19,11 +19,11 @@ internal object ComposableSingletonsAboutLipsPointDialogKt {
   }
 
   /**
-   * onDismiss does nothing, so dismissing changes no state here.
+   * onDismissRequest does nothing, so dismissing changes no state here.
    */
   internal val `lambda-2`: @Composable () -> Unit = {
     
-    AboutLipsPointDialog(onDismiss = {}
+    AboutLipsPointDialog(onDismissRequest = {}
     )
     
   }

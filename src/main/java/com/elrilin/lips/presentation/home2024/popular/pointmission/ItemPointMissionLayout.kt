@@ -165,8 +165,8 @@ private fun PointInformation(
 		// it.
 		if (mission.showBalloon) {
 			Balloon(
-				backgroundColor = LipsTheme.colors.expressive.pink,
-				radius = 8.dp,
+				color = LipsTheme.colors.expressive.pink,
+				cornerRadius = 8.dp,
 				content = { PointInformationBalloonContent(mission, this) }
 			)
 		}
@@ -262,8 +262,8 @@ private fun PointMissionDescription(
 					color = LipsTheme.colors.objectColors.main,
 					fontWeight = mission.description.determineDisplayStyle(
 						it,
-						FontWeight.Companion.d(),
-						FontWeight.Companion.a()
+						FontWeight.Normal,
+						FontWeight.Bold
 					),
 				)
 			) {

@@ -28,12 +28,12 @@ class PointMissionBindableItem(
 
     @Composable
     private fun contentLayout(item: PointMissionBindableItem) {
-        PointMissionRoute(
+        ItemPointMissionRoute(
             uiState = item.pointMissionUiState,
             modifier = Modifier
                 .padding(4.dp)
                 .fillMaxWidth(),
-            onClick = item.onClick
+            onRootClick = item.onClick
         )
     }
 

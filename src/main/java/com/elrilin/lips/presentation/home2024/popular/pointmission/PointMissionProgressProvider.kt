@@ -8,5 +8,5 @@ internal class PointMissionProgressProvider : PreviewParameterProvider<PointMiss
      * Eleven previews, progress 0 through 10 of 10, covering both empty and complete.
      */
     override val values: Sequence<PointMissionProgress>
-        get() = (0..10).map { PointMissionProgress(progress = it, max = 10) }.asSequence()
+        get() = (0..10).map { PointMissionProgress(current = it, total = 10) }.asSequence()
 }

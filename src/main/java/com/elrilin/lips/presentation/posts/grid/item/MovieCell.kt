@@ -33,9 +33,9 @@ import com.elrilin.lips.domain.enums.PostSourceType
 import com.elrilin.lips.domain.model.post.PostForList
 import com.elrilin.lips.old.service.LIPSAnalyticsService
 import com.elrilin.lips.presentation.compose.common.impression
+import com.elrilin.lips.presentation.posts.grid.item.internal.PrImageOnTopStartIfNeeded
+import com.elrilin.lips.presentation.posts.grid.item.internal.TopEndIconIfNeeded
 import com.elrilin.lips.presentation.posts.grid.item.internal.positionParameter
-import com.elrilin.lips.presentation.posts.grid.item.internal.prImageOnTopStartIfNeeded
-import com.elrilin.lips.presentation.posts.grid.item.internal.topEndIconIfNeeded
 import com.elrilin.lips.resource.R
 
 @Composable
@@ -90,9 +90,9 @@ fun MovieCell(
 
         ThumbnailMovie(exoPlayer, playerFrameWidth)
 
-        prImageOnTopStartIfNeeded(post.isSampleBoosting)
+        PrImageOnTopStartIfNeeded(post.isSampleBoosting)
 
-        topEndIconIfNeeded(
+        TopEndIconIfNeeded(
             Modifier
                 .padding(top = 4.dp, end = 4.dp)
                 .size(24.dp),

@@ -62,7 +62,7 @@ fun postThumbCellLayout(
         thumbnailImage(post, thumbnailSize)
 
         PrImageOnTopStartIfNeeded(post.isSampleBoosting)
-        TopEndIconIfNeeded(this, iconModifier, post.postFormat, postSourceType, post.isPinned)
+        TopEndIconIfNeeded(iconModifier, post.postFormat, postSourceType, post.isPinned)
 
         schedulePostOnBottomCenter(this, post.futureSchedulePostDateTime)
 

@@ -26,8 +26,8 @@ internal object ComposableSingletons {
             modifier = Modifier.background(LipsTheme.colors.background.elevationHigh),
             title = "トレンド",
             label = HomeSection.PostList.HashtagCampaign.Label(
-                text = "投稿コンテスト 結果発表",
-                color = Color.parseColor("#FF7A45"),
+                labelText = "投稿コンテスト 結果発表",
+                labelColor = Color.parseColor("#FF7A45"),
             )
         )
     }

@@ -18,23 +18,23 @@ import com.elrilin.lips.presentation.common.preview.createPostForList
 internal object ComposableSingletons {
 
     /**
-     * Both previews use nine generated posts and an empty footer. They differ only in whether a
-     * loading placeholder is passed.
+     * Both previews use nine generated posts and an empty query. They differ only in whether a
+     * loading placeholder is passed as the content below the grid.
      */
     val generalPostsWithoutFooterLambda = @Composable {
         HomeGeneralPosts(
             postSourceType = PostSourceType.TREND_SECTION_GENERAL,
-            homeSection = HomeSection.PostList.Search(
-                id = "postlist",
+            generalPosts = HomeSection.PostList.Search(
+                sectionType = "postlist",
                 title = "メンズ",
-                footer = "",
-                takeItems = List(9){
+                query = "",
+                posts = List(9){
                     createPostForList()
                 }
             ),
-            onClickMore = {},
-            onClickPost = {},
-            onLongClickPost = {},
+            onTitleClick = {},
+            onPostClick = {},
+            onMovieClick = {},
         )
     }
 
@@ -45,18 +45,18 @@ internal object ComposableSingletons {
     val generalPostsWithFooterLambda = @Composable {
         HomeGeneralPosts(
             postSourceType = PostSourceType.TREND_SECTION_GENERAL,
-            homeSection = HomeSection.PostList.Search(
-                id = "postlist",
+            generalPosts = HomeSection.PostList.Search(
+                sectionType = "postlist",
                 title = "メンズ",
-                footer = "",
-                takeItems = List(9){
+                query = "",
+                posts = List(9){
                     createPostForList()
                 }
             ),
-            onClickMore = {},
-            onClickPost = {},
-            onLongClickPost = {},
-            loadingPlaceholder = skeletonPlaceholderLambda,
+            onTitleClick = {},
+            onPostClick = {},
+            onMovieClick = {},
+            content = skeletonPlaceholderLambda,
         )
     }
 
@@ -97,10 +97,10 @@ internal object ComposableSingletons {
         ) {
             ReadMoreCell(
                 post = createPostForList(),
-                label = "人気の投稿",
-                title = "postlist",
-                cellSize = cellSize,
-                onClickPost = {},
+                title = "人気の投稿",
+                sectionType = "postlist",
+                width = cellSize,
+                onClick = {},
             )
         }
     }

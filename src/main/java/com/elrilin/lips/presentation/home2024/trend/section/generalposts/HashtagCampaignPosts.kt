@@ -24,6 +24,7 @@ import androidx.compose.ui.unit.dp
 import com.elrilin.lips.core.ui.theme.LipsTheme
 import com.elrilin.lips.domain.enums.PostSourceType
 import com.elrilin.lips.domain.model.home2024.HomeSection
+import com.elrilin.lips.domain.model.post.PostForList
 import com.elrilin.lips.resource.R
 
 @Composable
@@ -42,7 +43,7 @@ fun HashtagCampaignPosts(
     HomeGeneralPosts(
         modifier = modifier,
         postSourceType = postSourceType,
-        postList = hashtagCampaign,
+        generalPosts = hashtagCampaign,
         label = hashtagCampaign.label,
         onTitleClick = onTitleClick,
         onPostClick = onPostClick,

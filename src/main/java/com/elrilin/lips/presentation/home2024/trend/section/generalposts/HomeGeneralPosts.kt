@@ -39,7 +39,7 @@ import com.elrilin.lips.presentation.compose.common.impression
 import com.elrilin.lips.presentation.home2024.trend.section.common.SectionHeader
 import com.elrilin.lips.presentation.home2024.trend.section.common.trendSectionParameters
 import com.elrilin.lips.presentation.posts.grid.item.ThumbnailSize
-import com.elrilin.lips.presentation.posts.grid.item.PostThumbCellWithImpression
+import com.elrilin.lips.presentation.posts.grid.item.postThumbCellWithImpression
 import com.elrilin.lips.presentation.posts.grid.item.thumbnailImage
 import com.elrilin.lips.resource.R
 
@@ -129,13 +129,13 @@ private fun BoxWithConstraintsScope.GeneralPostGrid(
                     } else {
                         // The index counts across all rows. For example, the third cell of the
                         // second row is 1 * 3 + 2 = 5.
-                        PostThumbCellWithImpression(
+                        postThumbCellWithImpression(
                             post = post,
-                            width = itemWidth,
-                            index = l * 3 + row,
+                            boxSize = itemWidth,
+                            position = l * 3 + row,
                             postSourceType = postSourceType,
-                            params = trendSectionParameters(generalPosts.title),
-                            onClick = { onPostClick(post) },
+                            extra = trendSectionParameters(generalPosts.title),
+                            onPostClick = { onPostClick(post) },
                             onMovieClick = { onMovieClick(post) }
                         )
                     }
@@ -146,7 +146,7 @@ private fun BoxWithConstraintsScope.GeneralPostGrid(
 }
 
 @Composable
-private fun ReadMoreCell(
+internal fun ReadMoreCell(
     modifier: Modifier = Modifier,
     post: PostForList,
     title: String,
@@ -184,7 +184,7 @@ private fun ReadMoreCell(
 
         // Children of the Box are stacked in call order: thumbnail, then dimming layer, then
         // label, so moving these calls changes what covers what.
-        post.thumbnailImage(ThumbnailSize.MEDIUM)
+        thumbnailImage(post, ThumbnailSize.MEDIUM)
 
         Box(
             modifier = Modifier

@@ -44,7 +44,7 @@ fun HomeProductReleaseCalendarCalendar(
             .fillMaxWidth()
             .advancedShadow(
                 alpha = 0.1f,
-                cornersRadius = 8.dp,
+                cornerRadius = 8.dp,
                 blurRadius = 24.dp
             )
             .clip(shape = RoundedCornerShape(8.dp))

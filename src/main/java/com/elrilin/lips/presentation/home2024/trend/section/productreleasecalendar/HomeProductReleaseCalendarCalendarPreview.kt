@@ -14,7 +14,7 @@ private fun previewContent() {
     HomeProductReleaseCalendarCalendar(
         modifier = Modifier.background(LipsTheme.colors.background.elevationLow),
         calendar = HomeSection.ProductReleaseCalendar(
-            impressionResourceId = "product_release_calendar",
+            sectionType = "product_release_calendar",
             title = "新作カレンダー",
             thumbUrl = "",
             updatedAtText = "2024年05月"

@@ -2,11 +2,12 @@ package com.elrilin.lips.presentation.home2024.trend.section.smallbanners
 
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import com.elrilin.lips.domain.model.home2024.HomeSection
+import com.elrilin.lips.domain.model.home2024.smallbanner.SmallBanner
 
 private class SmallBannersV2Provider : PreviewParameterProvider<SmallBannersV2Provider.Param> {
 
     data class Param(
-        val smallBanners: List<BannerWithContent>
+        val smallBanners: List<SmallBanner>
     )
 
     /**

@@ -111,7 +111,7 @@ private fun TrendingPosts(
                     uuid = list.impressionResourceUUID,
                     additionalInfo = list.additionalLogParameter()
                 ),
-                logParams = trendSectionParameters(sectionTitle),
+                additionalParameter = trendSectionParameters(sectionTitle),
                 onClick = { onClickPost(list) }
             )
     ) {
@@ -223,7 +223,7 @@ private fun UserLayout(
 
 /**
  * This has no container of its own, so both buttons and the spacer are placed straight into the
- * caller's Row. onClick is null and isSelected is false, so these only show counts.
+ * caller's Row. onClick is null and enabled is false, so these only show counts.
  */
 @Composable
 private fun StatusButtonLayout(
@@ -231,10 +231,10 @@ private fun StatusButtonLayout(
 ) {
     StatusButton(
         iconRes = R.drawable.ic_clip,
-        title = stringResource(R.string.clip),
-        textCount = formatCount(list.clipCount),
-        isSelected = false,
-        type = StatusButtonType.REDESIGN_TRENDING,
+        iconDescription = stringResource(R.string.clip),
+        count = formatCount(list.clipCount),
+        enabled = false,
+        statusButtonType = StatusButtonType.REDESIGN_TRENDING,
         borderColor = LipsTheme.colors.objectColors.main,
         contentColor = LipsTheme.colors.objectColors.main,
         onClick = null
@@ -244,10 +244,10 @@ private fun StatusButtonLayout(
 
     StatusButton(
         iconRes = R.drawable.ic_like,
-        title = stringResource(R.string.like),
-        textCount = formatCount(list.likeCount),
-        isSelected = false,
-        type = StatusButtonType.REDESIGN_TRENDING,
+        iconDescription = stringResource(R.string.like),
+        count = formatCount(list.likeCount),
+        enabled = false,
+        statusButtonType = StatusButtonType.REDESIGN_TRENDING,
         borderColor = LipsTheme.colors.objectColors.main,
         contentColor = LipsTheme.colors.objectColors.main,
         onClick = null
