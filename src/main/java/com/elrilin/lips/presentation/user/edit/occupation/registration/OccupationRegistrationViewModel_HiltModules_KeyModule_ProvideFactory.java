@@ -6,19 +6,19 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class OccupationRegistrationViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     // Boxes the primitive from provideKey to fit Factory<Boolean>.
-    return provideKey();
+    return provide();
   }
 
   /**
    * Static path that reads the module value without a factory instance.
    */
-  public static boolean provideKey() {
+  public static boolean provide() {
     return OccupationRegistrationViewModel_HiltModules.KeyModule.provide();
   }
 
