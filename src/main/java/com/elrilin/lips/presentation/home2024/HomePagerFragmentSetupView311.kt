@@ -1,6 +1,5 @@
 package com.elrilin.lips.presentation.home2024
 
-import android.net.Uri
 import android.view.View
 
 import com.elrilin.lips.domain.model.home.HomeFloatingButtonNotification
@@ -16,7 +15,7 @@ internal class HomePagerFragmentSetupView311(
      */
     override fun onAction() {
         fragment.handleTransitionInApp(
-            Uri.parse(notification.url),
+            notification.url,
             HomePagerFragment::class.java.simpleName,
         )
     }

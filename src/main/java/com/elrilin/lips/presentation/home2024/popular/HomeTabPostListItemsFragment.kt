@@ -433,7 +433,7 @@ class HomeTabPostListItemsFragment : Hilt_HomeTabPostListItemsFragment(), Screen
             is ItemPost -> {
                 PostActivity.start(
                     requireActivity(),
-                    item.post.toModel(),
+                    item.post,
                     requireArguments().getParcelable("type") ?: PostsType.Popular)
             }
 

@@ -305,6 +305,7 @@ class MainActivity : Hilt_MainActivity(),
             pendingCommerceKind?.let { kind ->
                 LipsWebUri.createShopTab().addQueryParameter(mapOf("kind" to kind))
             } ?: LipsWebUri.createShopTab(),
+            isTabView = true,
         ).also { pendingCommerceKind = null }
         else -> HomePagerFragment.newInstance(
             intent?.getStringExtra(KEY_TAB_TYPE)?.let { TabType.valueOf(it) },
