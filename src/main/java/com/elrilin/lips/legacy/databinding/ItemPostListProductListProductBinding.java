@@ -27,7 +27,7 @@ public final class ItemPostListProductListProductBinding implements ViewBinding 
   public final CheckBox checkBox;
 
   @NonNull
-  public final ConstraintLayout content;
+  public final ConstraintLayout containerClip;
 
   @NonNull
   public final LinearLayout info;
@@ -39,7 +39,7 @@ public final class ItemPostListProductListProductBinding implements ViewBinding 
   public final Guideline endGuideline;
 
   @NonNull
-  public final ImageView image;
+  public final ImageView imageViewProduct;
 
   @NonNull
   public final ConstraintLayout details;
@@ -60,18 +60,18 @@ public final class ItemPostListProductListProductBinding implements ViewBinding 
   public final TextView reviewCount;
 
   private ItemPostListProductListProductBinding(@NonNull CardView rootView,
-      @NonNull CheckBox checkBox, @NonNull ConstraintLayout content, @NonNull LinearLayout info,
-      @NonNull Guideline startGuideline, @NonNull Guideline endGuideline, @NonNull ImageView image,
+      @NonNull CheckBox checkBox, @NonNull ConstraintLayout containerClip, @NonNull LinearLayout info,
+      @NonNull Guideline startGuideline, @NonNull Guideline endGuideline, @NonNull ImageView imageViewProduct,
       @NonNull ConstraintLayout details, @NonNull LinearLayout ratingContainer,
       @NonNull RatingBar ratingBar, @NonNull TextView name, @NonNull TextView price,
       @NonNull TextView reviewCount) {
     this.rootView = rootView;
     this.checkBox = checkBox;
-    this.content = content;
+    this.containerClip = containerClip;
     this.info = info;
     this.startGuideline = startGuideline;
     this.endGuideline = endGuideline;
-    this.image = image;
+    this.imageViewProduct = imageViewProduct;
     this.details = details;
     this.ratingContainer = ratingContainer;
     this.ratingBar = ratingBar;
@@ -96,9 +96,9 @@ public final class ItemPostListProductListProductBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.id.c2;
-      ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
-      if (content == null) {
+      id = R.id.containerClip;
+      ConstraintLayout containerClip = ViewBindings.findChildViewById(rootView, id);
+      if (containerClip == null) {
         break missingId;
       }
 
@@ -122,9 +122,9 @@ public final class ItemPostListProductListProductBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.id.W4;
-      ImageView image = ViewBindings.findChildViewById(rootView, id);
-      if (image == null) {
+      id = R.id.imageViewProduct;
+      ImageView imageViewProduct = ViewBindings.findChildViewById(rootView, id);
+      if (imageViewProduct == null) {
         break missingId;
       }
 
@@ -170,8 +170,8 @@ public final class ItemPostListProductListProductBinding implements ViewBinding 
 
       // Built only after every lookup succeeds. The root cast to CardView comes last and throws
       // ClassCastException for any other root type.
-      return new ItemPostListProductListProductBinding((CardView) rootView, checkBox, content, info,
-          startGuideline, endGuideline, image, details, ratingContainer, ratingBar, name, price,
+      return new ItemPostListProductListProductBinding((CardView) rootView, checkBox, containerClip, info,
+          startGuideline, endGuideline, imageViewProduct, details, ratingContainer, ratingBar, name, price,
           reviewCount);
     }
     // id still holds the value set just before the failed lookup, so the message names the first

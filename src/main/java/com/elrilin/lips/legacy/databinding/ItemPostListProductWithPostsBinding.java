@@ -28,7 +28,7 @@ public final class ItemPostListProductWithPostsBinding implements ViewBinding {
   public final CheckBox checkBox;
 
   @NonNull
-  public final ConstraintLayout content;
+  public final ConstraintLayout containerClip;
 
   @NonNull
   public final LinearLayout info;
@@ -43,7 +43,7 @@ public final class ItemPostListProductWithPostsBinding implements ViewBinding {
   public final Guideline endGuideline;
 
   @NonNull
-  public final ImageView image;
+  public final ImageView imageViewProduct;
 
   @NonNull
   public final ConstraintLayout details;
@@ -64,19 +64,19 @@ public final class ItemPostListProductWithPostsBinding implements ViewBinding {
   public final TextView postCount;
 
   private ItemPostListProductWithPostsBinding(@NonNull CardView rootView,
-      @NonNull CheckBox checkBox, @NonNull ConstraintLayout content, @NonNull LinearLayout info,
+      @NonNull CheckBox checkBox, @NonNull ConstraintLayout containerClip, @NonNull LinearLayout info,
       @NonNull ImageCombinationView imageCombination, @NonNull Guideline startGuideline,
-      @NonNull Guideline endGuideline, @NonNull ImageView image, @NonNull ConstraintLayout details,
+      @NonNull Guideline endGuideline, @NonNull ImageView imageViewProduct, @NonNull ConstraintLayout details,
       @NonNull LinearLayout ratingContainer, @NonNull RatingBar ratingBar, @NonNull TextView name,
       @NonNull TextView price, @NonNull TextView postCount) {
     this.rootView = rootView;
     this.checkBox = checkBox;
-    this.content = content;
+    this.containerClip = containerClip;
     this.info = info;
     this.imageCombination = imageCombination;
     this.startGuideline = startGuideline;
     this.endGuideline = endGuideline;
-    this.image = image;
+    this.imageViewProduct = imageViewProduct;
     this.details = details;
     this.ratingContainer = ratingContainer;
     this.ratingBar = ratingBar;
@@ -103,9 +103,9 @@ public final class ItemPostListProductWithPostsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.c2;
-      ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
-      if (content == null) {
+      id = R.id.containerClip;
+      ConstraintLayout containerClip = ViewBindings.findChildViewById(rootView, id);
+      if (containerClip == null) {
         break missingId;
       }
 
@@ -135,9 +135,9 @@ public final class ItemPostListProductWithPostsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.W4;
-      ImageView image = ViewBindings.findChildViewById(rootView, id);
-      if (image == null) {
+      id = R.id.imageViewProduct;
+      ImageView imageViewProduct = ViewBindings.findChildViewById(rootView, id);
+      if (imageViewProduct == null) {
         break missingId;
       }
 
@@ -180,8 +180,8 @@ public final class ItemPostListProductWithPostsBinding implements ViewBinding {
       }
 
       // The root cast to CardView runs only after all thirteen lookups succeed.
-      return new ItemPostListProductWithPostsBinding((CardView) rootView, checkBox, content, info,
-          imageCombination, startGuideline, endGuideline, image, details, ratingContainer,
+      return new ItemPostListProductWithPostsBinding((CardView) rootView, checkBox, containerClip, info,
+          imageCombination, startGuideline, endGuideline, imageViewProduct, details, ratingContainer,
           ratingBar, name, price, postCount);
     }
     // Reached only via break. The NullPointerException names the first missing id, and no partly

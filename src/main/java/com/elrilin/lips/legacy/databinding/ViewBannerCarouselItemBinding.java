@@ -11,23 +11,24 @@ import androidx.viewbinding.ViewBindings;
 import com.elrilin.lips.legacy.R;
 
 /**
- * Binds a banner carousel item with two RecyclerViews under a ConstraintLayout root.
+ * Binds a banner carousel item: the banners and, below them, the page dots, two RecyclerViews
+ * under a ConstraintLayout root.
  */
 public final class ViewBannerCarouselItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView firstRecyclerView;
+  public final RecyclerView bannerItems;
 
   @NonNull
-  public final RecyclerView secondRecyclerView;
+  public final RecyclerView dotContainer;
 
   private ViewBannerCarouselItemBinding(@NonNull ConstraintLayout rootView,
-      @NonNull RecyclerView firstRecyclerView, @NonNull RecyclerView secondRecyclerView) {
+      @NonNull RecyclerView bannerItems, @NonNull RecyclerView dotContainer) {
     this.rootView = rootView;
-    this.firstRecyclerView = firstRecyclerView;
-    this.secondRecyclerView = secondRecyclerView;
+    this.bannerItems = bannerItems;
+    this.dotContainer = dotContainer;
   }
 
   @Override
@@ -42,21 +43,21 @@ public final class ViewBannerCarouselItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.I;
-      RecyclerView firstRecyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (firstRecyclerView == null) {
+      RecyclerView bannerItems = ViewBindings.findChildViewById(rootView, id);
+      if (bannerItems == null) {
         break missingId;
       }
 
       id = R.id.M2;
-      RecyclerView secondRecyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (secondRecyclerView == null) {
+      RecyclerView dotContainer = ViewBindings.findChildViewById(rootView, id);
+      if (dotContainer == null) {
         break missingId;
       }
 
       // The root cast follows both lookups, so a missing RecyclerView is reported ahead of a wrong
       // root type.
-      return new ViewBannerCarouselItemBinding((ConstraintLayout) rootView, firstRecyclerView,
-          secondRecyclerView);
+      return new ViewBannerCarouselItemBinding((ConstraintLayout) rootView, bannerItems,
+          dotContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

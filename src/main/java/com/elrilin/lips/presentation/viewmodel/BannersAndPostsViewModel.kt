@@ -76,7 +76,7 @@ class BannersAndPostsViewModel @Inject constructor(
      * Throws IllegalArgumentException if "type" or "queries" is absent from the saved state.
      */
     val postsType = requireNotNull(savedStateHandle.get<PostsType>("type"))
-    val queries = requireNotNull(savedStateHandle.get<HashMap<String, Any>>("queries"))
+    val queries = requireNotNull(savedStateHandle.get<HashMap<String, String>>("queries"))
     val hashTag: String? = savedStateHandle.get("hashTag")
 
     val postsViewModel: PostsViewModel = PostsViewModel(
@@ -99,7 +99,7 @@ class BannersAndPostsViewModel @Inject constructor(
     val postsObservable = postsViewModel.postUpdateStream
 
     private val disposables = CompositeDisposable()
-    private val postsObserver = Observer<Unit> { onPostsChanged() }
+    private val postsObserver = Observer<Unit?> { onPostsChanged() }
     private val bannersObserver = Observer<Unit> { onBannerChanged() }
 
     private val pickupTagViewModel: PickupTagViewModel? =

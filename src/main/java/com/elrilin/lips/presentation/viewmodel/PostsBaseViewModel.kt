@@ -69,11 +69,11 @@ class PostsBaseViewModel @Inject constructor(
     init {
         // This registration is matched by unregister in onCleared. Without it the bus would keep a
         // reference to a cleared ViewModel.
-        BusProvider.instance.bus.register(this)
+        BusProvider.bus.register(this)
     }
 
     override fun onCleared() {
-        BusProvider.instance.bus.unregister(this)
+        BusProvider.bus.unregister(this)
         super.onCleared()
     }
 
@@ -126,8 +126,8 @@ class PostsBaseViewModel @Inject constructor(
         // Taps are ignored while a like request is still running, so two toggles cannot overlap.
         if (likeJob?.isActive == true) return
         likeJob = viewModelScope.launch {
-            toggleLikeOptimistically(post, toggleLikePostUseCase) { result ->
-                BusProvider.instance.bus.post(PostUpdateEvent(result))
+            post.toggleLikeOptimistically(toggleLikePostUseCase) { result ->
+                BusProvider.bus.post(PostUpdateEvent(result))
             }
         }
     }
@@ -144,7 +144,7 @@ class PostsBaseViewModel @Inject constructor(
             .filter { it.post.user?.id == blockedUser.id }
             .forEach { item ->
                 item.post = item.post.copy(
-                    user = item.post.user?.copyWithRelationOf(blockedUser = blockedUser)
+                    user = item.post.user?.copyWithRelationOf(blockedUser)
                 )
                 // The item is changed in place, so the list LiveData is not published again.
                 item.notifyChanged()
@@ -204,7 +204,7 @@ class PostsBaseViewModel @Inject constructor(
                 val newPostsFetched = getPostsWithTypeUseCase.getPostsWithType(
                     type = postsType,
                     page = computeRequestPage(),
-                    timeStamp = getTimeStampCursor(),
+                    typeKey = getTimeStampCursor(),
                     params = emptyMap(),
                 )
 
@@ -261,7 +261,7 @@ class PostsBaseViewModel @Inject constructor(
         if (postsType.shouldSendPage) page else 1
 
     fun clearCache() {
-        clearPostsCacheUseCase(postsType)
+        clearPostsCacheUseCase.clearPostsCache(postsType)
     }
 
     companion object

@@ -80,8 +80,9 @@ class ProductReleasesPageViewModel(
      */
     fun loadReleases() {
         productsUseCase.fetchProducts(
-            type = ProductsType.ByDate,
-            parameters = releasesPage.query
+            productsType = ProductsType.ByDate,
+            page = 1,
+            query = releasesPage.query
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -15,6 +15,12 @@ data class ProductReleasesPage(
     val query: Map<String, String>
         get() = mapOf("date" to date.format(DateTimeFormatter.ISO_LOCAL_DATE))
 
+    /**
+     * The page's tab title: its date, e.g. "2024/05/01".
+     */
+    val tabName: String
+        get() = date.format(format)
+
     companion object {
         /**
          * The format of release dates, e.g. "2024/05/01".

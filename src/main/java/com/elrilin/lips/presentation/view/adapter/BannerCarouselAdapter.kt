@@ -112,7 +112,7 @@ class BannerCarouselAdapter(
     var pageChangeListener: ((Int, Int) -> Unit)? = null
 
     private fun findBannerViewHolder(parent: RecyclerView, position: Int): BannerViewHolder? {
-        return parent.e0(position) as? BannerViewHolder
+        return parent.findViewHolderForAdapterPosition(position) as? BannerViewHolder
     }
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
@@ -125,7 +125,7 @@ class BannerCarouselAdapter(
                 // Reacting only when the scroll is idle gives one page change per settled swipe,
                 // not one per frame.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    val visiblePosition = linearLayoutManager.g2()
+                    val visiblePosition = linearLayoutManager.findFirstCompletelyVisibleItemPosition()
                     if (visiblePosition != RecyclerView.NO_POSITION) {
                         // 同じポジションをスクロールしてる場合は無視する
                         if (currentPosition == visiblePosition) {
@@ -138,7 +138,7 @@ class BannerCarouselAdapter(
                         // The old holder is looked up from currentPosition, so this must run
                         // before currentPosition is overwritten.
                         findBannerViewHolder(recyclerView, currentPosition)?.onDeselected()
-                        (recyclerView.e0(visiblePosition) as? BannerViewHolder)?.onSelected()
+                        (recyclerView.findViewHolderForAdapterPosition(visiblePosition) as? BannerViewHolder)?.onSelected()
                         currentPosition = visiblePosition
                     }
                 }
@@ -146,14 +146,14 @@ class BannerCarouselAdapter(
         }
 
         // The listener is kept in a field so the detach step can remove this same instance.
-        recyclerView.n(scrollListener!!)
+        recyclerView.addOnScrollListener(scrollListener!!)
     }
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         super.onDetachedFromRecyclerView(recyclerView)
         // Removing it keeps a later re-attach from leaving the previous listener on the view.
         scrollListener?.let {
-            recyclerView.m1(it)
+            recyclerView.removeOnScrollListener(it)
         }
     }
 }

@@ -66,11 +66,11 @@ class ProductReleasesPageFragment : Fragment(), TabSelectListener {
         binding.swipeRefresh.setOnRefreshListener {
             refreshReleases()
         }
-        binding.networkErrorBinding.btnRetry.setOnClickListener {
+        binding.networkErrorBinding.button.setOnClickListener {
             onRetryClicked(it)
         }
-        viewModel.itemsLiveData.j(viewLifecycleOwner) { showReleases(it) }
-        viewModel.stateLiveData.j(viewLifecycleOwner) { renderState(it) }
+        viewModel.itemsLiveData.observe(viewLifecycleOwner) { showReleases(it) }
+        viewModel.stateLiveData.observe(viewLifecycleOwner) { renderState(it) }
         adapter.setOnItemClickListener { item, view -> onItemClicked(item, view) }
     }
 
@@ -97,22 +97,22 @@ class ProductReleasesPageFragment : Fragment(), TabSelectListener {
         // Only release items open a product page; clicks on any other item are ignored.
         if (item is ItemProductRelease) {
             LIPSAnalyticsService.log(LogEventType.PRODUCT_RELEASE_SHOW)
-            ProductActivity.start(requireActivity(), item.product.id)
+            ProductActivity.start(requireActivity(), item.getProduct().id)
         }
     }
 
     private fun setupRecyclerView() {
         binding.recyclerView.adapter = adapter
-        binding.recyclerView.j(
+        binding.recyclerView.addItemDecoration(
             DividerItemDecoration(requireActivity(), DividerItemDecoration.VERTICAL)
                 .setDividerDrawable(requireActivity(), R.drawable.list_divider)
         )
     }
 
-    override fun onTabReselected() {
+    override fun scrollToTop() {
         // Uses _binding rather than binding so a tab reselect arriving while no view exists does
         // nothing instead of throwing.
-        _binding?.recyclerView?.E1(0)
+        _binding?.recyclerView?.scrollToPosition(0)
     }
 
     // Builds the view model factory from the JSON entity passed in the arguments.
@@ -122,7 +122,7 @@ class ProductReleasesPageFragment : Fragment(), TabSelectListener {
         val entityStr: String? = arguments?.getString("entity")
         // A null parse result throws here, so the view model is never created without an entity.
         val entity: ProductReleasesPage =
-            GsonFactory.createGsonBuilder().b().m(entityStr, ProductReleasesPage::class.java)
+            GsonFactory.createGsonBuilder().create().fromJson(entityStr, ProductReleasesPage::class.java)
                 ?: throw IllegalAccessException()
         return ProductReleasesPageViewModel.Factory(entity)
     }
@@ -131,7 +131,7 @@ class ProductReleasesPageFragment : Fragment(), TabSelectListener {
         fun newInstance(entity: ProductReleasesPage): ProductReleasesPageFragment =
             ProductReleasesPageFragment().apply {
                 arguments = bundleOf(
-                    "entity" to GsonFactory.createGsonBuilder().b().v(entity)
+                    "entity" to GsonFactory.createGsonBuilder().create().toJson(entity)
                 )
             }
     }

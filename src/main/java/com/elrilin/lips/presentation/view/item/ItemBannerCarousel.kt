@@ -89,7 +89,7 @@ class ItemBannerCarousel(
         binding.bannerItems.addOnItemTouchListener(NestedOnItemTouchListener())
 
         // 페이지 변경 콜백 설정
-        bannerAdapter.setPageChangeListener { newPosition, lastSelectedPosition ->
+        bannerAdapter.pageChangeListener = { newPosition, lastSelectedPosition ->
             onBannerScrolled(binding, newPosition, lastSelectedPosition)
         }
 
@@ -194,7 +194,7 @@ class ItemBannerCarousel(
             bannerItems.onFlingListener = null
         }
         // Drops the callback so the adapter stops holding this binding after the view is recycled.
-        bannerAdapter.setPageChangeListener(null)
+        bannerAdapter.pageChangeListener = null
         // A job that is already cancelled is left in place; bind overwrites it anyway.
         if (autoScrollJob?.isCancelled == false) {
             autoScrollJob?.cancel()

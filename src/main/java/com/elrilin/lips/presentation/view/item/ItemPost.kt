@@ -18,7 +18,7 @@ import com.xwray.groupie.viewbinding.BindableItem
  * viewable impression is measured under the list's screen name.
  */
 class ItemPost(
-    val post: Post,
+    var post: Post,
     private val postsType: PostsType,
     private val postListItemType: PostListItemType? = null,
     private val eventListener: EventListener? = null,
