@@ -15,6 +15,7 @@ import com.elrilin.lips.presentation.view.item.ItemProductRelease
 import com.elrilin.lips.presentation.view.item.ItemProductReleaseHeader
 import com.elrilin.lips.presentation.view.item.ItemProductReleaseHeaderRes
 import com.elrilin.lips.resource.R
+import com.xwray.groupie.Item
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -31,7 +32,7 @@ class ProductReleasesPageViewModel(
 ): ViewModel() {
     private val releasesPage = entity
 
-    private val itemsFlow = MutableStateFlow(listOf<Any>())
+    private val itemsFlow = MutableStateFlow(listOf<Item<*>>())
     val itemsLiveData = itemsFlow.asLiveData()
 
     private val stateFlow = MutableStateFlow<State>(State.Loading)
@@ -54,7 +55,7 @@ class ProductReleasesPageViewModel(
             stateFlow.value = State.Empty
             return
         }
-        val items = arrayListOf<Any>()
+        val items = arrayListOf<Item<*>>()
         // Only Product entries become items. A result holding no Product yields an empty list with
         // state Loaded.
         products

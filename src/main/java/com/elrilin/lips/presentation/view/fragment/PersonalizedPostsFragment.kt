@@ -29,7 +29,7 @@ class PersonalizedPostsFragment : Hilt_PersonalizedPostsFragment() {
     }
 
     override fun setupViews() {
-        binding.recyclerView.j(itemDecoration)
+        binding.recyclerView.addItemDecoration(itemDecoration)
         // Observers tied to the view lifecycle stop with the view and are not duplicated when it
         // is recreated.
         viewModel.stateLiveData.observe(viewLifecycleOwner) { onState(it) }
@@ -65,11 +65,11 @@ class PersonalizedPostsFragment : Hilt_PersonalizedPostsFragment() {
     }
 
     private fun onState(state: PostsBaseViewModel.State) {
-        // The state value is used as the flipper child index, so state order must match the
+        // The state value is used as the animator child index, so state order must match the
         // layout's child order.
-        binding.viewFlipper.displayedChild = state.value
+        binding.viewAnimator.displayedChild = state.value
         // Any new state ends the pull-to-refresh spinner.
-        binding.swipeRefreshLayout.isRefreshing = false
+        binding.swipeRefresh.isRefreshing = false
     }
 
     private fun onItems(items: List<Item<*>>) {

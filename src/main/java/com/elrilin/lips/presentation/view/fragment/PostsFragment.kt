@@ -101,7 +101,7 @@ class PostsFragment : Hilt_PostsFragment(), ScreenTrackableView, TabSelectListen
 
         adapter.setOnItemClickListener { item, _ ->
             when (item) {
-                is ItemPost -> PostActivity.start(requireActivity(), item.post.toPostForList(), item.position)
+                is ItemPost -> PostActivity.start(requireActivity(), item.post, viewModel.postsType)
                 is ItemBanner -> appIntentFactory.openUrl(requireActivity(), item.banner.url)
             }
         }

@@ -7,8 +7,8 @@ import com.elrilin.lips.domain.model.product.Product
 import com.elrilin.lips.legacy.R
 import com.elrilin.lips.legacy.databinding.ItemPostListProductListProductBinding
 import com.elrilin.lips.util.PostListItemTracker
+import com.elrilin.lips.util.extention.loadImageDefault
 import com.elrilin.lips.util.extention.setOnSafeClickListener
-import com.elrilin.lips.util.loadImageDefault
 import com.xwray.groupie.OnItemClickListener
 import com.xwray.groupie.OnItemLongClickListener
 import com.xwray.groupie.viewbinding.BindableItem
