@@ -8,7 +8,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
-import com.elrilin.lips.core.ui.util.setupWindow
+import com.elrilin.lips.core.ui.util.applyEdgeToEdge
 import com.elrilin.lips.domain.model.post.PostListItemType
 import com.elrilin.lips.data.model.SearchConditions
 import com.elrilin.lips.data.modules.GsonFactory
@@ -54,7 +54,7 @@ class ReviewGroupActivity : Hilt_ReviewGroupActivity(), PostListTrackableView,
     ScreenTrackableView, SelectPatternBottomSheetDialogFragment.EventListener {
 
     private lateinit var binding: ActivityReviewGroupBinding
-    override val logName: String = javaClass.name
+    override fun getLogName(): String = javaClass.name
     private val viewModel: ReviewGroupDetailViewModel by viewModels()
     private val subject: PublishSubject<Unit> = PublishSubject.create()
     override val postsType = PostsType.ReviewGroup
@@ -87,13 +87,13 @@ class ReviewGroupActivity : Hilt_ReviewGroupActivity(), PostListTrackableView,
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setupWindow()
+        applyEdgeToEdge()
         super.onCreate(savedInstanceState)
         binding = ActivityReviewGroupBinding.inflate(layoutInflater)
         binding.apply {
             setContentView(root)
             root.fitSystemWindowInsets()
-            trackScreenView(reviewGroupId, product.id.toString())
+            sendScreenLog(reviewGroupId, product.id.toString())
             setupViews()
             observeViewModel()
         }
@@ -197,7 +197,7 @@ class ReviewGroupActivity : Hilt_ReviewGroupActivity(), PostListTrackableView,
                     LogEventType.CART_BAR_BUTTON_TAP,
                     0,
                     cartStatus,
-                    logName
+                    getLogName()
                 )
                 startCartActivity()
             }
