@@ -1,5 +1,7 @@
 package com.elrilin.lips.presentation.view.activity
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
@@ -25,6 +27,10 @@ class ProductReleasesActivity : AppCompatActivity() {
      */
     companion object : ScreenTrackableView {
         override fun getLogName(): String = ProductReleasesActivity::class.java.simpleName
+
+        fun start(activity: Activity) {
+            activity.startActivity(Intent(activity, ProductReleasesActivity::class.java))
+        }
     }
 
     // region binding
