@@ -26,4 +26,9 @@ data class CategoryJackItem(
     fun recordImpression() {
         viewItem.recordImpression()
     }
+
+    /** Releases the ad SDK's native ad once the item is no longer shown. */
+    fun destroy() {
+        viewItem.nativeAd?.destroy()
+    }
 }

@@ -7,6 +7,7 @@ import com.elrilin.lips.data.model.request.ProductClipParam
 import com.elrilin.lips.data.model.request.UpdateClipFoldersParam
 import com.elrilin.lips.domain.enums.ClippableType
 import com.elrilin.lips.domain.enums.LikeableType
+import com.elrilin.lips.domain.model.bookmarkfolder.BookmarkFolder
 import com.elrilin.lips.domain.model.bookmarkfolder.BookmarkFolderStatusType
 import com.elrilin.lips.domain.model.bookmarkfolder.TotalBookmarkCount
 import com.elrilin.lips.domain.model.clipfolder.ClippableObject
@@ -205,13 +206,13 @@ class ClipFolderRepositoryImpl @Inject constructor(
      * Sends id, displayOrder and status for every given folder in a single request. An empty list
      * still sends a request with no entries.
      */
-    override suspend fun deleteClipFolders(clips: List<ClipFolder>) {
+    override suspend fun deleteClipFolders(clips: List<BookmarkFolder>) {
         service.let { service ->
             withContext(dispatcher) {
                 val params = UpdateClipFoldersParam(
                     clips.map {
                         UpdateClipFoldersParam.ClipFolders(
-                            it.id,
+                            it.id.value,
                             it.displayOrder,
                             it.status.value,
                         )

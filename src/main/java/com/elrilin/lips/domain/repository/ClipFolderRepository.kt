@@ -2,6 +2,7 @@ package com.elrilin.lips.domain.repository
 
 import com.elrilin.lips.data.model.clipfolder.ClipFolder
 import com.elrilin.lips.domain.enums.ClippableType
+import com.elrilin.lips.domain.model.bookmarkfolder.BookmarkFolder
 import com.elrilin.lips.domain.model.bookmarkfolder.BookmarkFolderStatusType
 import com.elrilin.lips.domain.model.bookmarkfolder.TotalBookmarkCount
 import com.elrilin.lips.domain.model.clipfolder.ClippableObject
@@ -39,7 +40,7 @@ interface ClipFolderRepository {
     
     suspend fun getClipFolderItems(folderId: Long, types: List<Long>, page: Int, pageSize: Int): ProductWithCategory
     
-    suspend fun deleteClipFolders(clips: List<ClipFolder>)
+    suspend fun deleteClipFolders(clips: List<BookmarkFolder>)
     
     suspend fun getClipFolderCount(): TotalBookmarkCount
     

@@ -1,5 +1,6 @@
 package com.elrilin.lips.domain.scenario
 
+import com.elrilin.lips.data.model.product.ClippedStatusDto
 import com.elrilin.lips.domain.model.clipfolder.ProductClipSelectionItem
 import com.elrilin.lips.domain.model.clipfolder.ProductPatternClipFolder
 import com.elrilin.lips.domain.model.clipfolder.ProductPatternSelection
@@ -45,5 +46,5 @@ interface ProductPatternSelectionScenario {
 
     suspend fun getClippedStatus(
         productId: Long,
-    ): Any?
+    ): ClippedStatusDto
 }

@@ -1,5 +1,6 @@
 package com.elrilin.lips.domain.scenario
 
+import com.elrilin.lips.data.model.product.ClippedStatusDto
 import com.elrilin.lips.domain.model.clipfolder.ProductClipSelectionItem
 import com.elrilin.lips.domain.model.clipfolder.ProductPatternClipFolder
 import com.elrilin.lips.domain.model.clipfolder.ProductPatternSelection
@@ -83,8 +84,7 @@ class ProductPatternSelectionScenarioImpl @Inject constructor(
 
     override suspend fun getClippedStatus(
         productId: Long,
-    ): Any? {
-        // The clipped status comes back as Any? unchanged, so callers check its type themselves.
+    ): ClippedStatusDto {
         return getClippedStatusUseCase.getClippedStatus(
             productId
         )

@@ -54,11 +54,11 @@ class FollowSuggestedUsersViewModel : BaseViewModel {
     }
 
     override fun register() {
-        BusProvider.instance.bus.register(this)
+        BusProvider.bus.register(this)
     }
 
     override fun unregister() {
-        BusProvider.instance.bus.unregister(this)
+        BusProvider.bus.unregister(this)
         // Once disposed, the container disposes any later subscription at once, so a load after
         // unregister delivers nothing.
         disposables.dispose()

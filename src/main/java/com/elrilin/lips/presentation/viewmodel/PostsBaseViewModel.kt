@@ -69,11 +69,11 @@ class PostsBaseViewModel @Inject constructor(
     init {
         // This registration is matched by unregister in onCleared. Without it the bus would keep a
         // reference to a cleared ViewModel.
-        BusProvider.instance.bus.register(this)
+        BusProvider.bus.register(this)
     }
 
     override fun onCleared() {
-        BusProvider.instance.bus.unregister(this)
+        BusProvider.bus.unregister(this)
         super.onCleared()
     }
 
@@ -127,7 +127,7 @@ class PostsBaseViewModel @Inject constructor(
         if (likeJob?.isActive == true) return
         likeJob = viewModelScope.launch {
             toggleLikeOptimistically(post, toggleLikePostUseCase) { result ->
-                BusProvider.instance.bus.post(PostUpdateEvent(result))
+                BusProvider.bus.post(PostUpdateEvent(result))
             }
         }
     }

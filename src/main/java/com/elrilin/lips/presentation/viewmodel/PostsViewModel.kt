@@ -200,7 +200,7 @@ class PostsViewModel(
 
     // MARK: Lifecycle Methods
     override fun start() {
-        BusProvider.getInstance().register(this)
+        BusProvider.bus.register(this)
         // A blocked user gets status 3 at once and nothing is fetched.
         if (user?.isInBlocking() == true) {
             statusData.value = 3
@@ -210,7 +210,7 @@ class PostsViewModel(
     }
 
     override fun stop() {
-        BusProvider.getInstance().unregister(this)
+        BusProvider.bus.unregister(this)
         disposables.clear()
         scope.cancel()
     }

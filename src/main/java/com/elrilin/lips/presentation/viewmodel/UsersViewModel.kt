@@ -174,7 +174,7 @@ class UsersViewModel(
     }
 
     override fun stop() {
-        BusProvider.getBus().unregister(this)
+        BusProvider.bus.unregister(this)
         disposables.clear()
         // Cancelling the scope is final; coroutines launched from it afterwards do not run.
         scope.cancel()
@@ -256,7 +256,7 @@ class UsersViewModel(
         loadUsers()
         // Registration is needed for the @Subscribe handlers to receive bus events; stop
         // unregisters it.
-        BusProvider.getBus().register(this)
+        BusProvider.bus.register(this)
         observeMuteUserEvents()
     }
 

@@ -1,10 +1,11 @@
 package com.elrilin.lips.domain.usecase.ad
 
 import com.elrilin.lips.data.model.CategoryJackAdRequest
+import com.elrilin.lips.data.model.CategoryJackAdResult
 
 interface LoadCategoryJackAdUseCase {
     /**
-     * Returns Unit, so no loaded ads come back from this call.
+     * The loaded ad, or null when none was served.
      */
-    suspend fun load(request: CategoryJackAdRequest)
+    suspend fun load(request: CategoryJackAdRequest): CategoryJackAdResult?
 }

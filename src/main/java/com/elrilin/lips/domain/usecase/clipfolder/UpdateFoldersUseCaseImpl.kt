@@ -1,6 +1,6 @@
 package com.elrilin.lips.domain.usecase.clipfolder
 
-import com.elrilin.lips.data.model.clipfolder.ClipFolder
+import com.elrilin.lips.domain.model.bookmarkfolder.BookmarkFolder
 import com.elrilin.lips.domain.repository.ClipFolderRepository
 import javax.inject.Inject
 
@@ -10,7 +10,7 @@ import javax.inject.Inject
 class UpdateFoldersUseCaseImpl @Inject constructor(
     private val repository: ClipFolderRepository
 ) : UpdateFoldersUseCase {
-    override suspend fun updateFolders(folders: List<ClipFolder>) {
+    override suspend fun updateFolders(folders: List<BookmarkFolder>) {
         repository.deleteClipFolders(folders)
     }
 }

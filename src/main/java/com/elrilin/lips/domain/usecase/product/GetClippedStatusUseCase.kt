@@ -1,8 +1,10 @@
 package com.elrilin.lips.domain.usecase.product
 
+import com.elrilin.lips.data.model.product.ClippedStatusDto
+
 interface GetClippedStatusUseCase {
     /**
-     * The result is Any?, and its shape is set by ProductRepository.
+     * Whether the product is in any of the user's folders, as ProductRepository returns it.
      */
-    suspend fun getClippedStatus(productId: Long): Any?
+    suspend fun getClippedStatus(productId: Long): ClippedStatusDto
 }

@@ -40,8 +40,9 @@ import com.elrilin.lips.domain.model.bookmarkfolder.FolderTab
 import com.elrilin.lips.domain.model.post.PostForList
 import com.elrilin.lips.domain.model.product.Product
 import com.elrilin.lips.presentation.bookmarkfolder.common.compose.FolderPostGrid
-import com.elrilin.lips.presentation.bookmarkfolder.common.compose.FolderProductGrid
 import com.elrilin.lips.presentation.bookmarkfolder.common.compose.FolderTabRow
+import com.elrilin.lips.presentation.bookmarkfolder.detail.compose.FolderProductGrid
+import com.elrilin.lips.presentation.bookmarkfolder.detail.state.Products as FolderProducts
 import com.elrilin.lips.presentation.bookmarkfolder.registeritem.state.Posts
 import com.elrilin.lips.presentation.bookmarkfolder.registeritem.state.Products
 import com.elrilin.lips.presentation.bookmarkfolder.registeritem.state.RegisterItemToFolderUiState
@@ -85,7 +86,7 @@ fun RegisterItemToFolderRoute(
 
     // Callback names don't match their actions. The register button calls registerItemsToFolder.
     // Both post click and post selection call deselectPost by id. Load-more and retry for each tab
-    // map to loadMore/reconnect for posts and products.
+    // map to loadMore/refresh for posts and products.
     RegisterItemToFolderScreen(
         uiState = uiState,
         folder = viewModel.folder,
@@ -94,12 +95,12 @@ fun RegisterItemToFolderRoute(
         onCloseClick = { activity?.finish() },
         onTabSelected = { post -> viewModel.deselectPost(post.id) },
         onCreateFolderClick = { viewModel.loadMorePosts() },
-        onRegisterClick = { viewModel.reconnectPosts() },
+        onRegisterClick = { viewModel.refreshPosts() },
         onFolderChanged = { product ->
             viewModel.toggleProduct(product.id, product.patterns.firstOrNull()?.id)
         },
         onDismiss = { viewModel.loadMoreProducts() },
-        onConfirm = { viewModel.reconnectProducts() },
+        onConfirm = { viewModel.refreshProducts() },
     )
 }
 
@@ -141,7 +142,6 @@ private fun RegisterItemToFolderScreen(
                 LipsTopAppBar(
                     title = stringResource(R.string.register_item_to_folder_title),
                     onNavigationClick = onNavigationClick,
-                    showNavigationIcon = true
                 )
             }
         }
@@ -150,8 +150,8 @@ private fun RegisterItemToFolderScreen(
             Column {
                 FolderTabRow(
                     pagerState = pagerState,
-                    selectedPostCount = uiState.selectedPostCount,
-                    selectedProductCount = uiState.selectedProductCount,
+                    postCount = uiState.postCount,
+                    productCount = uiState.productCount,
                     tabs = uiState.tabs,
                 )
                 HorizontalPager(
@@ -220,21 +220,21 @@ private fun PostTabContent(
     // loaded grid until it finishes.
     when {
         posts.isLoading -> LipsProgress()
-        posts.isError -> NetworkError(onRetry = onRetry)
-        posts.items.isEmpty() -> EmptyView(message = stringResource(R.string.register_item_to_folder_empty_posts))
+        posts.isError -> NetworkError(onReconnectClicked = onRetry)
+        posts.posts.isEmpty() -> EmptyView(title = stringResource(R.string.register_item_to_folder_empty_posts))
         else -> {
             // The same handler serves both click and selection, so tapping a post and toggling its
             // checkbox behave the same.
             FolderPostGrid(
-                source = PostSourceType.REGISTER_ITEMS_TO_FOLDER,
+                isSelectionMode = true,
+                selectedPostIds = posts.selectedPostIds,
+                posts = posts.posts,
+                isLoading = posts.isLoadMoreLoading,
+                postSourceType = PostSourceType.REGISTER_ITEMS_TO_FOLDER,
                 folder = folder,
-                posts = posts.items,
-                canLoadMore = posts.canLoadMore,
-                selectable = true,
-                selectedPosts = posts.selectedPosts,
-                onPostClick = onPostClick,
-                onPostSelected = onPostSelected,
-                onLoadMore = onLoadMore,
+                onPostClicked = onPostClick,
+                onMoviePostClicked = onPostSelected,
+                onScrolledNearBottom = onLoadMore,
             )
         }
     }
@@ -251,19 +251,19 @@ private fun ProductTabContent(
     // Same precedence as the post tab: loading, then error, then empty, then the grid.
     when {
         products.isLoading -> LipsProgress()
-        products.isError -> NetworkError(onRetry = onRetry)
-        products.items.isEmpty() -> EmptyView(message = stringResource(R.string.register_item_to_folder_empty_products))
+        products.isError -> NetworkError(onReconnectClicked = onRetry)
+        products.products.isEmpty() -> EmptyView(title = stringResource(R.string.register_item_to_folder_empty_products))
+        // The folder screen's grid, in edit mode so each cell shows whether it is picked.
         else -> FolderProductGrid(
-            source = ProductSourceType.REGISTER_ITEMS_TO_FOLDER,
-
-            folder = folder,
-            products = products.items,
-            canLoadMore = products.canLoadMore,
-            selectable = true,
-            selectedProducts = products.selectedProducts,
-            selectedPatterns = products.selectedPatterns,
-            onProductClick = onProductClick,
-            onLoadMore = onLoadMore,
+            products = FolderProducts(
+                items = products.products,
+                isLoading = products.isLoadMoreLoading,
+                selectedProductIds = products.selectedProductIds,
+                selectedProductPatternIds = products.selectedProductPatternIds,
+            ),
+            isEditing = true,
+            onProductClicked = onProductClick,
+            onScrolledNearBottom = onLoadMore,
         )
     }
 }

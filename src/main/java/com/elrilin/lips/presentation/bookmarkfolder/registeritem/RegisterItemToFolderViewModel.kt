@@ -83,7 +83,7 @@ class RegisterItemToFolderViewModel @Inject constructor(
                     size = PAGE_SIZE
                 )
 
-                val result = fetchAllClippedPostsUseCase(pagingInfo)
+                val result = fetchAllClippedPostsUseCase.execute(pagingInfo)
                 val newPostList = result.map { it.toPostForList() }
                 
                 // 스레드 안전한 중복 제거
@@ -137,7 +137,7 @@ class RegisterItemToFolderViewModel @Inject constructor(
                 val newProductList = result.products
                 
                 mutableState.update { state ->
-                    val updatedList = distinctProducts(state.products.products + newProductList)
+                    val updatedList = (state.products.products + newProductList).distinctProducts()
                     state.copy(
                         products = state.products.copy(
                             products = updatedList,
@@ -239,8 +239,8 @@ class RegisterItemToFolderViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 val requestData = AddClipsToFolderRequestData(
-                    folderId = folder.id,
-                    postIds = selectedPostIds,
+                    folderId = folder.id.value,
+                    postsIds = selectedPostIds,
                     productIds = selectedProductIds,
                     productPatternIds = selectedProductPatternIds.map { it.toLong() },
                 )

@@ -51,7 +51,7 @@ import com.elrilin.lips.domain.enums.PostSourceType
 import com.elrilin.lips.domain.model.bookmarkfolder.BookmarkFolder
 import com.elrilin.lips.domain.model.post.PostForList
 import com.elrilin.lips.old.service.LIPSAnalyticsService
-import com.elrilin.lips.presentation.bookmarkfolder.common.compose.folderPostGrid
+import com.elrilin.lips.presentation.bookmarkfolder.common.compose.FolderPostGrid
 import com.elrilin.lips.presentation.bookmarkfolder.registerpost.state.RegisterPostToFolderUiState
 import com.elrilin.lips.presentation.bookmarkfolder.registerpost.state.TabPosts
 import com.elrilin.lips.resource.R
@@ -103,7 +103,7 @@ fun RegisterPostToFolderRoute(
     RegisterPostToFolderScreen(
         uiState = uiState,
         folder = bookmarkFolder,
-        onRefresh = viewModel::reconnect,
+        onRefresh = viewModel::refreshAll,
         onPostSelected = { viewModel.togglePostSelection(it.id) },
         onSubmit = { viewModel.registerPostInFolder(it) },
         onBack = { activity?.run { setResult(Activity.RESULT_CANCELED, intent); finish() } },
@@ -153,7 +153,6 @@ private fun RegisterPostToFolderScreen(
             LipsTopAppBar(
                 title = stringResource(R.string.h0),
                 onNavigationClick = handleBack,
-                showNavigationIcon = true,
             )
         },
         content = { innerPadding ->
@@ -176,11 +175,11 @@ private fun RegisterPostToFolderScreen(
         // finishes anyway.
         SimpleAlertDialog(
             title = stringResource(R.string.j0),
-            text = stringResource(R.string.i0),
-            positiveButtonText = stringResource(R.string.v0),
-            positiveButtonColor = LipsTheme.colors.expressive.red,
-            onPositiveClick = { onBack() },
-            onNegativeClick = { setShowBackConfirmDialog(false) }
+            message = stringResource(R.string.i0),
+            confirmText = stringResource(R.string.v0),
+            confirmTextColor = LipsTheme.colors.expressive.red,
+            onConfirm = { onBack() },
+            onDismiss = { setShowBackConfirmDialog(false) }
         )
     }
 
@@ -255,27 +254,27 @@ private fun RegisterPostToFolderContent(
                     }
 
                     tabPosts.isError -> {
-                        NetworkError(onRetry = onRefresh)
+                        NetworkError(onReconnectClicked = onRefresh)
                     }
 
                     tabPosts.posts.isEmpty() -> {
-                        EmptyView(text = stringResource(R.string.D9))
+                        EmptyView(title = stringResource(R.string.D9))
                     }
 
                     else -> {
                         // Tapping a post and tapping its edit control both toggle selection, and
                         // the tab is handed back so the route calls the matching load-more
                         // function.
-                        folderPostGrid(
-                            isEditMode = true,
+                        FolderPostGrid(
+                            isSelectionMode = true,
                             selectedPostIds = uiState.selectedPostIds,
                             posts = tabPosts.posts,
-                            hasNextPage = tabPosts.isNextPageLoading,
-                            bookmarkFolder = folder,
-                            sourceType = PostSourceType.REGISTER_POST_TO_FOLDER,
-                            onEditClicked = onPostSelected,
+                            isLoading = tabPosts.isNextPageLoading,
+                            folder = folder,
+                            postSourceType = PostSourceType.REGISTER_POST_TO_FOLDER,
+                            onMoviePostClicked = onPostSelected,
                             onPostClicked = onPostSelected,
-                            onNextPageTrigger = { onPostsClick(tabPosts) },
+                            onScrolledNearBottom = { onPostsClick(tabPosts) },
                         )
                     }
                 }
@@ -305,7 +304,7 @@ private fun RegisterPostToFolderContent(
                 .padding(16.dp),
             text = buttonText,
             enabled = isEnabled,
-            shape = Radius.Large,
+            radius = Radius.Large,
         ) {
             // 분석 로깅
             LIPSAnalyticsService.logEvent(

@@ -38,7 +38,7 @@ private class RegisterProductToFolderParamsPreviewProvider :
         ).let { state ->
             val categories = (1..10).map {
                 // Ten categories with ids 1 to 10 share one name, so only the ids tell them apart.
-                SearchCategoryUiState.Category.GeneralCategory(name = "テスト", id = it)
+                SearchCategoryUiState.Category.GeneralCategory(displayText = "テスト", categoryId = it.toLong())
             }.toPersistentList()
             sequenceOf(
                 Params(

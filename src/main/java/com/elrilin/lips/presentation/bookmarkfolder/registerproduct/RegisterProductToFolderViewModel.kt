@@ -44,7 +44,7 @@ class RegisterProductToFolderViewModel @Inject constructor(
     private val searchProductsForFolderRegistrationUseCase: SearchProductsForFolderRegistrationUseCase,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
-    companion object
+    companion object {}
 
     sealed class UiEvent {
         data class ShowToast(@StringRes val resId: Int) : UiEvent()
@@ -94,7 +94,7 @@ class RegisterProductToFolderViewModel @Inject constructor(
     private val registeredProducts: MutableList<SelectedProduct> = mutableListOf()
     private suspend fun fetchRegisteredProducts(page: Int = 1): Pair<List<SelectedProduct>, Boolean> {
         val products = emptyList<Product>()
-        val selectedProducts: List<SelectedProduct> = products.map { SelectedProduct.of(it) }
+        val selectedProducts: List<SelectedProduct> = products.map { SelectedProduct.create(it) }
 
         // registeredProducts accumulates every fetched page. It is the baseline for
         // hasSelectionChanged and the count reported after registering.
@@ -120,7 +120,7 @@ class RegisterProductToFolderViewModel @Inject constructor(
             val suggestions = suggestionsDeferred.await()
             val productList = productsDeferred.await()
             val (productList_, canLoadMore) = selectedProductsDeferred.await()
-            searchCategoryFlow.value = SearchCategoryUiState.fromSuggestions(suggestions)
+            searchCategoryFlow.value = SearchCategoryUiState.fromSearchSuggestions(suggestions)
             uiStateFlow.value = RegisterProductToFolderUiState.Success(
                 RegisterProductToFolderUiState.Success.Products(
                     items = RegisterProductToFolderUiState.Success.Products.toImmutableItems(productList),
@@ -141,7 +141,7 @@ class RegisterProductToFolderViewModel @Inject constructor(
         }
 
         setSearchQuery(searchQuery)
-        loadProducts(searchCategoryState.value.selectedCategoryId, searchQuery)
+        loadProducts(searchCategoryState.value.selectedCategoryIdOrNull, searchQuery)
     }
 
     /**
@@ -159,7 +159,7 @@ class RegisterProductToFolderViewModel @Inject constructor(
         viewModelScope.launch(loadExceptionHandler) {
             uiStateFlow.value = RegisterProductToFolderUiState.Loading
 
-            val categoryId = searchCategoryFlow.value.selectedCategoryId
+            val categoryId = searchCategoryFlow.value.selectedCategoryIdOrNull
             val searchQuery = searchQueryFlow.value
             val products = searchProductsForFolderRegistrationUseCase.search(1, searchQuery, categoryId)
 
@@ -240,7 +240,7 @@ class RegisterProductToFolderViewModel @Inject constructor(
             // Page number and existing items come from the snapshot taken before launch. Example:
             // snapshot page 2 requests page 3 and appends it to the page 1 and 2 items.
             val loadingPage = state.products.page + 1
-            val categoryId = searchCategoryFlow.value.selectedCategoryId
+            val categoryId = searchCategoryFlow.value.selectedCategoryIdOrNull
             val searchQuery = searchQueryFlow.value
             val newItems = searchProductsForFolderRegistrationUseCase.search(loadingPage, searchQuery, categoryId)
             val items = RegisterProductToFolderUiState.Success.Products.toImmutableItems(
@@ -342,7 +342,7 @@ class RegisterProductToFolderViewModel @Inject constructor(
             val productIds = uiState.selectedProducts.mapNotNull { selectedProduct ->
                 when (selectedProduct) {
                     is SelectedProduct.ProductWithoutPatterns -> selectedProduct.product.id
-                    is SelectedProduct.ProductWithPatterns -> selectedProduct.idIfNoPattern
+                    is SelectedProduct.ProductWithPatterns -> selectedProduct.getIdIfNoPattern()
                 }
             }
             val patternIds = uiState.selectedProducts.mapNotNull { selectedProduct ->
@@ -356,7 +356,7 @@ class RegisterProductToFolderViewModel @Inject constructor(
                     AddClipsToFolderRequestData(
                         folderId,
                         productIds = productIds,
-                        patternIds = patternIds
+                        productPatternIds = patternIds
                     )
                 )
             if (result) {

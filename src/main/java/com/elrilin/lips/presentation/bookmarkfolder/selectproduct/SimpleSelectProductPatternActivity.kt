@@ -34,7 +34,7 @@ class SimpleSelectProductPatternActivity : Hilt_SimpleSelectProductPatternActivi
                                         RESULT_OK,
                                         Intent()
                                             .putExtra(KEY_PRODUCT_ID, productId)
-                                            .putExtra(KEY_INITIAL_SELECTION, ArrayList(initialSelection)),
+                                            .putExtra(KEY_INITIAL_SELECTION, initialSelection),
                                     )
                                 }
                                 is ProductClipSelectionItem.ProductPatternItem -> {
@@ -43,7 +43,7 @@ class SimpleSelectProductPatternActivity : Hilt_SimpleSelectProductPatternActivi
                                         Intent()
                                             .putExtra(KEY_PRODUCT_ID, productId)
                                             .putExtra(KEY_PATTERN, item.pattern)
-                                            .putExtra(KEY_INITIAL_SELECTION, ArrayList(initialSelection)),
+                                            .putExtra(KEY_INITIAL_SELECTION, initialSelection),
                                     )
                                 }
                             }

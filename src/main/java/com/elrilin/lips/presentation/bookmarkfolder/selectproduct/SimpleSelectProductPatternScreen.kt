@@ -19,6 +19,7 @@ import com.elrilin.lips.core.ui.common.LipsProgress
 import com.elrilin.lips.core.ui.common.LipsTopAppBar
 import com.elrilin.lips.core.ui.common.NetworkError
 import com.elrilin.lips.core.ui.common.SimpleTextImageRow
+import com.elrilin.lips.domain.model.bookmarkfolder.selectproduct.InitialSelection
 import com.elrilin.lips.domain.model.clipfolder.ProductClipSelectionItem
 import com.elrilin.lips.presentation.bookmarkfolder.selectproduct.SimpleSelectProductPatternViewModel.SimpleSelectProductPatternUiState
 import com.elrilin.lips.resource.R
@@ -43,21 +44,21 @@ private fun SelectProductPatternScreenSuccess(
                     // Product rows always show the fixed product_tag label, not a product name;
                     // only the image and check state come from the item.
                     SimpleTextImageRow(
-                        mainText = stringResource(R.string.product_tag),
-                        image = item.product.smallImageUrl,
-                        isChecked = item.isSelected,
+                        text = stringResource(R.string.product_tag),
+                        imageUrl = item.product.smallImageUrl,
+                        selected = item.isSelected,
                         modifier = rowModifier,
-                        onCheckedClick = { onItemClick(item) },
+                        onClick = { onItemClick(item) },
                     )
                 }
 
                 is ProductClipSelectionItem.ProductPatternItem -> {
                     SimpleTextImageRow(
-                        mainText = item.pattern.name,
-                        image = item.pattern.imageUrl,
-                        isChecked = item.isSelected,
+                        text = item.pattern.name,
+                        imageUrl = item.pattern.imageUrl,
+                        selected = item.isSelected,
                         modifier = rowModifier,
-                        onCheckedClick = { onItemClick(item) },
+                        onClick = { onItemClick(item) },
                     )
                 }
             }
@@ -68,7 +69,7 @@ private fun SelectProductPatternScreenSuccess(
 @Composable
 fun SimpleSelectProductPatternRoute(
     onBackClick: () -> Unit,
-    onItemClick: (ProductClipSelectionItem, String, List<String>) -> Unit,
+    onItemClick: (ProductClipSelectionItem, Long, InitialSelection?) -> Unit,
     modifier: Modifier = Modifier,
     viewModel: SimpleSelectProductPatternViewModel = viewModel()
 ) {
@@ -80,9 +81,9 @@ fun SimpleSelectProductPatternRoute(
         onBackClick = onBackClick,
         uiState = uiState,
         onItemClick = { item ->
-            onItemClick(item, viewModel.productId, viewModel.initialSelectedKeys)
+            onItemClick(item, viewModel.productId, viewModel.initialSelection)
         },
-        onRetryClick = viewModel::refresh,
+        onRetryClick = { viewModel.refresh() },
         modifier = modifier,
     )
 }
@@ -102,14 +103,14 @@ private fun SimpleSelectProductPatternScreen(
         topBar = {
             LipsTopAppBar(
                 title = stringResource(id = R.string.select_product),
-                onBackClick = onBackClick,
+                onNavigationClick = onBackClick,
             )
         }
     ) { innerPadding ->
         when (uiState) {
             SimpleSelectProductPatternUiState.Error -> {
                 // Retry calls viewModel.refresh through the route.
-                NetworkError(onRetryClick = onRetryClick)
+                NetworkError(onReconnectClicked = onRetryClick)
             }
 
             SimpleSelectProductPatternUiState.Loading -> {

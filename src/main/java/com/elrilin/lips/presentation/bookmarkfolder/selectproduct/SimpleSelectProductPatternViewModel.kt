@@ -7,6 +7,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.elrilin.lips.domain.model.bookmarkfolder.selectproduct.InitialSelection
+import com.elrilin.lips.domain.model.clipfolder.ProductClipSelectionItem
 import com.elrilin.lips.domain.usecase.product.patternclip.selection.GetProductPatternListUseCase
 
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -26,7 +27,7 @@ class SimpleSelectProductPatternViewModel @Inject constructor(
 ) : ViewModel() {
     sealed interface SimpleSelectProductPatternUiState {
         object Loading : SimpleSelectProductPatternUiState
-        data class Success(val productPatternList: List<ProductPattern>) : SimpleSelectProductPatternUiState
+        data class Success(val productPatternList: List<ProductClipSelectionItem>) : SimpleSelectProductPatternUiState
         object Error : SimpleSelectProductPatternUiState
     }
 

@@ -99,12 +99,12 @@ class ReviewGroupActivity : Hilt_ReviewGroupActivity(), PostListTrackableView,
         }
         // Registered after the views and observer are set up, and unregistered in onDestroy, so
         // bus events only arrive while the activity exists.
-        BusProvider.getInstance().register(this)
+        BusProvider.bus.register(this)
     }
 
     override fun onDestroy() {
         disposables.e()
-        BusProvider.getInstance().unregister(this)
+        BusProvider.bus.unregister(this)
         super.onDestroy()
     }
 

@@ -156,7 +156,7 @@ class ProductCreateDialogFragment : Hilt_ProductCreateDialogFragment() {
                 if (viewModel.isRatingProductPatternEnabled) {
                     publishProductResult(state.product)
                 } else {
-                    BusProvider.instance.postEvent(ProductSelectedEvent(state.product))
+                    BusProvider.bus.post(ProductSelectedEvent(state.product))
                     this@ProductCreateDialogFragment.dismiss()
                 }
             }

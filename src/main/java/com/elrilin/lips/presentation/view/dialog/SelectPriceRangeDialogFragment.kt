@@ -105,7 +105,7 @@ class SelectPriceRangeDialogFragment : DialogFragment(R.layout.Y) {
                 // The bus post is optional, but the fragment result below is always set, even when
                 // range is null.
                 if (shouldUseEventBus()) {
-                    val bus = BusProvider.getInstance()
+                    val bus = BusProvider.bus
                     bus.post(SearchPriceRangeChangeEvent(range))
                 }
 

@@ -44,7 +44,7 @@ class SelectProductPatternDialogFragment : DialogFragment() {
 
         adapter.patternSelections()
             .subscribe {
-                val bus = BusProvider.getInstance()
+                val bus = BusProvider.bus
                 bus.post(ProductPatternChangeEvent(it!!))
 
                 dismiss()

@@ -149,7 +149,7 @@ class SelectUserFeatureDialogFragment : DialogFragment() {
                         if (shouldUseEventBus()) {
                             // The event bus post is optional; the fragment result below is always
                             // set.
-                            BusProvider.instance.getBus().post(UserFeatureChangeEvent(it, type))
+                            BusProvider.bus.post(UserFeatureChangeEvent(it, type))
                         }
                         // Each branch narrows the selection to the concrete enum of the current
                         // type, so "keyValues" holds only values of that type.

@@ -24,32 +24,32 @@ class SelectProductPatternPreviewParameterProvider : PreviewParameterProvider<Se
                     state =
                         SelectProductPatternViewModel.SelectProductPatternUiState.Success(
                             ProductPatternSelection(
-                                folder = ClipFolderListData(
+                                clipFolderListData = ClipFolderListData(
                                     folder = ClipFolder(
                                         1, "デフォルトフォルダ", "de",
                                         emptyList(), 1, 1, 1, BookmarkFolderType.Default, BookmarkFolderStatusType.PRIVATE,
                                         1, "name", "url", 1, 1, true
                                     )
                                 ),
-                                products = listOf(
+                                items = listOf(
                                     ProductClipSelectionItem.ProductPatternItem(
                                         Pattern(
                                             id = 0,
                                             name = "ドットオンムード グロウブラッシュ",
-                                            thumbnail = "https://cdn.example/image/f1dee049f943dc5a0876ce5a-1616927800.png?auto=avif%2Cwebp&fio=1&orient=1&width=1200",
-                                            isCurrentUserDidComment = false,
-                                            friendsCommentedUserSimpleProfilesOfMax3 = listOf(),
-                                            commentCount = 0
+                                            imageUrl = "https://cdn.example/image/f1dee049f943dc5a0876ce5a-1616927800.png?auto=avif%2Cwebp&fio=1&orient=1&width=1200",
+                                            isColor = true,
+                                            featureLabels = listOf(),
+                                            postCount = 0
                                         ), false
                                     ),
                                     ProductClipSelectionItem.ProductPatternItem(
                                         Pattern(
                                             id = 235120,
                                             name = "00 ライト&グリッターガーデン",
-                                            thumbnail = "https://cdn.example/image/acd24d1000043419fba6aede-1619110855.png?auto=avif%2Cwebp&fio=1&orient=1&width=1200",
-                                            isCurrentUserDidComment = false,
-                                            friendsCommentedUserSimpleProfilesOfMax3 = listOf(),
-                                            commentCount = 0
+                                            imageUrl = "https://cdn.example/image/acd24d1000043419fba6aede-1619110855.png?auto=avif%2Cwebp&fio=1&orient=1&width=1200",
+                                            isColor = true,
+                                            featureLabels = listOf(),
+                                            postCount = 0
                                         ), true
                                     )
                                 )

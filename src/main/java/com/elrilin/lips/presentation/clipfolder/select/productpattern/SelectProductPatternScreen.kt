@@ -42,7 +42,7 @@ fun SelectProductPatternRoute(
     val uiState = model.uiState.observeAsState(SelectProductPatternUiState.Loading)
     // Starts at Initialize so nothing is overlaid and onCompleted is not called before the first
     // emission.
-    val completeState = model.completeState.observeAsState(CompleteState.Initialize)
+    val completeState = model.events.observeAsState(CompleteState.Initialize)
 
     if (completeState.value == CompleteState.Success) {
         onCompleted()
@@ -82,19 +82,17 @@ private fun SelectProductPatternScreen(
         modifier = Modifier.windowInsetsPadding(WindowInsets.systemBars),
         topBar = {
             val selectedFolderName = if (uiState is SelectProductPatternUiState.Success) {
-                uiState.selection.clipFolderListData.folder.name
+                uiState.productPatternSelection.clipFolderListData.folder.name
             } else {
                 ""
             }
             LipsTopAppBarFull(
                 title = title,
-                buttonTitle = stringResource(id = R.string.W0),
-                backClicked = onBackClick,
-                completeClicked = onComplete,
-                backgroundColor = LipsTheme.colors.background.primary,
-                selectedFolderName = selectedFolderName,
-                headerIcon = {},
-                onHeaderClick = onHeaderClick
+                menuText = stringResource(id = R.string.W0),
+                onNavigationClick = onBackClick,
+                onMenuClick = onComplete,
+                subtitle = selectedFolderName,
+                onSubtitleClick = onHeaderClick
             )
         },
         content = { innerPadding ->
@@ -102,7 +100,7 @@ private fun SelectProductPatternScreen(
                 SelectProductPatternUiState.Error -> {
                     NetworkError(
                         modifier = Modifier.padding(innerPadding),
-                        onReconnect = onReconnect
+                        onReconnectClicked = onReconnect
                     )
                 }
                 SelectProductPatternUiState.Loading -> {
@@ -119,7 +117,7 @@ private fun SelectProductPatternScreen(
                             .fillMaxSize()
                     ) {
                         SelectProductPatternScreenSuccess(
-                            selection = uiState.selection,
+                            selection = uiState.productPatternSelection,
                             onAction = onAction,
                             modifier
                         )
@@ -166,7 +164,7 @@ private fun SelectProductPatternScreenSuccess(
                     val productItem = productClipSelectionItem
                     SimpleTextImageRow(
                         text = productItem.product.name,
-                        url = productItem.product.smallImageUrl,
+                        imageUrl = productItem.product.smallImageUrl,
                         selected = productItem.isSelected,
                         modifier = imageSize
                     ) {
@@ -181,7 +179,7 @@ private fun SelectProductPatternScreenSuccess(
                     val productPatternItem = productClipSelectionItem
                     SimpleTextImageRow(
                         text = productPatternItem.pattern.name,
-                        url = productPatternItem.pattern.imageUrl,
+                        imageUrl = productPatternItem.pattern.imageUrl,
                         selected = productPatternItem.isSelected,
                         modifier = imageSize
                     ) {
