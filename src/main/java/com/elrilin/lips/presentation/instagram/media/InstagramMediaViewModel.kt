@@ -64,7 +64,7 @@ class InstagramMediaViewModel @Inject constructor(
                 }
                 is CoroutineUseCaseInterfaceWithTryCatchResult.Failure -> {
                     // Here a 400 is reported every time; only onStart limits it to one report.
-                    if (isBadRequest(response.e)) {
+                    if (isBadRequest(response.exception)) {
                         events.postValue(InstagramMediaEvent.AuthenticationFailed)
                     } else {
                         ToastUtils.showToastResource(R.string.instagram_media_load_error)
@@ -92,7 +92,7 @@ class InstagramMediaViewModel @Inject constructor(
                 }
                 is CoroutineUseCaseInterfaceWithTryCatchResult.Failure -> {
                     // The authentication failure is reported only once; any later failure finishes the screen.
-                    if (!authenticationFailed && isBadRequest(response.e)) {
+                    if (!authenticationFailed && isBadRequest(response.exception)) {
                         authenticationFailed = true
                         events.postValue(InstagramMediaEvent.AuthenticationFailed)
                     } else {

@@ -57,7 +57,7 @@ class ReviewGroupActivity : Hilt_ReviewGroupActivity(), PostListTrackableView,
     override val logName: String = javaClass.name
     private val viewModel: ReviewGroupDetailViewModel by viewModels()
     private val subject: PublishSubject<Unit> = PublishSubject.create()
-    override val postsType = PostsType.ReviewGroup
+    override fun getPostsType(): PostsType = PostsType.ReviewGroup
     private val adapter = GroupAdapter<GroupieViewHolder>()
     /**
      * Every dialog result subscription is added here. Each dialog opening adds one more, and they
@@ -77,7 +77,7 @@ class ReviewGroupActivity : Hilt_ReviewGroupActivity(), PostListTrackableView,
      * with the same Gson setup, as start() does.
      */
     private val product: Product by lazy {
-        GsonFactory.getInstance().createGson().fromJson(intent.getStringExtra(KEY_PRODUCT), Product::class.java)
+        GsonFactory.createGsonBuilder().create().fromJson(intent.getStringExtra(KEY_PRODUCT), Product::class.java)
     }
     /**
      * A missing title yields an empty toolbar title, not null.
@@ -103,7 +103,7 @@ class ReviewGroupActivity : Hilt_ReviewGroupActivity(), PostListTrackableView,
     }
 
     override fun onDestroy() {
-        disposables.e()
+        disposables.dispose()
         BusProvider.bus.unregister(this)
         super.onDestroy()
     }
@@ -133,7 +133,7 @@ class ReviewGroupActivity : Hilt_ReviewGroupActivity(), PostListTrackableView,
             when (it) {
                 is ReviewGroupDetailViewModelUiState.Success -> {
                     recyclerView.visibility = View.VISIBLE
-                    networkErrorBinding.nestedScrollView.visibility = View.GONE
+                    networkErrorBinding.scrollView.visibility = View.GONE
                     // Items are submitted before scrolling, so the scroll applies to the new list.
                     it.submitItems()
                     if (it.needScrollTop) {
@@ -142,25 +142,25 @@ class ReviewGroupActivity : Hilt_ReviewGroupActivity(), PostListTrackableView,
                     // Success and Error stop the pull-to-refresh spinner; the loading states leave
                     // it as it is.
                     swipeRefreshLayout.isRefreshing = false
-                    loadingBinding.nestedScrollView.visibility = View.GONE
+                    loadingBinding.scrollView.visibility = View.GONE
                 }
                 is ReviewGroupDetailViewModelUiState.InitialLoading -> {
-                    loadingBinding.nestedScrollView.visibility = View.VISIBLE
+                    loadingBinding.scrollView.visibility = View.VISIBLE
                     recyclerView.visibility = View.GONE
-                    networkErrorBinding.nestedScrollView.visibility = View.GONE
+                    networkErrorBinding.scrollView.visibility = View.GONE
 
                 }
                 is ReviewGroupDetailViewModelUiState.Error -> {
-                    loadingBinding.nestedScrollView.visibility = View.GONE
+                    loadingBinding.scrollView.visibility = View.GONE
                     recyclerView.visibility = View.GONE
-                    networkErrorBinding.nestedScrollView.visibility = View.VISIBLE
+                    networkErrorBinding.scrollView.visibility = View.VISIBLE
                     swipeRefreshLayout.isRefreshing = false
                 }
                 is ReviewGroupDetailViewModelUiState.Loading-> Unit
             }
         }
         // Loading starts only after the observer is attached in this same setup.
-        viewModel.load(product, reviewGroupId)
+        viewModel.applyProduct(product, reviewGroupId)
     }
 
     private fun ActivityReviewGroupBinding.setupViews() {
@@ -169,7 +169,7 @@ class ReviewGroupActivity : Hilt_ReviewGroupActivity(), PostListTrackableView,
             this@ReviewGroupActivity.adapter.setOnItemClickListener { item, _ ->
                 when (item) {
                     is ItemPost -> {
-                        PostActivity.start(this@ReviewGroupActivity, item.post, postsType)
+                        PostActivity.start(this@ReviewGroupActivity, item.post, getPostsType())
                     }
                 }
             }
@@ -218,18 +218,18 @@ class ReviewGroupActivity : Hilt_ReviewGroupActivity(), PostListTrackableView,
         } else {
             View.GONE
         }
-        filterView.setProduct(product)
-        filterView.setSortTextRes(state.searchConditions.sort.labelText())
+        filterView.product = product
+        filterView.sortTextRes = state.searchConditions.sort.labelText()
         // 0 stands for no pattern selected.
         filterView.selectedId = state.searchConditions.pattern?.id ?: 0
-        filterView.setChangedFilter(state.changedFilter)
+        filterView.changedFilter = state.isChangedFilter
         // Click handlers are set again on every state, so each dialog opens with the search
         // conditions from the latest state rather than the first one.
-        filterView.setOnPatternFilterClick {
+        filterView.onPatternFilterClick = {
             LIPSAnalyticsService.logPatternEvent(
                 LogEventType.PRODUCT_SHOW_PATTERN_SELECT_VIEW_PRESENT,
                 filterView.product.id,
-                filterView.selectedId,
+                filterView.selectedId.toLong(),
                 ProductActivity.getLogName()
             )
             // The current pattern id is null when none is selected.
@@ -237,15 +237,15 @@ class ReviewGroupActivity : Hilt_ReviewGroupActivity(), PostListTrackableView,
                 ArrayList(filterView.product.uniqueIdPatternList),
                 state.searchConditions.pattern?.id,
                 SelectPatternBottomSheetDialogFragment.Source.Review
-            ).D3(
+            ).show(
                 supportFragmentManager,
                 "SelectPatternBottomSheetDialogFragment"
             )
         }
-        filterView.setOnSortClick {
+        filterView.onSortClick = {
             showSortConditionDialog(state.searchConditions)
         }
-        filterView.setOnFilterClick {
+        filterView.onFilterClick = {
             showSearchConditionDialog(state.searchConditions)
         }
     }
@@ -261,10 +261,10 @@ class ReviewGroupActivity : Hilt_ReviewGroupActivity(), PostListTrackableView,
         val items = itemList.map {
             when (it) {
                 is ReviewGroupDetailViewModel.Item.PostItem -> {
-                    ItemPost(it.post, PostsType.ReviewGroup, PostListItemType.POST, product)
+                    ItemPost(it.post, PostsType.ReviewGroup, PostListItemType.POST)
                 }
                 is ReviewGroupDetailViewModel.Item.EmptyItem -> {
-                    ItemEmptyModel(postsType)
+                    ItemEmptyModel(getPostsType())
                 }
                 is ReviewGroupDetailViewModel.Item.LoadingItem -> {
                     ItemLoading()
@@ -286,10 +286,10 @@ class ReviewGroupActivity : Hilt_ReviewGroupActivity(), PostListTrackableView,
             product,
             false
         )
-        dialogFragment.D3(supportFragmentManager, dialogFragment.Z0())
+        dialogFragment.show(supportFragmentManager, SelectSearchConditionFragment::class.java.simpleName)
         // Subscribed after the dialog is shown; a changed condition is logged and then forwarded
         // to the view model.
-        dialogFragment.searchConditionsChanges()
+        dialogFragment.conditionsStream
             .subscribe {
                 LIPSAnalyticsService.logEvent(
                     LogEventType.REVIEW_GROUP_CONDITION_TAP,
@@ -312,7 +312,7 @@ class ReviewGroupActivity : Hilt_ReviewGroupActivity(), PostListTrackableView,
         ).apply {
             // The subscription is made before the dialog is shown, so no choice can be emitted
             // unobserved.
-            sortTypeChanges()
+            getSelectionRelay()
                 .subscribe {
                     LIPSAnalyticsService.logEventWithValue(
                         LogEventType.REVIEW_GROUP_SORT_TAP,
@@ -322,7 +322,7 @@ class ReviewGroupActivity : Hilt_ReviewGroupActivity(), PostListTrackableView,
                     viewModel.updateSortType(it)
                 }.addTo(disposables)
         }.run {
-            D3(supportFragmentManager, this.Z0())
+            show(supportFragmentManager, SelectSortConditionFragment::class.java.simpleName)
         }
     }
 
@@ -330,7 +330,7 @@ class ReviewGroupActivity : Hilt_ReviewGroupActivity(), PostListTrackableView,
         LIPSAnalyticsService.logPatternEvent(
             LogEventType.PRODUCT_SHOW_PATTERN_SELECT_VIEW_TAP,
             product.id,
-            pattern.id,
+            pattern.id.toLong(),
             ProductActivity.getLogName()
         )
         viewModel.selectPattern(pattern)
@@ -348,7 +348,7 @@ class ReviewGroupActivity : Hilt_ReviewGroupActivity(), PostListTrackableView,
             context.startActivity(Intent(context, ReviewGroupActivity::class.java).apply {
                 // The product travels as a JSON string and is read back by the lazy product
                 // property.
-                putExtra(KEY_PRODUCT, GsonFactory.getInstance().createGson().toJson(product))
+                putExtra(KEY_PRODUCT, GsonFactory.createGsonBuilder().create().toJson(product))
                 putExtra(KEY_REVIEW_GROUP_ID, reviewGroupId)
                 putExtra(KEY_TITLE, title)
             })

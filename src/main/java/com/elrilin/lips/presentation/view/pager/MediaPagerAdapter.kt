@@ -28,8 +28,8 @@ class MediaPagerAdapter(
     override fun createFragment(position: Int): Fragment {
         val item = mediaItems[position]
         // Any type other than IMAGE, VIDEO included, is shown with MovieFragment.
-        return when (item.type) {
-            MediaType.IMAGE -> ItemImageFragment.newInstance(item.image, postId)
+        return when (item.mediaType) {
+            MediaType.IMAGE -> ItemImageFragment.newInstance(item.image!!.toModel(), postId)
             MediaType.VIDEO  -> MovieFragment.newInstance(item.movie, postId, position)
             else -> MovieFragment.newInstance(item.movie, postId, position)
         }

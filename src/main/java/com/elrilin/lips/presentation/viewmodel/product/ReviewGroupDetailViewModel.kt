@@ -5,9 +5,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.elrilin.lips.data.model.CommerceStatus
-import com.elrilin.lips.data.model.Post
 import com.elrilin.lips.data.model.SearchConditions
 import com.elrilin.lips.data.model.SortType
+import com.elrilin.lips.domain.model.post.Post
+import com.elrilin.lips.domain.model.post.PostListItem
 import com.elrilin.lips.domain.model.product.Pattern
 import com.elrilin.lips.domain.model.product.Product
 import com.elrilin.lips.domain.usecase.GetCommerceStatusUseCase
@@ -96,7 +97,7 @@ class ReviewGroupDetailViewModel @Inject constructor(
     }
 
     fun updateSortType(sortType: SortType) {
-        applySearchConditions(uiStateFlow.value.searchConditions.copy(sortType = sortType))
+        applySearchConditions(uiStateFlow.value.searchConditions.copy(sort = sortType))
     }
 
     private fun applySearchConditions(conditions: SearchConditions) {
@@ -191,10 +192,12 @@ class ReviewGroupDetailViewModel @Inject constructor(
                     it !is Item.LoadingItem && it !is Item.EmptyItem
                 }.toMutableList()
                 // An empty page adds EmptyItem and never a LoadingItem, whatever the token says.
-                if (reviewGroupDetailInfo.posts.isEmpty()) {
+                // Only the page's post rows are listed here.
+                val posts = reviewGroupDetailInfo.items.filterIsInstance<PostListItem.PostListPostItem>()
+                if (posts.isEmpty()) {
                     itemList.add(Item.EmptyItem)
                 } else {
-                    itemList.addAll(reviewGroupDetailInfo.posts.map { Item.PostItem(it.post) })
+                    itemList.addAll(posts.map { Item.PostItem(it.post) })
                     if (!completed) {
                         itemList.add(Item.LoadingItem)
                     }
