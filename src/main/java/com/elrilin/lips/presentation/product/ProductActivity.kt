@@ -42,7 +42,7 @@ import com.elrilin.lips.presentation.view.activity.WebViewActivity
 import com.elrilin.lips.presentation.view.activity.productdetail.compose.ProductDetailFooter
 import com.elrilin.lips.presentation.view.adapter.ProductTabAdapter
 import com.elrilin.lips.presentation.view.core.ScreenTrackableView
-import com.elrilin.lips.presentation.view.dialog.SelectClipFolderBottomSheetFragment
+import com.elrilin.lips.presentation.clipfolder.select.showClipFolderSelectDialog
 import com.elrilin.lips.presentation.view.dialog.SelectPatternBottomSheetDialogFragment
 import com.elrilin.lips.presentation.view.dialog.SendInStockRequestDialogFragment
 import com.elrilin.lips.presentation.view.fragment.ProductPatternImagePagerFragment
@@ -308,11 +308,8 @@ class ProductActivity : Hilt_ProductActivity(), ProductHeaderView.Listener,
     }
 
     override fun onShowDialog(mode: ClipFolderSelectMode) {
-        // The tag check keeps repeated taps from stacking sheets.
-        if (supportFragmentManager.findFragmentByTag(TAG_CLIP_FOLDER_SELECT) == null) {
-            SelectClipFolderBottomSheetFragment.newInstance(mode)
-                .show(supportFragmentManager, TAG_CLIP_FOLDER_SELECT)
-        }
+        // The product sheet or the post sheet, one at a time.
+        mode.showClipFolderSelectDialog(supportFragmentManager, this)
     }
 
     override fun onShowSnackBar(mode: ClipFolderSelectMode) {
@@ -453,7 +450,6 @@ class ProductActivity : Hilt_ProductActivity(), ProductHeaderView.Listener,
         private const val KEY_PATTERN_ID = "pattern_id"
         private const val KEY_PRODUCT = "product"
         private const val KEY_DIAGNOSIS = "product_with_color_diagnosis"
-        private const val TAG_CLIP_FOLDER_SELECT = "clip_folder_select"
 
         override fun getLogName(): String = ProductActivity::class.java.simpleName
 
