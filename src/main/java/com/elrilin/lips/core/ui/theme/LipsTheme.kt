@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 object LipsTheme {
     val colors: LipsColors
         @Composable
-        get() = getLocalLipsColors.current
+        get() = getLocalLipsColors().current
 
     val typography: LipsTypography
         @Composable
