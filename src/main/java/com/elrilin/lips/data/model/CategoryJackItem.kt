@@ -27,7 +27,7 @@ data class CategoryJackItem(
         viewItem.recordImpression()
     }
 
-    /** Releases the ad SDK's native ad once the item is no longer shown. */
+    /** Releases the SDK's ad; the item is not shown again after this. */
     fun destroy() {
         viewItem.nativeAd?.destroy()
     }

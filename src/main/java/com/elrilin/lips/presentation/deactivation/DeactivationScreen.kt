@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.systemBars
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
@@ -73,7 +74,7 @@ fun DeactivationRoute(
         onBackClick = onBackClick,
         uiState = uiState,
         feedbackText = feedbackText,
-        onFeedbackChange = viewModel::onReasonMoreTextChanged,
+        onFeedbackChange = viewModel::updateFeedbackText,
         selectedReason = selectedReason,
         isSubmitting = isSubmitting,
         isSheetVisible = isSheetVisible,
@@ -102,13 +103,13 @@ fun DeactivationRoute(
             // no way of closing this dialog keeps the user here. The dialog is cleared first so it
             // is not shown again.
             SimpleAlertDialog(
-                text = stringResource(currentDialog.messageResId),
+                message = stringResource(currentDialog.messageResId),
                 confirmText = stringResource(R.string.ok),
                 onConfirm = {
                     viewModel.dismissDialog()
                     onNavigateToLogin()
                 },
-                onDismissRequest = {
+                onDismiss = {
                     viewModel.dismissDialog()
                     onNavigateToLogin()
                 },
@@ -119,14 +120,14 @@ fun DeactivationRoute(
             // Confirm clears the dialog and submits again; dismiss only clears it and leaves the
             // form as it was.
             SimpleAlertDialog(
-                text = stringResource(currentDialog.messageResId),
+                message = stringResource(currentDialog.messageResId),
                 confirmText = stringResource(R.string.retry),
                 onConfirm = {
                     viewModel.dismissDialog()
                     viewModel.submitDeactivation()
                 },
                 dismissText = stringResource(R.string.ok),
-                onDismissRequest = {
+                onDismiss = {
                     viewModel.dismissDialog()
                 },
             )
@@ -159,8 +160,8 @@ private fun DeactivationScreen(
     Scaffold(
         topBar = {
             LipsTopAppBar(
-                text = stringResource(R.string.deactivation_title),
-                onClick = onBackClick,
+                title = stringResource(R.string.deactivation_title),
+                onNavigationClick = onBackClick,
             )
         },
         modifier = modifier.windowInsetsPadding(WindowInsets.systemBars),
@@ -170,7 +171,7 @@ private fun DeactivationScreen(
                 is DeactivationUiState.Error -> {
                     NetworkError(
                         modifier = Modifier.padding(innerPadding),
-                        onRetry = onRetry,
+                        onReconnectClicked = onRetry,
                     )
                 }
 
@@ -304,6 +305,7 @@ private fun SelectDeactivationReason(
  * Lists the reasons from the Success state and reports the tapped one; closing is left to the
  * caller.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun DeactivationReasonBottomSheet(
     reasonList: List<DeactivationReason>,
@@ -317,8 +319,8 @@ private fun DeactivationReasonBottomSheet(
     val sheetState = rememberModalBottomSheetState()
     TitledModalBottomSheet(
         title = stringResource(R.string.deactivation_reason_title),
-        isVisible = true,
-        onDismiss = onDismiss,
+        visible = true,
+        onDismissRequest = onDismiss,
         sheetState = sheetState,
         modifier = modifier,
     ) {
@@ -329,7 +331,7 @@ private fun DeactivationReasonBottomSheet(
                 SelectableContentTextItem(
                     text = reason.reason,
                     style = LipsTheme.typography.body5,
-                    isSelected = selectedReason?.value == reason.value,
+                    selected = selectedReason?.value == reason.value,
                     onClick = { onReasonSelected(reason) },
                     modifier = Modifier.fillMaxWidth(),
                 )

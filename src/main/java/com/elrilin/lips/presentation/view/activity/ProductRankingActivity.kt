@@ -83,7 +83,7 @@ class ProductRankingActivity : Hilt_ProductRankingActivity(),
     private val viewableStateManager = OwnersViewableStateManager(this)
     override fun disposables(): CompositeDisposable = disposables
 
-    override fun getViewableStateManager(): OwnersViewableStateManager = viewableStateManager
+    override val viewableState: OwnersViewableStateManager get() = viewableStateManager
     // endregion
 
     // region extra
@@ -100,8 +100,7 @@ class ProductRankingActivity : Hilt_ProductRankingActivity(),
     }
     // endregion
 
-    override val logName: String
-        get() = ProductRankingActivity::class.java.simpleName
+    override fun getLogName(): String = ProductRankingActivity::class.java.simpleName
 
     override fun onCreate(savedInstanceState: Bundle?) {
         applyEdgeToEdge()
@@ -118,7 +117,7 @@ class ProductRankingActivity : Hilt_ProductRankingActivity(),
         binding.root.applyInsetsPadding()
 
         // region Impression
-        attachImpressionTracking()
+        startImpressionTracking()
         // endregion
 
         showRankingFragment()

@@ -68,9 +68,9 @@ class SearchPagerAdapter(
             // The page's query map, with its "type" entry, is sent as JSON.
             val rawValue = Gson().toJson(queryMap)
             LIPSAnalyticsService.logEvent(
-                eventType = LogEventType.SEARCH_PAGE_CHANGE,
-                userId = 0L,
-                rawValue = rawValue
+                LogEventType.SEARCH_PAGE_CHANGE,
+                0L,
+                rawValue
             )
         }
     }
@@ -84,7 +84,7 @@ class SearchPagerAdapter(
     }
 
     // FragmentStateAdapter tags its fragments as "f" + item id
-    fun notifyTabSelected(position: Int) {
+    fun onTabReselected(position: Int) {
         val fragment =
             activity.supportFragmentManager.findFragmentByTag("f${position}") ?: return
         when (fragment) {
@@ -92,7 +92,7 @@ class SearchPagerAdapter(
         }
     }
 
-    fun notifyTabDeselected(position: Int) {
+    fun onTabSelected(position: Int) {
         val fragment =
             activity.supportFragmentManager.findFragmentByTag("f${position}") ?: return
         when (fragment) {
