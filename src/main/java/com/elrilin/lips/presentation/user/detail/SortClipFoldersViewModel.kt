@@ -5,7 +5,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.elrilin.lips.data.model.PagingRequestInfo
-import com.elrilin.lips.data.model.clipfolder.ClipFolder
 import com.elrilin.lips.data.model.clipfolder.FetchClipFoldersByUserRequestData
 import com.elrilin.lips.domain.model.bookmarkfolder.BookmarkFolder
 import com.elrilin.lips.domain.model.bookmarkfolder.BookmarkFolderId
@@ -47,9 +46,6 @@ class SortClipFoldersViewModel @Inject constructor(
      */
     private lateinit var originalFolders: List<BookmarkFolder>
 
-    /** The fetched folders, by id, that a change is sent as. */
-    private var fetchedFolders: Map<Long, ClipFolder> = emptyMap()
-
     init {
         fetchFolders()
     }
@@ -69,7 +65,6 @@ class SortClipFoldersViewModel @Inject constructor(
                 )
                 // Sorted so that list positions match displayOrder, which updateFoldersOrder
                 // relies on when it re-sorts.
-                fetchedFolders = page.associateBy { it.id }
                 originalFolders = page.map { it.toBookmarkFolder() }.sortedBy { it.displayOrder }
                 _uiState.value = BottomSheetClipFoldersUiState(
                     folders = originalFolders,
@@ -122,11 +117,7 @@ class SortClipFoldersViewModel @Inject constructor(
                 // When nothing changed, no update request is sent, but the sheet still closes with
                 // false.
                 if (isUpdated) {
-                    updateFoldersUseCase.updateFolders(
-                        updatedFolders.mapNotNull { folder ->
-                            fetchedFolders[folder.id.value]?.copy(displayOrder = folder.displayOrder, status = folder.status)
-                        },
-                    )
+                    updateFoldersUseCase.updateFolders(updatedFolders)
                 }
                 closeBottomSheet(isFolderUpdated = isUpdated)
             } catch (e: Exception) {
