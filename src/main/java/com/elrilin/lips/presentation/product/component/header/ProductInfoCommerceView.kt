@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.elrilin.lips.core.ui.theme.LipsTheme
 import com.elrilin.lips.domain.model.product.Product
 import com.elrilin.lips.legacy.databinding.ViewProductCommerceRedesignBinding
-import com.elrilin.lips.presentation.product.component.header.internal.priceAndPointView
+import com.elrilin.lips.presentation.product.component.header.internal.PriceAndPointView
 import com.elrilin.lips.presentation.product.component.header.internal.salesOfOrderAlertView
 import com.elrilin.lips.presentation.product.component.header.internal.unavailableCouponView
 
@@ -46,13 +46,13 @@ class ProductInfoCommerceView @JvmOverloads constructor(
         binding: ViewProductCommerceRedesignBinding,
         commerce: Product.Commerce,
     ) {
-        binding.composeFirst.setContent {
+        binding.composeButtonFirst.setContent {
             LipsTheme {
                 Surface {
-                    priceAndPointView(
+                    PriceAndPointView(
                         price = commerce.price,
-                        hasMultiplePrice = commerce.hasMultiplePrice,
-                        pointDetail = commerce.pointDetail,
+                        hasLimited = commerce.hasMultiplePrice,
+                        detail = commerce.pointDetail,
                     )
                 }
             }
@@ -64,14 +64,14 @@ class ProductInfoCommerceView @JvmOverloads constructor(
         commerce: Product.Commerce,
         listener: EventListener,
     ) {
-        with(binding.composeSecond) {
+        with(binding.composeButtonSecond) {
             // A null message hides the section. Content set by an earlier bind is kept but stays
             // invisible.
             commerce.warningMessage?.let { warningMessage ->
                 setContent {
                     LipsTheme {
                         salesOfOrderAlertView(
-                            message = warningMessage,
+                            warning = warningMessage,
                             modifier = Modifier.padding(top = 16.dp),
                         ) { url ->
                             listener.onUrlClick(url)
@@ -89,7 +89,7 @@ class ProductInfoCommerceView @JvmOverloads constructor(
         binding: ViewProductCommerceRedesignBinding,
         commerce: Product.Commerce,
     ) {
-        with(binding.composeThird) {
+        with(binding.composeButtonThird) {
             // Null and empty both hide the coupon section.
             commerce.unavailableCoupon?.let { unavailableCoupon ->
                 if (unavailableCoupon.isEmpty()) {

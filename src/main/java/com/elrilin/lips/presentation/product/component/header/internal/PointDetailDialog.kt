@@ -154,7 +154,7 @@ private fun RemarkList() {
         message.withStyle(style = SpanStyle(color = secondaryTextColor)) {
             append(stringResource(R.string.point_detail_remark_link_prefix))
         }
-        val link = LipsShoppingWebUri(LipsShoppingWebUri.Path.Faq.AboutPointOrCoupon).value.toString()
+        val link = LipsShoppingWebUri(LipsShoppingWebUri.Path.Faq.AboutPointOrCoupon).uri.toString()
         // The annotation covers only the link text because pop() closes it before the suffix. Its
         // tag must equal the "link" tag queried in onLinkClick.
         message.pushStringAnnotation(tag = "link", annotation = link)

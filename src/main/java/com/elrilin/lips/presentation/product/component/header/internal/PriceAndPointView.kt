@@ -59,8 +59,8 @@ fun PriceAndPointView(
             // is shown, the flag stays true and the dialog comes back when detail returns.
             if (isDialogShown) {
                 PointDetailDialog(
-                    detail = detail,
-                    onDismiss = { isDialogShown = false },
+                    pointDetail = detail,
+                    onDismissRequest = { isDialogShown = false },
                 )
             }
         }

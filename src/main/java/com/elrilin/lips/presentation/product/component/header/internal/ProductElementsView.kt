@@ -56,17 +56,17 @@ private fun FeatureLabelList(
         labels.forEachIndexed { index, model ->
             ProductPatternLabelText(
                 label = model,
-                textStyle = LipsTheme.typography.body6,
+                style = LipsTheme.typography.body6,
                 shape = RoundedCornerShape(8.dp),
                 modifier = Modifier.padding(horizontal = 12.dp, vertical = 8.dp),
                 onClick = {
                     onClickFeatureLabel(ElementListTag.PrimaryCategory(index), model)
                 },
-                onImpression = {
+                onAppear = {
                     LIPSAnalyticsService.logEvent(
                         LogEventType.PRODUCT_SHOW_ELEMENTS_FEATURE_IMP,
                         productId,
-                        model.logText,
+                        model.labelText,
                     )
                 },
             )

@@ -19,31 +19,41 @@ internal class PurchaseSiteProvider : PreviewParameterProvider<PurchaseSiteProvi
      * reordering it changes which types each preview shows.
      */
     private val purchaseSites = listOf(
-        Product.PurchaseSite(
-            link = "https://shop.example/",
-            type = Product.PurchaseType.Qoo10
+        Product.NormalPurchaseSite(
+            url = "https://shop.example/",
+            title = null,
+            type = Product.PurchaseType.Qoo10,
+            promotionNotice = null,
         ),
-        Product.PurchaseSite(
-            link = "https://shop.example/",
-            type = Product.PurchaseType.Amazon
+        Product.NormalPurchaseSite(
+            url = "https://shop.example/",
+            title = null,
+            type = Product.PurchaseType.Amazon,
+            promotionNotice = null,
         ),
-        Product.PurchaseSite(
-            link = "https://shop.example/",
-            type = Product.PurchaseType.Rakuten
+        Product.NormalPurchaseSite(
+            url = "https://shop.example/",
+            title = null,
+            type = Product.PurchaseType.Rakuten,
+            promotionNotice = null,
         ),
-        Product.PurchaseSite(
-            link = "https://shop.example/",
-            type = Product.PurchaseType.Official
+        Product.NormalPurchaseSite(
+            url = "https://shop.example/",
+            title = null,
+            type = Product.PurchaseType.Official,
+            promotionNotice = null,
         ),
-        Product.PurchaseSite(
-            link = "https://shop.example/",
-            type = Product.PurchaseType.Reiwa
+        Product.NormalPurchaseSite(
+            url = "https://shop.example/",
+            title = null,
+            type = Product.PurchaseType.Yahoo,
+            promotionNotice = null,
         )
     )
 
     /**
      * Covers no primary with one site, a primary with two, three and four sites, and no primary
-     * with only the last two (Official, Reiwa).
+     * with only the last two (Official, Yahoo).
      */
     override val values: Sequence<Params>
         get() = sequenceOf(
@@ -53,28 +63,31 @@ internal class PurchaseSiteProvider : PreviewParameterProvider<PurchaseSiteProvi
             ),
             Params(
                 primaryPurchaseSite = Product.PrimaryPurchaseSite(
-                    link = "https://shop.example/",
+                    url = "https://shop.example/",
                     type = Product.PurchaseType.Qoo10,
                     title = "Qoo10で購入する",
-                    disclaimer = "ブランドによるPR",
+                    promotionNotice = "ブランドによるPR",
+                    image = null,
                 ),
                 purchaseSiteList = purchaseSites.take(2)
             ),
             Params(
                 primaryPurchaseSite = Product.PrimaryPurchaseSite(
-                    link = "https://shop.example/",
+                    url = "https://shop.example/",
                     type = Product.PurchaseType.Amazon,
                     title = "Amazonで購入する",
-                    disclaimer = "ブランドによるPR",
+                    promotionNotice = "ブランドによるPR",
+                    image = null,
                 ),
                 purchaseSiteList = purchaseSites.take(3)
             ),
             Params(
                 primaryPurchaseSite = Product.PrimaryPurchaseSite(
-                    link = "https://shop.example/",
+                    url = "https://shop.example/",
                     type = Product.PurchaseType.Official,
                     title = "オフィシャルで購入する",
-                    disclaimer = "ブランドによるPR",
+                    promotionNotice = "ブランドによるPR",
+                    image = null,
                 ),
                 purchaseSiteList = purchaseSites.take(4)
             ),
