@@ -50,6 +50,7 @@ import com.elrilin.lips.domain.model.Category
 import com.elrilin.lips.domain.model.product.Product
 import com.elrilin.lips.domain.model.ranking.BreadcrumbLinkCategory
 import com.elrilin.lips.domain.model.ranking.RankingFilter
+import com.elrilin.lips.domain.model.ranking.RankingFilterItem
 import com.elrilin.lips.old.service.LIPSAnalyticsService
 import com.elrilin.lips.presentation.product.ProductActivity
 import com.elrilin.lips.presentation.ranking2024.ProductRankingFragmentViewModel
@@ -87,19 +88,19 @@ fun CategoryRankingRoute(
     // `Loading` is shown until the LiveData emits its first value.
     val uiState by viewModel.uiState.observeAsState(ProductRankingUiState.Loading)
     val jackAdLoadState by viewModel.categoryJackAdLoadStates.collectAsState()
-    val rankingFiltersState by viewModel.rankingFiltersState.collectAsState()
+    val rankingFiltersState by viewModel.filtersState.collectAsState()
 
-    val fragmentViewModelEvent by fragmentViewModel.event.collectAsState(ProductRankingFragmentViewModel.Event.None)
+    val fragmentViewModelEvent by fragmentViewModel.eventFlow.collectAsState(ProductRankingFragmentViewModel.Event.None)
 
     // Tapping a category in the list does one of two things. If the profiling switch is showing
     // and the hook accepts the category, the category is selected in place. Otherwise the caller
     // navigates with a copy of the current filters that has only the category replaced. The hook
     // is never called when the switch is hidden.
     val onClickCategoryInternal: (Category) -> Unit = { category ->
-        if (viewModel.isProfilingSwitchShowing && onClickCategoryHook(category)) {
-            viewModel.selectCategory(category)
+        if (viewModel.isTopCategoryTabEnabled && onClickCategoryHook(category)) {
+            viewModel.onChangeCategory(category)
         } else {
-            onClickCategory(viewModel.rankingFiltersState.value.copy(category = category))
+            onClickCategory(viewModel.filtersState.value.copy(selectedCategory = category))
         }
     }
 
@@ -114,22 +115,22 @@ fun CategoryRankingRoute(
                 val clipFolderCount =
                     data.getIntExtra("key_product_folder_count", -1)
                 if (productId != -1L && clipFolderCount != -1) {
-                    viewModel.updateProductClipFolderCount(productId, clipFolderCount)
+                    viewModel.updateProductInRankings(productId, clipFolderCount)
                 }
             }
         }
 
     // This runs once, when the route first enters composition. The initial load and the result
-    // keys use the first `filtersState.category.id`, so a later `filtersState` with another
+    // keys use the first `filtersState.selectedCategory.id`, so a later `filtersState` with another
     // category neither reloads nor re-registers. Registering a listener under a key that already
     // has one replaces it. Using `activity` as the owner ties the listener to the activity's
     // lifecycle.
     LaunchedEffect(Unit) {
-        viewModel.loadRanking(filtersState, selectedYmd)
+        viewModel.onLoad(filtersState, selectedYmd)
 
         // Results from the filter sheets and the profile settings are keyed per category
         supportFragmentManager?.setFragmentResultListener(
-            "SelectFilterFragment.REQUEST_KEY" + filtersState.category.id,
+            "SelectFilterFragment.REQUEST_KEY" + filtersState.selectedCategory.id,
             activity
         ) { _, bundle ->
             val rankingFilter = if (Build.VERSION.SDK_INT >= 33) {
@@ -147,12 +148,12 @@ fun CategoryRankingRoute(
                     ?: emptyList()
             }
             if (rankingFilter != null) {
-                viewModel.applyRankingFilter(rankingFilter, selectedItems.toSet())
+                viewModel.onFilterSelected(rankingFilter, selectedItems.filterIsInstance<RankingFilterItem>().toSet())
             }
         }
 
         supportFragmentManager?.setFragmentResultListener(
-            "AllFilterFragment.REQUEST_KEY" + filtersState.category.id,
+            "AllFilterFragment.REQUEST_KEY" + filtersState.selectedCategory.id,
             activity
         ) { _, bundle ->
             val resultFiltersState = if (Build.VERSION.SDK_INT >= 33) {
@@ -163,16 +164,16 @@ fun CategoryRankingRoute(
                 bundle.getParcelable<Parcelable>("AllFilterFragment.RESULT_KEY_RANKING_FILTER_STATE") as? RankingFiltersState
             }
             if (resultFiltersState != null) {
-                viewModel.applyRankingFiltersState(resultFiltersState)
+                viewModel.onFiltersChanged(resultFiltersState)
             }
         }
 
         supportFragmentManager?.setFragmentResultListener(
-            "request_key_update_profile" + filtersState.category.id,
+            "request_key_update_profile" + filtersState.selectedCategory.id,
             activity,
         ) { _, bundle ->
             if (bundle.getBoolean("result_key_update_profile")) {
-                viewModel.switchProfileFilter(true, true)
+                viewModel.onChangeApplyProfileSwitch(true, true)
             }
         }
     }
@@ -181,11 +182,11 @@ fun CategoryRankingRoute(
         // `flowWithLifecycle` collects only while the lifecycle is at least STARTED. Events sent
         // while the screen is in the background are not acted on until collection resumes. The
         // dialog is skipped when there is no fragment manager.
-        viewModel.uiEvent.flowWithLifecycle(lifecycleOwner.lifecycle).collect {
-            if (it is CategoryRankingViewModel.RankingUiEvent.ShowProfileSettingDialog) {
+        viewModel.events.flowWithLifecycle(lifecycleOwner.lifecycle).collect {
+            if (it is CategoryRankingViewModel.StartToUserFeatureFilterSetting) {
                 supportFragmentManager?.let { manager ->
                     ProductRankingProfileSettingAlertDialog.newInstance(
-                        selectedCategoryId = filtersState.category.id
+                        selectedCategoryId = filtersState.selectedCategory.id
                     ).show(manager, "")
                 }
             }
@@ -196,20 +197,20 @@ fun CategoryRankingRoute(
         screenEvent = fragmentViewModelEvent,
         productRankingUiState = uiState,
         rankingFiltersState = rankingFiltersState,
-        isProfilingSwitchShowing = viewModel.isProfilingSwitchShowing,
+        isProfilingSwitchShowing = viewModel.isTopCategoryTabEnabled,
         onClickAllFilter = {
             if (supportFragmentManager != null) {
                 // The tag check stops a second sheet opening on a repeated tap. The analytics
                 // event is logged only when a sheet is really shown.
-                if (supportFragmentManager.findFragmentByTag(AllFilterFragment.TAG) == null) {
+                if (supportFragmentManager.findFragmentByTag(AllFilterFragment.tag) == null) {
                     LIPSAnalyticsService.logEvent(LogEventType.PRODUCT_RANKING_TOTAL_FILTER_ACTION_SHEET_OPEN)
 
                     AllFilterFragment
                         .newInstance(
                             rankingFiltersState,
-                            filtersState.category.id
+                            filtersState.selectedCategory.id
                         )
-                        .show(supportFragmentManager, AllFilterFragment.TAG)
+                        .show(supportFragmentManager, AllFilterFragment.tag)
                 }
             }
         },
@@ -219,25 +220,25 @@ fun CategoryRankingRoute(
             if (supportFragmentManager != null) {
                 // Inside this lambda, `this` and `key` come from the tapped `RankingFilter`
                 // receiver. A null key is logged as an empty string.
-                if (supportFragmentManager.findFragmentByTag(SelectFilterFragment.TAG) == null) {
+                if (supportFragmentManager.findFragmentByTag(SelectFilterFragment.tag) == null) {
                     LIPSAnalyticsService.logEventWithValue(
                         event = LogEventType.PRODUCT_RANKING_FILTER_ACTION_SHEET_OPEN,
                         extraTextValue = key ?: ""
                     )
 
-                    SelectFilterFragment.instance(
+                    SelectFilterFragment.newInstance(
                         this,
                         isBasicAll,
-                        filtersState.category.id
+                        filtersState.selectedCategory.id
                     )
-                        .show(supportFragmentManager, SelectFilterFragment.TAG)
+                        .show(supportFragmentManager, SelectFilterFragment.tag)
                 }
             }
         },
         onClickProfileSwitch = { isChecked ->
-            viewModel.switchProfileFilter(isChecked)
+            viewModel.onChangeApplyProfileSwitch(isChecked)
         },
-        onClickCategory = { onClickCategorySelectItem(viewModel.rankingFiltersState.value.copy(category = this)) },
+        onClickCategory = { onClickCategorySelectItem(viewModel.filtersState.value.copy(selectedCategory = this)) },
         onClickProduct = { launcher.launch(ProductActivity.createIntent(context, id, patterns.firstOrNull()?.id)) },
         onClickClipProduct = {
             if (activity is ShowClipFolderSelectDialogListener) {
@@ -245,7 +246,7 @@ fun CategoryRankingRoute(
                 if (isClipped) {
                     activity.onShowDialog(mode)
                 } else {
-                    viewModel.clipProduct(this, ProductSourceType.Ranking(RankingPeriod.ALL))
+                    viewModel.onClickProductBookmark(this, ProductSourceType.Ranking(RankingPeriod.ALL))
                     activity.onShowSnackBar(mode)
                 }
             }
@@ -258,11 +259,11 @@ fun CategoryRankingRoute(
             onClickCategoryInternal(category)
         },
         onClickRefresh = {
-            viewModel.reloadRanking(filtersState, selectedYmd)
+            viewModel.onForceLoad(filtersState, selectedYmd)
         },
         modifier = modifier,
         onCategoryClickListener = { onClickCategoryInternal(this) },
-        clearLoadedPage = { viewModel.clearLoadedPage() }
+        clearLoadedPage = { viewModel.onReconnectFilteredProductRanking() }
     )
 }
 
@@ -277,7 +278,7 @@ internal fun CategoryRankingScreen(
     rankingFiltersState: RankingFiltersState,
     isProfilingSwitchShowing: Boolean,
     onClickAllFilter: () -> Unit,
-    categoryRankingJackAdLoadState: CategoryJackAdLoadStates = CategoryJackAdLoadStates.initial(),
+    categoryRankingJackAdLoadState: CategoryJackAdLoadStates = CategoryJackAdLoadStates.empty(),
     onLoadCategoryRankingJackAd: (CategoryJackAdRequest) -> Unit = {},
     onClickSingleFilter: RankingFilter.(Boolean) -> Unit,
     onClickProfileSwitch: (Boolean) -> Unit,
@@ -345,7 +346,7 @@ internal fun CategoryRankingScreen(
                                 end = 16.dp,
                                 bottom = 16.dp
                             ),
-                            filterVisible = rankingFiltersState.hasActiveFilter,
+                            selected = rankingFiltersState.hasSelectedFilters(),
                             onClickFilter = { onClickAllFilter() }
                         )
                     }
@@ -405,13 +406,13 @@ private fun CategoryRankingScreenSuccess(
                 ) {
                     FilterView(
                         rankingFiltersState = rankingFiltersState,
-                        onClickPrimaryFilter = onClickAllFilter,
-                        onClickSingleFilter = onClickSingleFilter
+                        onClickFilterIcon = onClickAllFilter,
+                        onClickFilterButton = { filter, isMultipleSelectable -> filter.onClickSingleFilter(isMultipleSelectable) }
                     )
 
                     ProfileSwitch(
-                        isSwitchChecked = rankingFiltersState.isProfileSwitchChecked,
-                        onCheckedChanged = { onClickProfileSwitch(it) }
+                        checked = rankingFiltersState.isRankingFilterAppliedByProfile,
+                        onCheckedChange = { onClickProfileSwitch(it) }
                     )
 
                     LipsDivider()
@@ -425,9 +426,9 @@ private fun CategoryRankingScreenSuccess(
                         horizontalAlignment = Alignment.Start
                     ) {
                         CategorySelectItem(
-                            category = rankingFiltersState.category,
-                            onClickCategory = {
-                                onClickCategory(rankingFiltersState.category)
+                            selectedCategory = rankingFiltersState.selectedCategory,
+                            onClick = {
+                                onClickCategory(rankingFiltersState.selectedCategory)
                             }
                         )
                         LipsDivider()
@@ -459,7 +460,7 @@ private fun CategoryRankingScreenSuccess(
                                 EmptyView(
                                     modifier = Modifier.fillParentMaxSize(),
                                     title = stringResource(R.string.Ya),
-                                    buttonContent = {
+                                    content = {
                                         PrimaryButton(
                                             modifier = Modifier.padding(top = 16.dp),
                                             text = stringResource(id = R.string.Xa),
@@ -473,25 +474,25 @@ private fun CategoryRankingScreenSuccess(
                         is ProductRankingUiState.ScreenSuccess.FilterComplete.Success -> {
                             // Sections are marked global whenever the filters are not
                             // personalized.
-                            val isGlobal = !rankingFiltersState.isPersonalized
+                            val isGlobal = !rankingFiltersState.isUserFeatureFilterSelected
 
                             item {
                                 BreadCrumbLinkCategoriesSection(
                                     productRankingUiState.breadcrumbLinkCategory,
                                     isGlobal,
                                     isProfilingSwitchShowing,
-                                    onClickCategory = onClickBreadCrumbLinkCategory
+                                    onClickLinkCategory = onClickBreadCrumbLinkCategory
                                 )
                             }
 
                             // The overall section is added only when it has products. Its category
                             // carries a display name only.
-                            if (productRankingUiState.products.isNotEmpty()) {
+                            if (productRankingUiState.trendingRanking.isNotEmpty()) {
                                 item {
                                     ProductRankingSection(
                                         Modifier,
                                         Category(name = stringResource(R.string.u2)),
-                                        productRankingUiState.products,
+                                        productRankingUiState.trendingRanking,
                                         true,
                                         isGlobal,
                                         isProfilingSwitchShowing,
@@ -504,12 +505,12 @@ private fun CategoryRankingScreenSuccess(
                                 }
                             }
 
-                            if (productRankingUiState.categoryRanking.isRankingListVisible) {
+                            if (productRankingUiState.allCategoryProduct.isRankingListVisible) {
                                 // Items are keyed by category id, so per-item state follows the
                                 // category when the list order changes. A missing category uses 0
                                 // as its key.
                                 items(
-                                    items = productRankingUiState.categoryRanking.rankings,
+                                    items = productRankingUiState.allCategoryProduct.rankings,
                                     key = { categoryProduct -> categoryProduct.category?.id ?: 0 }
                                 ) { categoryProduct ->
                                     ProductRankingSection(

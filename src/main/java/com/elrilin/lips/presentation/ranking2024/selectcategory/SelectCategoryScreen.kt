@@ -38,17 +38,21 @@ private fun SelectCategoryScreenSuccess(
 ) {
     // Breadcrumbs are shown only while a search query is entered
     val isSearchActive = remember { mutableStateOf(false) }
+    // The field shows what is typed; each edit is handed back to it as its query.
+    val query = remember { mutableStateOf("") }
     Column(modifier) {
         // Filtering runs on every text change, so the keyboard search action adds nothing.
         // Clearing the text hides the breadcrumbs again.
         SearchText(
             modifier = Modifier.padding(10.dp),
-            onValueChange = {
+            onSearchQueryChange = {
+                query.value = it
                 isSearchActive.value = it.isNotEmpty()
                 onSearch(it)
             },
             onSearch = {},
-            hint = stringResource(R.string.search_category_hint),
+            query = query.value,
+            placeholder = stringResource(R.string.search_category_hint),
         )
 
         LipsDivider()
@@ -57,17 +61,17 @@ private fun SelectCategoryScreenSuccess(
         // category up and does not change the filters here.
         MultiExpandableColumn(
             items = uiState.categories,
-            initialSelectIds = listOf(uiState.selectId),
-            onClickItem = { item, _ ->
-                onClickItem(item.category)
+            selectedIds = listOf(uiState.selectId),
+            onItemSelected = { item, _ ->
+                onClickItem((item as SelectCategoryViewModel.ExpandableCategory).category)
             },
-            isSingleSelect = true,
             initialOpenState = InitialOpenState.OPEN_SELECTED_ROW,
-            selectedColor = LipsTheme.colors.background.surface,
-            renderCategoryRow = { category ->
+            backgroundColor = LipsTheme.colors.background.surface,
+            itemView = { item ->
+                val category = item as SelectCategoryViewModel.ExpandableCategory
                 CategoryRow(
-                    label = getLabel(category),
-                    breadcrumb = if (isSearchActive.value) category.breadcrumbNames else null,
+                    name = getLabel(category),
+                    breadcrumbNames = if (isSearchActive.value) category.breadcrumbNames else null,
                     imageUrl = category.imageUrl,
                 )
             },
@@ -94,7 +98,7 @@ fun SelectCategoryRoute(
     onClickCategory: (state: RankingFiltersState) -> Unit,
 ) {
     // Shows Loading until the LiveData emits its first state.
-    val uiState = selectCategoryViewModel.state.observeAsState(
+    val uiState = selectCategoryViewModel.getState().observeAsState(
         SelectCategoryViewModel.SelectCategoryUiState.Loading
     ).value
 
@@ -106,7 +110,7 @@ fun SelectCategoryRoute(
     // Runs once when the route enters composition, so later changes to rankingFiltersState do not
     // reset the highlighted row.
     LaunchedEffect(Unit) {
-        selectCategoryViewModel.setSelectId(rankingFiltersState.categoryInfo.id)
+        selectCategoryViewModel.setSelectId(rankingFiltersState.selectedCategory.id)
     }
 
     // The click copies the incoming filters and replaces only categoryInfo, so all other filter
@@ -124,7 +128,7 @@ fun SelectCategoryRoute(
         onClickItem = { category ->
             onClickCategory(
                 rankingFiltersState.copy(
-                    categoryInfo = category,
+                    selectedCategory = category,
                 ),
             )
         },
@@ -144,7 +148,7 @@ private fun SelectCategoryScreen(
         topBar = {
             LipsTopAppBar(
                 title = stringResource(R.string.select_category_title),
-                backAction = { onBackClick() },
+                onNavigationClick = { onBackClick() },
             )
         },
     ) { innerPadding ->
@@ -152,7 +156,7 @@ private fun SelectCategoryScreen(
             // Every state applies innerPadding so its content stays below the top bar.
             SelectCategoryViewModel.SelectCategoryUiState.Error -> NetworkError(
                 modifier = modifier.padding(innerPadding),
-                onRetry = onRetry,
+                onReconnectClicked = onRetry,
             )
             SelectCategoryViewModel.SelectCategoryUiState.Loading -> LipsProgress(
                 modifier = modifier.padding(innerPadding),

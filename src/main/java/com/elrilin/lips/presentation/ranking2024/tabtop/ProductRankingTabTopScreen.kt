@@ -33,7 +33,7 @@ import com.elrilin.lips.old.service.LIPSAnalyticsService
 import com.elrilin.lips.presentation.ranking2024.ProductRankingFragment
 import com.elrilin.lips.presentation.ranking2024.ProductRankingFragmentViewModel
 import com.elrilin.lips.presentation.ranking2024.RankingFiltersState
-import com.elrilin.lips.presentation.ranking2024.categoryranking.CategoryRankingScreen
+import com.elrilin.lips.presentation.ranking2024.categoryranking.CategoryRankingRoute
 import com.elrilin.lips.presentation.ranking2024.categoryranking.CategoryRankingViewModel
 import com.elrilin.lips.presentation.ranking2024.tabtop.ProductRankingTabTopViewModel.TabState
 import com.elrilin.lips.util.extention.findFragmentActivity
@@ -106,7 +106,7 @@ private fun ProductRankingTabTopScreen(
     Scaffold(modifier = modifier, topBar = {}) { paddingValues ->
         when (state) {
             is TabState.Error -> {
-                NetworkError(onRetry = { onRetry() })
+                NetworkError(onReconnectClicked = { onRetry() })
             }
 
             TabState.Loading -> {
@@ -271,15 +271,15 @@ private fun TabPage(
     val context = LocalContext.current
     // Each page gets its own copy carrying its category. The shared filtersState passed in is left
     // as is.
-    val pageFiltersState = filtersState.copy(category = category)
+    val pageFiltersState = filtersState.copy(selectedCategory = category)
     val pageModifier = modifier.fillMaxHeight()
     val productRankingFragmentViewModel = findProductRankingFragmentViewModel(context)
-    CategoryRankingScreen(
+    CategoryRankingRoute(
         productRankingFragmentViewModel,
         pageFiltersState,
         categoryId,
         { },
-        { rankingFilterState -> onCategorySelected(rankingFilterState.category) },
+        { rankingFilterState -> onCategorySelected(rankingFilterState.selectedCategory) },
         pageModifier,
         onCategoryUpdated,
         model

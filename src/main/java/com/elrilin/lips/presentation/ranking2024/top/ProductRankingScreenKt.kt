@@ -68,7 +68,7 @@ private fun productRankingTopBar(
     LipsTopAppBar(
         title = getTitleText(categoryUiState.value, categoryViewModel.isTopCategoryTabEnabled),
         // The back action is only offered while a category is selected
-        navigationIcon = if (categoryUiState.value.hasCategory) {
+        onNavigationClick = if (categoryUiState.value.hasCategory) {
             onBackClick
         } else {
             null
@@ -90,12 +90,12 @@ private fun productRankingBody(
     // Padding with innerPadding keeps the ranking content from being drawn under the top bar.
     CategoryRankingRoute(
         fragmentViewModel = fragmentViewModel,
-        filtersStateFromFragment = filtersState,
-        categoryIdFromFragment = categoryId,
-        onClickCategorySelectItem = onClickCategorySelectItem,
-        onClickCategory = onClickCategory,
+        filtersState = filtersState,
+        selectedYmd = categoryId,
+        onClickCategorySelectItem = { onClickCategorySelectItem(it.selectedCategory) },
+        onClickCategory = { onClickCategory(it.selectedCategory) },
         modifier = modifier.padding(innerPadding),
-        categoryViewModel = categoryViewModel
+        viewModel = categoryViewModel
     )
 }
 

@@ -98,11 +98,11 @@ internal fun BreadCrumbLinkCategoriesSection(
         }
         // リンクカテゴリー
         LinkCategorySection(
-            isSelected = isSelected,
-            isExpanded = isExpanded,
-            linkCategory = breadcrumbLinkCategory.linkCategory,
+            isScrollable = isSelected,
+            isCompact = !isExpanded,
+            linkCategories = breadcrumbLinkCategory.linkCategory,
             modifier = Modifier,
-            onClickCategory = onClickLinkCategory,
+            onClickLinkCategory = onClickLinkCategory,
         )
     }
 }

@@ -86,9 +86,9 @@ private fun productRankingItemRowContent(
             // the screen is loading.
             val impressionResource =
                 ViewableImpressionResource(
-                    resourceId = item.product.impressionResourceId,
+                    id = item.product.impressionResourceId,
                     type = ViewableImpressionResource.Type.ProductlistProduct,
-                    name = item.productSourceType(isLoading).logName,
+                    screenView = item.productSourceType(isLoading).logName,
                     uuid = item.product.impressionResourceUUID,
                 )
             val impressionAdditionalParameter = item.createImpAdditionalParameter()
@@ -101,14 +101,14 @@ private fun productRankingItemRowContent(
 
             ProductCellLayout(
                 modifier = cellModifier,
-                impressionModifier = impressionModifier,
-                productCleanData = item.product,
-                productClipFolderData = clipFolderProduct,
-                productRank = item.rank,
-                productSourceType = ProductSourceType.MONTHLY_RANKING,
-                isBlankPatternName = clipFolderProduct.patternName.isBlank(),
-                onClick = { },
-                onClickBookmark = showProductBookmark,
+                clickModifier = impressionModifier,
+                product = item.product,
+                clipFolderProduct = clipFolderProduct,
+                rankingLabelType = item.rank,
+                source = ProductSourceType.MONTHLY_RANKING,
+                showClip = true,
+                onClickRoot = { },
+                onClickClip = showProductBookmark,
             )
         }
     }
@@ -124,9 +124,9 @@ fun ProductRankingSection(
     isScreenDestination: Boolean,
     onClickProduct: (Product) -> Unit,
     onClickProductBookmark: (Product) -> Unit,
-    onClickLinkCategory: (LinkCategory) -> Unit,
+    onClickLinkCategory: (Category) -> Unit,
     adLoadStates: com.elrilin.lips.presentation.ranking2024.categoryranking.CategoryJackAdLoadStates =
-        com.elrilin.lips.presentation.ranking2024.categoryranking.CategoryJackAdLoadStates.EMPTY,
+        com.elrilin.lips.presentation.ranking2024.categoryranking.CategoryJackAdLoadStates.empty(),
     showCategoryJackBanner: (CategoryJackAdRequest) -> Unit = {},
     showTitle: ((Category) -> Unit)? = null,
 ) {
@@ -160,7 +160,7 @@ private fun BoxWithConstraintsScope.renderSectionItems(
     showProduct: (Product) -> Unit,
     showProductBookmark: (Product) -> Unit,
     isScreenDestination: Boolean,
-    showLinkCategory: (LinkCategory) -> Unit,
+    showLinkCategory: (Category) -> Unit,
 ) {
     // Link-category cells each take half of the section's width, e.g. 180.dp in a 360.dp section.
     // The width comes from the BoxWithConstraints in ProductRankingSection.
@@ -194,8 +194,8 @@ private fun BoxWithConstraintsScope.renderSectionItems(
                         val state = adLoadStates.stateOf(request)
                         CategoryJackItemBanner(
                             request = request,
-                            state = state,
-                            onClick = { showCategoryJackBanner(request) },
+                            loadState = state,
+                            onAppear = { showCategoryJackBanner(request) },
                             modifier =
                                 Modifier
                                     .fillMaxSize()
@@ -211,11 +211,11 @@ private fun BoxWithConstraintsScope.renderSectionItems(
                         )
                     is ProductRankingSectionItem.LinkCategoriesRow ->
                         LinkCategoryList(
-                            isShowHeader = isShowHeader,
-                            isScreenDestination = isScreenDestination,
-                            items = item.items,
+                            isExpanded = isShowHeader,
+                            isScrollable = isScreenDestination,
+                            linkCategories = item.items,
                             itemWidth = halfMaxWidth,
-                            onClick = showLinkCategory,
+                            onClickLinkCategory = showLinkCategory,
                         )
                 }
             }
@@ -238,9 +238,9 @@ private fun Title(
     val resolvedTitle = title.category?.name ?: title.title?.let { stringResource(id = it) } ?: ""
     val impressionResource =
         ViewableImpressionResource(
-            resourceId = title.impressionResourceId,
+            id = title.impressionResourceId,
             type = ViewableImpressionResource.Type.ProductRankingHeader,
-            name = "",
+            screenView = "",
             uuid = title.impressionResourceUUID,
         )
     val impressionAdditionalParameter =
@@ -250,7 +250,7 @@ private fun Title(
             .impression(impressionResource, impressionAdditionalParameter, category?.let { { showTitle?.invoke(it) } })
     SectionHeader(
         title = resolvedTitle,
-        isHeader = isActionEnabled,
+        showArrow = isActionEnabled,
         modifier =
             modifier.padding(
                 start = 16.dp,

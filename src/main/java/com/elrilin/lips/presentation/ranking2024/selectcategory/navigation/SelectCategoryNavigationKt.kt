@@ -9,7 +9,7 @@ import com.elrilin.lips.presentation.compose.common.extension.enterSlideForward
 import com.elrilin.lips.presentation.compose.common.extension.exitSlideBackward
 import com.elrilin.lips.presentation.compose.common.extension.exitSlideForward
 import com.elrilin.lips.presentation.ranking2024.RankingFiltersState
-import com.elrilin.lips.presentation.ranking2024.navType
+import com.elrilin.lips.presentation.ranking2024.getNavType
 import com.elrilin.lips.presentation.ranking2024.selectcategory.SelectCategoryRoute
 import kotlin.reflect.typeOf
 
@@ -27,7 +27,7 @@ fun NavGraphBuilder.selectCategoryScreen(
     // The typeMap lets the route encode and decode RankingFiltersState. Without the navType entry
     // this non-primitive argument cannot be put into the route.
     composable<SelectCategoryNavigation>(
-        typeMap = mapOf(typeOf<RankingFiltersState>() to navType),
+        typeMap = mapOf(typeOf<RankingFiltersState>() to getNavType()),
         enterTransition = { enterSlideForward() },
         exitTransition = { exitSlideForward() },
         popEnterTransition = { enterSlideBackward() },
@@ -38,9 +38,9 @@ fun NavGraphBuilder.selectCategoryScreen(
         val filtersState = it.toRoute<SelectCategoryNavigation>().filtersState
 
         SelectCategoryRoute(
-            filtersState = filtersState,
+            rankingFiltersState = filtersState,
             onBackClick = onBackClick,
-            onNavigateToProductRanking = onNavigateToProductRanking
+            onClickCategory = onNavigateToProductRanking
         )
     }
 }

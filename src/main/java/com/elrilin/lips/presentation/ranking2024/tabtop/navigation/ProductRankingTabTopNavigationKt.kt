@@ -8,7 +8,7 @@ import com.elrilin.lips.presentation.compose.common.extension.enterSlideForward
 import com.elrilin.lips.presentation.compose.common.extension.exitSlideBackward
 import com.elrilin.lips.presentation.compose.common.extension.exitSlideForward
 import com.elrilin.lips.presentation.ranking2024.RankingFiltersState
-import com.elrilin.lips.presentation.ranking2024.navType
+import com.elrilin.lips.presentation.ranking2024.getNavType
 import com.elrilin.lips.presentation.ranking2024.tabtop.ProductRankingTabTopRoute
 import kotlin.reflect.typeOf
 
@@ -18,7 +18,7 @@ fun NavGraphBuilder.addProductRankingTabTopNavigation() {
     // forward and pops slide backward.
     composable<ProductRankingTabTopNavigation>(
         typeMap = mapOf(
-            typeOf<RankingFiltersState>() to navType,
+            typeOf<RankingFiltersState>() to getNavType(),
         ),
         enterTransition = {
             enterSlideForward()

@@ -20,7 +20,7 @@ import com.elrilin.lips.presentation.compose.common.extension.exitSlideBackward
 import com.elrilin.lips.presentation.compose.common.extension.exitSlideForward
 import com.elrilin.lips.presentation.ranking2024.ProductRankingFragmentViewModel
 import com.elrilin.lips.presentation.ranking2024.RankingFiltersState
-import com.elrilin.lips.presentation.ranking2024.navType
+import com.elrilin.lips.presentation.ranking2024.getNavType
 import com.elrilin.lips.presentation.ranking2024.top.ProductRankingRoute
 
 import kotlin.reflect.typeOf
@@ -32,7 +32,7 @@ import kotlin.reflect.typeOf
 fun NavController.navigateToProductRanking(filtersState: RankingFiltersState, categoryId: Long? = null) {
     LIPSAnalyticsService.logEvent(
         LogEventType.PRODUCT_RANKING_CATEGORY_UPDATED,
-        filtersState.category.id
+        filtersState.selectedCategory.id
     )
     navigate(ProductRankingNavigation(filtersState, categoryId))
 }
@@ -46,7 +46,7 @@ fun NavGraphBuilder.productRankingScreen(
     // Without the navType entry in typeMap, the RankingFiltersState field of
     // ProductRankingNavigation cannot be encoded or decoded as a route argument.
     composable<ProductRankingNavigation>(
-        typeMap = mapOf(typeOf<RankingFiltersState>() to navType),
+        typeMap = mapOf(typeOf<RankingFiltersState>() to getNavType()),
         enterTransition = { enterTransition() },
         exitTransition = { exitTransition() },
         popEnterTransition = { popEnterTransition() },

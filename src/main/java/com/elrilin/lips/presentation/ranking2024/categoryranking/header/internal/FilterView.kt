@@ -56,7 +56,7 @@ fun FilterView(
 
     // Jump back to the first item whenever the filter list changes.
     LaunchedEffect(rankingFiltersState) {
-        val list = rankingFiltersState.allFilters()
+        val list = rankingFiltersState.rankingFilters.filters
         if (savedList != list) {
             // Copies the contents rather than keeping a reference to the list, so the next
             // comparison is made against this snapshot.
@@ -90,7 +90,7 @@ fun FilterView(
             Icon(
                 painter =
                 painterResource(
-                    if (rankingFiltersState.hasSelection()) {
+                    if (rankingFiltersState.hasSelectedFilters()) {
                         R.drawable.ic_filter_selected
                     } else {
                         R.drawable.ic_filter
@@ -123,7 +123,7 @@ private fun filterItems(
     onClickFilterButton: (RankingFilter, Boolean) -> Unit,
     lazyRow: LazyListScope,
 ) {
-    val filters = state.group().filters
+    val filters = state.rankingFilters.defaultOrderFilter
     lazyRow.items(
         items = filters,
         key = { filter ->
@@ -133,7 +133,7 @@ private fun filterItems(
         FilterButton(
             filter = filter,
             onClick = {
-                onClickFilterButton(filter, filter.isMultipleSelectable())
+                onClickFilterButton(filter, filter.isMultipleSelectable)
             },
         )
     }

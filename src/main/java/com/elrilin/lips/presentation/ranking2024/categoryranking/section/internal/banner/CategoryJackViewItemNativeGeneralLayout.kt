@@ -97,7 +97,7 @@ private fun PreviewCategoryJackViewItemNativeGeneralLayout() {
     CategoryJackViewItemNativeGeneralLayout(
         item = CategoryJackViewItemNativeGeneral(
             title = "샘플 배너 타이틀",
-            image = nativeCustomFormatAd.getImage("image"),
+            image = nativeCustomFormatAd.getImage("image").drawable!!,
         )
     )
 }

@@ -151,7 +151,7 @@ private fun PreviewCategoryJackViewItemNativeProductLayout() {
             productName = "샘플 립스틱 7.5ml",
             price = "$24.00",
             cta = "Read more",
-            image = nativeCustomFormatAd.getImage("image"),
+            image = nativeCustomFormatAd.getImage("image").drawable!!,
         ),
     )
 }

@@ -13,9 +13,9 @@ internal object ComposableSingletonsCategoryJackViewItemBannerLayoutKt {
     private val lambda: @Composable () -> Unit = {
         val drawable = AppCompatResources.getDrawable(LocalContext.current, R.drawable.sample_banner)
         if (drawable != null) {
-            // categoryJackViewItemBannerLayout takes a non-null Drawable, so this null check has
+            // CategoryJackViewItemBannerLayout takes a non-null Drawable, so this null check has
             // to stay ahead of the call.
-            categoryJackViewItemBannerLayout(drawable)
+            CategoryJackViewItemBannerLayout(drawable)
         }
     }
 }

@@ -20,7 +20,7 @@ internal object ComposableSingletonsCategoryJackViewItemNativeBaseLayoutKt {
         if (drawable != null) {
             // The PreviewSample lambda is passed as content, so the base layout is drawn with that
             // sample filled in.
-            categoryJackViewItemNativeBaseLayout(drawable, content = lambda)
+            CategoryJackViewItemNativeBaseLayout(drawable, content = lambda)
         }
     }
 }

@@ -25,8 +25,8 @@ internal fun callToActionLayout(modifier: Modifier = Modifier, text: String = st
     ) {
         FixedFontText(
             text = text,
-            fontStyle = LipsTheme.typography.body6Bold,
-            fontColor = LipsTheme.colors.expressive.blue
+            style = LipsTheme.typography.body6Bold,
+            color = LipsTheme.colors.expressive.blue
         )
 
         // A null contentDescription keeps screen readers from announcing the icon apart from the

@@ -24,8 +24,8 @@ internal fun prLabel() {
         fontSize = 9.sp,
         platformStyle = PlatformTextStyle(includeFontPadding = false),
         lineHeightStyle = LineHeightStyle(
-            alignment = LineHeightStyle.Alignment.b.a(),
-            trim = LineHeightStyle.Trim.b.b()
+            alignment = LineHeightStyle.Alignment.Center,
+            trim = LineHeightStyle.Trim.Both
         )
     )
     // The background comes before sizeIn and padding, so the rounded fill covers the padded area
@@ -47,7 +47,7 @@ internal fun prLabel() {
                 top = 3.dp,
                 bottom = 2.dp
             ),
-        fontStyle = textStyle,
-        fontColor = LipsTheme.colors.objectColors.secondary
+        style = textStyle,
+        color = LipsTheme.colors.objectColors.secondary
     )
 }
