@@ -63,8 +63,8 @@ fun AllFilterRoute(
 
                 // Converting to a HashSet collapses any duplicate items in the returned list.
                 model.selectFilterItems(
-                    filter = filter,
-                    selectedItemHashSet = selectedFilterItemList.toHashSet()
+                    rankingFilter = filter,
+                    selectedFilterItemList = selectedFilterItemList.toHashSet()
                 )
             }
         }
@@ -79,18 +79,18 @@ fun AllFilterRoute(
                     category = rankingFilter.key.orEmpty()
                 )
                 val fragment = SelectFilterFragment.newInstance(
-                    filter = rankingFilter,
-                    multipleSelectable = rankingFilter.isMultipleSelectable(),
+                    rankingFilter = rankingFilter,
+                    isMultipleSelectable = rankingFilter.isMultipleSelectable,
                     categoryId = model.categoryId,
-                    isAllFilter = true
+                    isFromAllFilter = true
                 )
                 fragment.show(fragmentManager, SelectFilterFragment.tag)
             }
         },
         onFilterDeselected = { rankingFilter ->
             model.selectFilterItems(
-                filter = rankingFilter,
-                selectedItemHashSet = emptySet()
+                rankingFilter = rankingFilter,
+                selectedFilterItemList = emptySet()
             )
         },
         onClearFilters = {
@@ -118,10 +118,10 @@ private fun AllFilterScreen(
                 // selectedItemName is null when the filter has no selection, so the row shows only
                 // the filter name.
                 FilterRow(
-                    filterName = filter.name,
-                    selectedItemName = if (filter.hasSelectedItem) filter.selectedFilterItemName else null,
-                    onSelected = { onFilterSelected(filter) },
-                    onNotSelected = { onFilterDeselected(filter) }
+                    title = filter.name,
+                    subtitle = if (filter.hasSelectedItem) filter.selectedFilterItemName else null,
+                    onClick = { onFilterSelected(filter) },
+                    onClear = { onFilterDeselected(filter) }
                 )
             }
         }

@@ -40,7 +40,7 @@ class AllFilterViewModel @Inject constructor(savedStateHandle: SavedStateHandle)
         val rankingFiltersState = uiState.value.rankingFiltersState ?: return
         // Reset every filter of the current state to an empty selection.
         val updatedFiltersState = rankingFiltersState.rankingFilters.filters.fold(rankingFiltersState) { acc, filter ->
-            acc.updateSelectedFilterItems(filter, emptySet(), false)
+            acc.updateRankingFiltersState(filter, emptySet(), false)
         }
         uiState.update { it.copy(rankingFiltersState = updatedFiltersState) }
     }
@@ -52,10 +52,10 @@ class AllFilterViewModel @Inject constructor(savedStateHandle: SavedStateHandle)
     fun selectFilterItems(rankingFilter: RankingFilter, selectedFilterItemList: Set<RankingFilterItem>) {
         val rankingFiltersState = uiState.value.rankingFiltersState ?: return
         val rankingFiltersState2 =
-            rankingFiltersState.updateSelectedFilterItems(
+            rankingFiltersState.updateRankingFiltersState(
                 rankingFilter = rankingFilter,
-                selectedFilterItems = selectedFilterItemList,
-                false,
+                items = selectedFilterItemList,
+                needsArranged = false,
             )
         uiState.update { it.copy(rankingFiltersState = rankingFiltersState2) }
     }

@@ -39,11 +39,11 @@ class SelectFilterFragment : Hilt_SelectFilterFragment() {
                     setResultAndDismiss(filter, selectedFilterItemList)
                 }
             }
-            val onDismiss = remember(this) { { this.a1() } }
+            val onDismiss = remember(this) { { this.dismiss() } }
             SelectFilterRoute(
-                onFilterItemSelected = onFilterItemSelected,
-                onFilterItemsSelected = onFilterItemsSelected,
-                onDismiss = onDismiss,
+                onClickRankingFilterItem = onFilterItemSelected,
+                onComplete = onFilterItemsSelected,
+                onCancel = onDismiss,
             )
         }
     }
@@ -68,7 +68,7 @@ class SelectFilterFragment : Hilt_SelectFilterFragment() {
             ),
         )
         // Comes after setFragmentResult, so the result is already stored when this runs.
-        a1()
+        dismiss()
     }
 
     companion object {

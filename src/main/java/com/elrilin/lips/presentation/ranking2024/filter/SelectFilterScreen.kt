@@ -11,7 +11,7 @@ import com.elrilin.lips.core.ui.common.bottomsheet.BaseBottomSheet
 import com.elrilin.lips.domain.model.ranking.RankingFilter
 import com.elrilin.lips.domain.model.ranking.RankingFilterItem
 import com.elrilin.lips.presentation.ranking2024.filter.list.SimpleSelectFilterList
-import com.elrilin.lips.presentation.ranking2024.filter.list.expandableSelectFilterList
+import com.elrilin.lips.presentation.ranking2024.filter.list.ExpandableSelectFilterList
 
 @Composable
 fun SelectFilterRoute(
@@ -57,19 +57,19 @@ private fun SelectFilterScreen(
         // Multi-select returns the whole selection at once through onComplete. Single select
         // reports each click straight away.
         if (state.isMultipleSelectable) {
-            expandableSelectFilterList(
-                filterItemList = rankingFilter.filters.map { filter ->
+            ExpandableSelectFilterList(
+                filterList = rankingFilter.filters.map { filter ->
                     SelectFilterViewModel.ExpandableFilterItem.fromRankingFilter(filter)
                 },
-                onSelectionChanged = { selectedFilterItemList ->
+                onCompleteMultiSelect = { selectedFilterItemList ->
                     onSelectionChanged(rankingFilter, selectedFilterItemList)
                 },
                 onCancel = onCancel
             )
         } else {
             SimpleSelectFilterList(
-                parentFilter = rankingFilter,
-                onItemClick = onClickRankingFilterItem
+                rankingFilter = rankingFilter,
+                onClickRankingFilterItem = onClickRankingFilterItem
             )
         }
     }

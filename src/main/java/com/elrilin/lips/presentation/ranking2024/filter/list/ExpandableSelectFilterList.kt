@@ -51,9 +51,10 @@ fun ExpandableSelectFilterList(
     ) {
         // Weight without fill lets the list shrink, so the button row below stays on screen.
         MultiExpandableColumn(
-            data = filterList,
-            selectedKeys = selectedFilterItemList.map { it.id },
-            onSelect = { filterItem, select ->
+            items = filterList,
+            selectedIds = selectedFilterItemList.map { it.id },
+            onItemSelected = { item, select ->
+                val filterItem = item as ExpandableFilterItem
                 if (select) {
                     selectedFilterItemList.add(filterItem)
                 } else {
@@ -62,14 +63,14 @@ fun ExpandableSelectFilterList(
             },
             modifier = Modifier.weight(1f, false),
             initialOpenState = InitialOpenState.OPEN_ALL_ROW,
-            rowContent = {
+            itemView = {
                 Box(
                     modifier = Modifier
                         .heightIn(min = 48.dp),
                     contentAlignment = Alignment.CenterStart,
                 ) {
                     Text(
-                        text = it.name,
+                        text = (it as ExpandableFilterItem).name,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                         style = LipsTheme.typography.body5,
@@ -85,11 +86,11 @@ fun ExpandableSelectFilterList(
             // Cancel only replaces the local selection with an empty list; results are sent only
             // on complete.
             CtaButtons(
-                showCancelButton = selectedFilterItemList.isNotEmpty(),
-                onCancelClick = {
+                enabled = selectedFilterItemList.isNotEmpty(),
+                onNegativeButtonClicked = {
                     selectedFilterItemList = mutableListOf()
                 },
-                onCompleteClick = {
+                onDoneClicked = {
                     onCompleteMultiSelect(selectedFilterItemList)
                 },
             )

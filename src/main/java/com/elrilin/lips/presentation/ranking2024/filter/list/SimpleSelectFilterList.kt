@@ -44,7 +44,7 @@ private fun LazyListScope.buildItems(
         // The filter is passed with the item so one callback can serve several filters and still
         // know which one was tapped.
         SelectableContentTextItem(
-            name = item.name,
+            text = item.name,
             selected = item.isSelected,
             onClick = { onClickRankingFilterItem(filter, item) }
         )

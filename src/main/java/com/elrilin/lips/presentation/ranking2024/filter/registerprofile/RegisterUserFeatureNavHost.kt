@@ -23,13 +23,13 @@ fun RegisterUserFeatureNavHost(onCompleteUpdateProfile: (Boolean) -> Unit) {
         modifier = Modifier.background(LipsTheme.colors.background.primary)
     ) {
         registerUserFeatureTop(
-            navigateToDetail = { navController.navigateToRegisterUserFeatureDetail(this) },
-            onUpdateProfile = onCompleteUpdateProfile,
+            onClickUserFeature = { navController.navigateToRegisterUserFeatureDetail(it) },
+            onCompleteUpdateProfile = onCompleteUpdateProfile,
             navController = navController
         )
 
         registerUserFeatureDetail(
-            navigateToParent = { navController.popBackStack(RegisterUserFeatureTopNavigation, inclusive = false) },
+            onItemSelected = { navController.popBackStack(RegisterUserFeatureTopNavigation, inclusive = false) },
             navController = navController
         )
     }

@@ -85,7 +85,7 @@ class RegisterUserFeatureViewModel @Inject constructor(
         currentJob = viewModelScope.launch {
             try {
                 delay(3000)
-                val user = getMeUseCase()
+                val user = getMeUseCase.getMe()
                 // With no stored user the job ends without emitting any event.
                 val currentUser = MeStore.instance.user ?: return@launch
                 var profile = MyProfile(currentUser)
@@ -97,7 +97,7 @@ class RegisterUserFeatureViewModel @Inject constructor(
                 state.findSelectedItem(UserFeatureFilter.PERSONAL_COLOR)?.let { profile = profile.copy(personalColor = it as PersonalColor) }
                 state.findSelectedItem(UserFeatureFilter.SKIN_TYPE)?.let { profile = profile.copy(skinType = it as SkinType) }
 
-                updateProfileUseCase.updateProfile(user.id, profile)
+                updateProfileUseCase(user.id, profile)
                 // viewModelScope runs on the main dispatcher, so setting value directly is allowed
                 // here.
                 mutableEvents.value = OnSuccessProfileUpdate

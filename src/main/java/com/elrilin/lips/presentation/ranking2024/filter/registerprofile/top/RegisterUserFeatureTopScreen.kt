@@ -91,7 +91,7 @@ fun RegisterUserFeatureTopRoute(
         this,
         onClickUserFeature = onClickUserFeature,
         onSelectFeature = { feature ->
-          model.clearFilter(filter = feature)
+          model.clearFilter(userFeatureFilter = feature)
         },
         onCancel = {
           onCompleteUpdateProfile(false)
@@ -104,7 +104,7 @@ fun RegisterUserFeatureTopRoute(
 }
 
 @Composable
-private fun RegisterUserFeatureTopScreen(
+internal fun RegisterUserFeatureTopScreen(
     state: RegisterUserFeatureViewModel.UiState,
     onClickUserFeature: (filter: UserFeatureFilter) -> Unit,
     onSelectFeature: (filter: UserFeatureFilter) -> Unit,
@@ -122,12 +122,12 @@ private fun RegisterUserFeatureTopScreen(
             modifier = Modifier.weight(1f),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start) {
-              for (row in state.rows) {
+              for (row in state.userFeatureFilterRowList) {
                 FilterRow(
                     title = stringResource(row.feature.title),
                     subtitle = row.selectedFeature?.let { stringResource(it.textId) },
-                    onClickTitle = { onClickUserFeature(row.feature) },
-                    onClickSubtitle = { onSelectFeature(row.feature) })
+                    onClick = { onClickUserFeature(row.feature) },
+                    onClear = { onSelectFeature(row.feature) })
                 LipsDivider()
               }
             }

@@ -33,9 +33,9 @@ fun NavGraphBuilder.registerUserFeatureDetail(
         // Rebuilds the route from the entry's arguments to read the chosen type.
         val navArgs = backStackEntry.toRoute<RegisterUserFeatureDetailNavigation>()
         RegisterUserFeatureDetailRoute(
-            featureType = navArgs.type,
+            type = navArgs.type,
             onItemSelected = onItemSelected,
-            viewModel = registerProfileViewModel,
+            model = registerProfileViewModel,
         )
     }
 }

@@ -6,7 +6,6 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import com.elrilin.lips.presentation.ranking2024.UserFeatureFilter
-import com.elrilin.lips.presentation.ranking2024.filter.registerprofile.RegisterUserFeatureViewModel.UserFeatureFilterRow
 import com.elrilin.lips.presentation.ranking2024.filter.registerprofile.RegisterUserFeatureViewModel
 import com.elrilin.lips.presentation.ranking2024.filter.registerprofile.top.RegisterUserFeatureTopRoute
 import kotlinx.serialization.Serializable
@@ -21,8 +20,8 @@ data object RegisterUserFeatureTopNavigation
  * 詳細プロフィール登録のトップ画面
  */
 fun NavGraphBuilder.registerUserFeatureTop(
-    onClickUserFeature: (UserFeatureFilterRow) -> Unit,
-    onCompleteUpdateProfile: (selectedUserFeature: UserFeatureFilter?) -> Unit,
+    onClickUserFeature: (UserFeatureFilter) -> Unit,
+    onCompleteUpdateProfile: (success: Boolean) -> Unit,
     navController: NavController,
 ) {
     // The ViewModel is looked up from this destination's own back stack entry rather than from the
@@ -40,7 +39,7 @@ fun NavGraphBuilder.registerUserFeatureTop(
         RegisterUserFeatureTopRoute(
             onClickUserFeature = onClickUserFeature,
             onCompleteUpdateProfile = onCompleteUpdateProfile,
-            viewModel = viewModel,
+            model = viewModel,
         )
     }
 }
