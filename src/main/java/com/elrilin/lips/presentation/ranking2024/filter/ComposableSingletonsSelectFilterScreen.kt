@@ -14,10 +14,10 @@ internal object ComposableSingletonsSelectFilterScreen {
             initialRankingFilter = RankingFilters.previewRankingFilters().filters.first(),
         )
         SelectFilterScreen(
-            uiState = uiState,
-            onFilterItemSelected = {},
-            onFilterItemsSelected = { _, _ -> },
-            onDismiss = {},
+            state = uiState,
+            onClickRankingFilterItem = { _, _ -> },
+            onSelectionChanged = { _, _ -> },
+            onCancel = {},
         )
     }
 }

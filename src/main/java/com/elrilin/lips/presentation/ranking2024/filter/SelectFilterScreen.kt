@@ -40,7 +40,7 @@ fun SelectFilterRoute(
 }
 
 @Composable
-private fun SelectFilterScreen(
+internal fun SelectFilterScreen(
     state: SelectFilterViewModel.SelectFilterUiState,
     onClickRankingFilterItem: (RankingFilter, RankingFilterItem) -> Unit,
     onSelectionChanged: (RankingFilter, List<SelectFilterViewModel.ExpandableFilterItem>) -> Unit,

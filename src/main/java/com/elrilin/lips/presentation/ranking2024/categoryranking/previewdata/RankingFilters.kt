@@ -15,72 +15,72 @@ internal fun RankingFilters.Companion.previewRankingFilters(): RankingFilters {
     return RankingFilters(
         filters = listOf(
             RankingFilter(
-                filterName = "価格帯",
-                id = "price_range",
-                filterItems = listOf(
+                name = "価格帯",
+                key = "price_range",
+                items = listOf(
                     RankingFilterItem(
                         value = "allprice",
-                        label = "指定なし",
+                        name = "指定なし",
                     ),
                 ),
                 filters = emptyList(),
-                0,
+                defaultOrder = 0,
             ),
             RankingFilter(
-                filterName = "こだわり条件",
-                id = null,
-                filterItems = emptyList(),
+                name = "こだわり条件",
+                key = null,
+                items = emptyList(),
                 filters = listOf(
                     RankingFilter(
-                        filterName = "ジャンル",
-                        id = "brand_feature",
-                        filterItems = listOf(
+                        name = "ジャンル",
+                        key = "brand_feature",
+                        items = listOf(
                             RankingFilterItem(
                                 value = "11",
-                                label = "インフルエンサーコスメ",
+                                name = "インフルエンサーコスメ",
                             ),
                             RankingFilterItem(
                                 value = "3",
-                                label = "韓国コスメ",
+                                name = "韓国コスメ",
                             ),
                         ),
                         filters = emptyList(),
-                        0,
+                        defaultOrder = 0,
                     ),
                 ),
-                1,
+                defaultOrder = 1,
             ),
             RankingFilter(
-                filterName = "年代",
-                id = "ranking_age_group",
-                filterItems = listOf(
+                name = "年代",
+                key = "ranking_age_group",
+                items = listOf(
                     RankingFilterItem(
                         value = "0",
-                        label = "指定なし",
+                        name = "指定なし",
                     ),
                     RankingFilterItem(
                         value = "1",
-                        label = "10代",
+                        name = "10代",
                     ),
                 ),
                 filters = emptyList(),
-                2,
+                defaultOrder = 2,
             ),
             RankingFilter(
-                filterName = "パーソナルカラー",
-                id = "ranking_age_group",
-                filterItems = listOf(
+                name = "パーソナルカラー",
+                key = "ranking_age_group",
+                items = listOf(
                     RankingFilterItem(
                         value = "0",
-                        label = "指定なし",
+                        name = "指定なし",
                     ),
                     RankingFilterItem(
                         value = "1",
-                        label = "イエベ春",
+                        name = "イエベ春",
                     ),
                 ),
                 filters = emptyList(),
-                3,
+                defaultOrder = 3,
             ),
         ),
     )

@@ -11,7 +11,7 @@ import com.elrilin.lips.presentation.ranking2024.categoryranking.previewdata.pre
 private fun SimpleSelectFilterListPreview() {
     // first() throws if the preview data holds no filters, which breaks this preview.
     SimpleSelectFilterList(
-        filter = RankingFilters.previewRankingFilters().filters.first(),
-        onItemSelect = { },
+        rankingFilter = RankingFilters.previewRankingFilters().filters.first(),
+        onClickRankingFilterItem = { _, _ -> },
     )
 }

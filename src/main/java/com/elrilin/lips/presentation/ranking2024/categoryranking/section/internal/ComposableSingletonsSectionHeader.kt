@@ -9,9 +9,9 @@ import com.elrilin.lips.core.ui.theme.LipsTheme
 private fun longTitleHeaderContent() {
     // Long title, checking how SectionHeader lays out text that does not fit on one line.
     SectionHeader(
-        contents = "タイトルが長い場合はどうなるのか確認するために長いタイトルを入れてみる",
+        title = "タイトルが長い場合はどうなるのか確認するために長いタイトルを入れてみる",
         modifier = Modifier.background(LipsTheme.colors.background.primary),
-        true,
+        showArrow = true,
     )
 }
 
@@ -19,7 +19,7 @@ private fun longTitleHeaderContent() {
 private fun shortTitleHeaderContent() {
     // Short counterpart to the long-title case, leaving the remaining parameter at its default.
     SectionHeader(
-        contents = "アイメイク",
+        title = "アイメイク",
         modifier = Modifier.background(LipsTheme.colors.background.primary),
     )
 }
