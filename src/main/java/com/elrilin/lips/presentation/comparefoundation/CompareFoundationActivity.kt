@@ -41,7 +41,7 @@ class CompareFoundationActivity : Hilt_CompareFoundationActivity() {
             ) ?: -1L
             // Only positive ids are forwarded; -1 and 0 are ignored.
             if (patternId > 0) {
-                viewModel.onProductPatternSelected(patternId)
+                viewModel.onTargetProductPatternSelected(patternId)
             }
         }
     }
@@ -53,12 +53,12 @@ class CompareFoundationActivity : Hilt_CompareFoundationActivity() {
         setContent {
             LipsTheme {
                 Surface {
-                    compareFoundationRoute(
+                    CompareFoundationRoute(
+                        onBackClick = { finish() },
+                        onSelectProductClick = { openProductSelection() },
+                        onShowReviewsClick = { productId, patternId -> openProductDetail(productId, patternId) },
+                        onAnalysisInfoClick = { openFoundationAnalysis(it) },
                         viewModel = viewModel,
-                        onNavigateBack = { finish() },
-                        onSelectProduct = { openProductSelection() },
-                        onCompareProduct = { productId, patternId -> openProductDetail(productId, patternId) },
-                        onFoundationClick = { openFoundationAnalysis(it) },
                     )
                 }
             }
@@ -90,8 +90,7 @@ class CompareFoundationActivity : Hilt_CompareFoundationActivity() {
         startActivity(
             WebViewActivity.createIntent(
                 context = this,
-                url = LipsWebUri.createFoundationAnalysis(),
-                showShareButton = false,
+                uri = LipsWebUri.createFoundationAnalysis(),
             )
         )
     }

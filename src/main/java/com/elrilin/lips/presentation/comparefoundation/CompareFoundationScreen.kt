@@ -40,11 +40,11 @@ import kotlinx.collections.immutable.persistentListOf
 
 private val previewBaseProduct =
     CompareFoundationBaseProduct(
-        id = 1L,
+        productId = 1L,
         productName = "サンプルファンデーション",
         brandName = "サンプルブランド",
         imageUrl = "https://example.com/image.png",
-        reviewCount = 100L,
+        largeCategoryId = 122L,
     )
 
 /**
@@ -55,35 +55,35 @@ private val previewBaseProduct =
 private val previewColorMaps =
     persistentListOf(
         FoundationAnalysisColorMap(
-            percentage = 0.0,
-            colorDifference = 0.0,
-            colorCode = Color.parseColor("#FFE4C4"),
-            colorName = "01 ライト",
-            colorCodeName = "01",
-            reviewCount = 100,
-            reviewId = 1,
+            x = 0.0,
+            y = 0.0,
+            color = Color.parseColor("#FFE4C4"),
+            productPatternName = "01 ライト",
+            productPatternShortName = "01",
+            productPatternId = 100,
+            productId = 1,
         ),
         FoundationAnalysisColorMap(
-            percentage = 0.2,
-            colorDifference = -0.1,
-            colorCode = Color.parseColor("#D2B48C"),
-            colorName = "02 ナチュラル",
-            colorCodeName = "02",
-            reviewCount = 101,
-            reviewId = 1,
+            x = 0.2,
+            y = -0.1,
+            color = Color.parseColor("#D2B48C"),
+            productPatternName = "02 ナチュラル",
+            productPatternShortName = "02",
+            productPatternId = 101,
+            productId = 1,
         ),
     )
 
 private val previewFeatures =
     persistentListOf(
         FoundationAnalysisProductFeature(
-            target = "マット",
-            left = "ツヤ",
+            lowLabel = "ツヤ",
+            highLabel = "マット",
             items =
                 persistentListOf(
                     FoundationAnalysisProductFeatureItem(
-                        percentage = 0.3,
-                        reviewCount = 1L,
+                        centerX = 0.3,
+                        productId = 1L,
                     ),
                 ),
         ),
@@ -106,7 +106,7 @@ fun CompareFoundationRoute(
         onBackClick = onBackClick,
         onRetry = viewModel::retry,
         onSelectProductClick = onSelectProductClick,
-        onColorDotTapped = viewModel::onColorDotTapped,
+        onColorDotTapped = viewModel::promoteColorMap,
         onDismissAnalysis = viewModel::dismissAnalysis,
         onShowReviewsClick = onShowReviewsClick,
         onAnalysisInfoClick = onAnalysisInfoClick,
@@ -140,7 +140,7 @@ private fun CompareFoundationScreen(
     ) { innerPadding ->
         when (state) {
             is CompareFoundationUiState.Loading -> LipsProgress(modifier = Modifier.padding(innerPadding))
-            is CompareFoundationUiState.Error -> NetworkError(modifier = Modifier.padding(innerPadding), onRetry = onRetry)
+            is CompareFoundationUiState.Error -> NetworkError(modifier = Modifier.padding(innerPadding), onReconnectClicked = onRetry)
             is CompareFoundationUiState.Success ->
                 CompareFoundationContent(
                     success = state,
@@ -171,27 +171,27 @@ private fun CompareFoundationContent(
         item { BaseProductSection(baseProduct = success.baseProduct) }
         item {
             TargetProductPatternSection(
-                targetPattern = success.targetPattern,
-                isTargetSelected = success.isTargetSelected,
+                pattern = success.targetProductPattern,
+                showAnalysisInfo = success.showAnalysisInfo,
                 onSelectProductClick = onSelectProductClick,
                 onChangeProductClick = onSelectProductClick,
-                onAnalysisInfoClick = { onAnalysisInfoClick(success.baseProduct.id) },
-                onDismissAnalysis = onDismissAnalysis,
+                onAnalysisInfoClick = { onAnalysisInfoClick(success.baseProduct.productId) },
+                onDismissAnalysisInfo = onDismissAnalysis,
             )
         }
         item {
             ColorMapSection(
                 colorMaps = success.colorMaps,
-                targetPattern = success.targetPattern,
+                targetPattern = success.targetProductPattern,
                 onColorDotTapped = onColorDotTapped,
                 onShowReviewsClick = onShowReviewsClick,
             )
         }
         item {
             ProductFeatureGraphSection(
-                features = success.features,
+                features = success.productFeatures,
                 baseProduct = success.baseProduct,
-                targetPattern = success.targetPattern,
+                targetPattern = success.targetProductPattern,
             )
         }
         // Trailing space keeps the last section clear of the bottom edge of the list.
@@ -207,7 +207,7 @@ private fun ProductFeatureGraphSection(
     modifier: Modifier = Modifier,
 ) {
     SectionContainer(modifier = modifier) {
-        SectionTitle(text = stringResource(R.string.compare_foundation_product_feature_title))
+        SectionTitle(title = stringResource(R.string.compare_foundation_product_feature_title))
         Spacer(modifier = Modifier.height(14.dp))
         Column(
             verticalArrangement = Arrangement.spacedBy(21.dp),
@@ -217,9 +217,9 @@ private fun ProductFeatureGraphSection(
             // them.
             features.forEach { feature ->
                 ProductFeatureBarView(
-                    feature = feature,
+                    productFeature = feature,
                     baseProduct = baseProduct,
-                    targetPattern = targetPattern,
+                    pattern = targetPattern,
                 )
             }
         }

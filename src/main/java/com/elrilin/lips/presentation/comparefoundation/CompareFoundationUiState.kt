@@ -1,9 +1,11 @@
 package com.elrilin.lips.presentation.comparefoundation
 
+import com.elrilin.lips.domain.model.product.FoundationAnalysisColorMap
+import com.elrilin.lips.domain.model.product.FoundationAnalysisProductFeature
 import kotlinx.collections.immutable.ImmutableList
 
 /**
- * [compareFoundationScreen] の UI 状態.
+ * [CompareFoundationRoute] の UI 状態.
  *
  * [baseProduct]は基本的にLoading, Error, Success状態で値を持つ
  */
@@ -32,11 +34,11 @@ sealed class CompareFoundationUiState {
         /**
          * ファンデーションの色情報リスト.
          */
-        val colorMaps: ImmutableList<ColorMapForUI>,
+        val colorMaps: ImmutableList<FoundationAnalysisColorMap>,
         /**
          * ファンデーションの特徴.
          */
-        val productFeatures: ImmutableList<ProductFeatureForUI>,
+        val productFeatures: ImmutableList<FoundationAnalysisProductFeature>,
         /**
          * 分析情報の表示フラグ.
          */

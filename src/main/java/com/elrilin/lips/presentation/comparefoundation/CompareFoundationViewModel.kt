@@ -66,7 +66,7 @@ class CompareFoundationViewModel @Inject constructor(
         viewModelScope.launch(exceptionHandler) {
             // A null counterpart loads the analysis with no target product.
             val counterpartId = colorComparisonCounterpartUseCase
-                .getColorComparisonCounterpart(baseProduct.baseProductPatternId)
+                .getColorComparisonCounterpart(baseProduct.productId)
             loadFoundationAnalysis(counterpartId)
         }
     }
@@ -80,7 +80,7 @@ class CompareFoundationViewModel @Inject constructor(
             coroutineScope {
                 val analysisDeferred = async {
                     foundationAnalysisUseCase.getFoundationAnalysis(
-                        baseProduct.baseLipsImageId,
+                        baseProduct.productId,
                         targetPatternId,
                     )
                 }
@@ -101,7 +101,7 @@ class CompareFoundationViewModel @Inject constructor(
 
                 // A target is shown only when an id was given and its product was found.
                 val targetProductPattern = if (targetPatternWithProduct != null && targetPatternId != null) {
-                    TargetProductPattern.fromProductPattern(
+                    TargetProductPattern.from(
                         targetPatternWithProduct.product,
                         targetPatternId,
                     )
@@ -114,7 +114,7 @@ class CompareFoundationViewModel @Inject constructor(
                     targetProductPattern = targetProductPattern,
                     colorMaps = analysis.colorMaps.toImmutableList(),
                     productFeatures = analysis.productFeatures.toImmutableList(),
-                    foundationAnalysisVisible = visible,
+                    showAnalysisInfo = visible,
                 )
             }
         } catch (e: CancellationException) {
@@ -137,7 +137,7 @@ class CompareFoundationViewModel @Inject constructor(
             setVisibilityUseCase.setVisibility(false)
             val currentState = mutableUiState.value
             if (currentState is CompareFoundationUiState.Success) {
-                mutableUiState.value = currentState.copy(foundationAnalysisVisible = false)
+                mutableUiState.value = currentState.copy(showAnalysisInfo = false)
             }
         }
     }
@@ -176,7 +176,7 @@ class CompareFoundationViewModel @Inject constructor(
         val tappedAnalysis = colorMaps.getOrNull(selectedAnalysisIndex) ?: return
         // Null when no target is selected, so then only maps whose productPatternId is also null
         // are held back.
-        val selectedBaseProductPatternId = currentState.targetProductPattern?.baseProductPatternId
+        val selectedBaseProductPatternId = currentState.targetProductPattern?.patternId
 
         // The front map was tapped: look for another map under the tap behind it.
         if (selectedAnalysisIndex == 0) {
@@ -187,8 +187,8 @@ class CompareFoundationViewModel @Inject constructor(
                         isInsideCircle(
                             tapOffset.x,
                             tapOffset.y,
-                            analysis.centerX.toFloat(),
-                            analysis.centerY.toFloat(),
+                            analysis.x.toFloat(),
+                            analysis.y.toFloat(),
                             radius,
                         )
                 }
@@ -231,8 +231,8 @@ class CompareFoundationViewModel @Inject constructor(
             // The choice is saved before reloading, so init restores it next time; if saving
             // throws, no reload happens and the handler sets Error.
             saveColorComparisonCounterpartUseCase.saveColorComparisonCounterpart(
-                baseProductPatternId = baseProduct.baseProductPatternId,
-                targetProductPatternId = targetPatternId,
+                anchorProductId = baseProduct.productId,
+                counterpartProductId = targetPatternId,
             )
             loadFoundationAnalysis(targetPatternId)
         }

@@ -18,12 +18,12 @@ data class TargetProductPattern(
         fun from(product: Product, patternId: Long): TargetProductPattern? {
             // Returns null instead of throwing when no pattern matches patternId, including an
             // empty patterns list; with duplicate ids the first match wins.
-            val pattern = product.patterns.firstOrNull { it.id == patternId } ?: return null
+            val pattern = product.patterns.firstOrNull { it.id.toLong() == patternId } ?: return null
             return TargetProductPattern(
                 productId = product.id,
                 brandName = product.brandName,
                 productName = product.name,
-                patternId = pattern.id,
+                patternId = pattern.id.toLong(),
                 patternName = pattern.name,
                 patternImageUrl = pattern.imageUrl,
             )

@@ -108,8 +108,8 @@ private fun layoutColorDots(
     colorMaps.forEachIndexed { index, colorMap ->
         key(colorMap.productPatternId) {
             val (xPos, yPos) = calculateOffset(
-                colorMap.centerX,
-                colorMap.centerY,
+                colorMap.x,
+                colorMap.y,
                 maxWidth,
                 maxHeight,
                 gridPadding,
@@ -119,16 +119,16 @@ private fun layoutColorDots(
             val zIndex = resolveRowPosition(index, colorMaps.count())
             // The entry matching the target pattern is shown as the product image instead of a
             // dot. A null pattern leaves every entry as a dot.
-            if (pattern != null && colorMap.productPatternId == pattern.productPatternId) {
-                targetProductImage(
-                    pattern.imageUrl,
+            if (pattern != null && colorMap.productPatternId == pattern.patternId) {
+                TargetProductImage(
+                    pattern.patternImageUrl,
                     pattern.productName,
                     Modifier
                         .offset { IntOffset(xPos.roundToPx(), yPos.roundToPx()) }
                         .zIndex(zIndex),
                 )
             } else {
-                colorDot(
+                ColorDot(
                     colorMap,
                     index,
                     index == selectedIndex,

@@ -5,5 +5,5 @@ import androidx.compose.runtime.Composable
 @Composable
 private fun TargetProductImagePreviews_TargetProductImagePreviewContent() {
     // Renders with a fixed image URL and caption string.
-    targetProductImage("https://example.com/image.png", "比較対象商品")
+    TargetProductImage("https://example.com/image.png", "比較対象商品")
 }

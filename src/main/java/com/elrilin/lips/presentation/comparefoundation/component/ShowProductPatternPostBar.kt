@@ -35,7 +35,7 @@ private val verticalPadding = 12.dp
 @Composable
 internal fun ShowProductPatternPostBar(
     colorMap: FoundationAnalysisColorMap,
-    onClick: (productId: String, productPatternId: String) -> Unit,
+    onClick: (productId: Long, productPatternId: Long) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // Modifier order matters here. clip comes before background and clickable, so the fill and the

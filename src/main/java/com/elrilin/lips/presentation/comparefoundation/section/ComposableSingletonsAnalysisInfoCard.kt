@@ -32,8 +32,8 @@ private fun drawCardPreview() {
     // Both click handlers are no-ops, so taps in the preview do nothing. The padding only spaces
     // the card from the preview edge.
     AnalysisInfoCard(
-        onFirstClick = {},
-        onSecondClick = {},
+        onClick = {},
+        onDismiss = {},
         modifier = Modifier.padding(16.dp)
     )
 }

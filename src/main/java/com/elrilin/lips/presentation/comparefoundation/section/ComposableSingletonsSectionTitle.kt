@@ -7,5 +7,5 @@ import androidx.compose.ui.tooling.preview.Preview
 @Preview
 private fun drawTitlePreview() {
     // Renders one fixed sample title.
-    SectionTitle(text = "閲覧中の商品")
+    SectionTitle(title = "閲覧中の商品")
 }

@@ -132,7 +132,7 @@ private fun FeatureBar(
                     item.productId == product.productId -> {
                         ProductFeatureImage(
                             url = product.imageUrl,
-                            contentDescription = "${product.name} ($rounded)",
+                            contentDescription = "${product.productName} ($rounded)",
                             color = LipsTheme.colors.objectColors.main,
                             modifier = Modifier.offset(x = xOffset),
                         )
@@ -141,8 +141,8 @@ private fun FeatureBar(
                     // With no pattern selected, only the base product's marker appears.
                     pattern != null && item.productId == pattern.productId -> {
                         ProductFeatureImage(
-                            url = pattern.imageUrl,
-                            contentDescription = "${pattern.name} ($rounded)",
+                            url = pattern.patternImageUrl,
+                            contentDescription = "${pattern.productName} ($rounded)",
                             color = LipsTheme.colors.border.separation,
                             modifier = Modifier.offset(x = xOffset),
                         )

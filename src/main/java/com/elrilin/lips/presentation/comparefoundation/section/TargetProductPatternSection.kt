@@ -83,10 +83,10 @@ fun TargetProductPatternSection(
 
         if (pattern != null) {
             WideProductCard(
-                brandTitle = pattern.brand,
-                subCategoryText = pattern.subCategory,
-                productTitle = pattern.title,
-                productImageUrl = pattern.imageUrl,
+                imageUrl = pattern.patternImageUrl,
+                brandName = pattern.brandName,
+                productName = pattern.productName,
+                subtitle = pattern.patternName,
             )
         } else {
             EmptyProductPatternPlaceholder(
