@@ -42,20 +42,20 @@ class AnalysisListBottomSheetFragment : Hilt_AnalysisListBottomSheetFragment() {
             // Keying remember on the fragment keeps the same lambda instances across
             // recompositions, so the route is not handed new callbacks each time.
             AnalysisListBottomSheetRoute(
-                onDismiss = remember(fragment) { { dismissSheet(fragment) } },
-                onClose = remember(fragment) { { closeSheet(fragment) } },
+                onClickClose = remember(fragment) { { closeSheet(fragment) } },
+                onClickDiagnosisResultItem = remember(fragment) { { dismissSheet(fragment) } },
             )
         }
 
         /**
-         * Dismiss and close both end in a1, so the two callbacks behave alike.
+         * Dismiss and close both end in dismiss, so the two callbacks behave alike.
          */
         private fun dismissSheet(fragment: AnalysisListBottomSheetFragment) {
-            fragment.a1()
+            fragment.dismiss()
         }
 
         private fun closeSheet(fragment: AnalysisListBottomSheetFragment) {
-            fragment.a1()
+            fragment.dismiss()
         }
     }
 

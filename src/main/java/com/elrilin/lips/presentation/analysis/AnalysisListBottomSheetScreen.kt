@@ -45,7 +45,7 @@ fun AnalysisListBottomSheetRoute(
 ) {
     // Starts as Loading, so the sheet shows a progress indicator until the LiveData emits its
     // first state.
-    val uiStateLiveData by model.getUiStateLiveData().observeAsState(AnalysisListBottomSheetViewModel.AnalysisListBottomSheetUiState.Loading)
+    val uiStateLiveData by model.uiStateLiveData.observeAsState(AnalysisListBottomSheetViewModel.AnalysisListBottomSheetUiState.Loading)
 
     val context = LocalContext.current
 

@@ -33,7 +33,7 @@ class MovieAndUserPagerAdapter(
         return when (page) {
             Page.Movie -> MoviePostHostFragment.newInstance()
             // Uses the post set at creation time; 0L when setPost has not run.
-            Page.User -> UserFragment.newInstance(post?.user?.id ?: 0L)
+            Page.User -> UserFragment.newInstance(post?.user?.id ?: 0L, post?.user?.name)
         }
     }
 

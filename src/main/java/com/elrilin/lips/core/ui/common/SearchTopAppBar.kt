@@ -93,7 +93,7 @@ fun SearchBarAction(
         Image(
             painter = painterResource(id = imageResourceId),
             contentDescription = description,
-            colorFilter = ColorFilter.tint(color = LipsTheme.colors.onBackground),
+            colorFilter = ColorFilter.tint(color = LipsTheme.colors.objectColors.main),
         )
     }
 }

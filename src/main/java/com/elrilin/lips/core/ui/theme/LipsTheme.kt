@@ -10,4 +10,10 @@ object LipsTheme {
     val typography: LipsTypography
         @Composable
         get() = getLocalTypography().current
+
+    /** The same for every palette, so it needs no composition local. */
+    val spacing: LipsSpacing = LipsSpacing()
+
+    /** The same for every palette, so it needs no composition local. */
+    val borderRadius: LipsBorderRadius = LipsBorderRadius()
 }
