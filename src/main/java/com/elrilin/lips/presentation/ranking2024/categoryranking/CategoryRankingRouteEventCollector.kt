@@ -29,12 +29,12 @@ internal class CategoryRankingRouteEventCollector(
 
     private fun FragmentManager.showRegisterUserFeatureFragment(rankingFiltersState: RankingFiltersState) {
         // Avoid showing the dialog twice
-        if (findFragmentByTag(RegisterUserFeatureFragment.tag()) == null) {
+        if (findFragmentByTag(RegisterUserFeatureFragment.tag) == null) {
             // Uses the category id from the filters state given at construction, so the dialog
             // opens for that category.
             RegisterUserFeatureFragment.newInstance(
-                rankingFiltersState.category.id,
-            ).show(this, RegisterUserFeatureFragment.tag())
+                rankingFiltersState.selectedCategory.id,
+            ).show(this, RegisterUserFeatureFragment.tag)
         }
     }
 }

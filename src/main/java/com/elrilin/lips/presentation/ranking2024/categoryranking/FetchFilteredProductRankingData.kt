@@ -24,8 +24,8 @@ internal class FetchFilteredProductRankingData(
                 val productRankingSectionItemList = productRankingSectionItemsDeferred.await()
                 val allCategoryProduct = allCategoryProductDeferred.await()
                 CategoryRankingViewModel.ProductRankingUiState.ScreenSuccess.FilterComplete.Success(
-                    filters = state.breadcrumbLinkCategory,
-                    trendingRankingItems = productRankingSectionItemList,
+                    breadcrumbLinkCategory = state.breadcrumbLinkCategory,
+                    trendingRanking = productRankingSectionItemList,
                     allCategoryProduct = allCategoryProduct,
                 ).let { filterComplete ->
                     // 최신 데이터로 업데이트

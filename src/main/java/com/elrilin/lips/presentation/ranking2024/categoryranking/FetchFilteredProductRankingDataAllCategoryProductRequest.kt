@@ -12,5 +12,5 @@ internal class FetchFilteredProductRankingDataAllCategoryProductRequest(
      * filters.
      */
     suspend operator fun invoke(): AllCategoryProduct =
-        model.getAllCategoryProductUseCase.execute(state.category, state.rankingFilters)
+        model.getAllCategoryProductUseCase.execute(state.selectedCategory, state.rankingFilters)
 }

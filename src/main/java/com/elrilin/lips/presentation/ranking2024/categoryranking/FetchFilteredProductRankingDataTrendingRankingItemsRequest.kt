@@ -12,5 +12,5 @@ internal class FetchFilteredProductRankingDataTrendingRankingItemsRequest(
      * request.
      */
     suspend operator fun invoke(): List<ProductRankingSectionItem> =
-        model.getProductTrendingRankingUseCase.execute(state.category, state.rankingFilters)
+        model.getProductTrendingRankingUseCase.execute(state.selectedCategory, state.rankingFilters)
 }

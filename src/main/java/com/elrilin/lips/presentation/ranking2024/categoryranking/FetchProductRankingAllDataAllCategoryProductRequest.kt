@@ -15,6 +15,6 @@ internal class FetchProductRankingAllDataAllCategoryProductRequest(
     suspend operator fun invoke(): AllCategoryProduct =
         model.getAllCategoryProductUseCase.execute(
             category,
-            RankingFiltersState.initial().rankingFilters,
+            RankingFiltersState.default.rankingFilters,
         )
 }

@@ -15,6 +15,6 @@ internal class FetchProductRankingAllDataTrendingRankingItemsRequest(
     suspend operator fun invoke(): List<ProductRankingSectionItem> =
         model.getProductTrendingRankingUseCase.execute(
             category,
-            RankingFiltersState.initial().rankingFilters,
+            RankingFiltersState.default.rankingFilters,
         )
 }

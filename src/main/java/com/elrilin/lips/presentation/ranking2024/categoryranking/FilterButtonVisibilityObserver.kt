@@ -13,10 +13,10 @@ internal suspend fun observeFilterButtonVisibility(
 ) {
     // True once the visible start index passes 0; distinctUntilChanged updates only when this
     // flips.
-    snapshotFlow { listState.visibleStartIndex() }
+    snapshotFlow { listState.visibleStartIndex }
         .map { it > 0 }
         .distinctUntilChanged()
         .collect {
-            updateFilterButtonVisible(filterButtonVisible, it)
+            filterButtonVisible.value = it
         }
 }

@@ -14,9 +14,9 @@ private fun FilterViewPreview() {
     Surface {
         // Unselected state, with the filters taken straight from the preview data.
         FilterView(
-            RankingFiltersState(filters = RankingFilters.previewRankingFilters()),
+            RankingFiltersState(rankingFilters = RankingFilters.previewRankingFilters()),
             {},
-            {},
+            { _, _ -> },
         )
     }
 }
@@ -36,9 +36,9 @@ private fun SelectedFilterViewPreview() {
             },
         )
         FilterView(
-            RankingFiltersState(filters = selectedFilters),
+            RankingFiltersState(rankingFilters = selectedFilters),
             {},
-            {},
+            { _, _ -> },
         )
     }
 }
