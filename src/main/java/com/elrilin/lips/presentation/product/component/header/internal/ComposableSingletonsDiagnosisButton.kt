@@ -44,8 +44,8 @@ internal object ComposableSingletonsDiagnosisButtonKt {
     private fun previewDefaultContent() {
         skinDiagnosisButton(
 
-            onPrimary = { onPrimaryNoop() },
-            onSecondary = { onSecondaryNoop() },
+            onClick = { onPrimaryNoop() },
+            onClickClose = { onSecondaryNoop() },
         )
     }
 
@@ -53,8 +53,8 @@ internal object ComposableSingletonsDiagnosisButtonKt {
     private fun previewWithActionsContent() {
         personalColorDiagnosisButton(
 
-            onPrimary = { onWithActionsPrimary() },
-            onSecondary = { onWithActionsSecondary() },
+            onClick = { onWithActionsPrimary() },
+            onClickClose = { onWithActionsSecondary() },
         )
     }
 

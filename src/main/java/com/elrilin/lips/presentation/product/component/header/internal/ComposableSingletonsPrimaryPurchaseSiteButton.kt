@@ -32,8 +32,8 @@ internal object ComposableSingletonsPrimaryPurchaseSiteButtonKt {
         )
         PrimaryPurchaseSiteButton(
             Modifier,
-            site = site,
-            onSiteClick = { onPurchaseClick() },
+            purchaseSite = site,
+            onClick = { onPurchaseClick() },
         )
     }
 }

@@ -13,7 +13,7 @@ internal object ComposableSingletonsUnavailableCouponViewKt {
 
             // Two coupon names show how the view lays out more than one entry.
             unavailableCouponView(
-                coupons = listOf(
+                messages = listOf(
                     "3000円OFFクーポン",
                     "初回500円OFFクーポン",
                 )
