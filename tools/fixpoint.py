@@ -27,6 +27,17 @@ def write(head, out):
                           + ''.join(p + '\n' for p in sorted(out)))
 
 
+def group(bad, every):
+    """Adds the generated files that belong to a left-out class (Hilt_X, X_Factory, X_MembersInjector...)
+    and the class that a left-out generated file belongs to, so the Kotlin and Java rounds don't alternate."""
+    names = {os.path.splitext(f)[0] for f in bad}
+    bases = {os.path.join(os.path.dirname(n), os.path.basename(n).replace('Hilt_', '', 1).split('_')[0]) for n in names}
+    def base(f):
+        n = os.path.splitext(f)[0]
+        return os.path.join(os.path.dirname(n), os.path.basename(n).replace('Hilt_', '', 1).split('_')[0])
+    return set(bad) | {f for f in every if base(f) in bases}
+
+
 def main():
     original = open(LIST).read()
     try:
@@ -40,12 +51,12 @@ def run():
     head, perm = read()
     src = os.path.join(ROOT, 'src', 'main', 'java')
     every = sorted(os.path.relpath(os.path.join(b, f), src) for b, _, fs in os.walk(src) for f in fs)
-    out = set()
+    out = set(os.environ.get('SEED') and open(LIST).read().split(MARK, 1)[1].splitlines()[1:] or ())
     for rnd in range(60):
         write(head, out)
         r = subprocess.run(['mvn', '-B', '-o', 'compile'], cwd=ROOT, capture_output=True, text=True)
         log = r.stdout + r.stderr
-        open(os.path.join(ROOT, 'target', 'fixpoint.log'), 'w').write(log)
+        open(os.path.join(ROOT, 'target', 'fixpoint.log' if rnd else 'fixpoint-0.log'), 'w').write(log)
         if r.returncode == 0:
             print('round %d: compiles; %d files left out' % (rnd, len(out)))
             return
@@ -53,7 +64,7 @@ def run():
         stubs = set(re.findall(r'/stubs/([^:\s\[]+\.(?:kt|java))', log))
         if stubs:
             sys.exit('errors in stubs/: %s (see target/fixpoint.log)' % sorted(stubs)[:20])
-        bad -= out
+        bad = group(bad, every) - out
         if not bad:
             sys.exit('build fails without a file to leave out (see target/fixpoint.log)')
         print('round %d: %d files with errors' % (rnd, len(bad)), flush=True)
