@@ -38,8 +38,8 @@ public class FragmentArticlesBindingImpl extends FragmentArticlesBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentArticlesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The count of 4 matches the observation slots in onFieldChange: 0 for l(), 1 for the
-        // model, 2 for the network-error binding and 3 for o().
+        // The count of 4 matches the observation slots in onFieldChange: 0 for the page state,
+        // 1 for the model, 2 for the network-error binding and 3 for the loading state.
         super(bindingComponent, root, 4
             , (com.elrilin.lips.databinding.LayoutNetworkErrorBinding) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
@@ -100,9 +100,8 @@ public class FragmentArticlesBindingImpl extends FragmentArticlesBinding  {
 
     @Override
     public void setViewModel(@Nullable com.elrilin.lips.presentation.viewmodel.ArticlesViewModel ViewModel) {
-        // Slot 1 observes the model itself, replacing any earlier one. A catch-all change on it
-        // sets 0x2, which makes both l() and o() be read again.
-        updateRegistration(1, ViewModel);
+        // The model is no Observable, so slot 1 stays empty; the 0x2 flag makes both the page
+        // state and the loading state be read again.
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -125,17 +124,17 @@ public class FragmentArticlesBindingImpl extends FragmentArticlesBinding  {
         // would set the wrong flag and refresh the wrong view.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelL(((androidx.databinding.ObservableInt) object), fieldId);
+                return onChangeViewModelL(((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object), fieldId);
             case 1 :
                 return onChangeViewModel((com.elrilin.lips.presentation.viewmodel.ArticlesViewModel) object, fieldId);
             case 2 :
                 return onChangeMboundView4(((com.elrilin.lips.databinding.LayoutNetworkErrorBinding) object), fieldId);
             case 3 :
-                return onChangeViewModelO(((androidx.databinding.ObservableBoolean) object), fieldId);
+                return onChangeViewModelO(((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object), fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelL(androidx.databinding.ObservableInt ViewModelL, int fieldId) {
+    private boolean onChangeViewModelL(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelL, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -157,7 +156,7 @@ public class FragmentArticlesBindingImpl extends FragmentArticlesBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelO(androidx.databinding.ObservableBoolean ViewModelO, int fieldId) {
+    private boolean onChangeViewModelO(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelO, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -189,8 +188,8 @@ public class FragmentArticlesBindingImpl extends FragmentArticlesBinding  {
         boolean viewModelLRefreshing = false;
         com.elrilin.lips.presentation.viewmodel.ArticlesViewModel viewModel = mViewModel;
         int viewModelLDisplayedIndex = 0;
-        androidx.databinding.ObservableBoolean viewModelO = null;
-        androidx.databinding.ObservableInt viewModelL = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelO = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelL = null;
 
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -200,41 +199,41 @@ public class FragmentArticlesBindingImpl extends FragmentArticlesBinding  {
         // model.
         if ((dirtyFlags & 0x1bL) != 0) {
 
-            // 0x13 is 0x10 (invalidate all) | 0x2 (model) | 0x1 (l()). Any of these forces the
+            // 0x13 is 0x10 (invalidate all) | 0x2 (model) | 0x1 (page state). Any of these forces the
             // displayed-child index to be read again.
             if ((dirtyFlags & 0x13L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.l()
-                        viewModelL = viewModel.l();
+                        // read viewModel.pageState
+                        viewModelL = viewModel.getPageState();
                     }
                     // This runs even when viewModelL is null, so the observable left over in slot
                     // 0 is unregistered.
-                    updateRegistration(0, viewModelL);
+                    updateLiveDataRegistration(0, viewModelL);
 
 
                 // If the model or its observable is null, the index stays 0 and the first child is
                 // shown.
                 if (viewModelL != null) {
-                    // read viewModel.l().get()
-                    viewModelLDisplayedIndex = viewModelL.get();
+                    // read viewModel.pageState.getValue()
+                    viewModelLDisplayedIndex = safeUnbox(viewModelL.getValue());
                 }
             }
-            // 0x1a is 0x10 | 0x8 (o()) | 0x2 (model), the flags that affect the refreshing state.
+            // 0x1a is 0x10 | 0x8 (loading state) | 0x2 (model), the flags that affect the refreshing state.
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.o()
-                        viewModelO = viewModel.o();
+                        // read viewModel.loadingState
+                        viewModelO = viewModel.getLoadingState();
                     }
                     // As with slot 0, a null value clears the old registration in slot 3.
-                    updateRegistration(3, viewModelO);
+                    updateLiveDataRegistration(3, viewModelO);
 
 
                 // If the model or its observable is null, refreshing stays false.
                 if (viewModelO != null) {
-                    // read viewModel.o().get()
-                    viewModelLRefreshing = viewModelO.get();
+                    // read viewModel.loadingState.getValue()
+                    viewModelLRefreshing = safeUnbox(viewModelO.getValue());
                 }
             }
         }
@@ -255,10 +254,10 @@ public class FragmentArticlesBindingImpl extends FragmentArticlesBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.l
+        flag 0 (0x1L): viewModel.pageState
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): layoutNetworkError
-        flag 3 (0x8L): viewModel.o
+        flag 3 (0x8L): viewModel.loadingState
         flag 4 (0x10L): invalidate all
     flag mapping end*/
 }
