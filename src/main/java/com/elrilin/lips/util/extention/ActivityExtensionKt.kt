@@ -1,6 +1,5 @@
 package com.elrilin.lips.util.extention
 
-import android.content.Intent
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -18,10 +17,10 @@ import com.elrilin.lips.resource.R
 import com.elrilin.lips.util.extention.rate.AppRate
 
 /**
- * Yields the start result for product, post, user and article paths, and null for any other path
+ * Starts the screen for product, post, user and article paths, and yields null for any other path
  * so callers can fall back.
  */
-fun FragmentActivity.resolveUrlIntent(url: String, postType: PostsType): Intent? = when (val it = LipsPath.create(url)) {
+fun FragmentActivity.resolveUrlIntent(url: String, postType: PostsType): Unit? = when (val it = LipsPath.create(url)) {
     is LipsPath.Product -> ProductActivity.start(this, it.id)
     is LipsPath.Post -> PostActivity.start(this, it.id, postType)
     is LipsPath.User -> UserActivity.startWithUserId(this, it.id)

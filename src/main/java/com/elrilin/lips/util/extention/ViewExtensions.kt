@@ -122,7 +122,11 @@ fun View.afterMeasured(action: () -> Unit) {
     viewTreeObserver.addOnGlobalLayoutListener(AfterMeasuredListener(this, action))
 }
 
-/** [selectableItemBackgroundRes] of this view. */
+/**
+ * [selectableItemBackgroundRes] of this view. Its own JVM name keeps it apart from that property's
+ * getter.
+ */
+@JvmName("selectableItemBackgroundResFun")
 fun View.getSelectableItemBackgroundRes(): Int = selectableItemBackgroundRes
 
 @JvmName("selectableItemBackgroundResOf")
