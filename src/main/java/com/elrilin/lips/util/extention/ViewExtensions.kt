@@ -123,6 +123,7 @@ fun View.afterMeasured(action: () -> Unit) {
 }
 
 /** [selectableItemBackgroundRes] of this view. */
+@JvmName("selectableItemBackgroundResFunction")
 fun View.getSelectableItemBackgroundRes(): Int = selectableItemBackgroundRes
 
 @JvmName("selectableItemBackgroundResOf")
