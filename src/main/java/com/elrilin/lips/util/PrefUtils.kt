@@ -58,8 +58,8 @@ object PrefUtils {
 
     fun saveAuthToken(token: String?) = setAuthToken(token)
 
-    /** The Authorization header value, or null without a token. */
-    fun getBearerToken(): String? = getAuthToken()?.takeIf { it.isNotEmpty() }?.let { "Bearer $it" }
+    /** The token that Client sends after "Bearer " in the Authorization header, or null without one. */
+    fun getBearerToken(): String? = getAuthToken()?.takeIf { it.isNotEmpty() }
 
     fun isTokenValid(): Boolean = !getAuthToken().isNullOrEmpty()
 
