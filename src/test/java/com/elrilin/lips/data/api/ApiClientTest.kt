@@ -85,7 +85,9 @@ class ApiClientTest {
     fun emailLoginGivesTheAccountsToken() = runBlocking {
         val login = LoginUseCaseImpl(LoginRepositoryImpl(service))
         val body = login.execute(LoginOAuthCredential.Email("hanako@example.com", "password1"))
+        // What the login screen stores on success.
         PrefUtils.saveAuthToken(body.authToken)
+        PrefUtils.saveUserId(body.user!!.id)
         assertEquals("hanako", me().name)
     }
 
