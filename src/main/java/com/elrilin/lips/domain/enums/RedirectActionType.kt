@@ -211,7 +211,7 @@ sealed class RedirectActionType(
             // A null actionString is looked up as an empty string. If no tab matches, the error is
             // logged and the result becomes Unknown().
             NotificationActionType.MOVE_TO_TAB -> when (val tabType = TabType.fromValue(actionString ?: "")) {
-                null -> {
+                TabType.UNKNOWN -> {
                     Timber.e(IllegalArgumentException("\u5b58\u5728\u3057\u306a\u3044\u30bf\u30d6\u3067\u3059\u3002 actionString: $actionString"))
                     null
                 }
