@@ -151,7 +151,7 @@ class AudioEmbeddingViewModel(
             try {
                 player.pause()
             } catch (e: Exception) {
-                Timber.t("Failed to pause player, player may not have been initialized")
+                Timber.w("Failed to pause player, player may not have been initialized")
             }
         } else {
             if (!player.isPlaying) {

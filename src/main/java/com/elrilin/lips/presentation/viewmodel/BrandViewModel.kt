@@ -118,7 +118,7 @@ class BrandViewModel @Inject constructor(
     fun load() {
         uiStateMLD.value = UiState.Loading
         viewModelScope.launch {
-            getBrandUseCase.fetchBrand(brandId)
+            runCatching { getBrandUseCase.fetchBrand(brandId) }
                 .onSuccess { brand ->
                     // The account is optional; a failure there still shows the brand.
                     val account = runCatching { getBrandUserAccountUseCase.getBrandUserAccount(brand) }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 
 import com.elrilin.lips.core.ui.util.ToastUtils
-import com.elrilin.lips.data.model.Comment
+import com.elrilin.lips.domain.model.post.Comment
 import com.elrilin.lips.data.model.CommentRequestBody
 import com.elrilin.lips.data.model.User
 import com.elrilin.lips.domain.event.CommentCreateEvent
@@ -74,7 +74,7 @@ class CommentReplyViewModel constructor(
                     // briefly see Loaded while commentsLiveData still holds the previous list, or
                     // none on first load.
                     state.value = State.Loaded
-                    comments.value = result.result.commentList
+                    comments.value = result.value.childrenComments
                 }
                 is CoroutineUseCaseInterfaceWithTryCatchResult.Failure -> {
                     state.value = State.Error
@@ -92,7 +92,7 @@ class CommentReplyViewModel constructor(
                     // Completed is published one second after the post succeeds, and nothing is
                     // emitted in between, so observers wait that second even on a fast response.
                     delay(1000L)
-                    val event = CommentCreateEvent(result.result)
+                    val event = CommentCreateEvent(result.value)
                     postCommentResult.value = PostCommentState.Completed(event)
                 }
                 is CoroutineUseCaseInterfaceWithTryCatchResult.Failure -> {

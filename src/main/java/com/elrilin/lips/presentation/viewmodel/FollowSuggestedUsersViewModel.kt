@@ -65,10 +65,10 @@ class FollowSuggestedUsersViewModel : BaseViewModel {
     }
 
     private fun applyBlockEvent(event: UserBlockEvent, user: User): User =
-        user.copyWithRelationOf(event.relation)
+        user.copyWithRelationOf(event.user)
 
     private fun applyUpdateEvent(event: UserUpdateEvent, user: User): User =
-        user.copyWithRelationOf(event.relation)
+        user.copyWithRelationOf(event.user)
 
     @Subscribe
     fun userBlockEvent(event: UserBlockEvent) {

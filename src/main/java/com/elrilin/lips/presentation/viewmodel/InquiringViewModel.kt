@@ -67,7 +67,7 @@ class InquiringViewModel(categoryModifiable: Boolean = true) : ViewModel() {
         // True only through the primary constructor. Every secondary constructor passes false.
         this.categoryModifiable = categoryModifiable
 
-        val context = AppContextHolder.context
+        val context = AppContextHolder.getContext()
 
         defaultCategoryLabel = context.getString(R.string.m6)
         defaultReasonLabel = context.getString(R.string.n6)
@@ -79,20 +79,19 @@ class InquiringViewModel(categoryModifiable: Boolean = true) : ViewModel() {
      * instead.
      */
     constructor(comment: Comment) : this(false) {
-        content.p(
-            AppContextHolder.context.getString(R.string.Fb, comment.id, comment.user?.id ?: 0L)
-        )
-        categoryType.p(InquiringCategoryType.POST)
+        content.value =
+            AppContextHolder.getContext().getString(R.string.Fb, comment.id, comment.user?.id ?: 0L)
+        categoryType.value = InquiringCategoryType.POST
     }
 
     constructor(postId: Long, postUserId: Long) : this(false) {
-        content.p(AppContextHolder.context.getString(R.string.Hb, postId, postUserId))
-        categoryType.p(InquiringCategoryType.POST)
+        content.value = AppContextHolder.getContext().getString(R.string.Hb, postId, postUserId)
+        categoryType.value = InquiringCategoryType.POST
     }
 
     constructor(userId: Long) : this(false) {
-        content.p(AppContextHolder.context.getString(R.string.Fd, userId))
-        categoryType.p(InquiringCategoryType.USER)
+        content.value = AppContextHolder.getContext().getString(R.string.Fd, userId)
+        categoryType.value = InquiringCategoryType.USER
     }
 
     fun onCreate() {
@@ -100,15 +99,15 @@ class InquiringViewModel(categoryModifiable: Boolean = true) : ViewModel() {
             try {
                 val me = getMeUseCase.getMe()
                 targetUserId = me.id
-                userName.p(me.name)
-                state.p(State.Loaded)
+                userName.value = me.name
+                state.value = State.Loaded
             } catch (e: Throwable) {
                 Timber.e(e)
-                state.p(State.Error)
+                state.value = State.Error
             }
         }
         // Runs on every call, without waiting for the profile fetch launched above.
-        reasonType.p(null)
+        reasonType.value = null
     }
 
     fun getCategoryLabel(): String {
@@ -144,7 +143,7 @@ class InquiringViewModel(categoryModifiable: Boolean = true) : ViewModel() {
             return
         }
 
-        val context = AppContextHolder.context
+        val context = AppContextHolder.getContext()
 
         // Body is joined with '\n' in a fixed order: optional rights-holder line, then content,
         // then detail. With no RIGHTS reason and empty content, detail "abc" gives "\nabc".
@@ -169,18 +168,18 @@ class InquiringViewModel(categoryModifiable: Boolean = true) : ViewModel() {
         val requestBody = InquiringRequestBody(inquiring)
         // Set before the request is launched, so observers see Processing for the whole request.
         // It then ends in Completed or Error.
-        postInquiringState.p(PostInquiringState.Processing)
+        postInquiringState.value = PostInquiringState.Processing
 
         viewModelScope.launch {
             val result = postInquiringUseCase.postInquiring(requestBody)
             when (result) {
                 is CoroutineUseCaseInterfaceWithTryCatchResult.Success -> {
-                    postInquiringState.p(PostInquiringState.Completed)
+                    postInquiringState.value = PostInquiringState.Completed
                 }
 
                 is CoroutineUseCaseInterfaceWithTryCatchResult.Failure -> {
-                    Timber.b(result.exception)
-                    postInquiringState.p(PostInquiringState.Error)
+                    Timber.e(result.exception)
+                    postInquiringState.value = PostInquiringState.Error
                 }
             }
         }

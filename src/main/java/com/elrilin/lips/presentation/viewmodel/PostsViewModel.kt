@@ -121,7 +121,7 @@ class PostsViewModel(
     }
 
     private fun isCurrentUser(): Boolean {
-        return user?.isMe() == true
+        return user?.isMe == true
     }
 
     private suspend fun loadPosts(): List<Post> {
@@ -152,7 +152,7 @@ class PostsViewModel(
     // MARK: Data Changes Methods
     private fun updateUser(newUser: User) {
         user = newUser
-        if (newUser.isInBlocking()) {
+        if (newUser.isInBlocking) {
             statusData.value = 3
         } else {
             statusData.value = 0
@@ -202,7 +202,7 @@ class PostsViewModel(
     override fun start() {
         BusProvider.bus.register(this)
         // A blocked user gets status 3 at once and nothing is fetched.
-        if (user?.isInBlocking() == true) {
+        if (user?.isInBlocking == true) {
             statusData.value = 3
         } else {
             fetchPosts()

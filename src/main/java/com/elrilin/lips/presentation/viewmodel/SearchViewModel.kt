@@ -293,7 +293,7 @@ class SearchViewModel @Inject constructor(
                     )
                 }
                 is CoroutineUseCaseInterfaceWithTryCatchResult.Failure -> {
-                    Timber.e(result.e)
+                    Timber.e(result.exception)
                 }
             }
         }

@@ -28,8 +28,8 @@ class TabsViewModel @Inject constructor(private val getTabsUseCase: GetTabsUseCa
                 val newList = oldList + listOf(
                     oldList[0].copy(
                         id = 123,
-                        type = TabType.USER_RANKING,
-                        value = "人気ユーザー"
+                        tabType = TabType.USER_RANKING,
+                        title = "人気ユーザー"
                     )
                 )
                 tabs.value = newList

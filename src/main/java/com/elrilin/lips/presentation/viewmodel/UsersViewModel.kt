@@ -112,10 +112,10 @@ class UsersViewModel(
     }
 
     private fun applyBlockEvent(event: UserBlockEvent, user: User) =
-        user.copyWithRelationOf(event.relation)
+        user.copyWithRelationOf(event.user)
 
     private fun applyUpdateEvent(event: UserUpdateEvent, user: User) =
-        user.copyWithRelationOf(event.relation)
+        user.copyWithRelationOf(event.user)
 
     private fun loadUsers() {
         isLoading = true
@@ -158,7 +158,7 @@ class UsersViewModel(
     private fun observeMuteUserEvents() {
         scope.launch {
             try {
-                muteUserRepository.getMuteUserEvents().collect { event: MuteUserEvent ->
+                muteUserRepository.getMuteEvent().collect { event: MuteUserEvent ->
                     val matchingItems = users.filter { it.id == event.userId }
                     if (matchingItems.isNotEmpty()) {
                         // Items are changed in place instead of replaced, so the same objects held

@@ -1,6 +1,8 @@
 package com.elrilin.lips.domain.model.banner
 
 import com.elrilin.lips.domain.enums.ImageBannerType
+import com.elrilin.lips.domain.model.impression.HasImpressionResourceId
+import java.util.UUID
 
 /**
  * An image banner of a home tab or the sample campaign list. bannerType decides what a tap opens:
@@ -14,7 +16,11 @@ data class Banner(
     val articleId: Long,
     val transitionUrl: String,
     val orderUrl: String = "",
-) {
+    override val impressionResourceUUID: UUID = UUID.randomUUID(),
+) : HasImpressionResourceId {
+    override val impressionResourceId: Long
+        get() = id
+
     val imageBannerType: ImageBannerType
         get() = bannerType
 

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.jakewharton.rxrelay2.BehaviorRelay
+import com.elrilin.lips.data.model.PickupTag
 import com.elrilin.lips.legacy.databinding.ListItemPickuptagsBinding
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
@@ -23,10 +24,10 @@ class ListPickupTagsAdapter : RecyclerView.Adapter<ListPickupTagsAdapter.ViewHol
      * Starts with an empty list. Each value accepted here is forwarded to the nested adapter's
      * relay by onTagsChanged.
      */
-    val tagsRelay: BehaviorRelay<List<Any>> = BehaviorRelay.createDefault(listOf())
+    val tagsRelay: BehaviorRelay<List<PickupTag>> = BehaviorRelay.createDefault(listOf())
     private val pickupTagsAdapter =
         PickupTagsAdapter(tagsRelay.value ?: listOf())
-    val tagsObservable: Observable<Any> = pickupTagsAdapter.tagClicks
+    val tagsObservable: Observable<PickupTag> = pickupTagsAdapter.tagClicks
     private val disposables = CompositeDisposable()
 
     init {
@@ -39,7 +40,7 @@ class ListPickupTagsAdapter : RecyclerView.Adapter<ListPickupTagsAdapter.ViewHol
      * The init subscription to tagsRelay is held in disposables.
      */
     fun finalize() {
-        disposables.c()
+        disposables.dispose()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -73,7 +74,7 @@ class ListPickupTagsAdapter : RecyclerView.Adapter<ListPickupTagsAdapter.ViewHol
         return 1
     }
 
-    private fun onTagsChanged(tags: List<Any>) {
+    private fun onTagsChanged(tags: List<PickupTag>) {
         pickupTagsAdapter.tagsRelay.accept(tags)
     }
 }

@@ -57,7 +57,7 @@ internal class OnboardingButtonAdapter(private val items: List<UserFeatureTypeIn
         LayoutInflater.from(viewGroup.context).inflate(R.layout.C2, viewGroup, false)
     ){
         fun getCheckableTextView() : CheckableTextView {
-            return itemView.findViewById(R.id.U9)
+            return itemView.findViewById<CheckableTextView>(R.id.U9)!!
         }
     }
 }

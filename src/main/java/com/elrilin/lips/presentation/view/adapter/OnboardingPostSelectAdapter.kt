@@ -110,7 +110,7 @@ class OnboardingPostSelectAdapter : RecyclerView.Adapter<OnboardingPostSelectAda
         binding.separator.visibility = View.VISIBLE
         binding.infoLayout.visibility = View.VISIBLE
 
-        ImageUtils.loadImage(binding.imageViewProduct, productItem.smallImageUrl)
+        ImageUtils.loadImage(binding.thumbnail, productItem.smallImageUrl)
 
         binding.spacer.visibility = View.VISIBLE
 
@@ -179,10 +179,10 @@ class OnboardingPostSelectAdapter : RecyclerView.Adapter<OnboardingPostSelectAda
     ) {
         val user = item.user
         if (user != null) {
-            ImageUtils.loadImage(binding.imageViewAvatar, user.profileImgUrl)
+            ImageUtils.loadImage(binding.actionImage, user.profileImgUrl)
             binding.countText.text = user.nickname
         } else {
-            binding.imageViewAvatar.setImageResource(R.color.avatar_placeholder)
+            binding.actionImage.setImageResource(R.color.avatar_placeholder)
             binding.countText.text = ""
         }
     }

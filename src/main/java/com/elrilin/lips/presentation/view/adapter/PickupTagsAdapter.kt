@@ -54,7 +54,7 @@ class PickupTagsAdapter(items: List<PickupTag>) : RecyclerView.Adapter<PickupTag
                 binding.tagText.text = tag.hashTag
                 binding.root.setOnClickListener {
                     // The analytics event is logged before the click is emitted.
-                    LIPSAnalyticsService.logEvent(LogEventType.PICKUP_LIST_TAP, tag.id, tag.tagType.value)
+                    LIPSAnalyticsService.logEvent(LogEventType.PICKUP_LIST_TAP, tag.id, tag.tagType?.name.orEmpty())
                     tagClicks.accept(tag)
                 }
             }

@@ -77,9 +77,9 @@ class SmallCommentAdapter : RecyclerView.Adapter<SmallCommentAdapter.ViewHolder>
                     // Clearing the image when there is no user keeps a recycled row from showing
                     // the previous avatar.
                     if (user != null) {
-                        ImageUtils.loadCenterCropCircle(imageView, user.profileImgUrl);
+                        ImageUtils.loadCenterCropCircle(avatarImage, user.profileImgUrl);
                     } else {
-                        imageView.setImageDrawable(null);
+                        avatarImage.setImageDrawable(null);
                     }
                     // Line breaks are removed so each comment shows as one run of text.
                     commentText.text = comment.content.replace("\n", "");

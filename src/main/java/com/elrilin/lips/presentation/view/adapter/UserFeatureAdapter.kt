@@ -19,7 +19,7 @@ class UserFeatureAdapter(type: SelectUserFeatureDialogType) : RecyclerView.Adapt
      * The option list is fixed at construction by the dialog type, and this when must cover every
      * dialog type.
      */
-    private val features = when (type) {
+    private val features: List<UserFeatureTypeInterface> = when (type) {
         SelectUserFeatureDialogType.SkinType -> SkinType.getMainCases()
         SelectUserFeatureDialogType.Age -> AgeType.getMainCases()
         SelectUserFeatureDialogType.HairType -> HairTypeForFilter.getListForSearch()
@@ -42,12 +42,12 @@ class UserFeatureAdapter(type: SelectUserFeatureDialogType) : RecyclerView.Adapt
 
         holder.binding.icon.visibility = if (selected.contains(target)) View.VISIBLE else View.GONE
         holder.binding.root.setOnClickListener {
-            // A tap toggles the option; after an addition the whole list is sorted by getValue(),
+            // A tap toggles the option; after an addition the whole list is sorted by value,
             // so it ends up in value order whatever the tap order.
             selected = if (selected.contains(target)) {
                 selected.filterNot { it == target }
             } else {
-                (selected + listOf(target)).sortedBy { it.getValue() }
+                (selected + listOf(target)).sortedBy { it.value }
             }
             // A full refresh redraws every check icon, not just the tapped row.
             notifyDataSetChanged()

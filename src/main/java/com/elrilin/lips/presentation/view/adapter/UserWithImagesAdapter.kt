@@ -33,16 +33,16 @@ class UserWithImagesAdapter : RecyclerView.Adapter<UserWithImagesAdapter.ViewHol
 
     private fun getImageViews(binding: ListItemUserWithImagesBrandBinding): List<ImageView> {
         return listOf(
-            binding.imageView1,
-            binding.imageView2,
-            binding.imageView3,
-            binding.imageView4
+            binding.firstImage,
+            binding.secondImage,
+            binding.thirdImage,
+            binding.fourthImage
         )
     }
 
     private fun bindUserRelationView(view: TextUserRelationView, user: User) {
         view.setup(user)
-        view.setListener(object : UserRelationView.Listener {
+        view.listener = object : UserRelationView.Listener {
             override fun onFollowToggled() {
                 // A LiveData keeps only its latest value, so an observer that becomes active later
                 // sees just the last toggled user.
@@ -51,19 +51,19 @@ class UserWithImagesAdapter : RecyclerView.Adapter<UserWithImagesAdapter.ViewHol
 
             override fun onBlockRequested() {
             }
-        })
+        }
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // A position outside the list binds nothing instead of throwing.
         val user = users.getOrNull(position) ?: return
         holder.binding.apply {
-            ImageUtils.loadCenterCropCircle(userIcon, user.profileImgUrl)
+            ImageUtils.loadCenterCropCircle(brandImage, user.profileImgUrl)
             descriptionText.text = user.nickname
             // Line breaks are removed, so "a\nb" is shown as "ab".
             nameText.text = user.bio.replace("\n", "")
             root.setOnClickListener { userClickSource.value = user }
-            bindUserRelationView(userRelationView, user)
+            bindUserRelationView(relationView, user)
         }
         // take(4) matches the four image views. Fewer URLs fill only the first slots: two URLs
         // load imageView1 and imageView2.

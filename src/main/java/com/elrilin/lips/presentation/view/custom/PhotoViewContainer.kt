@@ -1,5 +1,7 @@
 package com.elrilin.lips.presentation.view.custom
 
+import android.content.Context
+import android.util.AttributeSet
 import android.view.MotionEvent
 import android.widget.FrameLayout
 
@@ -9,7 +11,10 @@ import com.elrilin.lips.domain.event.PhotoDismissEvent
 
 import timber.log.Timber
 
-class PhotoViewContainer protected constructor() : FrameLayout(null) {
+class PhotoViewContainer @JvmOverloads constructor(
+	context: Context,
+	attrs: AttributeSet? = null
+) : FrameLayout(context, attrs) {
 	/**
 	 * To track the pointer
 	 */

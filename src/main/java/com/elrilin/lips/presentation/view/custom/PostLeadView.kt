@@ -51,10 +51,10 @@ constructor(context: Context, attrs: AttributeSet?) : LinearLayout(context, attr
 
 		// With comments off, a different icon and "-" replace the comment count.
 		if (post.isCommentAllowed) {
-			findViewById<AppCompatImageView>(R.id.v4).setImageResource(com.elrilin.lips.resource.R.drawable.E0)
+			findViewById<AppCompatImageView>(R.id.v4)!!.setImageResource(com.elrilin.lips.resource.R.drawable.E0)
 			findViewById<TextView>(R.id.ra)!!.text = post.commentCount.toString()
 		} else {
-			findViewById<AppCompatImageView>(R.id.v4).setImageResource(com.elrilin.lips.resource.R.drawable.G0)
+			findViewById<AppCompatImageView>(R.id.v4)!!.setImageResource(com.elrilin.lips.resource.R.drawable.G0)
 			findViewById<TextView>(R.id.ra)!!.text = "-"
 		}
 	}

@@ -55,19 +55,19 @@ class TextCounterView @JvmOverloads constructor(
                 else -> com.elrilin.lips.resource.R.color.I
             }
         )
-        binding.textCounter.text = binding.root.context.getString(
+        binding.counterTextView.text = binding.root.context.getString(
             com.elrilin.lips.resource.R.string.r1, updatedText.length, maxLength
         )
-        binding.textCounter.setTextColor(color)
+        binding.counterTextView.setTextColor(color)
     }
 
     var visible: Boolean
-        get() = binding.containerTextCounter.visibility == VISIBLE
+        get() = binding.counterLayout.visibility == VISIBLE
         set(value) {
             // The global layout listener fires on every layout pass, so the animation starts only
             // when visibility actually changes.
-            if ((binding.containerTextCounter.visibility == VISIBLE) != value) {
-                binding.containerTextCounter.animateVisibility(value)
+            if ((binding.counterLayout.visibility == VISIBLE) != value) {
+                binding.counterLayout.animateVisibility(value)
             }
         }
 }

@@ -23,7 +23,7 @@ class ItemUser(
 ) : BindableItem<ListItemUserBinding>() {
     override fun bind(viewBinding: ListItemUserBinding, position: Int) {
         (viewBinding.root.layoutParams as? StaggeredGridLayoutManager.LayoutParams)?.isFullSpan = true
-        ImageUtils.loadCenterCropCircle(viewBinding.imageViewAvatar, user.profileImgUrl)
+        ImageUtils.loadCenterCropCircle(viewBinding.iconImage, user.profileImgUrl)
         viewBinding.valueText.text = user.nickname
         viewBinding.countText.text = user.bioDescription
         viewBinding.nameText.text = "${user.followersCount}"
@@ -57,7 +57,7 @@ class ItemUser(
     ) {
         // The listener is replaced on every bind so a recycled holder reports its current item.
         // Follow and block both report the same item click on relationIcon.
-        viewHolder.binding.relationIcon.setListener(object : UserRelationView.Listener {
+        viewHolder.binding.relationIcon.listener = object : UserRelationView.Listener {
             override fun onFollowToggled() {
                 listener?.onItemClick(viewHolder.item, viewHolder.binding.relationIcon)
             }
@@ -65,7 +65,7 @@ class ItemUser(
             override fun onBlockRequested() {
                 listener?.onItemClick(viewHolder.item, viewHolder.binding.relationIcon)
             }
-        })
+        }
         // Runs after the relation listener is set. Super then wires the root click and calls the
         // plain bind above.
         super.bind(viewHolder, position, payloads, listener, onItemLongClickListener)

@@ -243,7 +243,7 @@ private fun IconAndThumbnail(
                         modifier = Modifier
                             .align(Alignment.BottomEnd)
                             .padding(end = 4.dp, bottom = 4.dp),
-                        clipped = product.isClipped,
+                        isBookmarked = product.isClipped,
                         onClick = {
                             onClickClip(product)
                         }
@@ -351,7 +351,7 @@ private fun ProductBadgeColumn(
         // or empty badge URL draws nothing.
         if (rankingLabelType != ProductRankingLabelType.None) {
             // Highlight icon image
-            product.highlightRanking?.badgeImageUrl?.takeIf(String::isNotEmpty)?.let { url ->
+            product.highlightRanking?.imageUrl?.takeIf(String::isNotEmpty)?.let { url ->
                 AsyncImage(
                     url,
                     contentDescription = "",
@@ -394,7 +394,7 @@ private fun ProductCellInfo(
         // brand, name and price spacing stays unchanged.
         clipFolderProduct?.let {
             Spacer(modifier = Modifier.height(4.dp))
-            PatternNameText(clipFolderProduct.patternName)
+            PatternNameText(clipFolderProduct.patternName.orEmpty())
         }
         Spacer(modifier = Modifier.height(5.dp))
 

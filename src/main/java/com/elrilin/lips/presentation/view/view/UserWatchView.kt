@@ -23,13 +23,13 @@ class UserWatchView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
             field = value
             // The enum value is used as the ViewAnimator child index, so the layout's child order
             // must be Watch (0) and then Watching (1).
-            binding.viewAnimator.displayedChild = value.value
+            binding.animator.displayedChild = value.value
         }
     var listener: Listener? = null
 
     init {
-        binding.frame1.setOnClickListener { onWatchingClick() }
-        binding.frame2.setOnClickListener { onWatchClick() }
+        binding.firstFrame.setOnClickListener { onWatchingClick() }
+        binding.secondFrame.setOnClickListener { onWatchClick() }
     }
 
     /**
@@ -51,15 +51,15 @@ class UserWatchView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
         lifecycleOwner: LifecycleOwner
     ) {
         // The view shows only for a followed user who is not blocked.
-        if (!user.isInMyFollowing() || user.isInBlocking()) {
+        if (!user.isInMyFollowing || user.isInBlocking) {
             visibility = View.GONE
         } else {
             visibility = View.VISIBLE
             // The flag is set right after the tooltip is shown, so the hint appears once and then
             // stays off while isHintShown returns true.
-            if (!user.isInMyWatching() && !PrefUtils.isHintShown()) {
-                context.showTooltip(
-                    binding.viewAnimator, R.string.watching_hint,
+            if (!user.isInMyWatching && !PrefUtils.isHintShown()) {
+                showTooltip(
+                    context, binding.animator, R.string.watching_hint,
                     BalloonOverlayRoundRect(R.dimen.element_xs, R.dimen.element_xs), lifecycleOwner,
                     4f
                 )
@@ -68,7 +68,7 @@ class UserWatchView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
         }
         // Binding sets the state even when the view is hidden, and the setter never calls the
         // listener, so binding does not fire onStateChosen.
-        state = if (user.isInMyWatching()) State.Watching else State.Watch
+        state = if (user.isInMyWatching) State.Watching else State.Watch
     }
 
     /**
@@ -76,7 +76,7 @@ class UserWatchView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
      * state property unchanged.
      */
     fun setDisplayedChild(state: UserRelationView.State) {
-        binding.viewAnimator.displayedChild = state.value
+        binding.animator.displayedChild = state.value
     }
 
 

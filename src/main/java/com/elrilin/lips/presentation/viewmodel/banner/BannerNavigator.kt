@@ -116,7 +116,7 @@ class BannerNavigator @Inject constructor(
                         val callResult = GetHashtagCampaignUseCase().execute(transitionId)
                         when (callResult) {
                             is CoroutineUseCaseInterfaceWithTryCatchResult.Success ->
-                                PostsActivity.start(activity, callResult.value)
+                                PostsActivity.startFromHashtagCampaign(activity, callResult.value)
 
                             is CoroutineUseCaseInterfaceWithTryCatchResult.Failure -> Unit
                         }

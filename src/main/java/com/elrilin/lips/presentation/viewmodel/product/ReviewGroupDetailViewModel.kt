@@ -126,15 +126,22 @@ class ReviewGroupDetailViewModel @Inject constructor(
 
     /**
      * Returns the positions of every PostItem with the same id so the caller can refresh those
-     * rows. It returns an empty list when none match and does not emit a new state.
+     * rows, and emits a Success state holding the updated posts. It returns an empty list when
+     * none match and does not emit a new state.
      */
     fun updatePostItems(post: Post): List<Int> {
         val indexList = mutableListOf<Int>()
-        uiStateFlow.value.itemList.forEachIndexed { index, item ->
+        val itemList = uiStateFlow.value.itemList.mapIndexed { index, item ->
             if (item is Item.PostItem && item.post.id == post.id) {
-                item.post.updateFieldsIfTarget(post)
                 indexList += index
+                Item.PostItem(item.post.copiedWith(post))
+            } else {
+                item
             }
+        }
+        val state = uiStateFlow.value
+        if (indexList.isNotEmpty() && state is ReviewGroupDetailViewModelUiState.Success) {
+            uiStateFlow.value = state.copy(itemList = itemList, needScrollTop = false)
         }
         return indexList
     }

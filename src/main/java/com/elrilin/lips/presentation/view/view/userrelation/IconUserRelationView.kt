@@ -13,9 +13,9 @@ class IconUserRelationView(context: Context, attrs: AttributeSet?) : UserRelatio
      * button1, button2 and button3 map to Follow, Following and Block, in the same order as State.
      */
     init {
-        binding.button1.setOnClickListener(onClickButtonFolllow)
-        binding.button2.setOnClickListener(onClickButtonFolllowing)
-        binding.button3.setOnClickListener(onClickButtunBlock)
+        binding.firstButton.setOnClickListener(onClickButtonFolllow)
+        binding.secondButton.setOnClickListener(onClickButtonFolllowing)
+        binding.thirdButton.setOnClickListener(onClickButtunBlock)
     }
 
     /**

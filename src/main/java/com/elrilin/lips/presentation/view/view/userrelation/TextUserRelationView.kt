@@ -13,13 +13,13 @@ class TextUserRelationView(context: Context, attrs: AttributeSet?) : UserRelatio
      * frame1, frame2 and frame3 map to Follow, Following and Block, in the same order as State.
      */
     init {
-        binding.frame1.setOnClickListener(onClickButtonFolllow)
-        binding.frame2.setOnClickListener(onClickButtonFolllowing)
-        binding.frame3.setOnClickListener(onClickButtunBlock)
+        binding.firstLayout.setOnClickListener(onClickButtonFolllow)
+        binding.secondLayout.setOnClickListener(onClickButtonFolllowing)
+        binding.thirdLayout.setOnClickListener(onClickButtunBlock)
     }
 
     override fun setDisplayedChild(state: State) {
-        binding.animator.displayedChild = state.value
+        binding.relationAnimator.displayedChild = state.value
     }
 
     /**
@@ -28,9 +28,9 @@ class TextUserRelationView(context: Context, attrs: AttributeSet?) : UserRelatio
      */
     fun setImageVisibility(isVisible: Boolean) {
         val visibility = if (isVisible) VISIBLE else GONE
-        binding.icon1.visibility = visibility
-        binding.icon2.visibility = visibility
-        binding.icon3.visibility = visibility
+        binding.firstIcon.visibility = visibility
+        binding.secondIcon.visibility = visibility
+        binding.thirdIcon.visibility = visibility
     }
 
 }

@@ -45,9 +45,9 @@ enum class TextUserRelationViewState(
          * applies only when not followed, and FOLLOW otherwise.
          */
         fun fromUser(user: User): TextUserRelationViewState {
-            return if (user.isInMyFollowing()) {
+            return if (user.isInMyFollowing) {
                 FOLLOWING
-            } else if (user.isInBlocking()) {
+            } else if (user.isInBlocking) {
                 BLOCKED
             } else {
                 FOLLOW

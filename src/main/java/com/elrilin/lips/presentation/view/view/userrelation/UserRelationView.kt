@@ -66,8 +66,8 @@ abstract class UserRelationView(context: Context, attrs: AttributeSet?) : FrameL
             when {
                 // Blocking is checked first, so a user who is both blocked and followed shows
                 // Block.
-                user.isInBlocking() -> State.Block
-                user.isInMyFollowing() -> State.Following
+                user.isInBlocking -> State.Block
+                user.isInMyFollowing -> State.Following
                 else -> State.Follow
             }
         )
