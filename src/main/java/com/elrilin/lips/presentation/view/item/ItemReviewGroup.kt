@@ -71,8 +71,8 @@ class ItemReviewGroup(
                 // "Show more" appears only when the third slot is filled. For example, a group
                 // with 2 posts hides it.
                 if (imageViews.lastIndex == index) {
-                    viewBinding.textShowMore.isVisible = true
-                    viewBinding.textShowMore.setOnSingleClickListener {
+                    viewBinding.titleText.isVisible = true
+                    viewBinding.titleText.setOnSingleClickListener {
                         LIPSAnalyticsService.logEvent(
                             LogEventType.REVIEW_GROUP_SHOW_MORE_TAPPED,
                             productId,
@@ -89,7 +89,7 @@ class ItemReviewGroup(
                 imageView.foreground = null
 
                 if (imageViews.lastIndex == index) {
-                    viewBinding.textShowMore.isVisible = false
+                    viewBinding.titleText.isVisible = false
                 }
             }
         }

@@ -34,8 +34,7 @@ class ItemProductDecoration : RecyclerView.ItemDecoration() {
 
     companion object {
         private fun readDensity() = AppContextHolder
-            .instance
-            .context
+            .getContext()
             .resources
             .displayMetrics
             .density

@@ -82,7 +82,7 @@ private fun HomeItemDiagnosisLayout(
             // adds nothing. The 8.dp horizontal content padding matches the header's 8.dp inset,
             // so both line up.
             ItemDiagnosisLayout(
-                diagnosisResults = results,
+                results = results,
                 modifier = Modifier
                     .padding(top = 8.dp, bottom = bottomPadding.dp)
                     .fillMaxWidth(),

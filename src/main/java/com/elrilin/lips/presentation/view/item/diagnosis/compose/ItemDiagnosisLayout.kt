@@ -166,7 +166,7 @@ private fun diagnosisClickAction(
                     LogEventType.LIPS_ANALYSIS_TAP
             }
         LIPSAnalyticsService.logEvent(type)
-        val intent = WebViewActivity.createIntent(context, result.url, showShareButton = false)
+        val intent = WebViewActivity.createIntent(context, result.url)
         launcher.launch(intent)
     }
 

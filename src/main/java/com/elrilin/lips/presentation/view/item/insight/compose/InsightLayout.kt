@@ -107,7 +107,7 @@ private fun openInsightWebView(post: Post, context: Context) {
     LIPSAnalyticsService.logEvent(LogEventType.POST_SHOW_POST_INSIGHT_TAP, post.id)
     context.startActivity(WebViewActivity.createIntent(
         context = context,
-        url = LipsWebUri.createPostInsightPath(post.id)
+        uri = LipsWebUri.createPostInsightPath(post.id)
     ))
 }
 
@@ -119,9 +119,9 @@ private fun insightButtonText(data: PostInsightButtonData?): AnnotatedString {
     // empty, or no match all fall back to the default string, dropping text.
     if (text.isNotEmpty() && positiveText.isNotEmpty() && text.contains(positiveText)) {
         return text.colorize(
-            searchPattern = positiveText,
-            color = LipsTheme.colors.expressive.pink,
-            highlightColor = LipsTheme.colors.background.attention
+            colorizeString = positiveText,
+            primaryColor = LipsTheme.colors.expressive.pink,
+            secondaryColor = LipsTheme.colors.background.attention
         )
     }
     return AnnotatedString(
