@@ -25,8 +25,6 @@ class ItemReviewGroup(
     private val onClickPost: (ReviewGroupPost) -> Unit,
     private val onClickShowMore: (ReviewGroup) -> Unit
 ) : BindableItem<ListItemReviewGroupBinding>() {
-    companion object
-
     override fun bind(viewBinding: ListItemReviewGroupBinding, position: Int) {
         // Logged on every bind, so scrolling an item back into view logs another impression.
         LIPSAnalyticsService.logEvent(
