@@ -1,5 +1,8 @@
 package com.elrilin.lips.data.model
 
+import com.elrilin.lips.domain.model.impression.HasImpressionResourceId
+import java.util.UUID
+
 /**
  * A category of the best-cosme awards, from api/bestcosme_categories.
  */
@@ -7,4 +10,11 @@ data class BestcosmeCategory(
     val id: Long = 0,
     val name: String = "",
     val imageUrl: String = "",
-)
+) : HasImpressionResourceId {
+    override val impressionResourceId: Long
+        get() = id
+
+    // Not read from the API: each category object gets its own impression UUID.
+    @Transient
+    override val impressionResourceUUID: UUID = UUID.randomUUID()
+}

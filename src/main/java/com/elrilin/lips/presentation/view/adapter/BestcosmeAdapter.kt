@@ -44,7 +44,7 @@ class BestcosmeAdapter : RecyclerView.Adapter<BestcosmeAdapter.ViewHolder>() {
             root.setOnClickListener {
                 // The tap is recorded on the impression view before the category is handed on.
                 binding.impressionView.tapped.accept(Unit)
-                categoryClickLiveData.n(category)
+                categoryClickLiveData.value = category
             }
         }
     }

@@ -240,11 +240,10 @@ class SmallProductAdapter(
 
             // click listener
             binding.containerClip.onClick {
-                val pattern = productRatingItem.pattern
-                // Incremented before copying, so clipCount carries the new count; without a
-                // pattern it is 0.
-                pattern?.incrementClipFolderCount()
-                onClickBookmark(productRatingItem.copy(clipCount = pattern?.folderCount ?: 0))
+                // The item handed on carries its pattern with the folder count already
+                // incremented; an item without a pattern is handed on as it is.
+                val pattern = productRatingItem.pattern?.let { it.copy(folderCount = it.folderCount + 1) }
+                onClickBookmark(productRatingItem.copy(pattern = pattern))
             }
             binding.root.setOnClickListener { onClickItem(productRatingItem) }
         }
@@ -266,7 +265,7 @@ class SmallProductAdapter(
                         modifier = Modifier,
                         productName = product.name,
                         patternName = productRatingItem.patternText,
-                        thumbnailUrl = productRatingItem.patternImageUrl,
+                        thumbnailUrl = productRatingItem.patternImageUrl.orEmpty(),
                         currentRating = productRatingItem.rating,
                         channelName = productRatingItem.getDisplayChannelName(context),
                         isClipped = productRatingItem.isClipped,

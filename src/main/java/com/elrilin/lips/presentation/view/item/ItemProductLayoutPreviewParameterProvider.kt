@@ -32,11 +32,11 @@ internal class ItemProductLayoutPreviewParameterProvider : PreviewParameterProvi
      * This is a getter, so a new sequence and new Product objects are built on each read. The
      * entries, in order: a monthly ranking at rank 12. The same with much longer brand and name
      * strings and the daily ranking label. Rank 12 again. A brand source with the
-     * brand-recommended label and a Commerce block, which has empty lists and a null discount,
-     * delivery note and purchase URL and is in stock. A clipped product in clip folder state
+     * brand-recommended label and a Commerce block in stock at 1080, with an empty price table
+     * and no message, coupons or buttons. A clipped product in clip folder state
      * Edit(true). A monthly ranking whose brand and name are each repeated three times, with
-     * Edit(false). A clipped product with patternCount 2 in Show state, whose clip folder product
-     * lists one pattern. A monthly ranking with a different price text and isPackWrapped false.
+     * Edit(false). A clipped product with productPatternCount 2 in Show state, whose clip folder product
+     * lists one pattern. A monthly ranking with a different price text.
      * Every clip folder entry uses a ProductPattern ID of 123, the same as the first argument of
      * its one Pattern.
      */
@@ -47,9 +47,8 @@ internal class ItemProductLayoutPreviewParameterProvider : PreviewParameterProvi
                     brandName = "SUQQU",
                     name = "\u30b7\u30b0\u30cb\u30c1\u30e3\u30fc \u30ab\u30e9\u30fc \u30a2\u30a4\u30ba",
                     priceText = "\uffe57,700",
-                    rating = 4.48f,
-                    reviewCount = 6777,
-                    isPackWrapped = true
+                    rate = 4.48f,
+                    postCount = 6777
                 ),
                 ProductSourceType.MONTHLY_RANKING,
                 ProductRankingLabelType.Rank(12)
@@ -59,9 +58,8 @@ internal class ItemProductLayoutPreviewParameterProvider : PreviewParameterProvi
                     brandName = "\u30d6\u30e9\u30f3\u30c9\u30d6\u30e9\u30f3\u30c9\u30d6\u30e9\u30f3\u30c9\u30d6\u30e9\u30f3\u30c9\u30d6\u30e9\u30f3\u30c9\u30d6\u30e9\u30f3\u30c9\u30d6\u30e9\u30f3\u30c9\u30d6\u30e9\u30f3\u30c9",
                     name = "\u30d7\u30ed\u30c0\u30af\u30c8\u30d7\u30ed\u30c0\u30af\u30c8\u30d7\u30ed\u30c0\u30af\u30c8\u30d7\u30ed\u30c0\u30af\u30c8\u30d7\u30ed\u30c0\u30af\u30c8\u30d7\u30ed\u30c0\u30af\u30c8\u30d7\u30ed\u30c0\u30af\u30c8\u30d7\u30ed\u30c0\u30af\u30c8",
                     priceText = "\uffe57,700",
-                    rating = 4.48f,
-                    reviewCount = 6777,
-                    isPackWrapped = true
+                    rate = 4.48f,
+                    postCount = 6777
                 ),
                 ProductSourceType.MONTHLY_RANKING,
                 ProductRankingLabelType.DailyRanking
@@ -71,9 +69,8 @@ internal class ItemProductLayoutPreviewParameterProvider : PreviewParameterProvi
                     brandName = "SUQQU",
                     name = "\u30b7\u30b0\u30cb\u30c1\u30e3\u30fc \u30ab\u30e9\u30fc \u30a2\u30a4\u30ba",
                     priceText = "\uffe57,700",
-                    rating = 4.48f,
-                    reviewCount = 6777,
-                    isPackWrapped = true
+                    rate = 4.48f,
+                    postCount = 6777
                 ),
                 ProductSourceType.MONTHLY_RANKING,
                 ProductRankingLabelType.Rank(12)
@@ -83,20 +80,19 @@ internal class ItemProductLayoutPreviewParameterProvider : PreviewParameterProvi
                     brandName = "SUQQU",
                     name = "\u30b7\u30b0\u30cb\u30c1\u30e3\u30fc \u30ab\u30e9\u30fc \u30a2\u30a4\u30ba",
                     price = "\uffe57,700",
-                    rating = 4.48f,
-                    reviewCount = 6777,
-                    isPackWrapped = true,
+                    rate = 4.48f,
+                    postCount = 6777,
                     commerce = Product.Commerce(
                         persistentListOf(),
                         null,
                         true,
                         1080,
-                        discountRate = null,
-                        isInStock = true,
-                        badges = persistentListOf(),
-                        campaigns = persistentListOf(),
-                        deliveryNote = null,
-                        purchaseUrl = null
+                        reviewPoint = null,
+                        hasMultiplePrice = false,
+                        couponMessage = null,
+                        unavailableCoupon = null,
+                        warningMessage = null,
+                        commerceCustomButton = null
                     )
                 ),
                 ProductSourceType.BRAND,
@@ -107,9 +103,8 @@ internal class ItemProductLayoutPreviewParameterProvider : PreviewParameterProvi
                     brandName = "SUQQU",
                     name = "\u30b7\u30b0\u30cb\u30c1\u30e3\u30fc \u30ab\u30e9\u30fc \u30a2\u30a4\u30ba",
                     price = "\uffe57,700",
-                    rating = 4.48f,
-                    reviewCount = 6777,
-                    isPackWrapped = true
+                    rate = 4.48f,
+                    postCount = 6777
                 ),
                 ProductSourceType.CLIPPED,
                 ProductRankingLabelType.None,
@@ -119,8 +114,8 @@ internal class ItemProductLayoutPreviewParameterProvider : PreviewParameterProvi
                         brandName = "SUQQU",
                         name = "\u30b7\u30b0\u30cb\u30c1\u30e3\u30fc \u30ab\u30e9\u30fc \u30a2\u30a4\u30ba",
                         price = "\uffe57,700",
-                        rating = 4.48f,
-                        reviewCount = 6777,
+                        rate = 4.48f,
+                        postCount = 6777,
                         patterns = persistentListOf(
                             Pattern(123, "04 \u7d14\u64ab\u5b50 - SUMINADESHIKO", "", true, emptyList(), 0L)
                         )
@@ -133,8 +128,8 @@ internal class ItemProductLayoutPreviewParameterProvider : PreviewParameterProvi
                     brandName = "SUQQUSUQQUSUQQU",
                     name = "\u30b7\u30b0\u30cb\u30c1\u30e3\u30fc \u30ab\u30e9\u30fc \u30a2\u30a4\u30ba\u30b7\u30b0\u30cb\u30c1\u30e3\u30fc \u30ab\u30e9\u30fc \u30a2\u30a4\u30ba\u30b7\u30b0\u30cb\u30c1\u30e3\u30fc \u30ab\u30e9\u30fc \u30a2\u30a4\u30ba",
                     priceText = "\uffe57,700",
-                    rating = 4.48f,
-                    reviewCount = 6777
+                    rate = 4.48f,
+                    postCount = 6777
                 ),
                 ProductSourceType.MONTHLY_RANKING,
                 ProductRankingLabelType.None,
@@ -144,9 +139,8 @@ internal class ItemProductLayoutPreviewParameterProvider : PreviewParameterProvi
                         brandName = "SUQQU",
                         name = "\u30b7\u30b0\u30cb\u30c1\u30e3\u30fc \u30ab\u30e9\u30fc \u30a2\u30a4\u30ba",
                         price = "\uffe57,700",
-                        rating = 4.48f,
-                        reviewCount = 6777,
-                        isPackWrapped = true,
+                        rate = 4.48f,
+                        postCount = 6777,
                         patterns = persistentListOf(
                             Pattern(123, "04 \u7d14\u64ab\u5b50 - SUMINADESHIKO", "", true, emptyList(), 0L)
                         )
@@ -159,10 +153,9 @@ internal class ItemProductLayoutPreviewParameterProvider : PreviewParameterProvi
                     brandName = "SUQQU",
                     name = "\u30b7\u30b0\u30cb\u30c1\u30e3\u30fc \u30ab\u30e9\u30fc \u30a2\u30a4\u30ba",
                     price = "\uffe57,700",
-                    rating = 4.48f,
-                    reviewCount = 6777,
-                    isPackWrapped = true,
-                    patternCount = 2
+                    rate = 4.48f,
+                    postCount = 6777,
+                    productPatternCount = 2
                 ),
                 ProductSourceType.CLIPPED,
                 ProductRankingLabelType.None,
@@ -172,8 +165,8 @@ internal class ItemProductLayoutPreviewParameterProvider : PreviewParameterProvi
                         brandName = "SUQQU",
                         name = "\u30b7\u30b0\u30cb\u30c1\u30e3\u30fc \u30ab\u30e9\u30fc \u30a2\u30a4\u30ba",
                         price = "\uffe57,700",
-                        rating = 4.48f,
-                        reviewCount = 6777,
+                        rate = 4.48f,
+                        postCount = 6777,
                         patterns = persistentListOf(
                             Pattern(123, "04 \u7d14\u64ab\u5b50 - SUMINADESHIKO", "", true, emptyList(), 0L)
                         )
@@ -186,9 +179,8 @@ internal class ItemProductLayoutPreviewParameterProvider : PreviewParameterProvi
                     brandName = "SUQQU",
                     name = "\u30b7\u30b0\u30cb\u30c1\u30e3\u30fc \u30ab\u30e9\u30fc \u30a2\u30a4\u30ba",
                     priceText = "\u751f\u7523\u7d42\u4e86",
-                    rating = 4.48f,
-                    reviewCount = 6777,
-                    isPackWrapped = false
+                    rate = 4.48f,
+                    postCount = 6777
                 ),
                 ProductSourceType.MONTHLY_RANKING,
                 ProductRankingLabelType.None

@@ -1,6 +1,6 @@
 package com.elrilin.lips.presentation.view.custom.timer
 
-private class TimerState(
+internal class TimerState(
     val secondsRemaining: Long? = null,
     private val textWhenStopped: String = "-",
 ) {
