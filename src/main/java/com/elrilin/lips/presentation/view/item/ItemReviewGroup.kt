@@ -25,8 +25,6 @@ class ItemReviewGroup(
     private val onClickPost: (ReviewGroupPost) -> Unit,
     private val onClickShowMore: (ReviewGroup) -> Unit
 ) : BindableItem<ListItemReviewGroupBinding>() {
-    companion object
-
     override fun bind(viewBinding: ListItemReviewGroupBinding, position: Int) {
         // Logged on every bind, so scrolling an item back into view logs another impression.
         LIPSAnalyticsService.logEvent(
@@ -71,8 +69,8 @@ class ItemReviewGroup(
                 // "Show more" appears only when the third slot is filled. For example, a group
                 // with 2 posts hides it.
                 if (imageViews.lastIndex == index) {
-                    viewBinding.textShowMore.isVisible = true
-                    viewBinding.textShowMore.setOnSingleClickListener {
+                    viewBinding.titleText.isVisible = true
+                    viewBinding.titleText.setOnSingleClickListener {
                         LIPSAnalyticsService.logEvent(
                             LogEventType.REVIEW_GROUP_SHOW_MORE_TAPPED,
                             productId,
@@ -89,7 +87,7 @@ class ItemReviewGroup(
                 imageView.foreground = null
 
                 if (imageViews.lastIndex == index) {
-                    viewBinding.textShowMore.isVisible = false
+                    viewBinding.titleText.isVisible = false
                 }
             }
         }
