@@ -56,12 +56,13 @@ def run():
         write(head, out)
         r = subprocess.run(['mvn', '-B', '-o', 'compile'], cwd=ROOT, capture_output=True, text=True)
         log = r.stdout + r.stderr
-        open(os.path.join(ROOT, 'target', 'fixpoint.log' if rnd else 'fixpoint-0.log'), 'w').write(log)
+        open(os.path.join(ROOT, 'target', 'fixpoint-%d.log' % rnd), 'w').write(log)
         if r.returncode == 0:
             print('round %d: compiles; %d files left out' % (rnd, len(out)))
             return
-        bad = set(re.findall(r'app-src/([^:\s\[]+\.(?:kt|java))', log))
-        stubs = set(re.findall(r'/stubs/([^:\s\[]+\.(?:kt|java))', log))
+        errors = '\n'.join(l for l in log.splitlines() if l.startswith('[ERROR]'))
+        bad = set(re.findall(r'app-src/([^:\s\[]+\.(?:kt|java))', errors))
+        stubs = set(re.findall(r'/stubs/([^:\s\[]+\.(?:kt|java))', errors))
         if stubs:
             sys.exit('errors in stubs/: %s (see target/fixpoint.log)' % sorted(stubs)[:20])
         bad = group(bad, every) - out
