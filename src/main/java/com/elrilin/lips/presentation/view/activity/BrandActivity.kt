@@ -20,13 +20,13 @@ import com.elrilin.lips.domain.model.product.Product
 import com.elrilin.lips.domain.model.uri.LipsWebUri
 import com.elrilin.lips.legacy.databinding.ActivityBrandBinding
 import com.elrilin.lips.legacy.databinding.ViewBrandTopBinding
+import com.elrilin.lips.presentation.clipfolder.select.showClipFolderSelectDialog
 import com.elrilin.lips.presentation.post.show.PostActivity
 import com.elrilin.lips.presentation.product.ProductActivity
 import com.elrilin.lips.presentation.user.detail.UserActivity
 import com.elrilin.lips.presentation.view.adapter.SampleCampaignAdapter
 import com.elrilin.lips.presentation.view.core.ScreenTrackableView
 import com.elrilin.lips.presentation.view.decoration.StaggeredGridItemDecoration
-import com.elrilin.lips.presentation.view.dialog.SelectClipFolderBottomSheetFragment
 import com.elrilin.lips.presentation.view.fragment.RelatedProductsFragment
 import com.elrilin.lips.presentation.view.interfaces.ShowClipFolderSelectDialogListener
 import com.elrilin.lips.presentation.view.item.ItemPost
@@ -192,10 +192,7 @@ class BrandActivity : Hilt_BrandActivity(), ShowClipFolderSelectDialogListener, 
     }
 
     override fun onShowDialog(mode: ClipFolderSelectMode) {
-        if (supportFragmentManager.findFragmentByTag(TAG_CLIP_FOLDER_SELECT) == null) {
-            SelectClipFolderBottomSheetFragment.newInstance(mode)
-                .show(supportFragmentManager, TAG_CLIP_FOLDER_SELECT)
-        }
+        mode.showClipFolderSelectDialog(supportFragmentManager, this)
     }
 
     override fun onShowSnackBar(mode: ClipFolderSelectMode) {
@@ -206,7 +203,6 @@ class BrandActivity : Hilt_BrandActivity(), ShowClipFolderSelectDialogListener, 
 
     companion object : ScreenTrackableView {
         private const val QUERY_BRAND_ID = "brand_id"
-        private const val TAG_CLIP_FOLDER_SELECT = "clip_folder_select"
 
         override fun getLogName(): String = BrandActivity::class.java.simpleName
 

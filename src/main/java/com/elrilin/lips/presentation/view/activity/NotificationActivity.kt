@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.core.app.ActivityCompat
 import com.elrilin.lips.core.ui.util.applyEdgeToEdge
 import com.elrilin.lips.legacy.R
 import com.elrilin.lips.presentation.view.core.ScreenTrackableView
@@ -32,7 +33,7 @@ class NotificationActivity : Hilt_NotificationActivity(), HasImpressionTargetAct
         // The layout must be set before D3 is looked up, or findViewById returns null.
         setContentView(R.layout.w)
 
-        val view = findViewById<View>(R.id.D3)
+        val view = ActivityCompat.requireViewById<View>(this, R.id.D3)
         view.applyInsetsPadding()
         startImpressionTracking()
         // Runs on every onCreate, whether or not savedInstanceState holds restored fragments.

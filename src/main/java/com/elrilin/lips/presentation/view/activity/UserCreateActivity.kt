@@ -115,7 +115,7 @@ class UserCreateActivity : Hilt_UserCreateActivity() {
 
             // Null means the input passed validation; otherwise this is a string resource id to
             // show.
-            val messageIdIfContainError = requestBody.messageIdIfContainError
+            val messageIdIfContainError = requestBody.getMessageIdIfContainError()
 
             // エラーが無ければ
             if (messageIdIfContainError == null) {

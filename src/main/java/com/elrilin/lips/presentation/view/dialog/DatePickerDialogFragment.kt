@@ -29,15 +29,15 @@ class DatePickerDialogFragment : DialogFragment(), DatePicker.OnDateChangedListe
         val calendar =
             arguments?.getSerializable(ARGUMENT_KEY_CALENDAR) as? ZonedDateTime
 
-        selectedYear = (calendar?.W() ?: today.d0())
+        selectedYear = (calendar?.year ?: today.year)
         // Subtract 1 to get DatePicker's zero-based month. The picker's own change callback then
         // keeps the same convention.
-        selectedMonth = (calendar?.U() ?: today.Z()) - 1
-        selectedDay = calendar?.T() ?: today.W()
+        selectedMonth = (calendar?.monthValue ?: today.monthValue) - 1
+        selectedDay = calendar?.dayOfMonth ?: today.dayOfMonth
 
 
         val context = requireActivity()
-        val builder = context.createAlertDialogBuilder()
+        val builder = AlertDialogWrapper.createBuilder(context)
 
         val view = ViewDatePickerSpinnerBinding.inflate(layoutInflater)
 
@@ -45,7 +45,7 @@ class DatePickerDialogFragment : DialogFragment(), DatePicker.OnDateChangedListe
             .setView(view.root)
             .setPositiveButton(R.string.ok) { dialog, which -> onPositiveClick(this, dialog, which) }
             .setNegativeButton(R.string.cancel) { dialog, which -> onNegativeClick(this, dialog, which) }
-            .b(true)
+            .setCancelable(true)
             .create()
 
         // Registering this fragment as listener keeps the three selected fields in step with the
@@ -85,7 +85,7 @@ class DatePickerDialogFragment : DialogFragment(), DatePicker.OnDateChangedListe
             dialog: DialogInterface,
             which: Int
         ) {
-            // A missing or blank request key returns before setFragmentResult and a1, so no result
+            // A missing or blank request key returns before setFragmentResult and dismiss, so no result
             // is posted.
             val requestKey =
                 fragment.arguments?.getString(ARGUMENT_KEY_REQUEST_KEY, "")
@@ -103,7 +103,7 @@ class DatePickerDialogFragment : DialogFragment(), DatePicker.OnDateChangedListe
             )
             // Receivers must read the date under className, not under the request key.
             fragment.setFragmentResult(requestKey, bundleOf(className to date))
-            fragment.a1()
+            fragment.dismiss()
         }
 
         private fun onNegativeClick(
@@ -111,7 +111,7 @@ class DatePickerDialogFragment : DialogFragment(), DatePicker.OnDateChangedListe
             dialog: DialogInterface,
             which: Int
         ) {
-            fragment.a1()
+            fragment.dismiss()
         }
 
         fun newInstance(

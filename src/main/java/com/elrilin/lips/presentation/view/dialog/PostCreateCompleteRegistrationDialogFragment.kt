@@ -20,19 +20,19 @@ class PostCreateCompleteRegistrationDialogFragment : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val context = requireActivity()
-        val builder = context.createAlertDialogBuilder()
+        val builder = AlertDialogWrapper.createBuilder(context)
 
         val dialog = builder
-            .r(R.string.post_create_complete_registration_title)
-            .f(R.string.post_create_complete_registration_message)
-            .o(context.getString(R.string.post_create_complete_registration_positive)) { dialog, which ->
+            .setTitle(R.string.post_create_complete_registration_title)
+            .setMessage(R.string.post_create_complete_registration_message)
+            .setPositiveButton(context.getString(R.string.post_create_complete_registration_positive)) { dialog, which ->
                 onPositiveClick(
                     this,
                     dialog,
                     which
                 )
             }
-            .i(context.getString(R.string.post_create_complete_registration_negative)) { dialog, which ->
+            .setNegativeButton(context.getString(R.string.post_create_complete_registration_negative)) { dialog, which ->
                 onNegativeClick(
                     this,
                     dialog,

@@ -12,22 +12,22 @@ class PostCreateIntroDialogFragment : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val view = View.inflate(activity, R.layout.dialog_with_image, null).let(DialogWithImageBinding::bind)
-        view.image.setImageResource(com.elrilin.lips.resource.R.drawable.post_create_intro)
-        view.positiveButton.setOnClickListener { onDismissClick(it) }
-        view.positiveButton.setText(com.elrilin.lips.resource.R.string.ok)
+        view.ShareImage.setImageResource(com.elrilin.lips.resource.R.drawable.post_create_intro)
+        view.Right.setOnClickListener { onDismissClick(it) }
+        view.Right.setText(com.elrilin.lips.resource.R.string.ok)
         // Only one button is shown. The layout's negative button is hidden, and the positive one
-        // calls a1.
-        view.negativeButton.isVisible = false
+        // dismisses the dialog.
+        view.Left.isVisible = false
 
         // The inflated layout carries its own buttons, so the builder is given none.
-        return requireActivity()
-                .createAlertDialogBuilder()
+        return AlertDialogWrapper
+                .createBuilder(requireActivity())
                 .setView(view.root)
                 .create()
     }
 
     private fun onDismissClick(view: View) {
-        a1()
+        dismiss()
     }
 
     companion object {

@@ -59,9 +59,9 @@ class ProductCreateDialogFragment : Hilt_ProductCreateDialogFragment() {
 
         binding.apply {
             toolbar.setNavigationOnClickListener { onNavigationClicked(it) }
-            containerCategory.setOnSafeClickListener { onCategoryContainerClicked(it) }
-            containerBrand.setOnSafeClickListener { onBrandContainerClicked(it) }
-            buttonRegister.setOnSafeClickListener { onRegisterClicked(it) }
+            categoryContainer.setOnSafeClickListener { onCategoryContainerClicked(it) }
+            imageContainer.setOnSafeClickListener { onBrandContainerClicked(it) }
+            submitButton.setOnSafeClickListener { onRegisterClicked(it) }
         }
         return binding.root
     }
@@ -71,16 +71,16 @@ class ProductCreateDialogFragment : Hilt_ProductCreateDialogFragment() {
         // Every emission rewrites the labels and the register button state. This collection is
         // scoped to the fragment, not its view.
         lifecycleScope.launch {
-            viewModel.getInputData().collect { uiData -> emitInputUiData(uiData) }
+            viewModel.inputData.collect { uiData -> emitInputUiData(uiData) }
         }
-        viewModel.getUiState().observe(viewLifecycleOwner) { state -> onUiStateChanged(state) }
+        viewModel.uiState.observe(viewLifecycleOwner) { state -> onUiStateChanged(state) }
 
-        binding.editTextProductName.addTextChangedListener(object : TextWatcher {
+        binding.nameInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 // A null Editable passes null through rather than an empty string.
-                viewModel.updateProductName(s?.toString())
+                viewModel.onUpdateProductName(s?.toString())
             }
         })
 
@@ -111,7 +111,7 @@ class ProductCreateDialogFragment : Hilt_ProductCreateDialogFragment() {
             binding.errorText.setTextColor(ContextCompat.getColor(requireContext(), R.color.textPrimary))
         }
 
-        binding.buttonRegister.isEnabled = uiData.isComplete
+        binding.submitButton.isEnabled = uiData.isComplete
     }
 
     private fun onNavigationClicked(view: View) {
@@ -124,8 +124,7 @@ class ProductCreateDialogFragment : Hilt_ProductCreateDialogFragment() {
 
     private fun onBrandContainerClicked(view: View) {
         SelectBrandDialogFragment.newInstance(
-            isExcludeAll = true,
-            isExcludeNotify = true
+            isWhileProductCreation = true
         ).show(childFragmentManager, null)
     }
 
@@ -176,7 +175,7 @@ class ProductCreateDialogFragment : Hilt_ProductCreateDialogFragment() {
         } else {
             bundle.getParcelable<Parcelable>("bundle_key_brand") as? BrandRef
         }
-        brand?.let { viewModel.updateBrand(it) }
+        brand?.let { viewModel.onUpdateBrand(it) }
     }
 
     private fun onCategoryResultReceived(requestKey: String, bundle: Bundle) {
@@ -187,7 +186,7 @@ class ProductCreateDialogFragment : Hilt_ProductCreateDialogFragment() {
             bundle.getParcelable<Parcelable>("bundle_key_category") as? Category
         }
         category?.let {
-            viewModel.updateCategory(it)
+            viewModel.onUpdateCategory(it)
         }
     }
 
@@ -199,7 +198,7 @@ class ProductCreateDialogFragment : Hilt_ProductCreateDialogFragment() {
     private fun publishProductResult(product: Product) {
         setFragmentResult(
             "request_key_product_create",
-            bundleOf("bundle_key_product" to GsonFactory.getInstance().gson.toJson(product))
+            bundleOf("bundle_key_product" to GsonFactory.createGsonBuilder().create().toJson(product))
         )
         this.dismiss()
     }

@@ -78,7 +78,7 @@ class SelectBrandDialogFragment : Hilt_SelectBrandDialogFragment(R.layout.V) {
 
     private fun updateSearchQuery(query: String) {
         // The clear button shows only when the query has non-blank text.
-        binding.buttonClear.visibility = if (query.isBlank()) View.GONE else View.VISIBLE
+        binding.buttonRight.visibility = if (query.isBlank()) View.GONE else View.VISIBLE
         viewModel.search(BrandSearchConditions(query, whileProductCreation, onlyCommerceBrand))
     }
 
@@ -118,7 +118,7 @@ class SelectBrandDialogFragment : Hilt_SelectBrandDialogFragment(R.layout.V) {
 
         super.onPause()
 
-        KeyboardUtils.hideKeyboard(activity, binding.editText)
+        KeyboardUtils.hideKeyboard(activity, binding.textSearch)
 
         // Pausing for any other reason closes the dialog and notifies the activity, so it does not
         // come back on resume unless needCloseDialog is false.
@@ -138,19 +138,19 @@ class SelectBrandDialogFragment : Hilt_SelectBrandDialogFragment(R.layout.V) {
 
         binding.root.applyInsetsPadding()
 
-        binding.leftButton.setOnClickListener {
+        binding.buttonLeft.setOnClickListener {
             onCloseClick(it)
         }
-        binding.buttonClear.setOnClickListener { onClearClick(it) }
+        binding.buttonRight.setOnClickListener { onClearClick(it) }
 
         // Enter only hides the keyboard, since each text change already runs a search. Returning
         // true keeps the key from being handled further.
-        binding.editText.setOnKeyListener(fun(_: View, keyCode: Int, _: KeyEvent?): Boolean {
+        binding.textSearch.setOnKeyListener(fun(_: View, keyCode: Int, _: KeyEvent?): Boolean {
             if (keyCode != KeyEvent.KEYCODE_ENTER) return false
             KeyboardUtils.hideKeyboard(requireActivity(), view)
             return true
         })
-        binding.divider.setOnTouchListener { touchedView, event ->
+        binding.unAvailableLayer.setOnTouchListener { touchedView, event ->
             if (event.action == MotionEvent.ACTION_DOWN) {
                 KeyboardUtils.hideKeyboard(activity, touchedView)
             }
@@ -158,7 +158,7 @@ class SelectBrandDialogFragment : Hilt_SelectBrandDialogFragment(R.layout.V) {
             // hidden.
             false
         }
-        binding.editText.addTextChangedListener(object : TextWatcher {
+        binding.textSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -168,7 +168,7 @@ class SelectBrandDialogFragment : Hilt_SelectBrandDialogFragment(R.layout.V) {
 
             override fun afterTextChanged(s: Editable?) {}
         })
-        binding.footerFrame.apply {
+        binding.innerFrame.apply {
             visibility = if (allowCreatingBrand) View.VISIBLE else View.GONE
             setOnClickListener { onRegisterBrandClick(it) }
         }
@@ -238,7 +238,7 @@ class SelectBrandDialogFragment : Hilt_SelectBrandDialogFragment(R.layout.V) {
     }
 
     private fun onClearClick(v: View) {
-        binding.editText.setText("")
+        binding.textSearch.setText("")
     }
 
     private fun onRegisterBrandClick(v: View) {

@@ -42,8 +42,8 @@ class SelectCategoryDialogFragment : DialogFragment() {
     }
 
     private fun setupListeners() {
-        getBinding().toolbar.setNavigationOnClickListener { handleBackPress() }
-        getBinding().networkError.retryButton.setOnClickListener { viewModel.reload() }
+        getBinding().Toolbar.setNavigationOnClickListener { handleBackPress() }
+        getBinding().LayoutError.button.setOnClickListener { viewModel.reload() }
         adapter.setListener(object : CategoryAdapter.Listener {
             override fun onCategorySelected(item: Category) {
                 LIPSAnalyticsService.logEvent(LogEventType.SEARCH_SELECT_CATEGORY, item.id)
@@ -51,14 +51,14 @@ class SelectCategoryDialogFragment : DialogFragment() {
                     REQUEST_KEY,
                     bundleOf(BUNDLE_KEY_CATEGORY to item)
                 )
-                if (closeOnSelect) a1()
+                if (closeOnSelect) dismiss()
             }
         })
 
         // The emitted value is ignored. The list is always re-read from the view model, so any
         // emission refreshes the whole adapter.
         viewModel.categoriesLiveData.observe(viewLifecycleOwner) { _ ->
-            adapter.setItems(categories = viewModel.getCategories())
+            adapter.setItems(items = viewModel.categories)
         }
     }
 
@@ -69,7 +69,7 @@ class SelectCategoryDialogFragment : DialogFragment() {
         // The loading state is used directly as the animator's child index. A null value throws
         // here, and it must stay within the animator's child count.
         viewModel.loadingState.observe(viewLifecycleOwner) { i: Int? ->
-            getBinding().animator.displayedChild = i!!
+            getBinding().ViewAnimator.displayedChild = i!!
         }
 
         // requireArguments throws unless the fragment came from newInstance, even though
@@ -78,7 +78,7 @@ class SelectCategoryDialogFragment : DialogFragment() {
         // The adapter is created here, so this method must run before setupListeners. Otherwise
         // the lateinit adapter throws there.
         adapter = CategoryAdapter(fromProduct)
-        getBinding().list.apply {
+        getBinding().MenuList.apply {
             val divider = DividerItemDecoration(requireActivity(), DividerItemDecoration.VERTICAL)
             addItemDecoration(divider.setDividerDrawable(requireActivity(), R.drawable.divider_category))
             setAdapter(this@SelectCategoryDialogFragment.adapter)
@@ -87,8 +87,8 @@ class SelectCategoryDialogFragment : DialogFragment() {
 
     // Goes up one category level, or closes the dialog when already at the top level.
     private fun handleBackPress() {
-        if (adapter.isRootLevel()) {
-            a1()
+        if (adapter.isRootLevel) {
+            dismiss()
         } else {
             adapter.goBack(requireContext())
         }
@@ -147,7 +147,7 @@ class SelectCategoryDialogFragment : DialogFragment() {
         super.onPause()
 
         if (closeOnSelect) {
-            a1()
+            dismiss()
         }
     }
 
@@ -155,7 +155,7 @@ class SelectCategoryDialogFragment : DialogFragment() {
         super.onStart()
         dialog?.window?.let {
             val wic = WindowCompat.getInsetsController(it, it.decorView)
-            wic.d(!requireActivity().isDarkMode())
+            wic.isAppearanceLightStatusBars = !requireActivity().isDarkMode()
         }
     }
 

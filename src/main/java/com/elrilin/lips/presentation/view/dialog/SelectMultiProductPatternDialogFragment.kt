@@ -46,16 +46,16 @@ class SelectMultiProductPatternDialogFragment : DialogFragment() {
                 // Patterns hidden by the search stay selected.
                 getListener()?.onPatternsSelected(patterns.mapNotNull {
                     ((it as? ItemProductPattern)
-                        ?.takeIf { it.isChecked }
-                        ?.getPattern())
+                        ?.takeIf { it.isChecked() }
+                        ?.pattern)
                 })
-                a1()
+                dismiss()
             }
 
             // Every menu click is consumed, including items other than action_done.
             return@setOnMenuItemClickListener true
         }
-        getBinding().toolbar.setNavigationOnClickListener { a1() }
+        getBinding().toolbar.setNavigationOnClickListener { dismiss() }
 
         getBinding().searchInput.addTextChangedListener(object : SimpleTextWatcher() {
             override fun onTextChanged(
@@ -75,7 +75,7 @@ class SelectMultiProductPatternDialogFragment : DialogFragment() {
                     else
                         patterns.filter { item ->
                             return@filter ((item as? ItemProductPattern)
-                                ?.getPattern()?.name?.startsWith(s.toString()) ?: false)
+                                ?.pattern?.name?.startsWith(s.toString()) ?: false)
                         }
                 )
             }
@@ -101,7 +101,7 @@ class SelectMultiProductPatternDialogFragment : DialogFragment() {
 
         if (product == null) {
             // onCreateView still runs setupViews afterwards, with an empty pattern list.
-            a1()
+            dismiss()
             return
         }
 

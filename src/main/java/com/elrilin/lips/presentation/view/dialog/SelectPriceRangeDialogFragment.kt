@@ -53,9 +53,9 @@ class SelectPriceRangeDialogFragment : DialogFragment(R.layout.Y) {
      * plus, e.g. 500f -> "50,000+".
      */
     private fun updateLabels(min: Float, max: Float) {
-        binding.priceRangeBar.leftSeekBar
+        binding.PriceRangeBar.leftSeekBar
             .setIndicatorText(String.format(if (min < 500) "%,d" else "%,d+", priceToProgress(min)))
-        binding.priceRangeBar.rightSeekBar
+        binding.PriceRangeBar.rightSeekBar
             .setIndicatorText(String.format(if (max < 500) "%,d" else "%,d+", priceToProgress(max)))
     }
 
@@ -88,15 +88,15 @@ class SelectPriceRangeDialogFragment : DialogFragment(R.layout.Y) {
     }
 
     private fun setupListeners() {
-        binding.toolbar.inflateMenu(R.menu.h)
+        binding.Toolbar.inflateMenu(R.menu.h)
 
-        binding.toolbar.setOnMenuItemClickListener { menuItem ->
+        binding.Toolbar.setOnMenuItemClickListener { menuItem ->
             if (menuItem.itemId == R.id.v6) {
                 // Bar values become whole multiples of 100 between 0 and 50,000.
-                val min = priceToProgress(binding.priceRangeBar.leftSeekBar.progress)
-                val max = priceToProgress(binding.priceRangeBar.rightSeekBar.progress)
+                val min = priceToProgress(binding.PriceRangeBar.leftSeekBar.progress)
+                val max = priceToProgress(binding.PriceRangeBar.rightSeekBar.progress)
                 // 범위를 full 로 선택한 경우 null 을 전달한다.
-                val range = if (min == 0 && max == 500) {
+                val range = if (min == 0 && max == 50_000) {
                     null
                 } else {
                     PriceRange(max, min)
@@ -120,11 +120,11 @@ class SelectPriceRangeDialogFragment : DialogFragment(R.layout.Y) {
             true
         }
 
-        binding.toolbar.setNavigationOnClickListener {
+        binding.Toolbar.setNavigationOnClickListener {
             dismiss()
         }
 
-        binding.priceRangeBar.setOnRangeChangedListener(object : OnRangeChangedListener {
+        binding.PriceRangeBar.setOnRangeChangedListener(object : OnRangeChangedListener {
             override fun onStartTouch(view: RangeSeekBar?, isLeft: Boolean) {}
 
             override fun onRangeChanged(
@@ -166,17 +166,17 @@ class SelectPriceRangeDialogFragment : DialogFragment(R.layout.Y) {
         }
 
         // Bar units are one hundredth of the stored price, matching progressToPrice.
-        binding.priceRangeBar.setRange(0f, 500f)
-        binding.priceRangeBar.setIndicatorTextDecimalFormat("0")
+        binding.PriceRangeBar.setRange(0f, 500f)
+        binding.PriceRangeBar.setIndicatorTextDecimalFormat("0")
 
         val priceRange = searchConditions?.priceRange
         if (priceRange != null) {
             val min = progressToPrice(priceRange.minPrice)
             val max = progressToPrice(priceRange.maxPrice)
-            binding.priceRangeBar.setValue(min, max)
+            binding.PriceRangeBar.setValue(min, max)
             updateLabels(min, max)
         } else {
-            binding.priceRangeBar.setValue(0f, 500f)
+            binding.PriceRangeBar.setValue(0f, 500f)
             updateLabels(0f, 500f)
         }
     }

@@ -33,7 +33,7 @@ class SelectProductPatternDialogFragment : DialogFragment() {
     private val disposables = CompositeDisposable()
 
     private fun observeAdapter() {
-        binding.toolbar.setNavigationOnClickListener {
+        binding.Toolbar.setNavigationOnClickListener {
             dismiss()
         }
 
@@ -67,16 +67,16 @@ class SelectProductPatternDialogFragment : DialogFragment() {
                 val confirmedPatterns = patterns.filterTo(mutableListOf()) { it.id > 0 }
 
                 // The title count reflects only the kept patterns.
-                binding.toolbar.title = getString(R.string.wa, confirmedPatterns.size.toString())
+                binding.Toolbar.title = getString(R.string.wa, confirmedPatterns.size.toString())
 
                 adapter = ProductPatternAdapter(confirmedPatterns)
 
-                binding.list.addItemDecoration(
+                binding.MenuList.addItemDecoration(
                     DividerItemDecoration(requireActivity(), DividerItemDecoration.VERTICAL).setDividerDrawable(requireActivity(),
                         R.drawable.P1
                     )
                 )
-                binding.list.adapter = adapter
+                binding.MenuList.adapter = adapter
             } else {
                 // Dismissed while the view is still being created; observeAdapter then returns
                 // early because adapter stays uninitialized.

@@ -88,7 +88,7 @@ class SelectUserFeatureDialogFragment : DialogFragment() {
         // Without arguments there are no conditions, so selected falls back to null.
         val conditions: SearchConditions? = if (arguments != null) {
             val json = arguments?.getString("search_conditions")
-            GsonFactory.createGsonBuilder().build().fromJson(json, SearchConditions::class.java)
+            GsonFactory.createGsonBuilder().create().fromJson(json, SearchConditions::class.java)
         } else {
             null
         }
@@ -100,7 +100,7 @@ class SelectUserFeatureDialogFragment : DialogFragment() {
 
                 GsonFactory
                     .createGsonBuilder()
-                    .build()
+                    .create()
                     .fromJson(dialogTypeJson, SelectUserFeatureDialogType::class.java)
             }
             ?: return
@@ -114,11 +114,11 @@ class SelectUserFeatureDialogFragment : DialogFragment() {
 
         // The current values from the search conditions are preselected in the list.
         adapter = UserFeatureAdapter(type).also {
-            it.setSelected(selected)
+            it.selected = selected
         }
-        binding.list.adapter = adapter
+        binding.MenuList.adapter = adapter
 
-        binding.toolbar.title = getString(
+        binding.Toolbar.title = getString(
             when (type) {
                 SelectUserFeatureDialogType.Age -> ResourceR.string.j
                 SelectUserFeatureDialogType.SkinType -> ResourceR.string.Tc
@@ -134,18 +134,18 @@ class SelectUserFeatureDialogFragment : DialogFragment() {
 
             GsonFactory
                 .createGsonBuilder()
-                .build()
+                .create()
                 .fromJson(dialogTypeJson, SelectUserFeatureDialogType::class.java)
         } ?: return
 
-        binding.toolbar.inflateMenu(R.menu.h)
+        binding.Toolbar.inflateMenu(R.menu.h)
 
-        binding.toolbar.setOnMenuItemClickListener { menuItem ->
+        binding.Toolbar.setOnMenuItemClickListener { menuItem ->
             return@setOnMenuItemClickListener when (menuItem.itemId) {
                 // The confirm item only reports a result when the adapter has a selection. The
                 // dialog closes either way.
                 R.id.v6 -> {
-                    adapter?.getSelected()?.let {
+                    adapter?.selected?.let {
                         if (shouldUseEventBus()) {
                             // The event bus post is optional; the fragment result below is always
                             // set.
@@ -193,7 +193,7 @@ class SelectUserFeatureDialogFragment : DialogFragment() {
         }
 
         // Closing through navigation sets no fragment result and posts no event.
-        binding.toolbar.setNavigationOnClickListener {
+        binding.Toolbar.setNavigationOnClickListener {
             dismiss()
         }
     }
@@ -217,11 +217,11 @@ class SelectUserFeatureDialogFragment : DialogFragment() {
                 it.arguments = Bundle().apply {
                     putString(
                         "user_feature_type",
-                        GsonFactory.createGsonBuilder().build().toJson(type)
+                        GsonFactory.createGsonBuilder().create().toJson(type)
                     )
                     putString(
                         "search_conditions",
-                        GsonFactory.createGsonBuilder().build().toJson(searchConditions)
+                        GsonFactory.createGsonBuilder().create().toJson(searchConditions)
                     )
                     putBoolean("useEventBus", useEventBus)
                 }

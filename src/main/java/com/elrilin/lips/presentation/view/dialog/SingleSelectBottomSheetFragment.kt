@@ -70,8 +70,8 @@ class SingleSelectBottomSheetFragment : EdgeToEdgeBottomSheetDialogFragment() {
         SingleSelectBottomSheetScreen(
             title = title,
             textList = textList,
-            defaultIndex = defaultIndex,
-            onItemSelected = {
+            selectedIndex = defaultIndex,
+            onClick = {
                 listener?.onItemSelected(it)
                 dismiss()
             }

@@ -45,7 +45,7 @@ class TextInputDialogFragment : DialogFragment() {
      * Reads the text at click time. With no listener the click only dismisses the dialog.
      */
     private fun onPositiveClick(dialog: DialogInterface, which: Int) {
-        (findPositiveListener())?.onPositive(binding.inputText.text.toString())
+        (findPositiveListener())?.onPositive(binding.inputField.text.toString())
     }
 
     private fun onNegativeClick(dialog: DialogInterface, which: Int) {
@@ -137,12 +137,12 @@ class TextInputDialogFragment : DialogFragment() {
                 text = message
             }
 
-            it.inputText.hint = hint
+            it.inputField.hint = hint
 
             // Focus goes to the field so typed input lands there once the keyboard opens.
-            it.inputText.requestFocus()
+            it.inputField.requestFocus()
 
-            it.inputText.addTextChangedListener(object : TextWatcher {
+            it.inputField.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
@@ -173,14 +173,14 @@ class TextInputDialogFragment : DialogFragment() {
         // Buttons exist only once the dialog is shown, which happens in onStart. This sets the
         // initial state, e.g. disabled for empty text, or for restored text after recreation.
         val positiveButton = (dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE)
-        positiveButton.isEnabled = findPositiveListener()?.validateInput(binding.inputText.text) ?: true
+        positiveButton.isEnabled = findPositiveListener()?.validateInput(binding.inputField.text) ?: true
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val dialog = dialog as AlertDialog
         val positiveButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE)
-        binding.inputText.addTextChangedListener(object : TextWatcher {
+        binding.inputField.addTextChangedListener(object : TextWatcher {
 
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 

@@ -78,7 +78,7 @@ class RelatedProductsFragment : Hilt_RelatedProductsFragment() {
     }
 
     private fun setupListeners() = with(viewModel) {
-        binding.networkError.retry.setOnClickListener {
+        binding.networkError.button.setOnClickListener {
             retry()
         }
         apply {

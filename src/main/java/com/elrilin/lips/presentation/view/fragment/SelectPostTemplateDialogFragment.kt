@@ -61,7 +61,7 @@ class SelectPostTemplateDialogFragment : Hilt_SelectPostTemplateDialogFragment()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.viewAnimator.applyTopInsetsPadding()
+        binding.ViewAnimator.applyTopInsetsPadding()
 
         setupRecyclerView()
         setupListeners()
@@ -76,7 +76,7 @@ class SelectPostTemplateDialogFragment : Hilt_SelectPostTemplateDialogFragment()
             if (bottomSheet != null) {
                 val behavior = BottomSheetBehavior.from(bottomSheet)
                 // 実際のコンテンツ高さに設定
-                behavior.P0(binding.root.measuredHeight)
+                behavior.peekHeight = binding.root.measuredHeight
             }
         }
 
@@ -86,7 +86,7 @@ class SelectPostTemplateDialogFragment : Hilt_SelectPostTemplateDialogFragment()
 
     private fun setupListeners() {
         viewModel.templateState.observe(viewLifecycleOwner) { state ->
-            binding.viewAnimator.displayedChild = state.value
+            binding.ViewAnimator.displayedChild = state.value
 
             if (state is SelectPostTemplateViewModel.State.Success) {
                 adapter.update(state.items)
@@ -96,18 +96,18 @@ class SelectPostTemplateDialogFragment : Hilt_SelectPostTemplateDialogFragment()
         adapter.setOnItemClickListener { item, _ ->
             if (item is ItemPostTemplate) {
                 listener?.onPostTemplateSelected(item.postTemplate)
-                a1()
+                dismiss()
             }
         }
 
-        binding.networkError.buttonReconnect.setOnSafeClickListener {
+        binding.LayoutError.button.setOnSafeClickListener {
             viewModel.refresh()
         }
     }
 
     private fun setupRecyclerView() {
-        binding.list.setAdapter(adapter)
-        binding.list.j(itemDecoration)
+        binding.MenuList.setAdapter(adapter)
+        binding.MenuList.addItemDecoration(itemDecoration)
     }
 
     companion object {

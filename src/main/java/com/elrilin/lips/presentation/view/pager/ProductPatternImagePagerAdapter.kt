@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.elrilin.lips.domain.model.product.Pattern
 import com.elrilin.lips.domain.model.product.Product
@@ -20,7 +21,7 @@ class ProductPatternImagePagerAdapter(
     private val onClickImage: (Int) -> Unit
 ) : RecyclerView.Adapter<ProductPatternImagePagerAdapter.ProductPatternImageViewHolder>() {
 
-    private val emblemImageUrl get() = product.emblemAvailableRanking?.emblemImageUrl
+    private val emblemImageUrl get() = product.emblemAvailableRanking?.imageUrl
 
     /**
      * Null when there are no patterns (the single fallback page) or when position is past the last
@@ -61,8 +62,8 @@ class ProductPatternImagePagerAdapter(
         private val imageWidth: Int
     ) : RecyclerView.ViewHolder(itemView) {
 
-        private val imageView = itemView.findViewById<ImageView>(R.id.Y3)
-        private val emblemView = itemView.findViewById<ImageView>(R.id.c3)
+        private val imageView = ViewCompat.requireViewById<ImageView>(itemView, R.id.Y3)
+        private val emblemView = ViewCompat.requireViewById<ImageView>(itemView, R.id.c3)
 
         fun bindEmblem(position: Int, emblemImageUrl: String?) {
             emblemView.visibility = if (position == 0 && emblemImageUrl != null) View.VISIBLE else View.GONE

@@ -64,7 +64,7 @@ private fun BaseButton(
                 maxLines = 2,
                 overflow = TextOverflow.Ellipsis,
                 textAlign = TextAlign.Center,
-                textColor = textColor,
+                color = textColor,
                 style = style,
                 modifier = Modifier.align(Alignment.Center)
             )
@@ -102,7 +102,7 @@ internal fun MessageDialogButtonLayout(
 
         BaseButton(
             rowScope = this,
-            text = actionText,
+            text = actionText.orEmpty(),
             textColor = LipsTheme.colors.objectColors.white,
             containerColor = LipsTheme.colors.primary,
             borderColor = LipsTheme.colors.primary,
