@@ -120,7 +120,7 @@ class ItemImageFragment : Fragment(R.layout.fragment_item_image) {
         start = PointF()
         mid = PointF()
         isAnimatingOut = false
-        binding.imageView.visibility = View.VISIBLE
+        binding.image.visibility = View.VISIBLE
         hideSystemUi()
         state = ZoomState.IDLE
     }
@@ -138,7 +138,7 @@ class ItemImageFragment : Fragment(R.layout.fragment_item_image) {
         }
         // With no image argument, nothing is loaded into the view.
         if (image != null) {
-            ImageUtils.loadWithDefault(binding.imageView, image.url)
+            ImageUtils.loadWithDefault(binding.image, image.url)
         }
 
         val gestureDetector = GestureDetector(
@@ -148,18 +148,18 @@ class ItemImageFragment : Fragment(R.layout.fragment_item_image) {
                     // The host activity is told only if it implements the listener, and only after
                     // the animation ends.
                     if (activity is ItemImageFragmentListener) {
-                        binding.animationView.g(object : Animator.AnimatorListener {
+                        binding.animation.addAnimatorListener(object : Animator.AnimatorListener {
                             override fun onAnimationStart(animation: Animator) {}
                             override fun onAnimationEnd(animation: Animator) {
                                 (activity as ItemImageFragmentListener).onImageDoubleTapped(postId)
-                                binding.animationView.visibility = View.INVISIBLE
+                                binding.animation.visibility = View.INVISIBLE
                             }
 
                             override fun onAnimationCancel(animation: Animator) {}
                             override fun onAnimationRepeat(animation: Animator) {}
                         })
-                        binding.animationView.visibility = View.VISIBLE
-                        binding.animationView.q()
+                        binding.animation.visibility = View.VISIBLE
+                        binding.animation.playAnimation()
                     }
                     // Returning false leaves the double tap unconsumed for the detector.
                     return false
@@ -190,7 +190,7 @@ class ItemImageFragment : Fragment(R.layout.fragment_item_image) {
             }
         )
 
-        binding.imageView.setOnTouchListener { _, event ->
+        binding.image.setOnTouchListener { _, event ->
             if (isAnimatingOut || event.pointerCount > 2) return@setOnTouchListener true
             gestureDetector.onTouchEvent(event)
             scaleGestureDetector.onTouchEvent(event)
@@ -243,23 +243,23 @@ class ItemImageFragment : Fragment(R.layout.fragment_item_image) {
                             // Place a snapshot of the image over the whole window so it can be zoomed freely
                             zoomedImageView = ImageView(context)
                             zoomedImageView?.layoutParams = ViewGroup.LayoutParams(
-                                binding.imageView.width,
-                                binding.imageView.height
+                                binding.image.width,
+                                binding.image.height
                             )
                             val cloneBitmap = Bitmap.createBitmap(
-                                binding.imageView.width,
-                                binding.imageView.height,
+                                binding.image.width,
+                                binding.image.height,
                                 Bitmap.Config.ARGB_8888
                             )
                             // Snapshots the image as currently drawn, so the copy matches what is
                             // on screen at its original size.
-                            binding.imageView.draw(Canvas(cloneBitmap))
+                            binding.image.draw(Canvas(cloneBitmap))
                             zoomedImageView?.setImageBitmap(cloneBitmap)
 
                             val location = IntArray(2)
                             // The copy is added straight to the decor view, so window coordinates
                             // place it exactly over the original.
-                            binding.imageView.getLocationInWindow(location)
+                            binding.image.getLocationInWindow(location)
                             imageStart = Point(location[0], location[1])
                             zoomedImageView?.x = imageStart.x.toFloat()
                             zoomedImageView?.y = imageStart.y.toFloat()
@@ -280,8 +280,8 @@ class ItemImageFragment : Fragment(R.layout.fragment_item_image) {
 
                             // Keeps parent views from taking over the gesture once the pinch has
                             // begun.
-                            binding.imageView.parent.requestDisallowInterceptTouchEvent(true)
-                            binding.imageView.visibility = View.INVISIBLE
+                            binding.image.parent.requestDisallowInterceptTouchEvent(true)
+                            binding.image.visibility = View.INVISIBLE
                             showSystemUi()
                         }
                         ZoomState.ZOOMING -> {}
@@ -292,9 +292,9 @@ class ItemImageFragment : Fragment(R.layout.fragment_item_image) {
             true
         }
 
-        binding.animationView.g(object : AnimatorListenerAdapter() {
+        binding.animation.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
-                binding.animationView.visibility = View.INVISIBLE
+                binding.animation.visibility = View.INVISIBLE
             }
         })
     }

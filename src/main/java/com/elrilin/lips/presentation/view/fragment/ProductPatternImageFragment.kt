@@ -23,7 +23,7 @@ class ProductPatternImageFragment : Fragment() {
                 arguments = Bundle().apply {
                     putString(
                         "pattern",
-                        GsonFactory.createGsonBuilder().b().v(pattern),
+                        GsonFactory.createGsonBuilder().create().toJson(pattern),
                     )
                 }
             }
@@ -51,7 +51,7 @@ class ProductPatternImageFragment : Fragment() {
 
         // The key must match the one written in newInstance.
         val patternJson = requireArguments().getString("pattern")
-        val pattern = GsonFactory.createGsonBuilder().b().m(patternJson, Pattern::class.java)
+        val pattern = GsonFactory.createGsonBuilder().create().fromJson(patternJson, Pattern::class.java)
 
         binding.let {
             ImageUtils.loadWithPlaceholder(binding.imageView, pattern.imageUrl)

@@ -33,7 +33,7 @@ class ProductPatternImagePagerFragment : DialogFragment(), ScreenTrackableView {
         fun newInstance(product: Product, index: Int): ProductPatternImagePagerFragment {
             return ProductPatternImagePagerFragment().apply {
                 arguments = Bundle().apply {
-                    putString(PRODUCT, GsonFactory.createGsonBuilder().b().v(product))
+                    putString(PRODUCT, GsonFactory.createGsonBuilder().create().toJson(product))
                     putInt(INDEX, index)
                 }
             }
@@ -62,7 +62,7 @@ class ProductPatternImagePagerFragment : DialogFragment(), ScreenTrackableView {
      * Parsed from the arguments once, on first access.
      */
     private val productLazy: Product by lazy {
-        GsonFactory.createGsonBuilder().b().m(
+        GsonFactory.createGsonBuilder().create().fromJson(
             requireArguments().getString(PRODUCT),
             Product::class.java,
         )
@@ -107,10 +107,10 @@ class ProductPatternImagePagerFragment : DialogFragment(), ScreenTrackableView {
                 }
             // Jumps straight to the requested page without a scroll animation.
             it.setCurrentItem(initialIndex, false)
-            it.c(scrollListener)
+            it.addOnPageChangeListener(scrollListener)
         }
 
-        binding.imageView.setOnClickListener { a1() }
+        binding.imageView.setOnClickListener { dismiss() }
 
         val dialog = AlertDialogWrapper.createBuilder(requireActivity())
             .setView(binding.root)
@@ -119,7 +119,7 @@ class ProductPatternImagePagerFragment : DialogFragment(), ScreenTrackableView {
                 // The window can be null here, in which case the background is left unchanged.
                 window?.setBackgroundDrawable(
                     ColorDrawable(
-                        ResourcesCompat.d(
+                        ResourcesCompat.getColor(
                             resources,
                             com.elrilin.lips.resource.R.color.pattern_image_pager_background,
                             null,
@@ -144,7 +144,7 @@ class ProductPatternImagePagerFragment : DialogFragment(), ScreenTrackableView {
         // Registered in onCreate with this fragment as lifecycle owner, so it exists before the
         // child pages can send "outsideTap".
         childFragmentManager.setFragmentResultListener("outsideTap", this) { _, _ ->
-            a1()
+            dismiss()
         }
     }
 
@@ -152,11 +152,11 @@ class ProductPatternImagePagerFragment : DialogFragment(), ScreenTrackableView {
         override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         }
 
-        override fun d(state: Int) {
+        override fun onPageScrollStateChanged(state: Int) {
             isDragging = state == 1
         }
 
-        override fun a(position: Int) {
+        override fun onPageSelected(position: Int) {
         }
     }
 

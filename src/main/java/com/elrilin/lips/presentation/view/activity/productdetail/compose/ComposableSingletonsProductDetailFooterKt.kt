@@ -19,15 +19,15 @@ object ComposableSingletonsProductDetailFooterKt {
             onCartClicked = {},
             onClipClicked = {},
             commerce = Product.Commerce(
-                name = "",
-                isAvailable = true,
+                message = null,
+                hasStock = true,
                 price = 100,
-                discountPrice = null,
-                isSoldOut = false,
-                badges = persistentListOf(),
-                options = persistentListOf(),
-                linkUrl = null,
-                shopName = null,
+                reviewPoint = null,
+                hasMultiplePrice = false,
+                couponMessage = persistentListOf(),
+                unavailableCoupon = persistentListOf(),
+                warningMessage = null,
+                commerceCustomButton = null,
             ),
         )
     }

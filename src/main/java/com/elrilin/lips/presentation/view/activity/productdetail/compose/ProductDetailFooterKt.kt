@@ -45,8 +45,8 @@ fun ProductDetailFooter(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         FooterIconButton(
-            iconResId = R.drawable.ic_share,
-            descResId = R.string.share,
+            iconRes = R.drawable.ic_share,
+            labelRes = R.string.share,
             onClick = onShareClicked,
         )
 
@@ -54,8 +54,8 @@ fun ProductDetailFooter(
         // moves left.
         if (showNewPost) {
             FooterIconButton(
-                iconResId = R.drawable.ic_post_create,
-                descResId = R.string.post_create,
+                iconRes = R.drawable.ic_post_create,
+                labelRes = R.string.post_create,
                 onClick = onNewPostCreateClicked,
             )
         }
@@ -76,13 +76,13 @@ fun ProductDetailFooter(
         // Only the icon changes with isClipped. The description stays R.string.clip in both
         // states.
         FooterIconButton(
-            iconResId = when (isClipped) {
+            iconRes = when (isClipped) {
                 true -> R.drawable.ic_clip_on
                 false -> R.drawable.ic_clip_off
             },
-            descResId = R.string.clip,
+            labelRes = R.string.clip,
             onClick = onClipClicked,
-            tintColor = LipsTheme.colors.objectColors.secondary,
+            color = LipsTheme.colors.objectColors.secondary,
         )
     }
 }
