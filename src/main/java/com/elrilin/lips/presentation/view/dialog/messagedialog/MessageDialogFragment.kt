@@ -3,6 +3,7 @@ package com.elrilin.lips.presentation.view.dialog.messagedialog
 import android.app.Activity
 import android.app.Dialog
 import android.content.DialogInterface
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -78,7 +79,7 @@ class MessageDialogFragment : Hilt_MessageDialogFragment(), RedirectableView {
         // Moves to the next page, or dismisses on the last one. With 3 messages, positions 0 and 1
         // advance to 1 and 2, while 2 dismisses. A negative position also dismisses.
         if (position >= 0 && position < messages.size - 1) {
-            binding.imagePager.setCurrentItem(position + 1, true)
+            binding.ViewPager.setCurrentItem(position + 1, true)
             // Records and binds the next message directly, so the buttons point at it before any
             // pager callback arrives.
             showMessage(position + 1)
@@ -89,15 +90,15 @@ class MessageDialogFragment : Hilt_MessageDialogFragment(), RedirectableView {
 
     private fun bindMessage(message: Message, position: Int) {
 
-        binding.buttonLayout.setMessage(message)
+        binding.LayoutButtons.message = message
 
         // Each bind replaces both click handlers, so a click always uses the message and position
         // last shown.
-        binding.buttonLayout.setOnActionClick {
+        binding.LayoutButtons.onActionClick = {
             handleActionClick(message, position)
         }
 
-        binding.buttonLayout.setOnCancelClick {
+        binding.LayoutButtons.onCancelClick = {
             handleCancelClick(message, position)
         }
     }
@@ -135,7 +136,7 @@ class MessageDialogFragment : Hilt_MessageDialogFragment(), RedirectableView {
                         val webviewUrlsPath = LipsWebUri.Path.WebviewUrlsPath(message.resourceId)
                         WebViewActivity.start(requireActivity(), LipsWebUri(webviewUrlsPath))
                     }
-                    ResourceType.SAMPLE_CAMPAIGN -> WebViewActivity.start(requireActivity(), LipsWebUri.createSampleCampaign(message.resourceId), withAppHeaders = false, withNavigation = false)
+                    ResourceType.SAMPLE_CAMPAIGN -> WebViewActivity.start(requireActivity(), LipsWebUri.createSampleCampaign(message.resourceId))
                     else -> {}
                 }
             }
@@ -144,7 +145,7 @@ class MessageDialogFragment : Hilt_MessageDialogFragment(), RedirectableView {
                 val url = message.url
                 if(url != null) {
                     handleRedirectAction(
-                        RedirectActionType.OpenExternal(url),
+                        RedirectActionType.OpenExternal(Uri.parse(url)),
                         RedirectActionSourceType.Message(message.id)
                     )
                 }
@@ -212,20 +213,20 @@ class MessageDialogFragment : Hilt_MessageDialogFragment(), RedirectableView {
 
         // first() throws on an empty list, so callers must pass at least one message. The pager
         // height follows only the first image, and is 0f when it has none.
-        binding.imagePager.heightRatio = messages.first().image?.heightRatio ?: 0f
-        binding.imagePager.adapter = pagerAdapter
+        binding.ViewPager.setHeightRatio(messages.first().image?.heightRatio ?: 0f)
+        binding.ViewPager.adapter = pagerAdapter
 
         // One message needs no page indicator.
         if (messages.size == 1) {
-            binding.tabs.visibility = View.GONE
+            binding.TabLayout.visibility = View.GONE
         } else {
-            binding.tabs.visibility = View.VISIBLE
-            binding.tabs.setupWithViewPager(binding.imagePager)
+            binding.TabLayout.visibility = View.VISIBLE
+            binding.TabLayout.setupWithViewPager(binding.ViewPager)
         }
 
         // onPageScrolled reports the left page of a drag on every frame, so the save, rebind and
         // impression log can repeat many times for one page.
-        binding.imagePager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.ViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 onPageChanged(position)
             }
