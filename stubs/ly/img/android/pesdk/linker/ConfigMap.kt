@@ -12,20 +12,20 @@ class ConfigMap<T : ConfigMap.Item>(private val configType: Class<out T>) : Iter
 
     /** Something a ConfigMap holds: it has an id. */
     interface Item {
-        fun getId(): String
+        val id: String
     }
 
     fun getConfigType(): Class<out T> = configType
 
     @Synchronized
     fun add(item: T): ConfigMap<T> {
-        if (!items.containsKey(item.getId())) items[item.getId()] = item
+        if (!items.containsKey(item.id)) items[item.id] = item
         return this
     }
 
     @Synchronized
     fun addOrReplace(item: T): ConfigMap<T> {
-        items[item.getId()] = item
+        items[item.id] = item
         return this
     }
 

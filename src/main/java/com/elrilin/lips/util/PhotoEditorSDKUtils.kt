@@ -18,6 +18,7 @@ import ly.img.android.pesdk.ui.model.state.UiConfigFilter
 import ly.img.android.pesdk.ui.model.state.UiConfigSticker
 import ly.img.android.pesdk.ui.model.state.UiConfigText
 import ly.img.android.pesdk.ui.panels.item.AbstractIdItem
+import ly.img.android.pesdk.ui.panels.item.AbstractItem
 import ly.img.android.pesdk.ui.panels.item.ColorItem
 import ly.img.android.pesdk.ui.panels.item.CropAspectItem
 import ly.img.android.pesdk.ui.panels.item.FontItem
@@ -105,24 +106,24 @@ fun createEditorSettings(activity: Activity, stickerSets: List<PhotoEditorSticke
     // ClassCastException.
     val textSettings = textSettings1 as UiConfigText
     val fontPack = FontPackBasic.getFontPack()
-    textSettings.D0(fontPack)
+    textSettings.setFontList(fontPack)
 
     val colorList = ArrayList<ColorItem?>()
     // Existing colors come first, then the brand colors. Nulls are dropped, and the same list goes
-    // to both L0 and E0.
-    colorList.addAll(textSettings.v0().toList())
+    // to both the text and the background color list.
+    colorList.addAll(textSettings.textColorList.toList())
     colorList.addAll(createColorItems(activity))
 
-    textSettings.L0(colorList.filterNotNull())
-    textSettings.E0(colorList.filterNotNull())
+    textSettings.setTextColorList(colorList.filterNotNull())
+    textSettings.setTextBackgroundColorList(colorList.filterNotNull())
 
-    textSettings.y0(ContextCompat.getColor(activity, R.color.R))
+    textSettings.setDefaultTextColor(ContextCompat.getColor(activity, R.color.R))
 
     val fontList = ArrayList<FontItem?>()
-    // App fonts go before the items from p0(), so they lead the list.
+    // App fonts go before the items already in the font list, so they lead the list.
     fontList.addAll(loadFontItems(activity))
-    fontList.addAll(textSettings.p0().toList())
-    textSettings.D0(DataSourceIdItemList(fontList.filterNotNull()))
+    fontList.addAll(textSettings.fontList.toList())
+    textSettings.setFontList(DataSourceIdItemList(fontList.filterNotNull()))
 
     // Filter Panel
     val filterSettings1 =  configList.getSettingsModel(UiConfigFilter::class.java)
@@ -151,7 +152,7 @@ fun createEditorSettings(activity: Activity, stickerSets: List<PhotoEditorSticke
         }
         filters.addAll(filtersSorted)
     }
-    filterSettings.S(filters)
+    filterSettings.setItemList(filters)
 
     // Sticker Panel
     val sticker1 =  configList.getSettingsModel(UiConfigSticker::class.java)
@@ -162,13 +163,13 @@ fun createEditorSettings(activity: Activity, stickerSets: List<PhotoEditorSticke
     // order. An empty input leaves only that item.
     stickerLists.add(PersonalStickerAddItem())
     stickerLists.addAll(stickerSets.map(PhotoEditorStickerSet::toStickerCategoryItem))
-    sticker.m0(stickerLists)
+    sticker.setStickerLists(stickerLists)
 
     // Brush Panel
     val brushSettings1 =  configList.getSettingsModel(UiConfigBrush::class.java)
 
     val brush = brushSettings1 as UiConfigBrush
-    val colors = DataSourceArrayList<AbstractIdItem>()
+    val colors = DataSourceArrayList<AbstractItem>()
     // Built-in brush colors come first, then the brand colors.
     colors.addAll(brush.d0())
     colors.addAll(createColorItems(activity))
@@ -176,9 +177,9 @@ fun createEditorSettings(activity: Activity, stickerSets: List<PhotoEditorSticke
 
     val brushSettings2 =  configList.getSettingsModel(BrushSettings::class.java)
     val brushSettings =  brushSettings2 as BrushSettings
-    brushSettings.R0(ContextCompat.getColor(activity, R.color.T))
-    brushSettings.T0(0.5f)
-    brushSettings.V0(0.012f)
+    brushSettings.setBrushColor(ContextCompat.getColor(activity, R.color.T))
+    brushSettings.brushHardness = 0.5f
+    brushSettings.brushSize = 0.012f
 
     // Save
     val settingsList6 =  configList.getSettingsModel(PhotoEditorSaveSettings::class.java)

@@ -2,6 +2,7 @@ package com.elrilin.lips.data.model
 
 import android.net.Uri
 import ly.img.android.pesdk.backend.decoder.ImageSource
+import ly.img.android.pesdk.backend.model.config.ImageStickerAsset
 import ly.img.android.pesdk.ui.panels.item.ImageStickerItem
 import ly.img.android.pesdk.ui.panels.item.StickerCategoryItem
 import ly.img.android.pesdk.ui.utils.DataSourceIdItemList
@@ -19,6 +20,14 @@ data class PhotoEditorStickerSet(
         val id: Long = 0,
         val url: String = "",
     )
+
+    /**
+     * The editor's sticker assets of this set, one per sticker, under the ids that the items of
+     * [toStickerCategoryItem] name.
+     */
+    fun toAssets(): List<ImageStickerAsset> = stickers.map { sticker ->
+        ImageStickerAsset("lips_sticker_${sticker.id}", ImageSource.create(Uri.parse(sticker.url)))
+    }
 
     /**
      * The editor's sticker category for this set, with its stickers in order. The editor's items

@@ -11,7 +11,7 @@ object FilterPackBasic {
     /** The filter picker entries of the pack. */
     @JvmStatic
     fun getFilterPack(): DataSourceIdItemList<AbstractIdItem> =
-        DataSourceIdItemList<AbstractIdItem>().apply { add(FilterItem(FilterAsset.NONE.getId(), 0)) }
+        DataSourceIdItemList<AbstractIdItem>().apply { add(FilterItem(FilterAsset.NONE.id, 0)) }
 
     /** The filter assets of the pack. */
     @JvmStatic

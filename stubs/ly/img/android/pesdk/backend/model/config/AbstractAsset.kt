@@ -7,8 +7,7 @@ import ly.img.android.pesdk.linker.ConfigMap
 /**
  * An asset known by its id; configType is the class under which AssetConfig keeps it.
  */
-abstract class AbstractAsset(private val id: String) : ConfigMap.Item, Serializable {
-    override fun getId(): String = id
+abstract class AbstractAsset(override val id: String) : ConfigMap.Item, Serializable {
 
     abstract val configType: Class<out AbstractAsset>
 

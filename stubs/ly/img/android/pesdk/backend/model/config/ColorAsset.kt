@@ -6,4 +6,7 @@ import java.io.Serializable
 /**
  * An ARGB color.
  */
-data class ColorAsset(val color: Int) : Serializable
+data class ColorAsset(val color: Int) : Serializable {
+    /** The color value. */
+    fun getArgb(): Int = color
+}

@@ -7,6 +7,4 @@ import ly.img.android.pesdk.linker.ConfigMap
 /**
  * A tool id and the string resource of its title.
  */
-class TitleData(@JvmField val id: String, @JvmField @StringRes val titleRes: Int) : ConfigMap.Item {
-    override fun getId(): String = id
-}
+class TitleData(override val id: String, @JvmField @StringRes val titleRes: Int) : ConfigMap.Item

@@ -16,7 +16,7 @@ abstract class AbstractIdItem @JvmOverloads constructor(
     /** The asset id. */
     fun o(): String = id
 
-    fun getIdentifier(): String = id
+    val identifier: String get() = id
 
     /** The asset with this item's id in configMap. */
     open fun <T : ConfigMap.Item> getData(configMap: ConfigMap<T>): T? = configMap.getById(id)

@@ -28,7 +28,7 @@ open class ColorItem : AbstractItem {
     /** The color value. */
     fun n(): ColorAsset = colorAsset
 
-    val color: Int get() = colorAsset.color
+    val color: ColorAsset get() = colorAsset
 
     fun setColor(color: Int) {
         colorAsset = ColorAsset(color)

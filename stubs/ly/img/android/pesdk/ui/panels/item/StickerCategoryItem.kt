@@ -7,8 +7,10 @@ import ly.img.android.pesdk.ui.utils.DataSourceIdItemList
 /**
  * A sticker category: its stickers open when it is picked.
  */
-open class StickerCategoryItem(id: String, nameRes: Int, thumbnailSource: ImageSource?, private val stickers: DataSourceIdItemList<ImageStickerItem>) :
+open class StickerCategoryItem(id: String, nameRes: Int, thumbnailSource: ImageSource?, stickers: List<ImageStickerItem>) :
     AbstractIdItem(id, nameRes, thumbnailSource) {
     /** The stickers of the category. */
-    fun p(): DataSourceIdItemList<ImageStickerItem> = stickers
+    val stickerList: DataSourceIdItemList<ImageStickerItem> = DataSourceIdItemList(stickers)
+
+    fun p(): DataSourceIdItemList<ImageStickerItem> = stickerList
 }

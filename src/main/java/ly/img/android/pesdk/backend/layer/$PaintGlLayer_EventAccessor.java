@@ -30,19 +30,19 @@ public class $PaintGlLayer_EventAccessor implements EventAccessorInterface {
     private static void onCanceledLayerEvent(EventSetInterface o, Object target, boolean withUpdate) {
         final PaintGlLayer layer = (PaintGlLayer) target;
 
-        layer.U();
+        layer.refreshPainting();
     }
 
     private static void onSourceInfoLoaded(EventSetInterface o, Object target, boolean withUpdate) {
         final PaintGlLayer layer = (PaintGlLayer) target;
 
-        layer.T();
+        layer.requestRender();
     }
 
     private static void applyTransformation(EventSetInterface o, Object target, boolean withUpdate) {
         final PaintGlLayer layer = (PaintGlLayer) target;
 
-        layer.t((EditorShowState) o.getObservable((EditorShowState.class)));
+        layer.onShowStateChanged((EditorShowState) o.getObservable((EditorShowState.class)));
     }
 
     private static void initLayerState(EventSetInterface o, Object target, boolean withUpdate) {
@@ -54,15 +54,15 @@ public class $PaintGlLayer_EventAccessor implements EventAccessorInterface {
         ThreadUtils.runOnMainThread(new ThreadUtils.MainThreadRunnable() {
             @Override
             public void run() {
-                layer.t((EditorShowState) o.getObservable((EditorShowState.class)));
+                layer.onShowStateChanged((EditorShowState) o.getObservable((EditorShowState.class)));
             }
         });
         // Each synchrony key replays inline, and only when o.b is true for it. A target that is
         // not a PaintGlLayer throws ClassCastException at the cast above.
         if(o.hasEvent("EditorShowState.CANCELED_LAYER_EVENT"))
-            layer.U();
+            layer.refreshPainting();
         if(o.hasEvent("LoadState.SOURCE_INFO"))
-            layer.T();
+            layer.requestRender();
     }
 
 

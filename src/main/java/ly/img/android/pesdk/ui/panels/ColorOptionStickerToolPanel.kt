@@ -21,7 +21,7 @@ abstract class ColorOptionStickerToolPanel(stateHandler: StateHandler)
     private val uiConfigSticker: UiConfigSticker =
             stateHandler[UiConfigSticker::class]
 
-    override fun getColorList(): ArrayList<ColorItem> = uiConfigSticker.stickerColorList2
+    override fun getColorList(): ArrayList<ColorItem> = uiConfigSticker.stickerColorList
 
     override val historyLevel: Int
         get() = -2

@@ -103,7 +103,7 @@ open class DataSourceIdItemList<TYPE : AbstractIdItem?> : DataSourceArrayList<TY
         return modified
     }
 
-    override fun setList(list: List<TYPE>) {
+    override fun setList(list: List<@JvmSuppressWildcards TYPE>) {
         // The map is rebuilt from the new contents so that ids from the replaced list don't stay
         // findable.
         super.setList(list)

@@ -33,7 +33,7 @@ public class $GlLayerBase_EventAccessor implements EventAccessorInterface {
 
     private static void applyTransformation(EventSetInterface eventSet, Object obj, boolean initial) {
         final GlLayerBase acc = (GlLayerBase) obj;
-        acc.onShowStateChanged(eventSet.getObservable(EditorShowState.class));
+        acc.onShowStateChanged((EditorShowState) eventSet.getObservable(EditorShowState.class));
     }
 
     /**
@@ -47,7 +47,7 @@ public class $GlLayerBase_EventAccessor implements EventAccessorInterface {
             ThreadUtils.runOnMainThread(new ThreadUtils.MainThreadRunnable() {
                 @Override
                 public void run() {
-                    acc.onShowStateChanged(eventSet.getObservable(EditorShowState.class));
+                    acc.onShowStateChanged((EditorShowState) eventSet.getObservable(EditorShowState.class));
                 }
             });
 

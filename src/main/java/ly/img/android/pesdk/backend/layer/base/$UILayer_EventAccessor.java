@@ -34,7 +34,7 @@ public class $UILayer_EventAccessor implements EventAccessorInterface {
 
     private static void applyTransformation(EventSetInterface eventSet, Object obj, boolean initial) {
         final UILayer acc = (UILayer) obj;
-        acc.updateTransformation(eventSet.getObservable(EditorShowState.class));
+        acc.updateTransformation((EditorShowState) eventSet.getObservable(EditorShowState.class));
     }
 
     // Runs once at init. It applies the transformation only when the event set holds the
@@ -43,7 +43,7 @@ public class $UILayer_EventAccessor implements EventAccessorInterface {
         final UILayer acc = (UILayer) obj;
         if (eventSet.hasEvent("EditorShowState.TRANSFORMATION")) {
 
-            acc.updateTransformation(eventSet.getObservable(EditorShowState.class));
+            acc.updateTransformation((EditorShowState) eventSet.getObservable(EditorShowState.class));
         }
     }
 

@@ -117,6 +117,28 @@ public abstract class AbsLayerSettings extends ImglySettings {
         return true;
     }
 
+    /**
+     * Whether the editor holds this layer once, as the settings model of its class; such a layer is
+     * parcelled as a reference to that model.
+     */
+    public boolean isSingleInstance() {
+        return true;
+    }
+
+    /**
+     * Whether the layer is left out when the layer list is parcelled.
+     */
+    public boolean isTemporary() {
+        return false;
+    }
+
+    /**
+     * Whether the layer is bound to no settings holder yet.
+     */
+    public boolean isDetached() {
+        return getSettingsHolder() == null;
+    }
+
 
     protected abstract LayerI createLayer() throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException;
 
@@ -146,8 +168,8 @@ public abstract class AbsLayerSettings extends ImglySettings {
             try {
                 // The rects are read before locking. If the state is unbound this throws, and the
                 // outer catch returns the empty layer.
-                final EditorShowState showState = (EditorShowState) getState(EditorShowState.class);
-                final Rect imageRect = showState.getImageRect();
+                final EditorShowState showState = getStateModel(EditorShowState.class);
+                final Rect imageRect = showState.getImageRect().obtainRect();
                 final Rect stageRect = showState.getStageRect();
 
                 lock2.lock();
@@ -228,7 +250,7 @@ public abstract class AbsLayerSettings extends ImglySettings {
             if (isSelected) {
                 final Integer selectionId = getSelectionId();
                 if (selectionId != null) {
-                    EditorShowState editorShowState = (EditorShowState) getState(EditorShowState.class);
+                    EditorShowState editorShowState = getStateModel(EditorShowState.class);
                     editorShowState.setCanvasMode(selectionId);
                 }
 

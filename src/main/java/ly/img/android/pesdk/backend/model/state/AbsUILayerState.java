@@ -46,13 +46,13 @@ public abstract class AbsUILayerState extends AbsLayerSettings {
                 Integer selectionId = getSelectionId();
                 // A null selection id leaves the EditorShowState selection untouched.
                 if (selectionId != null) {
-                    ((EditorShowState) getObservable(EditorShowState.class)).setSelectionId(selectionId);
+                    ((EditorShowState) getObservable(EditorShowState.class)).setCanvasMode(selectionId);
                 }
 
                 // With changeHistory false, only the flag and the layer's resume or pause change;
                 // the layer list is not told.
                 if (changeHistory) {
-                    getLayerListSettings().selectLayer(this);
+                    getLayerListSettings().setActiveLayer(this);
                 }
                 getLayer().onResume();
             } else {

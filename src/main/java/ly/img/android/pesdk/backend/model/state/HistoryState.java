@@ -549,7 +549,7 @@ public class HistoryState extends ImglyPersistableState {
                 dest.writeSerializable((Serializable) entry.getKey());
                 if (entry.getValue() != null) {
                     dest.writeByte((byte) 1);
-                    ((Settings.SaveState) entry.getValue()).writeTo(dest, flags);
+                    ((Settings.SaveState) entry.getValue()).writeState(dest, flags);
                 } else {
                     dest.writeByte((byte) 0);
                 }
@@ -559,7 +559,7 @@ public class HistoryState extends ImglyPersistableState {
         private void bindHandler(StateHandler stateHandler) {
             for (Object saveState : stateMap.values()) {
                 if (saveState != null) {
-                    ((Settings.SaveState) saveState).bindHandler(stateHandler);
+                    ((Settings.SaveState) saveState).attachHandlers(stateHandler);
                 }
             }
         }
@@ -574,7 +574,7 @@ public class HistoryState extends ImglyPersistableState {
                 // A class missing from this state counts as a difference. Classes present only in
                 // this state are ignored.
                 Settings.SaveState otherSaveState = (Settings.SaveState) stateMap.get(entry.getKey());
-                if (otherSaveState == null || otherSaveState.differsFrom((Settings.SaveState) entry.getValue())) {
+                if (otherSaveState == null || otherSaveState.differs((Settings.SaveState) entry.getValue())) {
                     return true;
                 }
             }
@@ -586,8 +586,8 @@ public class HistoryState extends ImglyPersistableState {
                 Map.Entry entry = (Map.Entry) o;
                 Settings settings = (Settings) getObservable((Class) entry.getKey());
                 // Only revertible settings are restored; the others keep their current values.
-                if (settings.isRevertible2()) {
-                    settings.revertTo2((Settings.SaveState) entry.getValue());
+                if (settings.isRevertible()) {
+                    settings.revertTo((Settings.SaveState) entry.getValue());
                 }
             }
         }

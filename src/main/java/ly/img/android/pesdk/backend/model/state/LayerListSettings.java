@@ -93,16 +93,16 @@ public class LayerListSettings extends ImglySettings {
       // Single-instance layers are parcelled as AbsStaticLayerReferance and are swapped here for
       // the live settings model, in place, so the index is kept.
       if (layerSetting instanceof AbsStaticLayerReferance) {
-        layerSetting = ((AbsStaticLayerReferance) layerSetting).resolveLayer(settingsHolder);
+        layerSetting = ((AbsStaticLayerReferance) layerSetting).findSettings(settingsHolder);
         layerSettingsList.set(index, layerSetting);
       }
-      layerSetting.bindSettingsHolder(settingsHolder);
+      layerSetting.attachHolder(settingsHolder);
     } finally {
       writeLock.unlock();
     }
 
     // Called after the write lock is released, so the layer callback can use the list's locks.
-    layerSetting.onLayerAdded();
+    layerSetting.updateLayer();
   }
 
 
@@ -125,12 +125,12 @@ public class LayerListSettings extends ImglySettings {
   void applyShowState(EditorShowState editorShowState) {
     readLock.lock();
     try {
-      Rect rect = editorShowState.getImageRect();
+      Rect rect = editorShowState.getImageRect().obtainRect();
       for (AbsLayerSettings layerSetting : layerSettingsList) {
         Rect stageRect = editorShowState.getStageRect();
         LayerI layer = layerSetting.getLayer();
-        layer.setStageSize(stageRect.width(), stageRect.height());
-        layer.setImageRect(rect);
+        layer.onSizeChanged(stageRect.width(), stageRect.height());
+        layer.fillBounds(rect);
       }
     } finally {
       readLock.unlock();
@@ -147,26 +147,26 @@ public class LayerListSettings extends ImglySettings {
     if (layerSettingsList == null) {
       layerSettingsList = new LayerList(this);
     }
-    StateHandler stateHandlerToInit = getStateHandler();
+    StateHandler stateHandlerToInit = getHandler();
     if (stateHandlerToInit != null) {
       // These models always go to the front, in this order. Ones the handler cannot find (null)
       // are skipped, and max counts those inserted.
       AbsLayerSettings[] fakeLayerList = new AbsLayerSettings[]{
-          stateHandlerToInit
-              .findSettingsModel("ly.img.android.pesdk.backend.model.state.ColorPipetteState", AbsLayerSettings.class),
-          stateHandlerToInit
-              .findSettingsModel("ly.img.android.pesdk.backend.model.state.FocusSettings", AbsLayerSettings.class),
-          stateHandlerToInit
-              .findSettingsModel("ly.img.android.pesdk.backend.model.state.OverlaySettings", AbsLayerSettings.class),
-          stateHandlerToInit
-              .findSettingsModel("ly.img.android.pesdk.backend.model.state.TransformSettings", AbsLayerSettings.class)};
+          (AbsLayerSettings) stateHandlerToInit
+              .getStateByClassName("ly.img.android.pesdk.backend.model.state.ColorPipetteState", AbsLayerSettings.class),
+          (AbsLayerSettings) stateHandlerToInit
+              .getStateByClassName("ly.img.android.pesdk.backend.model.state.FocusSettings", AbsLayerSettings.class),
+          (AbsLayerSettings) stateHandlerToInit
+              .getStateByClassName("ly.img.android.pesdk.backend.model.state.OverlaySettings", AbsLayerSettings.class),
+          (AbsLayerSettings) stateHandlerToInit
+              .getStateByClassName("ly.img.android.pesdk.backend.model.state.TransformSettings", AbsLayerSettings.class)};
       // Frame and brush are appended at the end only if the restored list does not already hold
       // them.
       AbsLayerSettings[] fakeLayerSetListListReverse = new AbsLayerSettings[]{
-          stateHandlerToInit
-              .findSettingsModel("ly.img.android.pesdk.backend.model.state.FrameSettings", AbsLayerSettings.class),
-          stateHandlerToInit
-              .findSettingsModel("ly.img.android.pesdk.backend.model.state.BrushSettings", AbsLayerSettings.class)};
+          (AbsLayerSettings) stateHandlerToInit
+              .getStateByClassName("ly.img.android.pesdk.backend.model.state.FrameSettings", AbsLayerSettings.class),
+          (AbsLayerSettings) stateHandlerToInit
+              .getStateByClassName("ly.img.android.pesdk.backend.model.state.BrushSettings", AbsLayerSettings.class)};
       boolean[] fakeLayerSetListListReverseActive = new boolean[]{false, false};
       int max = 0;
       for (int i = 0; i < fakeLayerList.length; i++) {
@@ -185,10 +185,10 @@ public class LayerListSettings extends ImglySettings {
         AbsLayerSettings layerSetting = stickerList.get(i);
 
         if (layerSetting instanceof AbsStaticLayerReferance) {
-          layerSetting = ((AbsStaticLayerReferance) layerSetting).resolveLayer(stateHandlerToInit);
+          layerSetting = ((AbsStaticLayerReferance) layerSetting).findSettings(stateHandlerToInit);
           stickerList.set(i, layerSetting);
         }
-        layerSetting.bindSettingsHolder(settingsHolder);
+        layerSetting.attachHolder(settingsHolder);
 
         for (int aFakeLayerSetListListReverseActive = 0; aFakeLayerSetListListReverseActive < fakeLayerSetListListReverseActive.length; aFakeLayerSetListListReverseActive++) {
           if (fakeLayerSetListListReverse[aFakeLayerSetListListReverseActive] == layerSetting) {
@@ -219,7 +219,7 @@ public class LayerListSettings extends ImglySettings {
 
 
       // Taken after the front and end layers are in place, so reverting keeps them.
-      saveInitialState();
+      saveToHistory();
     } else {
       // Without a state handler, existing entries are only resolved and bound; nothing is inserted
       // or appended.
@@ -288,12 +288,12 @@ public class LayerListSettings extends ImglySettings {
       layerSettingsList.add(layerSettings);
 
       if (layerSettings.isDetached()) {
-        layerSettings.bindSettingsHolder(getSettingsHolder());
+        layerSettings.attachHolder(getSettingsHolder());
       }
 
       // Released before the callback and events so listeners can take the lock again.
       writeLock.unlock();
-      layerSettings.onLayerAdded();
+      layerSettings.updateLayer();
       notifyChanged("LayerListSettings.ADD_LAYER");
       notifyChanged("LayerListSettings.LAYER_LIST");
     }
@@ -308,9 +308,9 @@ public class LayerListSettings extends ImglySettings {
   public LayerListSettings insertLayer(int index, AbsLayerSettings layerSettings) {
     writeLock.lock();
     layerSettingsList.add(index, layerSettings);
-    layerSettings.bindSettingsHolder(getSettingsHolder());
+    layerSettings.attachHolder(getSettingsHolder());
     writeLock.unlock();
-    layerSettings.onLayerAdded();
+    layerSettings.updateLayer();
     notifyChanged("LayerListSettings.ADD_LAYER");
     notifyChanged("LayerListSettings.LAYER_LIST");
     return this;
@@ -329,7 +329,7 @@ public class LayerListSettings extends ImglySettings {
     layerSettingsList.remove(layerSettings);
     writeLock.unlock();
 
-    layerSettings.onLayerRemoved();
+    layerSettings.resetLayer();
     notifyChanged("LayerListSettings.LAYER_LIST");
     return this;
   }
@@ -410,7 +410,7 @@ public class LayerListSettings extends ImglySettings {
       return;
     }
 
-    UiConfigTheme theme = getSettingsModel(UiConfigTheme.class);
+    UiConfigTheme theme = getStateModel(UiConfigTheme.class);
     int themeId = theme.getThemeResId();
     TypedArray typedArray = PESDK.b().obtainStyledAttributes(themeId, new int[]{R.attr.layerListBackgroundColor});
     int defaultColor = IMGLY.c().getColor(R.color.layer_list_background_default);
@@ -428,23 +428,23 @@ public class LayerListSettings extends ImglySettings {
     // has none, and fires RESELECTED_LAYER instead of SELECTED_LAYER.
     if (old != layerSettings) {
       if (old != null) {
-        old.setSelected(false, false);
+        old.applySelection(false, false);
       }
 
       selectedLayer = layerSettings;
 
       if (layerSettings != null) {
-        layerSettings.setSelected(true, false);
+        layerSettings.applySelection(true, false);
       } else {
         getStateModel(EditorShowState.class)
-            .setEditMode(EditorShowState.DEFAULT_EDIT_MODE);
+            .setCanvasMode(EditorShowState.defaultCanvasMode);
       }
 
       notifyChanged("LayerListSettings.SELECTED_LAYER");
     } else if (old != null) {
-      Integer integer = old.getEditMode();
+      Integer integer = old.getSelectionId();
       getStateModel(EditorShowState.class)
-          .setEditMode(integer == null ? EditorShowState.DEFAULT_EDIT_MODE : integer);
+          .setCanvasMode(integer == null ? EditorShowState.defaultCanvasMode : integer);
       notifyChanged("LayerListSettings.RESELECTED_LAYER");
     }
 
@@ -456,16 +456,16 @@ public class LayerListSettings extends ImglySettings {
 
     if (oldActiveLayer != layerSettings) {
       if (oldActiveLayer != null) {
-        oldActiveLayer.setSelected(false, false);
+        oldActiveLayer.applySelection(false, false);
       }
 
       activeLayer = layerSettings;
 
       if (layerSettings != null) {
-        layerSettings.setSelected(true, false);
+        layerSettings.applySelection(true, false);
       } else {
         getStateModel(EditorShowState.class)
-            .setEditMode(EditorShowState.DEFAULT_EDIT_MODE);
+            .setCanvasMode(EditorShowState.defaultCanvasMode);
       }
       notifyChanged("LayerListSettings.ACTIVE_LAYER");
     }

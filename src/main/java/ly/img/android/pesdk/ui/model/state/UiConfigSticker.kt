@@ -116,8 +116,8 @@ class UiConfigSticker @JvmOverloads constructor (parcel: Parcel? = null) : Imgly
   )
     private set
 
-  var stickerColorList: DataSourceArrayList<OptionItem> by ValueImp(
-    DataSourceArrayList<OptionItem>().apply {
+  var stickerColorList: DataSourceArrayList<ColorItem> by ValueImp(
+    DataSourceArrayList<ColorItem>().apply {
       add(ColorPipetteItem(ly.img.android.pesdk.ui.R.string.o))
       // The transparent entry is an ordinary ColorItem in the list.
       add(ColorItem(ly.img.android.pesdk.ui.R.string.r, ColorAsset(Color.TRANSPARENT)))
@@ -213,7 +213,7 @@ class UiConfigSticker @JvmOverloads constructor (parcel: Parcel? = null) : Imgly
    * Get a applied image sticker category by id.
    */
   fun findItemById(id: String): AbstractIdItem? {
-    return getStickerLists().findByIdDeep(id)
+    return getStickerLists().findById(id, true)
   }
 
   @StateEvents

@@ -53,7 +53,7 @@ class UiConfigText @JvmOverloads constructor(parcel: Parcel? = null) : ImglySett
      * This holds the data source for the picker items for the quickOptions panels of text sticker.
      */
     @Suppress("unused")
-    var quickOptionsList: DataSourceArrayList<AbstractIdItem> by value(DataSourceArrayList<AbstractIdItem>().apply {
+    var quickOptionsList: DataSourceArrayList<OptionItem> by value(DataSourceArrayList<OptionItem>().apply {
         add(TextStickerQuickOption(0))
         add(TextStickerQuickOption(9))
         add(SpaceFillItem(1))
@@ -88,37 +88,30 @@ class UiConfigText @JvmOverloads constructor(parcel: Parcel? = null) : ImglySett
      */
     var fontList: DataSourceIdItemList<FontItem> by value(DataSourceIdItemList<FontItem>().apply {
         // Every change that adds, removes or replaces items clears fontPreviewList and rebuilds it
-        // from the whole list. The pre-remove hooks stay empty because the rebuild runs after the
-        // removal has happened.
-        addCallback(object : DataSourceArrayList.Callback<FontItem> {
-            override fun onItemRangeAdded(data: List<FontItem>, from: Int, to: Int) {
+        // from the whole list.
+        addCallback(object : DataSourceArrayList.Callback {
+            override fun onRangeInserted(data: MutableList<*>, from: Int, to: Int) {
                 createFontPreviews(data, fontPreviewList.apply { clear() })
             }
 
-            override fun onItemAdded(data: List<FontItem>, index: Int) {
+            override fun onItemInserted(data: MutableList<*>, index: Int) {
                 createFontPreviews(data, fontPreviewList.apply { clear() })
             }
 
-            override fun onListChanged(data: List<FontItem>) {
+            override fun onDataReset(data: MutableList<*>) {
                 createFontPreviews(data, fontPreviewList.apply { clear() })
             }
 
-            override fun onItemRangePreRemove(data: List<FontItem>, from: Int, to: Int) {
-            }
-
-            override fun onItemChanged(data: List<FontItem>, index: Int) {
+            override fun onItemChanged(data: MutableList<*>, position: Int) {
                 createFontPreviews(data, fontPreviewList.apply { clear() })
             }
 
-            override fun onItemRangeRemoved(data: List<FontItem>, from: Int, to: Int) {
+            override fun onRangeRemoved(data: MutableList<*>, from: Int, to: Int) {
                 createFontPreviews(data, fontPreviewList.apply { clear() })
             }
 
-            override fun onItemRemoved(data: List<FontItem>, index: Int) {
+            override fun onItemRemoved(data: MutableList<*>, index: Int) {
                 createFontPreviews(data, fontPreviewList.apply { clear() })
-            }
-
-            override fun onItemPreRemove(data: List<FontItem>, index: Int) {
             }
         })
     })

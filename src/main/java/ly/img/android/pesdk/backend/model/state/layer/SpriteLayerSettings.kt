@@ -314,6 +314,9 @@ abstract class SpriteLayerSettings : AbsLayerSettings, SpriteLayerSettingsApiCom
 
     abstract fun mapEvent(event: String): String
 
+    /** Sprites (stickers, texts) can be added any number of times. */
+    override fun isSingleInstance(): Boolean = false
+
     override fun clone(): Any {
         return super.clone()
     }

@@ -114,6 +114,18 @@ abstract class ImglySettings : Settings<Enum<*>> {
         return hasChanged
     }
 
+    /**
+     * Whether a value differs from its entry of the dump, entries that are empty wrappers are
+     * skipped
+     */
+    fun isDumpChanged(dump: Array<Any?>): Boolean = values.indices.any { index ->
+        when (val item = dump[index]) {
+            is NonPersistentWrapper.Empty -> false
+            is NonPersistentWrapper.Value -> item.value != values[index].saveState()
+            else -> item != values[index].saveState()
+        }
+    }
+
     public override fun clone(): Any {
         return super.clone()
     }
@@ -138,6 +150,11 @@ abstract class ImglySettings : Settings<Enum<*>> {
         /** The UNINITIALIZED State is until the lock is applied */
         UNINITIALIZED
     }
+
+    /** A value with the plain options: not reverted, persisted as its own class, a change marker. */
+    protected inline fun <reified T> value(initialValue: T): ValueImp<T> = ValueImp(
+        initialValue, T::class.java, RevertStrategy.NONE, true, arrayOf(), null, null, null, null, null
+    )
 
     inner class ValueImp<T>(
         initialValue: T,

@@ -276,12 +276,11 @@ public final class StateHandler implements StateListenerInterface, SettingsHolde
    * @param context ImgLyActivity context
    * @return - the state handler
    */
-  public static StateHandler fromContext(Context context) {
+  public static StateHandler fromContext(Context context) throws StateHandlerNotFoundException {
     if (context instanceof StateHandlerAware) {
       return ((StateHandlerAware) context).getStateHandler();
     } else {
-      // The checked exception is thrown without being declared
-      throw sneakyThrow(new StateHandlerNotFoundException());
+      throw new StateHandlerNotFoundException();
     }
   }
 
