@@ -114,18 +114,6 @@ abstract class ImglySettings : Settings<Enum<*>> {
         return hasChanged
     }
 
-    /**
-     * Whether a value differs from its entry of the dump, entries that are empty wrappers are
-     * skipped
-     */
-    fun isDumpChanged(dump: Array<Any?>): Boolean = values.indices.any { index ->
-        when (val item = dump[index]) {
-            is NonPersistentWrapper.Empty -> false
-            is NonPersistentWrapper.Value -> item.value != values[index].saveState()
-            else -> item != values[index].saveState()
-        }
-    }
-
     public override fun clone(): Any {
         return super.clone()
     }

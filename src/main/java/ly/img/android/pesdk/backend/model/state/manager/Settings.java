@@ -587,7 +587,7 @@ public abstract class Settings<EventEnum extends Enum<?>> extends StateObservabl
             boolean needApply = applyChanges(imageSettings);
 
             if (imageSettings instanceof ImglySettings) {
-                needApply |= ((ImglySettings) imageSettings).isDumpChanged(imglyValues);
+                needApply |= ((ImglySettings) imageSettings).revertValuesDump(imglyValues);
             }
 
             return needApply;
