@@ -55,7 +55,7 @@ class PhotoEditorEventTracker : EventTracker {
      protected fun trackFilterSelect(filterSettings: FilterSettings) {
 
          val parameters = JSONObject(
-             mapOf("pesdk_filter_type" to filterSettings.d0().id)
+             mapOf("pesdk_filter_type" to filterSettings.filterAsset.id)
          ).toString()
 
          LIPSAnalyticsService.logEvent(
@@ -71,7 +71,7 @@ class PhotoEditorEventTracker : EventTracker {
       * anything. The next trackLayerAdded then fires only if the list has grown past this count.
       */
      protected fun updateLayerState(settings: LayerListSettings) {
-         val list = settings.o0()
+         val list = settings.getLayerSettingsList()
          // An empty list returns early and leaves both remembered values as they were.
          if (list.isEmpty()) {
              return
@@ -86,7 +86,7 @@ class PhotoEditorEventTracker : EventTracker {
 
      protected fun trackLayerAdded(settings: LayerListSettings) {
 
-         val list = settings.o0()
+         val list = settings.getLayerSettingsList()
          if (list.isEmpty()) {
              return
          }
@@ -98,7 +98,7 @@ class PhotoEditorEventTracker : EventTracker {
              when (newLayer) {
                  is ImageStickerLayerSettings -> {
                      val parameters = JSONObject(
-                         mapOf("pesdk_sticker" to newLayer.D2().id)
+                         mapOf("pesdk_sticker" to newLayer.stickerConfig?.id)
                      ).toString()
 
                      LIPSAnalyticsService.logEvent(
@@ -133,7 +133,7 @@ class PhotoEditorEventTracker : EventTracker {
       * font is remembered either way, so repeated calls with the same font log once.
       */
      protected fun trackFontChange(settings: LayerListSettings) {
-         val list = settings.o0()
+         val list = settings.getLayerSettingsList()
          if (list.isEmpty()) {
              return
          }
