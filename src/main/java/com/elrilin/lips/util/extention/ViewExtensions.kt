@@ -122,11 +122,8 @@ fun View.afterMeasured(action: () -> Unit) {
     viewTreeObserver.addOnGlobalLayoutListener(AfterMeasuredListener(this, action))
 }
 
-/**
- * [selectableItemBackgroundRes] of this view. Its own JVM name keeps it apart from that property's
- * getter.
- */
-@JvmName("selectableItemBackgroundResFun")
+/** [selectableItemBackgroundRes] of this view. */
+@JvmName("selectableItemBackgroundResFunction")
 fun View.getSelectableItemBackgroundRes(): Int = selectableItemBackgroundRes
 
 @JvmName("selectableItemBackgroundResOf")
