@@ -37,14 +37,14 @@ def unpack_aars():
     files = os.path.join(T, 'aar-files')
     for f in sorted(os.listdir(files)):
         d = os.path.join(AAR, f[:-4])
-        key = str(os.path.getmtime(os.path.join(files, f)))
+        key = str(os.path.getmtime(os.path.join(files, f))) + ' with assets'
         if stamp_ok('aar-' + f, key) and os.path.isdir(d):
             continue
         shutil.rmtree(d, ignore_errors=True)
         shutil.rmtree(os.path.join(T, 'aar-res', f[:-4]), ignore_errors=True)
         with zipfile.ZipFile(os.path.join(files, f)) as z:
             for n in z.namelist():
-                if n in ('classes.jar', 'AndroidManifest.xml', 'R.txt') or n.startswith(('res/', 'libs/')):
+                if n in ('classes.jar', 'AndroidManifest.xml', 'R.txt') or n.startswith(('res/', 'libs/', 'assets/')):
                     z.extract(n, d)
         stamp('aar-' + f, key)
 
@@ -175,6 +175,14 @@ def resources():
            '-S', main_res]
     for r in res_dirs:
         cmd += ['-S', r]
+    # the libraries' assets (e.g. threetenabp's time-zone data), merged into one folder for aapt's -A
+    assets = os.path.join(T, 'aar-assets')
+    shutil.rmtree(assets, ignore_errors=True)
+    for d in aars():
+        if os.path.isdir(os.path.join(AAR, d, 'assets')):
+            shutil.copytree(os.path.join(AAR, d, 'assets'), assets, dirs_exist_ok=True)
+    if os.path.isdir(assets):
+        cmd += ['-A', assets]
     r = subprocess.run(cmd, capture_output=True, text=True)
     if r.returncode != 0:
         sys.stderr.write(r.stderr[-20000:])
