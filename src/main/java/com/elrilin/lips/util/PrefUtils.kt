@@ -33,6 +33,8 @@ object PrefUtils {
     private const val KEY_POST_SAVED = "post_saved"
     private const val KEY_POST_SYNCING = "post_syncing"
     private const val KEY_DEEP_LINK = "deferred_deep_link"
+    private const val KEY_MOVIE_TUTORIAL_SEEN = "movie_tutorial_seen"
+    private const val KEY_FULL_SCREEN_SOUND_DIALOG_SHOWN = "full_screen_sound_dialog_shown"
 
     /** Separates the stored search keywords; a keyword never holds a line break. */
     private const val KEYWORD_SEPARATOR = "\n"
@@ -222,6 +224,21 @@ object PrefUtils {
 
     fun setFlagC(flag: Boolean) {
         preferences.edit().putBoolean(KEY_FLAG_C, flag).apply()
+    }
+    // endregion
+
+    // region full-screen movie
+    fun hasSeenMovieTutorial(): Boolean = preferences.getBoolean(KEY_MOVIE_TUTORIAL_SEEN, false)
+
+    fun setMovieTutorialSeen() {
+        preferences.edit().putBoolean(KEY_MOVIE_TUTORIAL_SEEN, true).apply()
+    }
+
+    fun hasDisplayedFullScreenSoundDialog(): Boolean =
+        preferences.getBoolean(KEY_FULL_SCREEN_SOUND_DIALOG_SHOWN, false)
+
+    fun setFullScreenSoundDialogDisplayed() {
+        preferences.edit().putBoolean(KEY_FULL_SCREEN_SOUND_DIALOG_SHOWN, true).apply()
     }
     // endregion
 

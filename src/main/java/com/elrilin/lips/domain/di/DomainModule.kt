@@ -144,6 +144,14 @@ import com.elrilin.lips.domain.usecase.post.BookmarkPostUseCase
 import com.elrilin.lips.domain.usecase.post.BookmarkPostUseCaseImpl
 import com.elrilin.lips.domain.usecase.post.ClipPostUseCase
 import com.elrilin.lips.domain.usecase.post.ClipPostUseCaseImpl
+import com.elrilin.lips.domain.usecase.post.GetHasDisplayedFullScreenSoundDialogUseCase
+import com.elrilin.lips.domain.usecase.post.GetHasDisplayedFullScreenSoundDialogUseCaseImpl
+import com.elrilin.lips.domain.usecase.post.DismissFullScreenSoundDialogUseCase
+import com.elrilin.lips.domain.usecase.post.DismissFullScreenSoundDialogUseCaseImpl
+import com.elrilin.lips.domain.usecase.post.GetHasSeenMovieTutorialUseCase
+import com.elrilin.lips.domain.usecase.post.GetHasSeenMovieTutorialUseCaseImpl
+import com.elrilin.lips.domain.usecase.post.DismissHasSeenMovieTutorialUseCase
+import com.elrilin.lips.domain.usecase.post.DismissHasSeenMovieTutorialUseCaseImpl
 import com.elrilin.lips.domain.usecase.post.GetFullScreenVolumeUseCase
 import com.elrilin.lips.domain.usecase.post.GetFullScreenVolumeUseCaseImpl
 import com.elrilin.lips.domain.usecase.post.GetPostInsightButtonDataUseCase
@@ -856,4 +864,16 @@ abstract class DomainModule {
 
     @Binds
     abstract fun bindUploadMovieUseCase(impl: UploadMovieUseCaseImpl): UploadMovieUseCase
+
+    @Binds
+    abstract fun bindGetHasDisplayedFullScreenSoundDialogUseCase(impl: GetHasDisplayedFullScreenSoundDialogUseCaseImpl): GetHasDisplayedFullScreenSoundDialogUseCase
+
+    @Binds
+    abstract fun bindDismissFullScreenSoundDialogUseCase(impl: DismissFullScreenSoundDialogUseCaseImpl): DismissFullScreenSoundDialogUseCase
+
+    @Binds
+    abstract fun bindGetHasSeenMovieTutorialUseCase(impl: GetHasSeenMovieTutorialUseCaseImpl): GetHasSeenMovieTutorialUseCase
+
+    @Binds
+    abstract fun bindDismissHasSeenMovieTutorialUseCase(impl: DismissHasSeenMovieTutorialUseCaseImpl): DismissHasSeenMovieTutorialUseCase
 }
