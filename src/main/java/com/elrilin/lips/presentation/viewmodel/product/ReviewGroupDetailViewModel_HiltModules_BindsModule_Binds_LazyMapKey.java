@@ -1,0 +1,10 @@
+package com.elrilin.lips.presentation.viewmodel.product;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@IdentifierNameString
+@DaggerGenerated
+public final class ReviewGroupDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  public static String lazyClassKeyName = "com.elrilin.lips.presentation.viewmodel.product.ReviewGroupDetailViewModel";
+}
