@@ -57,6 +57,7 @@ import com.elrilin.lips.core.ui.theme.LipsTheme
 import com.elrilin.lips.data.model.MyProfile
 import com.elrilin.lips.data.model.OnboardingPage
 import com.elrilin.lips.data.modules.GsonFactory
+import com.elrilin.lips.presentation.di.ImageOnly
 import com.elrilin.lips.presentation.onboarding.OnboardingViewModel
 import com.elrilin.lips.resource.R
 import com.elrilin.lips.util.permission.NormalMediaPermissionObserver
@@ -74,6 +75,7 @@ import kotlinx.coroutines.flow.onEach
 class OnboardingNicknameAndIconFragment : Hilt_OnboardingNicknameAndIconFragment() {
 
 	@Inject
+	@field:ImageOnly
 	lateinit var normalMediaPermissionObserver: NormalMediaPermissionObserver
 
 	private val onboardingViewModel: OnboardingViewModel by activityViewModels()

@@ -87,7 +87,7 @@ class PostCreateActivity :
     lateinit var fullScreenMediaPermissionObserver: FullScreenMediaPermissionObserver
 
     @Inject
-    @ImageAndMovie
+    @field:ImageAndMovie
     lateinit var normalMediaPermissionObserver: NormalMediaPermissionObserver
 
     @Inject

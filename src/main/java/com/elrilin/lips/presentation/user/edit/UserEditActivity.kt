@@ -63,7 +63,7 @@ class UserEditActivity :
 
 
     @Inject
-    @ImageOnly
+    @field:ImageOnly
     lateinit var normalMediaPermissionObserver: NormalMediaPermissionObserver
 
     @Inject

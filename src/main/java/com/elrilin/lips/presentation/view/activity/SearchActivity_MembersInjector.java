@@ -22,10 +22,10 @@ public final class SearchActivity_MembersInjector implements MembersInjector<Sea
 
   @Override
   public void injectMembers(SearchActivity instance) {
-    injectViewPagerBehavior(instance, behaviorProvider.get());
+    injectBehavior(instance, behaviorProvider.get());
   }
 
-  public static void injectViewPagerBehavior(SearchActivity instance,
+  public static void injectBehavior(SearchActivity instance,
       ViewPagerNestedVerticalScrollEventBehavior behavior) {
     instance.behavior = behavior;
   }

@@ -18,7 +18,7 @@ public final class SelectProductActivity_MembersInjector implements MembersInjec
      * Assigns barcodeIntentFactory directly, so that field must stay accessible from this package
      * and must not be private.
      */
-    public static void injectIntentFactory(SelectProductActivity instance, IntentFactory intentFactory) {
+    public static void injectBarcodeIntentFactory(SelectProductActivity instance, IntentFactory intentFactory) {
         instance.barcodeIntentFactory = intentFactory;
     }
 }

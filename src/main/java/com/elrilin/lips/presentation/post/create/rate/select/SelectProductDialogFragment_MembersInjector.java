@@ -18,7 +18,7 @@ public final class SelectProductDialogFragment_MembersInjector implements Member
      * Assigns barcodeIntentFactory directly, so the field must remain visible within this package;
      * making it private would break this assignment.
      */
-    public static void injectIntentFactory(SelectProductDialogFragment instance, IntentFactory intentFactory) {
+    public static void injectBarcodeIntentFactory(SelectProductDialogFragment instance, IntentFactory intentFactory) {
         instance.barcodeIntentFactory = intentFactory;
     }
 }
