@@ -59,9 +59,17 @@ class StartApp {
     companion object {
         private lateinit var server: StandInServer
 
+        /** What background threads threw; on a device each would end the app's process. */
+        private val uncaught = mutableListOf<String>()
+
         @BeforeClass
         @JvmStatic
         fun startServer() {
+            // Crashlytics hands a thread's uncaught error on to the default handler, or else
+            // ends the JVM; this one keeps the error for the dump.
+            Thread.setDefaultUncaughtExceptionHandler { thread, error ->
+                synchronized(uncaught) { uncaught += "${thread.name}: ${error.stackTraceToString()}" }
+            }
             server = StandInServer().start()
             System.setProperty("lips.baseUrl", server.baseUrl)
         }
@@ -100,6 +108,7 @@ class StartApp {
         File("target/start-screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         log.append("shown ${activity.javaClass.name}${if (activity.isFinishing) " (finishing)" else ""}\n")
         dump(screen, 0, log)
+        synchronized(uncaught) { uncaught.forEach { log.append("uncaught in ").append(it) } }
         File("target/start-views.txt").writeText(log.toString())
         print(log)
     }
