@@ -139,6 +139,11 @@ abstract class ImglySettings : Settings<Enum<*>> {
         UNINITIALIZED
     }
 
+    /** A value with the plain options: not reverted, persisted as its own class, a change marker. */
+    protected inline fun <reified T> value(initialValue: T): ValueImp<T> = ValueImp(
+        initialValue, T::class.java, RevertStrategy.NONE, true, arrayOf(), null, null, null, null, null
+    )
+
     inner class ValueImp<T>(
         initialValue: T,
         private val persistentClass: Class<*>?,
