@@ -80,7 +80,7 @@ class PhotoEditorEventTracker : EventTracker {
 
          lastLayerCount = list.size
          if (newLayer is TextLayerSettings) {
-             lastFont = newLayer.n2().d()
+             lastFont = newLayer.stickerConfig?.font
          }
      }
 
@@ -110,7 +110,7 @@ class PhotoEditorEventTracker : EventTracker {
 
                  is TextLayerSettings -> {
                      val parameters = JSONObject(
-                         mapOf("pesdk_text" to newLayer.n2().f())
+                         mapOf("pesdk_text" to newLayer.stickerConfig?.text)
                      ).toString()
 
                      LIPSAnalyticsService.logEvent(
@@ -124,7 +124,7 @@ class PhotoEditorEventTracker : EventTracker {
 
          lastLayerCount = list.size
          if (newLayer is TextLayerSettings) {
-             lastFont = newLayer.n2().d()
+             lastFont = newLayer.stickerConfig?.font
          }
      }
 
@@ -141,11 +141,11 @@ class PhotoEditorEventTracker : EventTracker {
 
          if (newLayer is TextLayerSettings) {
 
-             val newFontId = newLayer.n2().d().id
+             val newFontId = newLayer.stickerConfig?.font?.id
              val lastFontId = lastFont?.id ?: ""
              if (newFontId != lastFontId) {
                  val parameters = JSONObject(
-                     mapOf("pesdk_font" to newLayer.n2().d().id)
+                     mapOf("pesdk_font" to newLayer.stickerConfig?.font?.id)
                  ).toString()
 
                  LIPSAnalyticsService.logEvent(
@@ -154,7 +154,7 @@ class PhotoEditorEventTracker : EventTracker {
                      parameters
                  )
              }
-             lastFont = newLayer.n2().d()
+             lastFont = newLayer.stickerConfig?.font
          }
      }
 

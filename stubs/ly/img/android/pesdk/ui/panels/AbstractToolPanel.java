@@ -8,6 +8,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import ly.img.android.pesdk.backend.model.state.EditorShowState;
 import ly.img.android.pesdk.backend.model.state.HistoryState;
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
 import ly.img.android.pesdk.ui.activity.ImgLyActivity;
@@ -117,6 +118,29 @@ public abstract class AbstractToolPanel {
     }
 
     public void refresh() {
+    }
+
+    /** Adds the panel's settings as a step of the panel's own history, the one its undo and redo walk. */
+    protected void saveLocalState() {
+        ((HistoryState) stateHandler.getOrCreateState(HistoryState.class)).addHistoryState(1, getHistorySettings());
+    }
+
+    protected void undoLocalState() {
+        ((HistoryState) stateHandler.getOrCreateState(HistoryState.class)).undo(1);
+    }
+
+    protected void redoLocalState() {
+        ((HistoryState) stateHandler.getOrCreateState(HistoryState.class)).redo(1);
+    }
+
+    /** Adds the panel's settings as a step of the editor's history. */
+    protected void saveEndState() {
+        ((HistoryState) stateHandler.getOrCreateState(HistoryState.class)).addHistoryState(0, getHistorySettings());
+    }
+
+    /** The panel covers the stage from this screen y down; -1 when it covers nothing. */
+    protected void updateStageOverlapping(int screenY) {
+        ((EditorShowState) stateHandler.getOrCreateState(EditorShowState.class)).setStageBottomCut(screenY);
     }
 
     public boolean isAttached() {

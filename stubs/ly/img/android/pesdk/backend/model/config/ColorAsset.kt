@@ -9,4 +9,7 @@ import java.io.Serializable
 data class ColorAsset(val color: Int) : Serializable {
     /** The color value. */
     fun getArgb(): Int = color
+
+    /** The colour as one ARGB int. */
+    fun getRawValue(): Int = color
 }

@@ -21,6 +21,9 @@ open class ImageStickerAsset @JvmOverloads constructor(
 
     open val variantCount: Int get() = 1
 
+    /** The id of the sticker whose variant this is, or null for a sticker of its own. */
+    var parentId: String? = null
+
     enum class OPTION_MODE {
         ADJUSTMENT_OPTIONS, SOLID_STICKER, COLORIZED_STICKER, NO_OPTIONS
     }

@@ -30,6 +30,8 @@ open class ColorItem : AbstractItem {
 
     val color: ColorAsset get() = colorAsset
 
+    fun getData(): ColorAsset = colorAsset
+
     fun setColor(color: Int) {
         colorAsset = ColorAsset(color)
     }

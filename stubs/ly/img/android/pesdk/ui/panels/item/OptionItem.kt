@@ -7,7 +7,7 @@ import ly.img.android.pesdk.backend.decoder.ImageSource
  * A button of a tool's option bar, known by its int id.
  */
 open class OptionItem @JvmOverloads constructor(
-    @JvmField val id: Int,
+    val id: Int,
     nameRes: Int = 0,
     thumbnailSource: ImageSource? = null
 ) : AbstractItem(nameRes, thumbnailSource) {

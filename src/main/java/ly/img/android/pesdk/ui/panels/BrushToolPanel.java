@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Context;
-import android.graphics.Rect;
+import android.graphics.RectF;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
@@ -181,8 +181,8 @@ public class BrushToolPanel extends AbstractToolPanel implements DataSourceListA
                 if (item instanceof ToggleOption) {
                     ToggleOption option = (ToggleOption) item;
                     if (option.getId() == 2 || option.getId() == 3) {
-                        option.setEnabled((option.getId() == 2 && historyState.hasRedo(1))
-                                || (option.getId() == 3 && historyState.hasUndo(1)));
+                        option.setEnabled((option.getId() == 2 && historyState.canMoveForward(1))
+                                || (option.getId() == 3 && historyState.canMoveBackward(1)));
                     }
                     quickOptionAdapter.invalidateItem(option);
                 }
@@ -308,7 +308,7 @@ public class BrushToolPanel extends AbstractToolPanel implements DataSourceListA
     }
 
     protected void clearBrushStrokes() {
-        brushSettings.getPainting2().clear();
+        brushSettings.getPainting().clear();
     }
 
     protected void resetMode() {
@@ -326,7 +326,7 @@ public class BrushToolPanel extends AbstractToolPanel implements DataSourceListA
 
         switch (mode) {
             case SIZE:
-                Rect imageRect = getStateHandler()
+                RectF imageRect = getStateHandler()
                         .getOrCreateState(EditorShowState.class)
                         .getImageRect();
                 visible = true;
@@ -334,7 +334,7 @@ public class BrushToolPanel extends AbstractToolPanel implements DataSourceListA
                 // 1000x800 image rect that is 1/800 = 0.00125.
                 min = Math.max(uiConfig.getMinimumSize(), 1f / Math.min(imageRect.width(), imageRect.height()));
                 max = uiConfig.getMaximumSize();
-                value = brushSettings.getBrushSize2();
+                value = brushSettings.getBrushSize();
                 steps = 120;
                 break;
 
@@ -344,7 +344,7 @@ public class BrushToolPanel extends AbstractToolPanel implements DataSourceListA
                 // Hardness never goes below 0.01.
                 min = Math.max(uiConfig.getMinimumHardness(), 0.01f);
                 max = uiConfig.getMaximumHardness();
-                value = brushSettings.getBrushHardness2();
+                value = brushSettings.getBrushHardness();
                 break;
 
             // The hiding branch ignores these values; they are set only so every final local is
@@ -418,15 +418,15 @@ public class BrushToolPanel extends AbstractToolPanel implements DataSourceListA
     }
 
     protected void showPreviewPopup() {
-        final Rect imageRect = editorShowState.getImageRect();
+        final RectF imageRect = editorShowState.getImageRect();
         // Brush size is relative to the image's shorter side at the current zoom. If toViewSize
         // returns 400, a brush size of 0.05 previews at 20.
         float scale = Math.min(imageRect.width(), imageRect.height()) * editorShowState.getScale();
         double size = previewView.getRelativeContext().toViewSize(scale);
 
-        float previewRelativeSize = (float) (brushSettings.getBrushSize2() * size);
+        float previewRelativeSize = (float) (brushSettings.getBrushSize() * size);
         previewView.setSize(previewRelativeSize);
-        previewView.setHardness(brushSettings.getBrushHardness2());
+        previewView.setHardness(brushSettings.getBrushHardness());
         previewView.refreshPreview();
 
         // The fade-in runs only from GONE, so repeated slider moves just refresh the preview.

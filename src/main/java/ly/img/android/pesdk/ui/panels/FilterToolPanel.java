@@ -161,7 +161,7 @@ public class FilterToolPanel extends AbstractToolPanel implements DataSourceList
         listView = (HorizontalListView) card.findViewById(ly.img.android.pesdk.ui.R.id.option_list);
 
         UiConfigFilter filterConfig = (UiConfigFilter) getStateHandler().findSettings(UiConfigFilter.class);
-        DataSourceIdItemList filterList = filterConfig.getFilterList();
+        DataSourceIdItemList filterList = filterConfig.getItemList();
 
         adapter = new DataSourceListAdapter();
         adapter.setData(filterList);
@@ -169,7 +169,7 @@ public class FilterToolPanel extends AbstractToolPanel implements DataSourceList
 
         // The item for the active filter is selected before the adapter is attached, then revealed
         // and scrolled to with no offset.
-        AbstractIdItem item = filterList.findByIdDeep(filterSettings.getFilterAsset().getId(), true);
+        AbstractIdItem item = filterList.findById(filterSettings.getFilterAsset().getId(), true);
         adapter.selectItem(item, true);
         this.listView.setAdapter(adapter);
         this.adapter.revealItem(item);

@@ -259,7 +259,7 @@ public class TextToolPanel extends AbstractToolPanel implements ViewTreeObserver
      */
     @Override
     public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        getStateHandler().getOrCreateState(UiStateMenu.class).acceptAndLeave(false);
+        getStateHandler().getOrCreateState(UiStateMenu.class).leaveTool(false);
         return true;
     }
 
@@ -335,14 +335,14 @@ public class TextToolPanel extends AbstractToolPanel implements ViewTreeObserver
                 StateHandler stateHandler = getStateHandler();
                 UiStateText uiStateText = stateHandler.getOrCreateState(UiStateText.class);
 
-                FontAsset font = assetConfig.requireAsset(FontAsset.class, uiStateText.getText());
+                FontAsset font = (FontAsset) assetConfig.requireAsset(FontAsset.class, uiStateText.getText());
                 int textColor = uiStateText.getTextColor();
                 int strokeColor = uiStateText.getOutlineColor();
                 Paint.Align align = uiStateText.getAlign();
 
                 // The font, colors and alignment of a new layer come from UiStateText.
                 stickerConfig = new TextStickerConfig(text, align, font, textColor, strokeColor);
-                TextLayerSettings newLayerSetting = stateHandler.newLayerSettings(
+                TextLayerSettings newLayerSetting = (TextLayerSettings) stateHandler.newLayerSettings(
                         TextLayerSettings.class,
                         stickerConfig
                 );

@@ -63,7 +63,7 @@ public class TransformToolPanel extends AbstractToolPanel implements
 
     /**
      * If the user slides on the slider
-     * {@link TransformSettings#updateOrientationOffset(float)}
+     * {@link TransformSettings#setCurrentOrientationOffset(float)}
      *
      * @param adjustView {@inheritDoc}
      * @param value      {@inheritDoc}
@@ -74,9 +74,9 @@ public class TransformToolPanel extends AbstractToolPanel implements
         // While the image is flipped horizontally, the slider value is negated, so a slider value
         // of 10 stores an offset of -10. syncSliderValue applies the inverse.
         if (transformSettings.isHorizontalFlipped()) {
-            transformSettings.updateOrientationOffset(-value);
+            transformSettings.setCurrentOrientationOffset(-value);
         } else {
-            transformSettings.updateOrientationOffset(value);
+            transformSettings.setCurrentOrientationOffset(value);
         }
     }
 
@@ -107,7 +107,7 @@ public class TransformToolPanel extends AbstractToolPanel implements
 
         // When the current tool is this transform tool, the panel appears at once with no
         // animation.
-        if ("imgly_tool_transform".equals(getStateHandler().getOrCreateState(UiStateMenu.class).getCurrentToolId())) {
+        if ("imgly_tool_transform".equals(getStateHandler().getOrCreateState(UiStateMenu.class).getToolId())) {
             duration = 0;
         }
 
@@ -134,7 +134,7 @@ public class TransformToolPanel extends AbstractToolPanel implements
 
         AbstractAsset asset = transformSettings.resolveAspect();
 
-        CropAspectItem dataSourceItem = (CropAspectItem) aspectConfig.getAspectList().findById(asset.getId());
+        CropAspectItem dataSourceItem = (CropAspectItem) aspectConfig.getItemList().findById(asset.getId());
 
         // Toggleable items get the asset id before being redrawn, so they show the right variant.
         if (dataSourceItem instanceof ToggleableItem) {
@@ -183,10 +183,10 @@ public class TransformToolPanel extends AbstractToolPanel implements
         if (aspectList != null) {
             aspectAdapter = new DataSourceListAdapter();
 
-            aspectAdapter.setData(aspectConfig.getAspectList());
+            aspectAdapter.setData(aspectConfig.getItemList());
 
             // Preselects the list item that matches the aspect currently in effect.
-            AbstractIdItem dataSourceItem = aspectConfig.getAspectList().findById(transformSettings.resolveAspect().getId());
+            AbstractIdItem dataSourceItem = aspectConfig.getItemList().findById(transformSettings.resolveAspect().getId());
             aspectAdapter.setSelection(dataSourceItem);
 
             aspectAdapter.setOnItemClickListener(this);
@@ -234,7 +234,7 @@ public class TransformToolPanel extends AbstractToolPanel implements
     public void onItemClick(AbstractIdItem item) {
         // Items without a crop aspect asset do nothing, except "imgly_crop_reset", which restores
         // the default transform.
-        CropAspectAsset cropAspectAsset = (CropAspectAsset) item.findAsset(assetConfig.getConfigMap(CropAspectAsset.class));
+        CropAspectAsset cropAspectAsset = (CropAspectAsset) item.getData(assetConfig.getConfigMap(CropAspectAsset.class));
         if (cropAspectAsset != null) {
             // Changes aspect
             transformSettings.applyAspect(cropAspectAsset);

@@ -17,6 +17,6 @@ class UpdateBrushToggleStatesRunnable extends ThreadUtils.MainThreadRunnable {
     public void run() {
         // HistoryState is read when run executes on the main thread, not when onInit built this
         // runnable.
-        this.brushToolPanel.x((HistoryState) this.esi.getObservable(HistoryState.class));
+        this.brushToolPanel.updateToggleStates((HistoryState) this.esi.getObservable(HistoryState.class));
     }
 }

@@ -14,6 +14,6 @@ class UpdateColorOptionRunnable extends ThreadUtils.MainThreadRunnable {
 
     @Override
     public void run() {
-        this.brushToolPanel.E();
+        this.brushToolPanel.updateColorOption();
     }
 }

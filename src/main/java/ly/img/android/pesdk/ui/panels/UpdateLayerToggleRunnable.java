@@ -14,6 +14,6 @@ class UpdateLayerToggleRunnable extends ThreadUtils.MainThreadRunnable {
 
     @Override
     public void run() {
-        this.brushToolPanel.z();
+        this.brushToolPanel.updateLayerToggle();
     }
 }

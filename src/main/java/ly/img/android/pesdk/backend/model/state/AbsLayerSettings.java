@@ -314,4 +314,25 @@ public abstract class AbsLayerSettings extends ImglySettings {
         layer = null;
     }
 
+    /**
+     * Starts a change that needs a new layer: waits until no layer is being created.
+     */
+    protected void beginSequenceUpdate() {
+        lock2.lock();
+    }
+
+    /**
+     * Lets layers be created again after beginSequenceUpdate.
+     */
+    protected void endSequenceUpdate() {
+        lock2.unlock();
+    }
+
+    /**
+     * Ends the change: the next getLayer builds the layer anew.
+     */
+    protected void finishSequenceUpdate() {
+        resetLayer();
+    }
+
 }

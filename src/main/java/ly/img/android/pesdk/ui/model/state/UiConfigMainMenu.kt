@@ -16,8 +16,6 @@ import ly.img.android.pesdk.ui.panels.FilterToolPanel
 import ly.img.android.pesdk.ui.panels.FocusToolPanel
 import ly.img.android.pesdk.ui.panels.FrameOptionToolPanel
 import ly.img.android.pesdk.ui.panels.OverlayToolPanel
-import ly.img.android.pesdk.ui.panels.StickerToolPanel
-import ly.img.android.pesdk.ui.panels.TextDesignToolPanel
 import ly.img.android.pesdk.ui.panels.TextToolPanel
 import ly.img.android.pesdk.ui.panels.TransformToolPanel
 import ly.img.android.pesdk.ui.panels.VideoCompositionToolPanel
@@ -259,20 +257,6 @@ class UiConfigMainMenu @JvmOverloads constructor(
                 }
             }
 
-            if (hasFeature(Feature.STICKER)) {
-                try {
-                    checkClassAvailable(StickerToolPanel::class)
-                    toolList.add(
-                        ToolItem(
-                            "imgly_tool_sticker_selection",
-                            ly.img.android.pesdk.ui.sticker.R.string.pesdk_sticker_title_name,
-                            ImageSource.create(R.drawable.imgly_icon_tool_sticker)
-                        )
-                    )
-                } catch (e: NoClassDefFoundError) {
-                }
-            }
-
             if (hasFeature(Feature.TEXT)) {
                 try {
                     checkClassAvailable(TextToolPanel::class)
@@ -281,20 +265,6 @@ class UiConfigMainMenu @JvmOverloads constructor(
                             "imgly_tool_text",
                             ly.img.android.pesdk.ui.text.R.string.pesdk_text_title_name,
                             ImageSource.create(R.drawable.imgly_icon_tool_text)
-                        )
-                    )
-                } catch (e: NoClassDefFoundError) {
-                }
-            }
-
-            if (hasFeature(Feature.TEXT_DESIGN)) {
-                try {
-                    checkClassAvailable(TextDesignToolPanel::class)
-                    toolList.add(
-                        ToolItem(
-                            "imgly_tool_text_design",
-                            ly.img.android.pesdk.ui.text_design.R.string.pesdk_text_design_title_name,
-                            ImageSource.create(R.drawable.imgly_icon_tool_text_sticker)
                         )
                     )
                 } catch (e: NoClassDefFoundError) {

@@ -17,7 +17,6 @@ import ly.img.android.pesdk.annotations.ImglyEvents
 import ly.img.android.pesdk.backend.bgremoval.StickerBackgroundRemovalSupport
 import ly.img.android.pesdk.backend.decoder.ImageFileFormat
 import ly.img.android.pesdk.backend.decoder.ImageSource
-import ly.img.android.pesdk.backend.layer.StickerGlLayer
 import ly.img.android.pesdk.backend.layer.base.LayerI
 import ly.img.android.pesdk.backend.model.config.ImageStickerAsset
 import ly.img.android.pesdk.backend.model.config.MultiImageStickerAsset
@@ -88,8 +87,8 @@ open class ImageStickerLayerSettings @JvmOverloads @Keep constructor(
       stickerAngle: Float,
       stickerSize: Double
   ): ImageStickerLayerSettings {
-    normalizedX = stickerX
-    normalizedY = stickerY
+    normalizedXValue = stickerX
+    normalizedYValue = stickerY
     stickerSizeValue = stickerSize
     rotation = stickerAngle
     // Marks the sticker as explicitly placed before the position events are sent.
@@ -318,8 +317,8 @@ open class ImageStickerLayerSettings @JvmOverloads @Keep constructor(
   private fun resolveStickerAsset(value: ImageStickerAsset): ImageStickerAsset {
     val parentId = value.parentId
     if (parentId != null) {
-      val asset = stateHandler.getStateModel(AssetConfig::class)
-          .getAssetById(ImageStickerAsset::class.java, parentId)
+      val asset = handler!!.getStateModel(AssetConfig::class.java)
+          .getAsset(ImageStickerAsset::class.java, parentId)
       if (asset is MultiImageStickerAsset) {
         // Linear search by id. When nothing matches, the variant itself is returned unchanged.
         for (i in 0 until asset.variantCount) {
@@ -356,12 +355,19 @@ open class ImageStickerLayerSettings @JvmOverloads @Keep constructor(
         // The animated layer is optional; fall back to the static sticker layer.
       }
     }
-    return StickerGlLayer(handler!!, this)
+    // The static sticker layer is loaded by name too: its source is not in the build (see README),
+    // so without it the sticker gets the empty layer.
+    return try {
+      Class.forName("ly.img.android.pesdk.backend.layer.StickerGlLayer")
+          .getConstructor(StateHandler::class.java, ImageStickerLayerSettings::class.java)
+          .newInstance(handler!!, this) as LayerI
+    } catch (e: ClassNotFoundException) {
+      emptyLayer
+    }
   }
 
-  final override fun isEditable(): Boolean {
-    return hasFeature(Feature.STICKER)
-  }
+  final override val isEditable: Boolean
+    get() = hasFeature(Feature.STICKER)
 
   override fun getSelectionId(): Int? {
     return R.id.sticker_button

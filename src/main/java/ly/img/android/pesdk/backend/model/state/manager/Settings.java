@@ -42,7 +42,7 @@ public abstract class Settings<EventEnum extends Enum<?>> extends StateObservabl
     SaveState lastSaveState = null;
     private boolean revertible;
     private boolean restored = false;
-    private Lock lock = new ReentrantLock(true);
+    protected Lock lock = new ReentrantLock(true);
     /**
      * Change flags seen for this class. They are replayed on revert and written to the parcel.
      */
