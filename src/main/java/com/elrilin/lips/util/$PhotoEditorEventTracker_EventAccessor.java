@@ -101,7 +101,7 @@ public class $PhotoEditorEventTracker_EventAccessor implements EventAccessorInte
     private static void handleToolStackChanged(EventSetInterface eventSet, Object owner, boolean isMainThread) {
         PhotoEditorEventTracker eventFireInterFace = (PhotoEditorEventTracker) owner;
         // Unlike the other handlers, this one runs whatever the thread flag is.
-        eventFireInterFace.trackToolStack((UiStateMenu) eventSet.getObservable(UiStateMenu.class));
+        eventFireInterFace.trackScreenView((UiStateMenu) eventSet.getObservable(UiStateMenu.class));
     }
 
     /**
@@ -117,7 +117,7 @@ public class $PhotoEditorEventTracker_EventAccessor implements EventAccessorInte
         PhotoEditorEventTracker eventFireInterFace = (PhotoEditorEventTracker) owner;
 
         if (eventSet.hasEvent("UiStateMenu.TOOL_STACK_CHANGED")) {
-            eventFireInterFace.trackToolStack((UiStateMenu) eventSet.getObservable(UiStateMenu.class));
+            eventFireInterFace.trackScreenView((UiStateMenu) eventSet.getObservable(UiStateMenu.class));
         }
         if (eventSet.hasEvent("FilterSettings.FILTER")) {
             eventFireInterFace.trackFilterSelect((FilterSettings) eventSet.getObservable(FilterSettings.class));
