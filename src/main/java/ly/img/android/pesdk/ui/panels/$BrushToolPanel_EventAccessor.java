@@ -36,7 +36,7 @@ public class $BrushToolPanel_EventAccessor implements EventAccessorInterface {
     }
 
     private static void onBrushColorChanged(EventSetInterface esi, Object obj, boolean z) {
-        ((BrushToolPanel) obj).E();
+        ((BrushToolPanel) obj).updateColorOption();
     }
 
     /**
@@ -44,23 +44,23 @@ public class $BrushToolPanel_EventAccessor implements EventAccessorInterface {
      * event is handled.
      */
     private static void onHistoryCreated(EventSetInterface esi, Object obj, boolean z) {
-        ((BrushToolPanel) obj).x((HistoryState) esi.getObservable(HistoryState.class));
+        ((BrushToolPanel) obj).updateToggleStates((HistoryState) esi.getObservable(HistoryState.class));
     }
 
     private static void onRedo(EventSetInterface esi, Object obj, boolean z) {
-        ((BrushToolPanel) obj).x((HistoryState) esi.getObservable(HistoryState.class));
+        ((BrushToolPanel) obj).updateToggleStates((HistoryState) esi.getObservable(HistoryState.class));
     }
 
     private static void onUndo(EventSetInterface esi, Object obj, boolean z) {
-        ((BrushToolPanel) obj).x((HistoryState) esi.getObservable(HistoryState.class));
+        ((BrushToolPanel) obj).updateToggleStates((HistoryState) esi.getObservable(HistoryState.class));
     }
 
     private static void onLayerListChanged(EventSetInterface esi, Object obj, boolean z) {
-        ((BrushToolPanel) obj).z();
+        ((BrushToolPanel) obj).updateLayerToggle();
     }
 
     private static void onSelectedLayerChanged(EventSetInterface esi, Object obj, boolean z) {
-        ((BrushToolPanel) obj).z();
+        ((BrushToolPanel) obj).updateLayerToggle();
     }
 
     /**
@@ -69,7 +69,7 @@ public class $BrushToolPanel_EventAccessor implements EventAccessorInterface {
     private static void applyUiStateMenu(EventSetInterface esi, Object o) {
         BrushToolPanel brushToolPanel = (BrushToolPanel) o;
         UiStateMenu uiStateMenu = (UiStateMenu) esi.getObservable(UiStateMenu.class);
-        brushToolPanel.B(uiStateMenu);
+        brushToolPanel.onMenuStateChanged(uiStateMenu);
     }
 
     // Runs the handlers of the events that are already set in the event set.
