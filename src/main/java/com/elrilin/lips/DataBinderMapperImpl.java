@@ -44,7 +44,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.elrilin.lips.R.layout.activity_announcement, LAYOUT_ACTIVITYANNOUNCEMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.elrilin.lips.R.layout.fragment_articles, LAYOUT_FRAGMENTARTICLES);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.elrilin.lips.R.layout.fragment_sample_campaigns, LAYOUT_FRAGMENTSAMPLECAMPAIGNS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.elrilin.lips.R.layout.fragment_users, LAYOUT_FRAGMENTUSERS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.elrilin.lips.R.layout.item_ranking_sub_category, LAYOUT_ITEMRANKINGSUBCATEGORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.elrilin.lips.R.layout.layout_loading, LAYOUT_LAYOUTLOADING);
@@ -72,12 +71,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.elrilin.lips.databinding.FragmentArticlesBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_articles is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTSAMPLECAMPAIGNS: {
-          if ("layout/fragment_sample_campaigns_0".equals(tag)) {
-            return new com.elrilin.lips.databinding.FragmentSampleCampaignsBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_sample_campaigns is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTUSERS: {
           if ("layout/fragment_users_0".equals(tag)) {
