@@ -29,6 +29,8 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
+import com.elrilin.lips.core.navigation.AppWidgetCleaner
+import com.elrilin.lips.core.navigation.app.IntentFactory
 import com.elrilin.lips.core.ui.common.NetworkError
 import com.elrilin.lips.core.ui.theme.LipsTheme
 import com.elrilin.lips.data.model.MyProfile
@@ -48,11 +50,11 @@ import com.elrilin.lips.presentation.onboarding.gender.OnboardingGenderFragment
 import com.elrilin.lips.presentation.onboarding.interest.OnboardingInterestFragment
 import com.elrilin.lips.presentation.onboarding.nickname_and_icon.OnboardingNicknameAndIconFragment
 import com.elrilin.lips.presentation.onboarding.user.OnboardingSuggestUsersFragment
-import com.elrilin.lips.presentation.view.activity.MainActivity
 import com.elrilin.lips.presentation.view.core.ScreenTrackableView
 import com.elrilin.lips.presentation.view.fragment.onboarding.OnboardingButtonsFragment
 import com.elrilin.lips.resource.R
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 
 /**
@@ -67,6 +69,12 @@ class OnboardingActivity : Hilt_OnboardingActivity(),
     OnboardingAffinityCategoryFragment.Listener,
     OnboardingBrandsListener,
     OnboardingInterestFragment.Listener {
+
+    @Inject
+    lateinit var intentFactory: IntentFactory
+
+    @Inject
+    lateinit var appWidgetCleaner: AppWidgetCleaner
 
     private val viewModel: OnboardingViewModel by viewModels()
 
@@ -132,7 +140,8 @@ class OnboardingActivity : Hilt_OnboardingActivity(),
     private fun onFinished() {
         OnboardingService.recordOnboardingTime()
         setResult(RESULT_OK)
-        MainActivity.launch(this)
+        appWidgetCleaner.clearAppWidgets(this)
+        startActivity(intentFactory.buildIntent(this))
         finish()
     }
 

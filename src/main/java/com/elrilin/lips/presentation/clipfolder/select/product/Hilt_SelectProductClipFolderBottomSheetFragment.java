@@ -94,7 +94,7 @@ public abstract class Hilt_SelectProductClipFolderBottomSheetFragment extends Ed
   protected void injectMembers() {
     if (!injected) {
       injected = true;
-      ((SelectProductClipFolderBottomSheetFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<SelectProductClipFolderBottomSheetFragment>a(this));
+      ((SelectProductClipFolderBottomSheetFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<SelectProductClipFolderBottomSheetFragment>unsafeCast(this));
     }
   }
 

@@ -101,7 +101,7 @@ public abstract class Hilt_SelectProductPatternActivity extends FragmentActivity
   protected void injectMembers() {
     if (!injected) {
       injected = true;
-      ((SelectProductPatternActivity_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<SelectProductPatternActivity>a(this));
+      ((SelectProductPatternActivity_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<SelectProductPatternActivity>unsafeCast(this));
     }
   }
 

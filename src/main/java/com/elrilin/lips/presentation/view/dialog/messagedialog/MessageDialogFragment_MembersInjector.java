@@ -19,13 +19,13 @@ public final class MessageDialogFragment_MembersInjector implements MembersInjec
 
   @Override
   public void injectMembers(MessageDialogFragment instance) {
-    injectIntentFactory(instance, intentFactoryProvider.get());
+    injectAppIntentFactory(instance, intentFactoryProvider.get());
   }
 
-  public static void injectIntentFactory(MessageDialogFragment instance,
+  public static void injectAppIntentFactory(MessageDialogFragment instance,
       IntentFactory intentFactory) {
-    // Writes the field directly, so intentFactory must stay non-private and visible from this
+    // Writes the field directly, so appIntentFactory must stay non-private and visible from this
     // package.
-    instance.intentFactory = intentFactory;
+    instance.appIntentFactory = intentFactory;
   }
 }
