@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binding for the users screen. The ViewAnimator root shows the child picked by
- * viewModel.pageIndex, and the SwipeRefreshLayout follows viewModel.refreshing.
+ * viewModel.listState, and the SwipeRefreshLayout follows viewModel.loading.
  */
 public class FragmentUsersBindingImpl extends FragmentUsersBinding  {
 
@@ -38,7 +38,7 @@ public class FragmentUsersBindingImpl extends FragmentUsersBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentUsersBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Four local fields: 0 is pageIndex, 1 the view model, 2 networkError and 3 refreshing,
+        // Four local fields: 0 is listState, 1 the view model, 2 networkError and 3 loading,
         // matching the cases in onFieldChange and flag bits 0x1, 0x2, 0x4 and 0x8.
         super(bindingComponent, root, 4
             , (androidx.compose.ui.platform.ComposeView) bindings[5]
@@ -60,7 +60,7 @@ public class FragmentUsersBindingImpl extends FragmentUsersBinding  {
     public void invalidateAll() {
         synchronized(this) {
                 // 0x10 is the "null" bit. It appears in both masks 0x13 and 0x1a, so a full
-                // invalidate re-reads both the page index and the refreshing state.
+                // invalidate re-reads both the list state and the loading state.
                 mDirtyFlags = 0x10L;
         }
         this.loadingView.invalidateAll();
@@ -105,9 +105,8 @@ public class FragmentUsersBindingImpl extends FragmentUsersBinding  {
 
     @Override
     public void setViewModel(@Nullable com.elrilin.lips.presentation.viewmodel.UsersViewModel ViewModel) {
-        // Registration slot 1 moves observation from the previous view model to this one; null
-        // stops observation.
-        updateRegistration(1, ViewModel);
+        // The view model is no Observable, so slot 1 stays empty; the 0x2 flag makes both its
+        // LiveData be read again.
         this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x2 is in both masks, so a new view model refreshes both bound values.
@@ -122,17 +121,17 @@ public class FragmentUsersBindingImpl extends FragmentUsersBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelPageIndex((androidx.databinding.ObservableInt) object, fieldId);
+                return onChangeViewModelListState((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 1 :
                 return onChangeViewModel((com.elrilin.lips.presentation.viewmodel.UsersViewModel) object, fieldId);
             case 2 :
                 return onChangeNetworkError((com.elrilin.lips.databinding.LayoutNetworkErrorBinding) object, fieldId);
             case 3 :
-                return onChangeViewModelRefreshing((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelPageIndex(androidx.databinding.ObservableInt ViewModelPageIndex, int fieldId) {
+    private boolean onChangeViewModelListState(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelListState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -159,7 +158,7 @@ public class FragmentUsersBindingImpl extends FragmentUsersBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelRefreshing(androidx.databinding.ObservableBoolean ViewModelRefreshing, int fieldId) {
+    private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -178,47 +177,47 @@ public class FragmentUsersBindingImpl extends FragmentUsersBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // These defaults apply when the view model or its observable is null: child 0 is shown and
+        // These defaults apply when the view model or its LiveData is null: child 0 is shown and
         // refreshing is false.
         int viewModelPageIndexGet = 0;
         com.elrilin.lips.presentation.viewmodel.UsersViewModel viewModel = mViewModel;
-        androidx.databinding.ObservableInt viewModelPageIndex = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelPageIndex = null;
         boolean viewModelRefreshingGet = false;
-        androidx.databinding.ObservableBoolean viewModelRefreshing = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelRefreshing = null;
 
-        // 0x13 = 0x1 (pageIndex) + 0x2 (viewModel) + 0x10 (full invalidate).
+        // 0x13 = 0x1 (listState) + 0x2 (viewModel) + 0x10 (full invalidate).
         if ((dirtyFlags & 0x13L) != 0) {
 
 
                 if (viewModel != null) {
-                    // read viewModel.pageIndex
-                    viewModelPageIndex = viewModel.getPageIndex();
+                    // read viewModel.listState
+                    viewModelPageIndex = viewModel.getListState();
                 }
-                // This registers even when null, so the ObservableInt of a replaced view model
+                // This registers even when null, so the LiveData of a replaced view model
                 // stops being watched.
-                updateRegistration(0, viewModelPageIndex);
+                updateLiveDataRegistration(0, viewModelPageIndex);
 
 
                 if (viewModelPageIndex != null) {
-                    // read viewModel.pageIndex.get()
-                    viewModelPageIndexGet = viewModelPageIndex.get();
+                    // read viewModel.listState.getValue()
+                    viewModelPageIndexGet = safeUnbox(viewModelPageIndex.getValue());
                 }
         }
-        // 0x1a = 0x2 (viewModel) + 0x8 (refreshing) + 0x10 (full invalidate). A network error
+        // 0x1a = 0x2 (viewModel) + 0x8 (loading) + 0x10 (full invalidate). A network error
         // change (0x4) triggers neither block.
         if ((dirtyFlags & 0x1aL) != 0) {
 
 
                 if (viewModel != null) {
-                    // read viewModel.refreshing
-                    viewModelRefreshing = viewModel.getRefreshing();
+                    // read viewModel.loading
+                    viewModelRefreshing = viewModel.getLoading();
                 }
-                updateRegistration(3, viewModelRefreshing);
+                updateLiveDataRegistration(3, viewModelRefreshing);
 
 
                 if (viewModelRefreshing != null) {
-                    // read viewModel.refreshing.get()
-                    viewModelRefreshingGet = viewModelRefreshing.get();
+                    // read viewModel.loading.getValue()
+                    viewModelRefreshingGet = safeUnbox(viewModelRefreshing.getValue());
                 }
         }
         if ((dirtyFlags & 0x13L) != 0) {
@@ -238,10 +237,10 @@ public class FragmentUsersBindingImpl extends FragmentUsersBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.pageIndex
+        flag 0 (0x1L): viewModel.listState
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): networkError
-        flag 3 (0x8L): viewModel.refreshing
+        flag 3 (0x8L): viewModel.loading
         flag 4 (0x10L): null
     flag mapping end*/
 }
