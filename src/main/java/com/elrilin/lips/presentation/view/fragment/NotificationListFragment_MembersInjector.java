@@ -18,14 +18,14 @@ public final class NotificationListFragment_MembersInjector implements MembersIn
 
     @Override
     public void injectMembers(NotificationListFragment instance) {
-        injectIntentFactory(instance, intentFactoryProvider.get());
+        injectAppIntentFactory(instance, intentFactoryProvider.get());
     }
 
     /**
      * Assigns the field directly, so appIntentFactory must not be private; repeat calls overwrite
      * it and null is stored unchecked.
      */
-    public static void injectIntentFactory(NotificationListFragment notificationListFragment, IntentFactory intentFactory) {
+    public static void injectAppIntentFactory(NotificationListFragment notificationListFragment, IntentFactory intentFactory) {
         notificationListFragment.appIntentFactory = intentFactory;
     }
 }

@@ -18,13 +18,13 @@ public final class PostsFragment_MembersInjector implements MembersInjector<Post
 
     @Override
     public void injectMembers(PostsFragment instance) {
-        injectIntentFactory(instance, intentFactoryProvider.get());
+        injectAppIntentFactory(instance, intentFactoryProvider.get());
     }
 
     /**
      * Plain field write: appIntentFactory must stay non-private, and null is stored as is.
      */
-    public static void injectIntentFactory(PostsFragment postsFragment, IntentFactory intentFactory) {
+    public static void injectAppIntentFactory(PostsFragment postsFragment, IntentFactory intentFactory) {
         postsFragment.appIntentFactory = intentFactory;
     }
 }
