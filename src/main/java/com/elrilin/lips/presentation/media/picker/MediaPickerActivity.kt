@@ -47,9 +47,11 @@ import kotlinx.coroutines.flow.onEach
 class MediaPickerActivity : Hilt_MediaPickerActivity(), ItemMediaPicker.Listener {
 
     @Inject
+    @field:com.elrilin.lips.presentation.di.ImageAndMovie
     lateinit var mediaPermissionObserver: NormalMediaPermissionObserver
 
     @Inject
+    @field:com.elrilin.lips.presentation.di.ImageAndMovie
     lateinit var normalMediaPermissionObserver: NormalMediaPermissionObserver
 
     private val viewModel: MediaPickerViewModel by viewModels()

@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
-@QualifierMetadata
+@QualifierMetadata("com.elrilin.lips.presentation.di.ImageAndMovie")
 @DaggerGenerated
 public final class MediaPickerActivity_MembersInjector implements MembersInjector<MediaPickerActivity> {
   @Override
@@ -19,7 +19,7 @@ public final class MediaPickerActivity_MembersInjector implements MembersInjecto
    * MediaPickerActivity.
    */
   public static void injectMediaPermissionObserver(MediaPickerActivity instance,
-      NormalMediaPermissionObserver mediaPermissionObserver) {
+      @com.elrilin.lips.presentation.di.ImageAndMovie NormalMediaPermissionObserver mediaPermissionObserver) {
     instance.mediaPermissionObserver = mediaPermissionObserver;
   }
 
@@ -28,7 +28,7 @@ public final class MediaPickerActivity_MembersInjector implements MembersInjecto
    * normalMediaPermissionObserver.
    */
   public static void injectNormalMediaPermissionObserver(
-      MediaPickerActivity instance, NormalMediaPermissionObserver normalMediaPermissionObserver) {
+      MediaPickerActivity instance, @com.elrilin.lips.presentation.di.ImageAndMovie NormalMediaPermissionObserver normalMediaPermissionObserver) {
     instance.normalMediaPermissionObserver = normalMediaPermissionObserver;
   }
 }
