@@ -22,7 +22,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.elrilin.lips.presentation.di.SearchBarcodeEnabled")
 @DaggerGenerated
 public final class SearchRecommendViewModel_Factory implements Factory<SearchRecommendViewModel> {
   private Provider<SavedStateHandle> savedStateHandleProvider;
