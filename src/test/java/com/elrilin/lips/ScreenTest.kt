@@ -1,0 +1,143 @@
+package com.elrilin.lips
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.elrilin.lips.data.di.ApiModule
+import com.elrilin.lips.data.repository.LoginRepositoryImpl
+import com.elrilin.lips.data.store.MeStore
+import com.elrilin.lips.domain.model.login.LoginOAuthCredential
+import com.elrilin.lips.domain.usecase.LoginUseCaseImpl
+import com.elrilin.lips.util.PrefUtils
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.fail
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+
+/**
+ * Base of the screen tests: the manifest's application against the stand-in server, a login
+ * through the app's own use case, and what a user sees and taps on a screen (views and Compose).
+ */
+@RunWith(StartApp.Runner::class)
+abstract class ScreenTest {
+
+    companion object {
+        lateinit var server: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            Thread.setDefaultUncaughtExceptionHandler { thread, error ->
+                System.err.println("uncaught in ${thread.name}: ${error.stackTraceToString()}")
+            }
+            server = StandInServer().start()
+            System.setProperty("lips.baseUrl", server.baseUrl)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    val app get() = RuntimeEnvironment.getApplication()
+
+    /** Logs in as the login screen does: the login call, then the values it stores. */
+    fun logIn(email: String = "hanako@example.com", password: String = "password1") = runBlocking {
+        val body = LoginUseCaseImpl(LoginRepositoryImpl(ApiModule.provideElrilinService()))
+            .execute(LoginOAuthCredential.Email(email, password))
+        PrefUtils.saveAuthToken(body.authToken)
+        PrefUtils.saveUserId(body.user!!.id)
+        PrefUtils.setGuestMode(false)
+        MeStore.instance.user = body.user
+    }
+
+    fun <T : Activity> launch(type: Class<T>, intent: Intent): T =
+        Robolectric.buildActivity(type, intent).setup().get()
+
+    /** Runs the main looper while background calls finish, until [done] holds. */
+    fun waitUntil(what: String, seconds: Long = 10, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (!done()) {
+            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
+            Thread.sleep(30)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+    }
+
+    /** Every text on screen: text views, and Compose texts and descriptions, dialogs included. */
+    fun texts(activity: Activity): List<String> = roots(activity).flatMap { texts(it) }
+
+    fun shows(activity: Activity, text: String) = texts(activity).any { text in it }
+
+    fun waitForText(activity: Activity, text: String) =
+        waitUntil("\"$text\" on screen; seen ${texts(activity)}") { shows(activity, text) }
+
+    /** The visible text view (or button) that shows exactly [text]. */
+    fun viewWithText(activity: Activity, text: String): TextView =
+        roots(activity).flatMap { views(it) }.filterIsInstance<TextView>().firstOrNull { it.text.toString() == text }
+            ?: throw AssertionError("no view shows \"$text\" in ${texts(activity)}")
+
+    /** Taps the Compose element whose (merged) text or description contains [text]. */
+    fun tap(activity: Activity, text: String) {
+        val node = roots(activity).flatMap { composeRoots(it) }
+            .flatMap { all(it.semanticsOwner.rootSemanticsNode) }
+            .lastOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && label(it).any { l -> text in l } }
+            ?: return fail("nothing to tap with \"$text\" in ${texts(activity)}")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Types [value] into the Compose text field that shows [hint]. */
+    fun type(activity: Activity, hint: String, value: String) {
+        val node = roots(activity).flatMap { composeRoots(it) }
+            .flatMap { all(it.semanticsOwner.rootSemanticsNode) }
+            .first { it.config.getOrNull(SemanticsActions.SetText) != null && label(it).any { l -> hint in l } }
+        node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun roots(activity: Activity): List<View> {
+        val dialogs = (activity as? FragmentActivity)?.supportFragmentManager?.let { dialogs(it) }.orEmpty()
+        return listOf(activity.window.decorView) + dialogs.mapNotNull { it.dialog?.window?.decorView }
+    }
+
+    private fun dialogs(manager: FragmentManager): List<DialogFragment> = manager.fragments.flatMap {
+        (if (it is DialogFragment) listOf(it) else emptyList()) + dialogs(it.childFragmentManager)
+    }
+
+    private fun views(view: View): List<View> =
+        if (view.visibility != View.VISIBLE) emptyList()
+        else listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun composeRoots(root: View) = views(root).filterIsInstance<RootForTest>()
+
+    private fun texts(root: View): List<String> = views(root).flatMap { view ->
+        listOfNotNull((view as? TextView)?.text?.toString()) +
+            ((view as? RootForTest)?.let { r -> all(r.semanticsOwner.unmergedRootSemanticsNode).flatMap(::label) } ?: emptyList())
+    }
+
+    private fun label(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            node.config.getOrNull(SemanticsProperties.EditableText)?.text.let { listOfNotNull(it) } +
+            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+}
