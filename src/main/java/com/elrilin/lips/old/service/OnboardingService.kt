@@ -5,8 +5,8 @@ import com.elrilin.lips.util.PrefUtils
 
 object OnboardingService {
     fun needsOnboarding(): Boolean {
-        // True when logged out or when onboarding is already recorded as done.
-        return !MeStore.instance.isLoggedIn || PrefUtils.isOnboardingDone()
+        // True when logged out or when onboarding is not recorded as done yet.
+        return !MeStore.instance.isLoggedIn || !PrefUtils.isOnboardingDone()
     }
 
     fun recordOnboardingTime() {
@@ -16,7 +16,7 @@ object OnboardingService {
 
     fun initOnboardingTime() {
         // Records only once: zero means unset, and logged-out or already-done users are skipped.
-        if (needsOnboarding() || PrefUtils.getOnboardingTime() != 0L) {
+        if (!MeStore.instance.isLoggedIn || PrefUtils.getOnboardingTime() != 0L) {
             return
         }
         PrefUtils.setOnboardingTime(System.currentTimeMillis() / 1000)
