@@ -20,6 +20,7 @@ import com.elrilin.lips.data.repository.LoginRepositoryImpl
 import com.elrilin.lips.data.store.MeStore
 import com.elrilin.lips.domain.model.login.LoginOAuthCredential
 import com.elrilin.lips.domain.usecase.LoginUseCaseImpl
+import com.elrilin.lips.old.service.OnboardingService
 import com.elrilin.lips.util.PrefUtils
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -67,6 +68,8 @@ abstract class ScreenTest {
         PrefUtils.saveUserId(body.user!!.id)
         PrefUtils.setGuestMode(false)
         MeStore.instance.user = body.user
+        // As the app's next start does for a signed-in user: onboarding counts as done.
+        OnboardingService.initOnboardingTime()
     }
 
     fun <T : Activity> launch(type: Class<T>, intent: Intent): T =
