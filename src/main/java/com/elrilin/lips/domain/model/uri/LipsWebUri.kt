@@ -13,7 +13,7 @@ value class LipsWebUri(private val uri: Uri) {
     /**
      * ベース URL にパスを設定して生成する。
      */
-    constructor(path: Path) : this(Uri.parse("https://beauty.example/").buildUpon().path(path.value).build())
+    constructor(path: Path) : this(Uri.parse(webBaseUrl()).buildUpon().path(path.value).build())
 
     /**
      * auth_token が必要な場合、付加したUriを取得する。
@@ -31,7 +31,7 @@ value class LipsWebUri(private val uri: Uri) {
     }
 
     private fun isLipsBaseUrl(): Boolean {
-        return uri.toString().startsWith("https://beauty.example/")
+        return uri.toString().startsWith(webBaseUrl())
     }
 
     private fun needToAddAuthToken(): Boolean {
@@ -93,6 +93,12 @@ value class LipsWebUri(private val uri: Uri) {
     override fun toString(): String = getUrlWithAuthToken().toString()
 
     companion object {
+        /**
+         * The web pages' host: the system property lips.baseUrl when set (a stand-in on this
+         * machine, say), else the service's own host.
+         */
+        private fun webBaseUrl(): String = System.getProperty("lips.baseUrl") ?: "https://beauty.example/"
+
         /**
          * カメラを必要とするページのパス配列
          */
