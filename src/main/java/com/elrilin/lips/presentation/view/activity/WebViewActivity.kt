@@ -102,7 +102,7 @@ class WebViewActivity : Hilt_WebViewActivity() {
         // Replacing under TAG keeps one web fragment, the one reportDismissAnalytics looks up.
         supportFragmentManager.beginTransaction()
             .replace(
-                R.id.fragment_container,
+                binding.webContainer.id,
                 LipsWebViewFragment.newInstance(LipsWebUri(Uri.parse(urlToLoad)), canClose = canClose),
                 LipsWebViewFragment.TAG,
             )
