@@ -1,0 +1,56 @@
+package com.elrilin.lips.library
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import com.elrilin.lips.ScreenTest
+import com.elrilin.lips.domain.enums.ScreenLogSourceType
+import com.elrilin.lips.domain.model.uri.LipsWebUri
+import com.elrilin.lips.presentation.article.ArticleActivity
+import com.elrilin.lips.presentation.hashtagcampaign.PostEventActivity
+import com.elrilin.lips.presentation.view.activity.BundledPurchaseListActivity
+import com.elrilin.lips.presentation.view.activity.WebViewActivity
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/** Articles, events and web pages (job 17), and the bundles on sale (job 18). */
+class ContentScreensTest : ScreenTest() {
+
+    private fun webView(view: View): WebView? = view as? WebView
+        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
+
+    private fun loadedUrl(screen: Activity): String? =
+        webView(screen.window.decorView)?.let { shadowOf(it).lastLoadedUrl }
+
+    @Test
+    fun collectionArticleOpensOnTheServer() {
+        logIn()
+        val screen = launch(ArticleActivity::class.java, ArticleActivity.createIntent(app, 3, ScreenLogSourceType.Message))
+        waitUntil("the article page loaded; got ${loadedUrl(screen)}") { loadedUrl(screen)?.startsWith(server.baseUrl) == true }
+        assertTrue(loadedUrl(screen)!!.contains("3"))
+    }
+
+    @Test
+    fun webViewLoadsTheServersPage() {
+        logIn()
+        val screen = launch(WebViewActivity::class.java, WebViewActivity.createIntent(app, LipsWebUri.createFaqPath()))
+        waitUntil("the page loaded; got ${loadedUrl(screen)}") { loadedUrl(screen) != null }
+        assertTrue(loadedUrl(screen)!!, loadedUrl(screen)!!.startsWith(server.baseUrl))
+    }
+
+    @Test
+    fun postEventsShowTheCampaign() {
+        logIn()
+        val screen = launch(PostEventActivity::class.java, PostEventActivity.createIntent(app))
+        waitForText(screen, "ティントリップ 3本セット")
+    }
+
+    @Test
+    fun bundlesShowWhatTheServerSells() {
+        logIn()
+        val screen = launch(BundledPurchaseListActivity::class.java, BundledPurchaseListActivity.createIntent(app))
+        waitForText(screen, "リップ2本セット")
+    }
+}
