@@ -10,6 +10,11 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.ui.graphics.Color
+import com.elrilin.lips.presentation.compose.theme.LipsTypography as PresentationLipsTypography
+import com.elrilin.lips.presentation.compose.theme.LocalLipsColors as PresentationColors
+import com.elrilin.lips.presentation.compose.theme.LocalLipsTypography as PresentationTypography
+import com.elrilin.lips.presentation.compose.theme.darkLipsColors
+import com.elrilin.lips.presentation.compose.theme.lightLipsColors
 
 /**
  * The default factory throws, so reading these colors outside LipsTheme fails at composition time
@@ -144,10 +149,13 @@ fun LipsTheme(
     }
     val pretendard = LipsTypography()
 
-    // Colors and typography are provided together, so anything under LipsTheme can read both.
+    // Colors and typography are provided together, so anything under LipsTheme can read both;
+    // the presentation theme's locals too, for the components that read that LipsTheme.
     CompositionLocalProvider(
         LocalLipsColors provides colors,
         getLocalTypography() provides pretendard,
+        PresentationColors provides if (darkTheme) darkLipsColors() else lightLipsColors(),
+        PresentationTypography provides PresentationLipsTypography(),
     ) {
         // MaterialTheme sits inside the provider, so Material content and the Lips locals share
         // one scope.
