@@ -37,7 +37,6 @@ import com.elrilin.lips.domain.model.post.schedule.SchedulePostDateTime
 import com.elrilin.lips.domain.model.product.Product
 import com.elrilin.lips.domain.model.product.ProductRatingItem
 import com.elrilin.lips.presentation.common.singin.TwitterLoginUiUseCase
-import com.elrilin.lips.presentation.compose.theme.LipsTheme as PresentationTheme
 import com.elrilin.lips.presentation.common.singin.TwitterLoginUiUseCase.TwitterLoginUiState
 import com.elrilin.lips.presentation.di.ImageAndMovie
 import com.elrilin.lips.presentation.instagram.media.InstagramMediaActivity
@@ -260,18 +259,15 @@ class PostCreateActivity :
                             },
                         )
                     }
-                    // The schedule switch reads the colours of the presentation theme.
-                    PresentationTheme {
-                        SchedulePostSwitch(
-                            isChecked = scheduled != null,
-                            time = scheduled?.value,
-                            onClick = { openSchedule(scheduled) },
-                            onSwitchClickIsChecked = {
-                                // An edited post that was scheduled is published now once confirmed.
-                                if (viewModel.isEdit) showPublishDialog { viewModel.setScheduledPost(null) } else viewModel.setScheduledPost(null)
-                            },
-                        )
-                    }
+                    SchedulePostSwitch(
+                        isChecked = scheduled != null,
+                        time = scheduled?.value,
+                        onClick = { openSchedule(scheduled) },
+                        onSwitchClickIsChecked = {
+                            // An edited post that was scheduled is published now once confirmed.
+                            if (viewModel.isEdit) showPublishDialog { viewModel.setScheduledPost(null) } else viewModel.setScheduledPost(null)
+                        },
+                    )
                 }
             }
         }
