@@ -4,6 +4,7 @@ package ly.img.android.pesdk.ui.panels
 
 import androidx.annotation.Keep
 import ly.img.android.pesdk.backend.model.state.BrushSettings
+import ly.img.android.pesdk.backend.model.state.manager.Settings
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler
 import ly.img.android.pesdk.ui.model.state.UiConfigBrush
 import ly.img.android.pesdk.ui.panels.item.ColorItem
@@ -24,5 +25,6 @@ open class ColorOptionBrushToolPanel @Keep constructor(stateHandler: StateHandle
         brushSettings.setBrushColor(color)
     }
 
-    override fun getHistorySettings(): Array<Class<*>> = arrayOf(BrushSettings::class.java)
+    override val historySettings: Array<Class<out Settings<*>>>
+        get() = arrayOf(BrushSettings::class.java)
 }

@@ -6,17 +6,17 @@ import ly.img.android.pesdk.backend.model.state.manager.StateHandler
 open class ColorOptionStickerTintToolPanel @Keep constructor(stateHandler: StateHandler) :
     ColorOptionStickerToolPanel(stateHandler) {
 
-    companion object
+    companion object {}
 
     /**
      * Works on the sticker's solid color. It reports 0 and ignores writes when no image sticker
      * layer is selected.
      */
     override fun getColor(): Int {
-        return currentStickerLayerSettings?.getSolidColorCompat() ?: 0
+        return currentStickerLayerSettings?.solidColorCompat ?: 0
     }
 
     override fun setColor(color: Int) {
-        currentStickerLayerSettings?.setSolidColor(color)
+        currentStickerLayerSettings?.solidColor = color
     }
 }

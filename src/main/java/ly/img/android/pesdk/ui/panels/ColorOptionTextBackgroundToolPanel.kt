@@ -16,20 +16,20 @@ open class ColorOptionTextBackgroundToolPanel @Keep constructor(stateHandler: St
      * Returns 0 when no text layer was selected at attach time.
      */
     override fun getColor(): Int {
-        return currentTextLayerSettings?.config?.backgroundColor ?: 0
+        return currentTextLayerSettings?.stickerConfig?.backgroundColor ?: 0
     }
 
-    override fun getColorList(): ArrayList<ColorItem> = textConfig.textBackgroundColorList2
+    override fun getColorList(): ArrayList<ColorItem> = textConfig.textBackgroundColorList
 
     /**
      * uiStateText is updated even without a text layer. The layer only changes through its config,
-     * followed by applyChanges.
+     * followed by refreshConfig.
      */
     override fun setColor(color: Int) {
         uiStateText.outlineColor = color
         currentTextLayerSettings?.apply {
-            config.backgroundColor = color
-            applyChanges()
+            stickerConfig?.backgroundColor = color
+            refreshConfig()
         }
     }
 }

@@ -7,26 +7,26 @@ import ly.img.android.pesdk.ui.panels.item.ColorItem
 open class ColorOptionTextForegroundToolPanel @Keep constructor(stateHandler: StateHandler) :
     ColorOptionTextToolPanel(stateHandler) {
 
-    companion object
+    companion object {}
 
     /**
      * Returns 0 when no text layer was selected at attach time.
      */
     override fun getColor(): Int {
-        return currentTextLayerSettings?.config?.textColor ?: 0
+        return currentTextLayerSettings?.stickerConfig?.textColor ?: 0
     }
 
-    override fun getColorList(): ArrayList<ColorItem> = textConfig.textColorList2
+    override fun getColorList(): ArrayList<ColorItem> = textConfig.textColorList
 
     /**
      * uiStateText.textColor is set whether or not a text layer is selected, and the layer changes
-     * only after applyChanges.
+     * only after refreshConfig.
      */
     override fun setColor(color: Int) {
         uiStateText.textColor = color
         currentTextLayerSettings?.apply {
-            config.textColor = color
-            applyChanges()
+            stickerConfig?.textColor = color
+            refreshConfig()
         }
     }
 }

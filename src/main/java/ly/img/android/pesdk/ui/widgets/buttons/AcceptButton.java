@@ -39,8 +39,8 @@ public class AcceptButton extends ImageSourceView implements View.OnClickListene
         super(context, attrs);
 
         // Both sources must exist before init runs, because init shows doneSource.
-        nextSource = ImageSource.create(R.drawable.d);
-        doneSource = ImageSource.create(R.drawable.D);
+        nextSource = ImageSource.create(R.drawable.imgly_icon_accept);
+        doneSource = ImageSource.create(R.drawable.imgly_icon_save);
 
         init();
     }
@@ -52,8 +52,8 @@ public class AcceptButton extends ImageSourceView implements View.OnClickListene
     }
 
     protected void applyLoadState(LoadState loadState) {
-        // INVISIBLE, not GONE, so the button keeps its layout space while O() is true.
-        setVisibility(loadState.O() ? INVISIBLE : VISIBLE);
+        // INVISIBLE, not GONE, so the button keeps its layout space while the source is broken.
+        setVisibility(loadState.isBroken() ? INVISIBLE : VISIBLE);
     }
 
     protected void updateFromPanel() {
@@ -70,7 +70,7 @@ public class AcceptButton extends ImageSourceView implements View.OnClickListene
 
         // This test must stay identical to the one in onClick, so that the shown image and the
         // triggered action always agree.
-        if (menuState.K().equals(menuState.H().getId())) {
+        if (menuState.getToolIdOrDefault().equals(menuState.getCurrentPanelData().getId())) {
             setImageSource(doneSource);
         } else {
             setImageSource(nextSource);
@@ -85,12 +85,12 @@ public class AcceptButton extends ImageSourceView implements View.OnClickListene
             if (false) {
                 throw (StateHandler.StateHandlerNotFoundException) null;
             }
-            StateHandler stateHandler = StateHandler.k(getContext());
+            StateHandler stateHandler = StateHandler.fromContext(getContext());
             // The view is registered before menuState is read. If no handler exists, the catch
             // leaves menuState null, so clicks and panel updates do nothing.
-            stateHandler.v(this);
+            stateHandler.addEventListener(this);
 
-            menuState = (UiStateMenu) stateHandler.o(UiStateMenu.class);
+            menuState = (UiStateMenu) stateHandler.getStateModel(UiStateMenu.class);
         } catch (StateHandler.StateHandlerNotFoundException e) {
             e.printStackTrace();
         }
@@ -99,12 +99,12 @@ public class AcceptButton extends ImageSourceView implements View.OnClickListene
     @Override
     public void onClick(View v) {
         if (menuState != null) {
-            // Y runs when K() equals the id of H(), and T runs otherwise. The same test picks the
+            // Save runs on the ground tool (the default tool id is the current panel's), and accept runs otherwise. The same test picks the
             // image in updateFromPanel.
-            if (menuState.K().equals(menuState.H().getId())) {
-                menuState.Y();
+            if (menuState.getToolIdOrDefault().equals(menuState.getCurrentPanelData().getId())) {
+                menuState.onSaveClicked();
             } else {
-                menuState.T();
+                menuState.onAcceptClicked();
             }
         }
     }
@@ -117,8 +117,8 @@ public class AcceptButton extends ImageSourceView implements View.OnClickListene
             if (false) {
                 throw (StateHandler.StateHandlerNotFoundException) null;
             }
-            // Undoes the registration made by v in onAttachedToWindow.
-            StateHandler.k(getContext()).F(this);
+            // Undoes the registration made by addEventListener in onAttachedToWindow.
+            StateHandler.fromContext(getContext()).removeEventListener(this);
         } catch (StateHandler.StateHandlerNotFoundException e) {
             e.printStackTrace();
         }

@@ -20,8 +20,8 @@ public class AcceptTextButton extends AppCompatTextView implements View.OnClickL
     private UiStateMenu menuState;
 
     protected void applyLoadState(LoadState loadState) {
-        // INVISIBLE, not GONE, so the text keeps its layout space while O() is true.
-        setVisibility(loadState.O() ? INVISIBLE : VISIBLE);
+        // INVISIBLE, not GONE, so the text keeps its layout space while the source is broken.
+        setVisibility(loadState.isBroken() ? INVISIBLE : VISIBLE);
     }
 
     protected void updateFromPanel() {
@@ -36,7 +36,7 @@ public class AcceptTextButton extends AppCompatTextView implements View.OnClickL
         // GONE removes the text from layout when the panel is not acceptable.
         setVisibility(currentTabController.isAcceptable() ? VISIBLE : GONE);
 
-        if (menuState.K().equals(menuState.H().getId())) {
+        if (menuState.getToolIdOrDefault().equals(menuState.getCurrentPanelData().getId())) {
             setText(nextText);
         } else {
             setText(doneText);
@@ -51,12 +51,12 @@ public class AcceptTextButton extends AppCompatTextView implements View.OnClickL
             if (false) {
                 throw (StateHandler.StateHandlerNotFoundException) null;
             }
-            StateHandler stateHandler = StateHandler.k(getContext());
+            StateHandler stateHandler = StateHandler.fromContext(getContext());
             // The view is registered before menuState is read. If no handler exists, menuState
             // stays null and clicks do nothing.
-            stateHandler.v(this);
+            stateHandler.addEventListener(this);
 
-            menuState = (UiStateMenu) stateHandler.o(UiStateMenu.class);
+            menuState = (UiStateMenu) stateHandler.getStateModel(UiStateMenu.class);
         } catch (StateHandler.StateHandlerNotFoundException e) {
             e.printStackTrace();
         }
@@ -65,11 +65,11 @@ public class AcceptTextButton extends AppCompatTextView implements View.OnClickL
     @Override
     public void onClick(View v) {
         if (menuState != null) {
-            // Y runs when K() equals the id of H(), and T runs otherwise.
-            if (menuState.K().equals(menuState.H().getId())) {
-                menuState.Y();
+            // Save runs on the ground tool (the default tool id is the current panel's), and accept runs otherwise.
+            if (menuState.getToolIdOrDefault().equals(menuState.getCurrentPanelData().getId())) {
+                menuState.onSaveClicked();
             } else {
-                menuState.T();
+                menuState.onAcceptClicked();
             }
         }
     }
@@ -82,8 +82,8 @@ public class AcceptTextButton extends AppCompatTextView implements View.OnClickL
             if (false) {
                 throw (StateHandler.StateHandlerNotFoundException) null;
             }
-            // Undoes the registration made by v in onAttachedToWindow.
-            StateHandler.k(getContext()).F(this);
+            // Undoes the registration made by addEventListener in onAttachedToWindow.
+            StateHandler.fromContext(getContext()).removeEventListener(this);
         } catch (StateHandler.StateHandlerNotFoundException e) {
             e.printStackTrace();
         }

@@ -35,7 +35,7 @@ public class CancelButton extends ImageSourceView implements View.OnClickListene
     }
 
     private void init() {
-        setImageSource(ImageSource.create(R.drawable.c));
+        setImageSource(ImageSource.create(R.drawable.imgly_icon_cancel));
 
         setOnClickListener(this);
     }
@@ -51,9 +51,9 @@ public class CancelButton extends ImageSourceView implements View.OnClickListene
         boolean visible = currentTabController.isCancelable();
 
         if (!visible) {
-            // A panel that is not cancelable still shows the button when K() equals the id of H().
+            // A panel that is not cancelable still shows the button on the ground tool.
             // That is also the case where onClick calls W.
-            visible = menuState.H().getId().equals(menuState.K());
+            visible = menuState.getCurrentPanelData().getId().equals(menuState.getToolIdOrDefault());
         }
 
         setVisibility(visible ? VISIBLE : GONE);
@@ -67,12 +67,12 @@ public class CancelButton extends ImageSourceView implements View.OnClickListene
             if (false) {
                 throw (StateHandler.StateHandlerNotFoundException) null;
             }
-            StateHandler stateHandler = StateHandler.k(getContext());
+            StateHandler stateHandler = StateHandler.fromContext(getContext());
             // The view is registered before menuState is read. If no handler exists, the catch
             // leaves menuState null, so clicks and updates do nothing.
-            stateHandler.v(this);
+            stateHandler.addEventListener(this);
 
-            menuState = (UiStateMenu) stateHandler.o(UiStateMenu.class);
+            menuState = (UiStateMenu) stateHandler.getStateModel(UiStateMenu.class);
         } catch (StateHandler.StateHandlerNotFoundException e) {
             e.printStackTrace();
         }
@@ -81,12 +81,12 @@ public class CancelButton extends ImageSourceView implements View.OnClickListene
     @Override
     public void onClick(View v) {
         if (menuState != null) {
-            // W runs when K() equals the id of H(), and V runs otherwise. The second visibility
+            // Close runs on the ground tool (the default tool id is the current panel's), and cancel runs otherwise. The second visibility
             // test in updateFromPanel uses the same comparison.
-            if (menuState.K().equals(menuState.H().getId())) {
-                menuState.W();
+            if (menuState.getToolIdOrDefault().equals(menuState.getCurrentPanelData().getId())) {
+                menuState.onCloseClicked();
             } else {
-                menuState.V();
+                menuState.onCancelClicked();
             }
         }
     }
@@ -99,8 +99,8 @@ public class CancelButton extends ImageSourceView implements View.OnClickListene
             if (false) {
                 throw (StateHandler.StateHandlerNotFoundException) null;
             }
-            // Undoes the registration made by v in onAttachedToWindow.
-            StateHandler.k(getContext()).F(this);
+            // Undoes the registration made by addEventListener in onAttachedToWindow.
+            StateHandler.fromContext(getContext()).removeEventListener(this);
         } catch (StateHandler.StateHandlerNotFoundException e) {
             e.printStackTrace();
         }
