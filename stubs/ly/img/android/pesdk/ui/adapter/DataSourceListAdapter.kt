@@ -1,4 +1,4 @@
-// Stand-in for the photo-editor SDK's list adapter of the tool panels: one plain text row per item,
+// Stand-in for the photo-editor SDK's list adapter of the tool panels: one plain text row per item (its name),
 // with a selected item, and a click listener that gets the item.
 package ly.img.android.pesdk.ui.adapter
 
@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import ly.img.android.pesdk.ui.panels.item.AbstractItem
 
 /**
  * Shows the items of a list, one text row each, and marks the selected one.
@@ -20,6 +21,12 @@ open class DataSourceListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
     private var data: List<Any?> = emptyList()
     private var listener: OnItemClickListener<Any?>? = null
     private var selected: Any? = null
+    private var verticalLayout = false
+
+    /** Rows of a vertical list take the list's whole width. */
+    fun setUseVerticalLayout(vertical: Boolean) {
+        verticalLayout = vertical
+    }
 
     fun setData(list: List<*>?) {
         data = list ?: emptyList<Any?>()
@@ -63,6 +70,7 @@ open class DataSourceListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
         val view = TextView(parent.context).apply {
             setPadding(24, 24, 24, 24)
             setTextColor(Color.WHITE)
+            if (verticalLayout) layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
         return object : RecyclerView.ViewHolder(view) {}
     }
@@ -70,7 +78,7 @@ open class DataSourceListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = data[position]
         val view = holder.itemView as TextView
-        view.text = item?.toString() ?: ""
+        view.text = (item as? AbstractItem)?.getName()?.takeIf { it.isNotEmpty() } ?: item?.toString() ?: ""
         view.setBackgroundColor(if (item == selected && item != null) Color.DKGRAY else Color.TRANSPARENT)
         view.setOnClickListener {
             listener?.onItemClick(item)

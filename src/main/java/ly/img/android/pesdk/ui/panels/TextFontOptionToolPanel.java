@@ -48,18 +48,18 @@ public class TextFontOptionToolPanel extends AbstractToolPanel
     @Keep
     public TextFontOptionToolPanel(@NonNull StateHandler stateHandler) {
         super(stateHandler);
-        stateText = (UiStateText) stateHandler.o(UiStateText.class);
-        // stateText is obtained with o, the others with e2.
-        assetConfig = (AssetConfig) stateHandler.e2(AssetConfig.class);
-        configText = (UiConfigText) stateHandler.e2(UiConfigText.class);
-        layerListSettings = (LayerListSettings) stateHandler.e2(LayerListSettings.class);
+        stateText = (UiStateText) stateHandler.getStateModel(UiStateText.class);
+        // stateText is a state model, the others are settings models.
+        assetConfig = (AssetConfig) stateHandler.getSettingsModel(AssetConfig.class);
+        configText = (UiConfigText) stateHandler.getSettingsModel(UiConfigText.class);
+        layerListSettings = (LayerListSettings) stateHandler.getSettingsModel(LayerListSettings.class);
     }
 
     /**
      * Returns null when nothing is selected or the selection is not a text layer.
      */
     private TextLayerSettings currentTextSettings() {
-        AbsLayerSettings selectedLayer = layerListSettings.p0();
+        AbsLayerSettings selectedLayer = layerListSettings.getSelectedLayer();
 
         return selectedLayer instanceof TextLayerSettings ? (TextLayerSettings) selectedLayer : null;
     }
@@ -126,31 +126,31 @@ public class TextFontOptionToolPanel extends AbstractToolPanel
         // fontListAdapter the vertical one.
         fontListAdapter = new DataSourceListAdapter();
         fontAdapter = new DataSourceListAdapter();
-        fontAdapter.z0(configText.p0());
-        fontListAdapter.z0(configText.q0());
+        fontAdapter.setData(configText.getFontList());
+        fontListAdapter.setData(configText.getFontPreviewList());
 
         FontItem fontItem = null;
         // With a text layer selected, both lists mark its current font. FontAsset.i is static, so
         // this value is shared by all instances.
         if (layer != null) {
-            fontItem = (FontItem) configText.p0().W(layer.n2()
-                    .d().getId());
-            fontAdapter.D0(fontItem);
-            fontListAdapter.D0(fontItem);
-            FontAsset.i = layer.n2().f();
+            fontItem = (FontItem) configText.getFontList().findById(layer.getStickerConfig()
+                    .getFont().getId());
+            fontAdapter.setSelection(fontItem);
+            fontListAdapter.setSelection(fontItem);
+            FontAsset.i = layer.getStickerConfig().getText();
         }
 
-        fontAdapter.B0(this);
-        fontListAdapter.B0(this);
-        fontAdapter.F0(false);
-        fontListAdapter.F0(true);
+        fontAdapter.setOnItemClickListener(this);
+        fontListAdapter.setOnItemClickListener(this);
+        fontAdapter.setUseVerticalLayout(false);
+        fontListAdapter.setUseVerticalLayout(true);
         horizontalList.setAdapter(fontAdapter);
         verticalList.setAdapter(fontListAdapter);
 
         // Scrolls the horizontal list only when a font item was found for the selected layer.
         if (fontItem != null) {
-            final int position = configText.p0().i0(fontItem);
-            horizontalList.v1(position);
+            final int position = configText.getFontList().indexOf(fontItem);
+            horizontalList.scrollToItem(position);
         }
     }
 
@@ -158,7 +158,7 @@ public class TextFontOptionToolPanel extends AbstractToolPanel
     protected int onBeforeDetach(View panelView, boolean saveState) {
         int duration = super.onBeforeDetach(panelView, saveState);
         // Collapses the expand view on the way out and keeps the duration from super.
-        expandView.c();
+        expandView.collapse();
         return duration;
     }
 
@@ -169,19 +169,19 @@ public class TextFontOptionToolPanel extends AbstractToolPanel
 
     @Override
     public void onItemClick(FontItem item) {
-        expandView.c();
-        fontAdapter.D0(item);
-        fontListAdapter.D0(item);
-        horizontalList.R1(item);
-        stateText.L(item.o());
+        expandView.collapse();
+        fontAdapter.setSelection(item);
+        fontListAdapter.setSelection(item);
+        horizontalList.smoothScrollToItem(item);
+        stateText.setText(item.o());
 
         TextLayerSettings layer = currentTextSettings();
 
         if (layer != null) {
-            layer.n2()
-                    .m((FontAsset) item
-                            .n(assetConfig.i0(FontAsset.class)));
-            layer.v2();
+            layer.getStickerConfig()
+                    .setFont((FontAsset) item
+                            .getData(assetConfig.getConfigMap(FontAsset.class)));
+            layer.refreshConfig();
         }
     }
 }
