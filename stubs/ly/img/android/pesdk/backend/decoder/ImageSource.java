@@ -68,7 +68,25 @@ public class ImageSource implements Serializable {
             return ImageFileFormat.PNG;
         }
         Context context = context();
-        return ImageFileFormat.fromMimeType(context != null ? context.getContentResolver().getType(Uri.parse(uri)) : null);
+        String mimeType = context != null ? context.getContentResolver().getType(Uri.parse(uri)) : null;
+        return mimeType != null ? ImageFileFormat.fromMimeType(mimeType) : formatFromHeader();
+    }
+
+    /** The format told by the first bytes of the file (a file: Uri has no MIME type). */
+    private ImageFileFormat formatFromHeader() {
+        byte[] head = new byte[12];
+        try (InputStream in = open()) {
+            if (in == null || in.read(head) < head.length) {
+                return ImageFileFormat.UNSUPPORTED;
+            }
+        } catch (Exception e) {
+            return ImageFileFormat.UNSUPPORTED;
+        }
+        if ((head[0] & 0xff) == 0xff && (head[1] & 0xff) == 0xd8) return ImageFileFormat.JPEG;
+        if ((head[0] & 0xff) == 0x89 && head[1] == 'P' && head[2] == 'N' && head[3] == 'G') return ImageFileFormat.PNG;
+        if (head[0] == 'G' && head[1] == 'I' && head[2] == 'F') return ImageFileFormat.GIF;
+        if (head[0] == 'R' && head[1] == 'I' && head[8] == 'W' && head[9] == 'E') return ImageFileFormat.WEBP;
+        return ImageFileFormat.UNSUPPORTED;
     }
 
     private InputStream open() throws java.io.IOException {

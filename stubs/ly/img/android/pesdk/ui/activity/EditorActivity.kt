@@ -1,11 +1,15 @@
 // Stand-in for the photo-editor SDK's editor activity: it shows the editor's preview (a renderer
 // stand-in, so the image is not drawn), the panel of the current tool (the main menu on the ground)
 // with a cancel and a done button, loads the source and
-// hands back an EditorSDKResult. With no renderer there is nothing to export, so "done" returns
-// the source image unchanged.
+// hands back an EditorSDKResult. "Done" does the renderer's plain work on a Bitmap: the source,
+// turned and flipped, with the unlicensed watermark, saved as a new JPEG.
 package ly.img.android.pesdk.ui.activity
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Matrix
+import android.graphics.RectF
 import android.net.Uri
 import android.os.Bundle
 import android.view.Gravity
@@ -14,10 +18,16 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import ly.img.android.PESDK
 import ly.img.android.pesdk.backend.model.EditorSDKResult
 import ly.img.android.pesdk.backend.model.state.LayerListSettings
 import ly.img.android.pesdk.backend.model.state.LoadSettings
 import ly.img.android.pesdk.backend.model.state.LoadState
+import ly.img.android.pesdk.backend.model.state.PhotoEditorSaveSettings
+import ly.img.android.pesdk.backend.model.state.TransformSettings
 import ly.img.android.pesdk.backend.model.state.manager.EventListenerInterface
 import ly.img.android.pesdk.backend.views.EditorPreview
 import ly.img.android.pesdk.ui.model.state.UiStateMenu
@@ -111,9 +121,37 @@ open class EditorActivity : ImgLyActivity() {
         finish()
     }
 
-    /** Save was clicked: the export (the unchanged source) is done. */
+    /** Save was clicked: the image is exported and handed back (the source, if it can't be read). */
     open fun onSaveRequested() {
-        runOnUiThread { finishWithResult(EditorSDKResult.Status.EXPORT_DONE, sourceUri) }
+        val resultUri = exportImage() ?: sourceUri
+        runOnUiThread { finishWithResult(EditorSDKResult.Status.EXPORT_DONE, resultUri) }
+    }
+
+    /**
+     * Draws the source turned and flipped as the transform settings say into a new JPEG in the cache,
+     * with the unlicensed watermark while the product has no licence; null when the source can't be read.
+     */
+    private fun exportImage(): Uri? {
+        val source = sourceUri ?: return null
+        val bitmap = try {
+            contentResolver.openInputStream(source)?.use { BitmapFactory.decodeStream(it) }
+        } catch (e: IOException) {
+            null
+        } ?: return null
+        val transform = stateHandler.getStateModel(TransformSettings::class.java)
+        val matrix = Matrix().apply {
+            if (transform.isHorizontalFlipped()) postScale(-1f, 1f)
+            postRotate(transform.getOrientationRotation().toFloat())
+        }
+        val image = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
+            .copy(Bitmap.Config.ARGB_8888, true)
+        if (stateHandler.product.f()) {
+            PESDK.a(image, RectF(0f, 0f, image.width.toFloat(), image.height.toFloat()), 0f, 0f)
+        }
+        val quality = (stateHandler.getSettingsModel(PhotoEditorSaveSettings::class.java) as PhotoEditorSaveSettings).jpegQuality
+        val file = File(cacheDir, "imgly_export_${System.currentTimeMillis()}.jpg")
+        FileOutputStream(file).use { image.compress(Bitmap.CompressFormat.JPEG, quality, it) }
+        return Uri.fromFile(file)
     }
 
     open fun onExportStartedInBackground() {}
