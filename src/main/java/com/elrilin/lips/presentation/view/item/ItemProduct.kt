@@ -1,12 +1,12 @@
 package com.elrilin.lips.presentation.view.item
 
 import android.view.View
+import com.elrilin.lips.core.ui.theme.LipsTheme
 import com.elrilin.lips.domain.enums.ProductRankingLabelType
 import com.elrilin.lips.domain.enums.ProductSourceType
 import com.elrilin.lips.domain.model.product.Product
 import com.elrilin.lips.legacy.R
 import com.elrilin.lips.legacy.databinding.ListItemProductBinding
-import com.elrilin.lips.presentation.compose.theme.Theme
 import com.xwray.groupie.Item
 import com.xwray.groupie.viewbinding.BindableItem
 
@@ -28,7 +28,7 @@ class ItemProduct(
     override fun bind(viewBinding: ListItemProductBinding, position: Int) {
         viewBinding.impressionView.setup(product, ProductSourceType.SEARCH.logName, position)
         viewBinding.composeView.setContent {
-            Theme {
+            LipsTheme {
                 ProductCellLayout(
                     product = product,
                     rankingLabelType = ProductRankingLabelType.None,
