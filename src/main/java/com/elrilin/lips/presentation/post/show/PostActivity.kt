@@ -182,7 +182,7 @@ class PostActivity : Hilt_PostActivity(), ScreenTrackableView {
         inner class Binding : ComposeItem.ComposeBinding {
             @Composable
             override fun Content() {
-                post.value?.let { PostDetail(it, referencePostState.value) }
+                post.value?.let { LipsTheme { PostDetail(it, referencePostState.value) } }
             }
         }
     }
