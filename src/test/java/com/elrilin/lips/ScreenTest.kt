@@ -85,6 +85,16 @@ abstract class ScreenTest {
         }
     }
 
+    /** Waits until the app starts [type], and gives the intent it was started with. */
+    fun waitForStart(type: Class<*>): Intent {
+        var found: Intent? = null
+        waitUntil("${type.simpleName} to start") {
+            found = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == type.name }
+            found != null
+        }
+        return found!!
+    }
+
     /** Every text on screen: text views, and Compose texts and descriptions, dialogs included. */
     fun texts(activity: Activity): List<String> = roots(activity).flatMap { texts(it) }
 
