@@ -13,8 +13,8 @@ class VideoSource private constructor(val uri: Uri?) {
     /** The format of the video; null, as nothing decodes videos here. */
     fun fetchFormatInfo(): FormatInfo? = null
 
-    /** Size, rotation and frame rate (frames per second, if known) of a video. */
-    class FormatInfo(private val size: ImageSize, private val rotation: Int, val frameRate: Int? = null) {
+    /** Size, rotation, frame rate (frames per second, if known) and duration (-1 if unknown) of a video. */
+    class FormatInfo(private val size: ImageSize, private val rotation: Int, val frameRate: Int? = null, val durationInNano: Long = -1L) {
         fun getRotatedSize(): ImageSize = if (rotation % 180 == 0) size else ImageSize(size.height, size.width)
     }
 

@@ -15,7 +15,7 @@ public class $VideoState_EventAccessor implements EventAccessorInterface {
 
     static {
         // Every handler here is synchronous. All four trim events and source info end in the same
-        // refreshTimeRange call.
+        // updateTrimRange call.
         synchronyCalls.put("EditorSaveState.EXPORT_START", (Call) (eventSet, target, isInitEvent) -> onExportStart(eventSet, (VideoState) target, isInitEvent));
         synchronyCalls.put("LoadSettings.SOURCE", (Call) (eventSet, target, isInitEvent) -> onSourceChanged(eventSet, (VideoState) target, isInitEvent));
         synchronyCalls.put("LoadState.SOURCE_INFO", (Call) (eventSet, target, isInitEvent) -> onSourceInfoLoaded(eventSet, (VideoState) target, isInitEvent));
@@ -31,31 +31,31 @@ public class $VideoState_EventAccessor implements EventAccessorInterface {
 
     // Export start resets playback.
     private static void onExportStart(EventSetInterface eventSet, VideoState state, boolean isInitEvent) {
-        state.resetPlayback();
+        state.resetPreview();
     }
 
     private static void onSourceChanged(EventSetInterface eventSet, VideoState state, boolean isInitEvent) {
-        state.clearVideo();
+        state.onVideoSourceChanged();
     }
 
     private static void onSourceInfoLoaded(EventSetInterface eventSet, VideoState state, boolean isInitEvent) {
-        state.refreshTimeRange();
+        state.updateTrimRange();
     }
 
     private static void onEndTimeChanged(EventSetInterface eventSet, VideoState state, boolean isInitEvent) {
-        state.refreshTimeRange();
+        state.updateTrimRange();
     }
 
     private static void onMaxTimeChanged(EventSetInterface eventSet, VideoState state, boolean isInitEvent) {
-        state.refreshTimeRange();
+        state.updateTrimRange();
     }
 
     private static void onMinTimeChanged(EventSetInterface eventSet, VideoState state, boolean isInitEvent) {
-        state.refreshTimeRange();
+        state.updateTrimRange();
     }
 
     private static void onStartTimeChanged(EventSetInterface eventSet, VideoState state, boolean isInitEvent) {
-        state.refreshTimeRange();
+        state.updateTrimRange();
     }
 
     // Present events are replayed in a fixed order: first clear the video, then refresh the time
@@ -64,7 +64,7 @@ public class $VideoState_EventAccessor implements EventAccessorInterface {
         if (eventSet.hasEvent("LoadSettings.SOURCE")) {
             onSourceChanged(eventSet, state, isInitEvent);
         }
-        // Any of these five events triggers a single refreshTimeRange. onStartTimeChanged stands
+        // Any of these five events triggers a single updateTrimRange. onStartTimeChanged stands
         // in for all five, so changing it changes init handling for every one of them.
         if (eventSet.hasEvent("TrimSettings.START_TIME") || eventSet.hasEvent("TrimSettings.END_TIME") || eventSet.hasEvent("TrimSettings.MIN_TIME") || eventSet.hasEvent("TrimSettings.MAX_TIME") || eventSet.hasEvent("LoadState.SOURCE_INFO")) {
             onStartTimeChanged(eventSet, state, isInitEvent);

@@ -60,6 +60,13 @@ open class LoadState : ImglyState() {
         if (product == IMGLYProduct.VESDK) videoSource else null
 
     /**
+     * Marks the source as broken (the video state calls it when the source video can't be played).
+     */
+    fun markSourceBroken() {
+        sourceType = SourceType.BROKEN
+    }
+
+    /**
      * Return true if the source have broken
      */
     open fun isBroken(): Boolean =

@@ -7,8 +7,8 @@ import ly.img.android.pesdk.backend.model.state.manager.ImglyState
 import ly.img.android.pesdk.utils.ImpulseNanosecondClock
 
 open class VideoState : ImglyState(), CompositionPartUpdateListener {
-    private val loadState: LoadState by lazy { getObservable(LoadState::class.java) }
-    private val trimSettings: TrimSettings by lazy { getObservable(TrimSettings::class.java) }
+    private val loadState: LoadState by lazy { getStateModel(LoadState::class.java) }
+    private val trimSettings: TrimSettings by lazy { getStateModel(TrimSettings::class.java) }
     private val clock = ImpulseNanosecondClock()
     /**
      * Stays true until notifyVideoReady first runs, so the preview time is reset to 0 only once.
@@ -75,7 +75,7 @@ open class VideoState : ImglyState(), CompositionPartUpdateListener {
     private fun resetTimeRange() {
         minTime = 0
         maxTime = -1
-        clock.setRange(trimSettings.clampedStartTime, trimSettings.trimEndTime)
+        clock.setRange(trimSettings.getClampedStartTime(), trimSettings.getTrimEndTime())
     }
 
     /**
@@ -125,7 +125,7 @@ open class VideoState : ImglyState(), CompositionPartUpdateListener {
         // the next call. Once fetched, the value is kept until onVideoSourceChanged.
         if (durationInNanos == -1L) {
             durationInNanos =
-                loadState.videoSource?.fetchFormatInfo()?.durationInNano ?: durationInNanos
+                loadState.getVideoSource()?.fetchFormatInfo()?.durationInNano ?: durationInNanos
         }
         return durationInNanos
     }
@@ -140,7 +140,7 @@ open class VideoState : ImglyState(), CompositionPartUpdateListener {
     fun getCurrentTimeInNanos(): Long {
         // presentationTime counts from the trim start. For example, 1_000_000_000 with
         // clampedStartTime 500_000_000 gives 1_500_000_000.
-        return presentationTime + trimSettings.clampedStartTime
+        return presentationTime + trimSettings.getClampedStartTime()
     }
 
     /**
@@ -180,7 +180,7 @@ open class VideoState : ImglyState(), CompositionPartUpdateListener {
      */
     fun notifyVideoBroken(video: CompositionPart) {
         // Only a broken main source is marked on loadState. Other parts only raise VIDEO_BROKEN.
-        if (loadState.videoSource == video.videoSource) {
+        if (loadState.getVideoSource() == video.videoSource) {
             loadState.markSourceBroken()
             notifyChanged("VideoState.SOURCE_VIDEO_BROKEN")
         } else {
@@ -231,7 +231,7 @@ open class VideoState : ImglyState(), CompositionPartUpdateListener {
     protected fun updateTrimRange() {
         // A selected part's range (maxTime > 0) takes precedence over the trim range.
         if (maxTime <= 0L) {
-            clock.setRange(trimSettings.clampedStartTime, trimSettings.trimEndTime)
+            clock.setRange(trimSettings.getClampedStartTime(), trimSettings.getTrimEndTime())
         }
     }
 
