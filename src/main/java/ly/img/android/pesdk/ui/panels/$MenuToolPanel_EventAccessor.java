@@ -22,18 +22,18 @@ public class $MenuToolPanel_EventAccessor implements EventAccessorInterface {
     private static final TreeMap workerThreadCallMap = new TreeMap();
 
     private static void onRemoveBackground(EventSetInterface esi, Object obj, boolean z) {
-        ((MenuToolPanel) obj).a0();
+        ((MenuToolPanel) obj).updateOptionStates();
     }
 
     private static void onVideoStop(EventSetInterface esi, Object obj, boolean z) {
-        ((MenuToolPanel) obj).a0();
+        ((MenuToolPanel) obj).updateOptionStates();
     }
 
     // Runs the handlers of the events that are already set in the event set.
     private static void onInit(EventSetInterface esi, Object obj, boolean z) {
         MenuToolPanel menuToolPanel = (MenuToolPanel) obj;
-        // The supported and unsupported checks are independent; with both keys set, both the W and
-        // X runnables are queued.
+        // The supported and unsupported checks are independent; with both keys set, both the activate and
+        // deactivate runnables are queued.
         if (esi.hasEvent("BackgroundRemovalState.IS_SUPPORTED")) {
             ThreadUtils.runOnMainThread(new ActivateFilterRunnable(menuToolPanel));
         }
@@ -43,7 +43,7 @@ public class $MenuToolPanel_EventAccessor implements EventAccessorInterface {
         if (esi.hasEvent("UiStateMenu.TOOL_STACK_CHANGED")) {
             ThreadUtils.runOnMainThread(new ScheduleMenuStateTimeOutRunnable(esi, menuToolPanel));
         }
-        // Seven keys share one a0 call: UNDO and VIDEO_STOP both set still queue a single
+        // Seven keys share one updateOptionStates call: UNDO and VIDEO_STOP both set still queue a single
         // UpdateOptionStatesRunnable.
         if (esi.hasEvent("HistoryState.UNDO") || esi.hasEvent("HistoryState.REDO") || esi.hasEvent("HistoryState.HISTORY_CREATED") || esi.hasEvent("TrimSettings.MUTE_STATE") || esi.hasEvent("VideoState.VIDEO_START") || esi.hasEvent("VideoState.VIDEO_STOP") || esi.hasEvent("BackgroundRemovalSettings.REMOVE_BACKGROUND")) {
             ThreadUtils.runOnMainThread(new UpdateOptionStatesRunnable(menuToolPanel));
@@ -51,7 +51,7 @@ public class $MenuToolPanel_EventAccessor implements EventAccessorInterface {
     }
 
     static {
-        // Seven of the ten keys below lead to a0; their handlers differ only by key.
+        // Seven of the ten keys below lead to updateOptionStates; their handlers differ only by key.
         mainThreadCallMap.put("BackgroundRemovalSettings.REMOVE_BACKGROUND",
                 (Call) (esi, obj, z) -> $MenuToolPanel_EventAccessor.onRemoveBackground(esi, obj, z));
         mainThreadCallMap.put("BackgroundRemovalState.IS_SUPPORTED",
@@ -75,31 +75,31 @@ public class $MenuToolPanel_EventAccessor implements EventAccessorInterface {
     }
 
     private static void onMenuStateTimeOut(EventSetInterface esi, Object obj) {
-        ((MenuToolPanel) obj).D((UiStateMenu) esi.getObservable(UiStateMenu.class));
+        ((MenuToolPanel) obj).updateVisibility((UiStateMenu) esi.getObservable(UiStateMenu.class));
     }
 
     private static void onBackgroundRemovalSupported(EventSetInterface esi, Object obj, boolean z) {
-        ((MenuToolPanel) obj).W();
+        ((MenuToolPanel) obj).activateFilter();
     }
 
     private static void onBackgroundRemovalUnsupported(EventSetInterface esi, Object obj, boolean z) {
-        ((MenuToolPanel) obj).X();
+        ((MenuToolPanel) obj).deactivateFilter();
     }
 
     private static void onHistoryCreated(EventSetInterface esi, Object obj, boolean z) {
-        ((MenuToolPanel) obj).a0();
+        ((MenuToolPanel) obj).updateOptionStates();
     }
 
     private static void onRedo(EventSetInterface esi, Object obj, boolean z) {
-        ((MenuToolPanel) obj).a0();
+        ((MenuToolPanel) obj).updateOptionStates();
     }
 
     private static void onUndo(EventSetInterface esi, Object obj, boolean z) {
-        ((MenuToolPanel) obj).a0();
+        ((MenuToolPanel) obj).updateOptionStates();
     }
 
     private static void onMuteStateChanged(EventSetInterface esi, Object obj, boolean z) {
-        ((MenuToolPanel) obj).a0();
+        ((MenuToolPanel) obj).updateOptionStates();
     }
 
     /**
@@ -112,7 +112,7 @@ public class $MenuToolPanel_EventAccessor implements EventAccessorInterface {
     }
 
     private static void onVideoStart(EventSetInterface esi, Object obj, boolean z) {
-        ((MenuToolPanel) obj).a0();
+        ((MenuToolPanel) obj).updateOptionStates();
     }
 
     private static Call initCall = (esi, obj, z) -> $MenuToolPanel_EventAccessor.onInit(esi, obj, z);

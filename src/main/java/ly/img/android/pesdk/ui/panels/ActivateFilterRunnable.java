@@ -14,6 +14,6 @@ class ActivateFilterRunnable extends ThreadUtils.MainThreadRunnable {
 
     @Override
     public void run() {
-        this.menuToolPanel.W();
+        this.menuToolPanel.activateFilter();
     }
 }

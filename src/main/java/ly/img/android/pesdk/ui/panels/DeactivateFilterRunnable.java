@@ -14,6 +14,6 @@ class DeactivateFilterRunnable extends ThreadUtils.MainThreadRunnable {
 
     @Override
     public void run() {
-        this.menuToolPanel.X();
+        this.menuToolPanel.deactivateFilter();
     }
 }

@@ -59,11 +59,11 @@ public class MenuToolPanel extends AbstractToolPanel implements DataSourceListAd
   @Keep
   public MenuToolPanel(@NonNull StateHandler stateHandler) {
     super(stateHandler);
-    menuState = stateHandler.o(UiStateMenu.class);
-    mainMenuConfig = stateHandler.o(UiConfigMainMenu.class);
-    videoState = stateHandler.o(VideoState.class);
-    trimSettings = stateHandler.o(TrimSettings.class);
-    historyState = stateHandler.o(HistoryState.class);
+    menuState = stateHandler.getStateModel(UiStateMenu.class);
+    mainMenuConfig = stateHandler.findSettings(UiConfigMainMenu.class);
+    videoState = stateHandler.getStateModel(VideoState.class);
+    trimSettings = stateHandler.findSettings(TrimSettings.class);
+    historyState = stateHandler.getStateModel(HistoryState.class);
   }
 
   /**
@@ -72,7 +72,7 @@ public class MenuToolPanel extends AbstractToolPanel implements DataSourceListAd
    */
   private boolean filterOption(OptionItem data) {
     // 4: background removal option
-    if (4 != data.n()) {
+    if (4 != data.getOptionId()) {
       return true;
     }
 
@@ -81,12 +81,12 @@ public class MenuToolPanel extends AbstractToolPanel implements DataSourceListAd
 
       try {
         // Without the background removal library on the classpath the toggle stays off.
-        active = getStateHandler().l(BackgroundRemovalSettings.class).getRemoveBackground();
+        active = getStateHandler().findSettings(BackgroundRemovalSettings.class).getRemoveBackground();
       } catch (NoClassDefFoundError ignore) {
         // Library not on the classpath
       }
 
-      ((ToggleOption) data).p(active);
+      ((ToggleOption) data).setToggled(active);
     }
 
     return filterActive;
@@ -97,12 +97,12 @@ public class MenuToolPanel extends AbstractToolPanel implements DataSourceListAd
    */
   public void updateVisibility(UiStateMenu menuState) {
     if (quickListView != null) {
-      quickListView.setVisibility(menuState.J() == this ? View.VISIBLE : View.INVISIBLE);
+      quickListView.setVisibility(menuState.getCurrentToolPanel() == this ? View.VISIBLE : View.INVISIBLE);
     }
   }
 
   protected DataSourceArrayList getDataSource() {
-    return mainMenuConfig.i0();
+    return mainMenuConfig.getQuickOptionsList();
   }
 
   @Override
@@ -127,7 +127,7 @@ public class MenuToolPanel extends AbstractToolPanel implements DataSourceListAd
 
   @Override
   protected int getHistoryLevel() {
-    // Level 0 is the level that updateOptionStates passes to n0 and o0.
+    // Level 0 is the level that updateOptionStates passes to canMoveForward and canMoveBackward.
     return 0;
   }
 
@@ -146,17 +146,17 @@ public class MenuToolPanel extends AbstractToolPanel implements DataSourceListAd
   }
 
   /**
-   * Acts only on a real change. It re-runs the filter with R() and refreshes the adapter with
-   * y0().
+   * Acts only on a real change. It re-runs the filter with applyFilter() and refreshes the adapter with
+   * notifyDataSetChanged().
    */
   protected void activateFilter() {
     if (!filterActive) {
       filterActive = true;
 
       if (filteredList != null) {
-        filteredList.R();
+        filteredList.applyFilter();
         if (filteredAdapter != null) {
-          filteredAdapter.y0();
+          filteredAdapter.notifyDataSetChanged();
         }
       }
     }
@@ -167,9 +167,9 @@ public class MenuToolPanel extends AbstractToolPanel implements DataSourceListAd
       filterActive = false;
 
       if (filteredList != null) {
-        filteredList.R();
+        filteredList.applyFilter();
         if (filteredAdapter != null) {
-          filteredAdapter.y0();
+          filteredAdapter.notifyDataSetChanged();
         }
       }
     }
@@ -207,14 +207,14 @@ public class MenuToolPanel extends AbstractToolPanel implements DataSourceListAd
   @Override
   protected void onAttached(Context context, View panelView) {
     super.onAttached(context, panelView);
-    UiConfigMainMenu uiStateMenu = getStateHandler().e2(UiConfigMainMenu.class);
+    UiConfigMainMenu uiStateMenu = getStateHandler().findSettings(UiConfigMainMenu.class);
 
     HorizontalListView toolListView = panelView.findViewById(R.id.q);
     DataSourceListAdapter listAdapter = new DataSourceListAdapter();
 
-    // The tool list comes from l0(). The quick list comes from i0() through filterOption.
-    listAdapter.z0(uiStateMenu.l0());
-    listAdapter.B0(this);
+    // The tool list comes from getToolList(). The quick list comes from getQuickOptionsList() through filterOption.
+    listAdapter.setData(uiStateMenu.getToolList());
+    listAdapter.setOnItemClickListener(this);
     toolListView.setAdapter(listAdapter);
 
     quickListView = panelView.findViewById(R.id.s);
@@ -223,14 +223,14 @@ public class MenuToolPanel extends AbstractToolPanel implements DataSourceListAd
     if (quickListView != null) {
       filteredAdapter = new DataSourceListAdapter();
       FilteredDataSourceList<OptionItem> filteredDataSourceList = new FilteredDataSourceList<>();
-      filteredDataSourceList.W(getDataSource());
+      filteredDataSourceList.setSource(getDataSource());
 
-      filteredDataSourceList.V(this::filterOption);
+      filteredDataSourceList.setFilter(item -> filterOption((OptionItem) item));
 
       filteredList = filteredDataSourceList;
 
-      filteredAdapter.z0(filteredDataSourceList);
-      filteredAdapter.B0(new QuickListClickListener());
+      filteredAdapter.setData(filteredDataSourceList);
+      filteredAdapter.setOnItemClickListener(new QuickListClickListener());
       quickListView.setAdapter(filteredAdapter);
     }
 
@@ -242,7 +242,7 @@ public class MenuToolPanel extends AbstractToolPanel implements DataSourceListAd
     @Override
     public void onItemClick(OptionItem optionItem) {
       // Ids: 0 undo, 1 redo, 2 play/pause, 3 mute, 4 background removal. Other ids are ignored.
-      switch (optionItem.n()) {
+      switch (optionItem.getOptionId()) {
         case 0: // undo
           undo();
           break;
@@ -250,21 +250,21 @@ public class MenuToolPanel extends AbstractToolPanel implements DataSourceListAd
           redo();
           break;
         case 2: // play / pause
-          if (videoState.Y()) {
-            videoState.p0();
+          if (videoState.isPlaying()) {
+            videoState.stopVideo();
           } else {
-            videoState.n0();
+            videoState.startVideo();
           }
           break;
         case 3: // mute
-          trimSettings.x0(!trimSettings.t0());
+          trimSettings.setMuted(!trimSettings.isMuted());
           break;
         case 4: // background removal
           try {
-            getStateHandler().l(BackgroundRemovalSettings.class).toggleRemoveBackground();
+            getStateHandler().findSettings(BackgroundRemovalSettings.class).toggleRemoveBackground();
             // Saves history at this panel's level so the toggle can be undone. If the library is
             // missing, nothing changes.
-            getHistoryState().v0(getHistoryLevel(), historySettings);
+            historyState.addHistoryState(getHistoryLevel(), getHistorySettings());
           } catch (NoClassDefFoundError ignore) {
             // Library not on the classpath
           }
@@ -283,7 +283,7 @@ public class MenuToolPanel extends AbstractToolPanel implements DataSourceListAd
   public void onItemClick(ToolItem toolItem) {
     // A null item is ignored.
     if (toolItem != null) {
-      menuState.c0(toolItem.o());
+      menuState.selectToolById(toolItem.getIdentifier());
     }
   }
 
@@ -294,27 +294,27 @@ public class MenuToolPanel extends AbstractToolPanel implements DataSourceListAd
       for (OptionItem optionItem : filteredList) {
         if (optionItem instanceof ToggleOption) {
           ToggleOption optionItem1 = (ToggleOption) optionItem;
-          // Id 1 shows on when historyState.n0(0) is true, id 0 when o0(0) is true, id 3 while
+          // Id 1 shows on when historyState.canMoveForward(0) is true, id 0 when canMoveBackward(0) is true, id 3 while
           // muted, and id 2 while playing.
-          boolean state = (optionItem1.n() == 1 && historyState.n0(0)) ||
-            (optionItem1.n() == 0 && historyState.o0(0)) ||
-            (optionItem1.n() == 3 && trimSettings.t0()) ||
-            (optionItem1.n() == 2 && videoState.Y());
+          boolean state = (optionItem1.getOptionId() == 1 && historyState.canMoveForward(0)) ||
+            (optionItem1.getOptionId() == 0 && historyState.canMoveBackward(0)) ||
+            (optionItem1.getOptionId() == 3 && trimSettings.isMuted()) ||
+            (optionItem1.getOptionId() == 2 && videoState.isPlaying());
 
           // For id 4 the background removal state replaces the result above. Without the library
           // it stays false.
-          if (optionItem1.n() == 4) {
+          if (optionItem1.getOptionId() == 4) {
             try {
-              state = getStateHandler().l(BackgroundRemovalSettings.class).getRemoveBackground();
+              state = getStateHandler().findSettings(BackgroundRemovalSettings.class).getRemoveBackground();
             } catch (NoClassDefFoundError ignore) {
               // Library not on the classpath
             }
           }
 
-          optionItem1.p(state);
+          optionItem1.setToggled(state);
 
           // Each toggle item is refreshed in the adapter on its own.
-          filteredAdapter.r0(optionItem1);
+          filteredAdapter.invalidateItem(optionItem1);
         }
       }
     }

@@ -14,6 +14,6 @@ class UpdateOptionStatesRunnable extends ThreadUtils.MainThreadRunnable {
 
     @Override
     public void run() {
-        this.menuToolPanel.a0();
+        this.menuToolPanel.updateOptionStates();
     }
 }
