@@ -27,6 +27,10 @@ class CompositionPart(
             notifyUpdate()
         }
 
+    /** The time, kept inside the part's range. */
+    fun clampTime(timeInNanoseconds: Long): Long =
+        timeInNanoseconds.coerceIn(startTimeInNanoseconds, endTimeInNanoseconds.coerceAtLeast(startTimeInNanoseconds))
+
     fun addUpdateListener(listener: CompositionPartUpdateListener) {
         listeners.add(listener)
     }

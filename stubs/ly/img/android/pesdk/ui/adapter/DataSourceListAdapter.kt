@@ -28,6 +28,9 @@ open class DataSourceListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
         verticalLayout = vertical
     }
 
+    /** The listed items. */
+    fun getData(): List<Any?> = data
+
     fun setData(list: List<*>?) {
         data = list ?: emptyList<Any?>()
         notifyDataSetChanged()

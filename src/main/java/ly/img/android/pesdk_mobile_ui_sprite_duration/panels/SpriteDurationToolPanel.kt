@@ -13,6 +13,7 @@ import ly.img.android.pesdk.annotations.OnEvent
 import ly.img.android.pesdk.backend.model.state.HistoryState
 import ly.img.android.pesdk.backend.model.state.LayerListSettings
 import ly.img.android.pesdk.backend.model.state.VideoState
+import ly.img.android.pesdk.backend.model.state.manager.Settings
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler
 import ly.img.android.pesdk.ui.adapter.DataSourceListAdapter
 import ly.img.android.pesdk.ui.model.state.UiStateMenu
@@ -33,7 +34,7 @@ open class SpriteDurationToolPanel(stateHandler: StateHandler) : AbstractToolPan
   private var trimView: TrimSpriteSlider? = null
   var videoWasInitiallyPlayed: Boolean = false
 
-  override val layoutResource: Int get() = LAYOUT
+  override fun getLayoutResource(): Int = LAYOUT
 
   @Suppress("MemberVisibilityCanBePrivate")
   protected open fun createQuickOptionList(): ArrayList<OptionItem> {
@@ -45,29 +46,29 @@ open class SpriteDurationToolPanel(stateHandler: StateHandler) : AbstractToolPan
   override fun onAttached(context: Context, panelView: View) {
     super.onAttached(context, panelView)
 
-    // Y() is read before p0() runs so onDetached calls n0() only when Y() was true at attach time.
-    videoWasInitiallyPlayed = videoState.Y()
-    videoState.p0()
+    // isPlaying is read before stopVideo() runs so onDetached calls startVideo() only when it was true at attach time.
+    videoWasInitiallyPlayed = videoState.isPlaying
+    videoState.stopVideo()
 
     val list = panelView.findViewById<HorizontalListView>(R.id.a)
     // If the layout has no such list, the adapter gets no items and no click handler, so the quick
     // menu options do nothing.
     if (list != null) {
-      quickListAdapter.z0(createQuickOptionList())
-      quickListAdapter.B0 {
+      quickListAdapter.setData(createQuickOptionList())
+      quickListAdapter.setOnItemClickListener(DataSourceListAdapter.OnItemClickListener<Any?> {
         // A click on anything that is not an OptionItem maps to -1, which matches no option id and
         // is ignored.
-        when ((it as? OptionItem)?.n() ?: -1) {
+        when ((it as? OptionItem)?.getOptionId() ?: -1) {
           OPTION_PLAY_PAUSE -> {
-            if (videoState.Y()) videoState.p0() else videoState.n0()
+            if (videoState.isPlaying) videoState.stopVideo() else videoState.startVideo()
             // Applies the same rule as onPlayStateChanged, right after toggling: trim controls are
-            // enabled only while Y() is false.
-            trimView?.setControlsEnabled(!videoState.Y())
+            // enabled only while isPlaying is false.
+            trimView?.setControlsEnabled(!videoState.isPlaying)
           }
           OPTION_UNDO -> undoLocalState()
           OPTION_REDO -> redoLocalState()
         }
-      }
+      })
 
       list.adapter = quickListAdapter
     }
@@ -75,40 +76,40 @@ open class SpriteDurationToolPanel(stateHandler: StateHandler) : AbstractToolPan
 
   override fun onDetachPrevented(isCancel: Boolean?) {
     super.onDetachPrevented(isCancel)
-    stateHandler[UiStateMenu::class].W()
+    stateHandler[UiStateMenu::class].popToGround()
   }
 
-  override val historySettings get() = arrayOf(
+  override val historySettings: Array<Class<out Settings<*>>> get() = arrayOf(
       LayerListSettings::class.java
   )
 
   override fun onDetached() {
     if (videoWasInitiallyPlayed) {
-      videoState.n0()
+      videoState.startVideo()
     }
   }
 
   @MainThread
   @OnEvent
   protected open fun onMenuChanged(historyState: HistoryState) {
-    // Only ToggleOption items are updated. Any id other than the three options gets p(true), and
-    // each item goes to r0 on its own.
-    quickListAdapter.k0()?.forEach { dslItem ->
+    // Only ToggleOption items are updated. Any id other than the three options gets setToggled(true), and
+    // each item goes to invalidateItem on its own.
+    quickListAdapter.getData().forEach { dslItem ->
       (dslItem as? ToggleOption)?.let {
-        it.p(when (it.n()) {
-          OPTION_PLAY_PAUSE -> videoState.Y()
-          OPTION_UNDO -> historyState.o0(historyLevel)
-          OPTION_REDO -> historyState.n0(historyLevel)
+        it.setToggled(when (it.getOptionId()) {
+          OPTION_PLAY_PAUSE -> videoState.isPlaying
+          OPTION_UNDO -> historyState.canMoveBackward(historyLevel)
+          OPTION_REDO -> historyState.canMoveForward(historyLevel)
           else -> true
         })
-        quickListAdapter.r0(it)
+        quickListAdapter.invalidateItem(it)
       }
     }
   }
 
   @OnEvent
   fun onPlayStateChanged() {
-    trimView?.setControlsEnabled(!videoState.Y())
+    trimView?.setControlsEnabled(!videoState.isPlaying)
   }
 
   @OnEvent
@@ -120,7 +121,7 @@ open class SpriteDurationToolPanel(stateHandler: StateHandler) : AbstractToolPan
   override fun preAttach(context: Context?, view: View) {
     super.preAttach(context, view)
     trimView = view.findViewById<TrimSpriteSlider>(R.id.b)?.apply {
-      themeReader.e(ly.img.android.pesdk.ui.video_trim.R.styleable.video_trim_b0, true)
+      themeReader.readBoolean(ly.img.android.pesdk.ui.video_trim.R.styleable.video_trim_b0, true)
     }
   }
 

@@ -20,76 +20,76 @@ open class TrimSpriteSlider @JvmOverloads constructor(
 
 ) : TrimSlider(context, attrs, defStyleAttr) {
 
-  private val layerSettings: LayerListSettings by lazy { stateHandler.o(LayerListSettings::class.java) }
+  private val layerSettings: LayerListSettings by lazy { stateHandler.getStateModel(LayerListSettings::class.java) }
   /**
    * Re-read on every access, so each callback acts on the currently selected layer, and is null
    * when that layer is not a SpriteLayerSettings.
    */
-  private val spriteTrimSettings: SpriteLayerSettings? get() = layerSettings.p0() as? SpriteLayerSettings
-  private val trimSettings by lazy { stateHandler.o(TrimSettings::class.java) }
-  private val videoState by lazy { stateHandler.o(VideoState::class.java) }
+  private val spriteTrimSettings: SpriteLayerSettings? get() = layerSettings.getSelectedLayer() as? SpriteLayerSettings
+  private val trimSettings by lazy { stateHandler.getStateModel(TrimSettings::class.java) }
+  private val videoState by lazy { stateHandler.getStateModel(VideoState::class.java) }
 
   init {
     checkLimits = false
 
-    themeReader.f(
+    themeReader.readBooleans(
       R.styleable.video_trim_c0 to false,
       R.styleable.video_trim_k0 to true,
       R.styleable.video_trim_e0 to true,
       R.styleable.video_trim_f0 to false
     )
 
-    minVisibleTimeInNano = trimSettings.o0()
-    maxVisibleTimeInNano = trimSettings.g0()
+    minVisibleTimeInNano = trimSettings.getClampedStartTime()
+    maxVisibleTimeInNano = trimSettings.getTrimEndTime()
 
     getStartTimeInNanoseconds = {
-      (spriteTrimSettings?.t1() ?: 0L)
-        .atLeast(trimSettings.o0())
+      (spriteTrimSettings?.startTimeInNano ?: 0L)
+        .atLeast(trimSettings.getClampedStartTime())
     }
 
     // The start stays at least one second before the current end time.
     setStartTimeInNanoseconds = {
-      spriteTrimSettings?.d2(
+      spriteTrimSettings?.startTimeInNano = (
         (it - singleFrameDuration + 1).clamp(
-          trimSettings.o0(),
-          trimSettings.g0().atMost((endTimeInNanoseconds - 1000_000_000L).atLeast(0L))
+          trimSettings.getClampedStartTime(),
+          trimSettings.getTrimEndTime().atMost((endTimeInNanoseconds - 1000_000_000L).atLeast(0L))
         )
       )
     }
 
-    getCurrentTimeInNanoseconds = { videoState.R() }
+    getCurrentTimeInNanoseconds = { videoState.getCurrentTimeInNanos() }
 
     setCurrentTimeInNanoseconds = {
       val newCurrentTime = it.clamp(
-        trimSettings.o0(),
-        trimSettings.g0()
+        trimSettings.getClampedStartTime(),
+        trimSettings.getTrimEndTime()
       )
-      videoState.k0((selectedVideo?.f(it) ?: it) + singleFrameDuration - 1)
+      videoState.requestSeek((selectedVideo?.clampTime(it) ?: it) + singleFrameDuration - 1)
       newCurrentTime
     }
 
     getEndTimeInNanoseconds = {
-      val endAtNano = spriteTrimSettings?.X0() ?: -1L
+      val endAtNano = spriteTrimSettings?.endTimeInNanoOrDefault ?: -1L
       when {
         // A negative end, including the -1 used when no sprite is selected, falls back to
-        // trimSettings.g0().
-        endAtNano < 0 -> trimSettings.g0()
-        else -> endAtNano.atMost(trimSettings.g0())
+        // trimSettings.getTrimEndTime().
+        endAtNano < 0 -> trimSettings.getTrimEndTime()
+        else -> endAtNano.atMost(trimSettings.getTrimEndTime())
       }
     }
 
     setStartAndDuration = { startTimeInNanoseconds, durationInNanoseconds ->
       spriteTrimSettings?.apply {
-        // The upper bound keeps start plus duration within g0(): with g0() at 10 s and a 3 s
+        // The upper bound keeps start plus duration within getTrimEndTime(): with it at 10 s and a 3 s
         // duration, the start is at most 7 s.
         val finalStartTime = startTimeInNanoseconds.clamp(
-          trimSettings.o0(),
-          trimSettings.g0() - durationInNanoseconds
+          trimSettings.getClampedStartTime(),
+          trimSettings.getTrimEndTime() - durationInNanoseconds
         )
 
         // Start and end both come from finalStartTime, so the dragged range keeps its duration.
-        d2(finalStartTime)
-        G1(
+        startTimeInNano = finalStartTime
+        setEndTimeInNano(
           finalStartTime + durationInNanoseconds
         )
       }
@@ -97,10 +97,10 @@ open class TrimSpriteSlider @JvmOverloads constructor(
 
     setEndTimeInNanoseconds = {
       spriteTrimSettings?.apply {
-        G1(
+        setEndTimeInNano(
           it.clamp(
-            trimSettings.o0().atLeast(startTimeInNanoseconds),
-            trimSettings.g0()
+            trimSettings.getClampedStartTime().atLeast(startTimeInNanoseconds),
+            trimSettings.getTrimEndTime()
           )
         )
       }
@@ -110,13 +110,13 @@ open class TrimSpriteSlider @JvmOverloads constructor(
       val sprite = spriteTrimSettings
       if (dragged == DraggedThump.END && sprite != null) {
         // Only an END drag moves the playhead, placing it one nanosecond before the sprite's end.
-        videoState.k0(sprite.X0() - 1L)
+        videoState.requestSeek(sprite.endTimeInNanoOrDefault - 1L)
       }
     }
   }
 
-  override fun f0(timeInNano: Long): String {
-    // Labels are shown relative to trimSettings.o0().
-    return super.f0(timeInNano - trimSettings.o0())
+  override fun formatTime(timeInNano: Long): String {
+    // Labels are shown relative to trimSettings.getClampedStartTime().
+    return super.formatTime(timeInNano - trimSettings.getClampedStartTime())
   }
 }
