@@ -56,21 +56,21 @@ abstract class ScreenTest {
         @AfterClass
         @JvmStatic
         fun stopServer() = server.stop()
+
+        /** Logs in as the login screen does: the login call, then the values it stores. */
+        fun logIn(email: String = "hanako@example.com", password: String = "password1") = runBlocking {
+            val body = LoginUseCaseImpl(LoginRepositoryImpl(ApiModule.provideElrilinService()))
+                .execute(LoginOAuthCredential.Email(email, password))
+            PrefUtils.saveAuthToken(body.authToken)
+            PrefUtils.saveUserId(body.user!!.id)
+            PrefUtils.setGuestMode(false)
+            MeStore.instance.user = body.user
+            // As the app's next start does for a signed-in user: onboarding counts as done.
+            OnboardingService.initOnboardingTime()
+        }
     }
 
     val app get() = RuntimeEnvironment.getApplication()
-
-    /** Logs in as the login screen does: the login call, then the values it stores. */
-    fun logIn(email: String = "hanako@example.com", password: String = "password1") = runBlocking {
-        val body = LoginUseCaseImpl(LoginRepositoryImpl(ApiModule.provideElrilinService()))
-            .execute(LoginOAuthCredential.Email(email, password))
-        PrefUtils.saveAuthToken(body.authToken)
-        PrefUtils.saveUserId(body.user!!.id)
-        PrefUtils.setGuestMode(false)
-        MeStore.instance.user = body.user
-        // As the app's next start does for a signed-in user: onboarding counts as done.
-        OnboardingService.initOnboardingTime()
-    }
 
     fun <T : Activity> launch(type: Class<T>, intent: Intent): T =
         Robolectric.buildActivity(type, intent).setup().get()

@@ -24,19 +24,22 @@ import org.junit.runners.model.FrameworkMethod
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.Sandbox
+import org.robolectric.shadows.ShadowChoreographer
 import standin.StandInServer
 
 /**
  * The start command: starts the app as a user would, under Robolectric, against the stand-in
  * server on loopback. The application is the manifest's (LipsApp); the first activity is the one
  * the manifest's launcher intent names, or, with -Dlips.startUri=..., the one that takes that link
- * as a VIEW intent. Each activity the shown one starts is started in turn, while the main looper
- * runs for -Dlips.startSeconds (5 by default). The last screen is written to
- * target/start-screen.png and its visible views (and Compose texts) to target/start-views.txt.
+ * as a VIEW intent; with -Dlips.login=email:password that user has logged in before. Each activity
+ * the shown one starts is started in turn, while the main looper runs for -Dlips.startSeconds (5 by
+ * default). The last screen is written to target/start-screen.png and its visible views (and
+ * Compose texts) to target/start-views.txt.
  *
  *     MAVEN_OPTS=-Xmx3g mvn -B -o test -Dtest=StartApp
  */
@@ -81,14 +84,18 @@ class StartApp {
 
     @Test
     fun start() {
+        // Frames come only as the clock runs; else a spinner's endless animation keeps idle() busy.
+        ShadowChoreographer.setPaused(true)
         val app = RuntimeEnvironment.getApplication()
+        System.getProperty("lips.login")?.split(':', limit = 2)?.let { (email, password) -> ScreenTest.logIn(email, password) }
         val uri = System.getProperty("lips.startUri")
         val intent = if (uri != null) Intent(Intent.ACTION_VIEW, Uri.parse(uri))
         else Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         intent.setPackage(app.packageName)
         val info = app.packageManager.resolveActivity(intent, 0)?.activityInfo
             ?: error("no activity in the manifest takes $intent")
-        var activity = launch(intent.setClassName(app, info.name))
+        var controller = launch(intent.setClassName(app, info.name))
+        var activity = controller.get()
         val log = StringBuilder("started ${info.name}\n")
         val end = System.currentTimeMillis() + 1000L * (System.getProperty("lips.startSeconds")?.toLong() ?: 5L)
         while (System.currentTimeMillis() < end) {
@@ -99,7 +106,10 @@ class StartApp {
             val next = shadowOf(app).nextStartedActivity ?: continue
             val name = next.component?.className ?: continue
             log.append("started $name\n")
-            activity = launch(next)
+            // A finished screen goes away, as on a device.
+            if (activity.isFinishing) controller.pause().stop().destroy()
+            controller = launch(next)
+            activity = controller.get()
         }
         val screen = activity.window.decorView
         File("target").mkdirs()
@@ -114,9 +124,9 @@ class StartApp {
     }
 
     /** Creates, starts and resumes the activity that [intent] names. */
-    private fun launch(intent: Intent): Activity =
+    private fun launch(intent: Intent): ActivityController<out Activity> =
         Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
-            .setup().get()
+            .setup()
 
     /** One line per visible view: class, id, bounds and text; a Compose root lists its semantics. */
     private fun dump(view: View, depth: Int, out: StringBuilder) {
