@@ -1,0 +1,51 @@
+package com.elrilin.lips.main
+
+import android.content.Intent
+import android.view.View
+import android.widget.ViewAnimator
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import com.elrilin.lips.R
+import com.elrilin.lips.ScreenTest
+import com.elrilin.lips.presentation.view.activity.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.shadows.ShadowChoreographer
+
+/** Job 2: the main screen's bottom tabs and drawer show the server's content; back goes through the tab history. */
+class MainTabsTest : ScreenTest() {
+
+    /** Frames come only as the clock runs; else a loading spinner keeps idle() busy for ever. */
+    @Before
+    fun pauseFrames() = ShadowChoreographer.setPaused(true)
+
+    private fun tapTab(main: MainActivity, label: Int) {
+        val shown: View = viewWithText(main, main.getString(label))
+        generateSequence(shown) { it.parent as? View }.first { it.isClickable }.performClick()
+    }
+
+    @Test
+    fun tabsAndDrawerShowTheServersContent() {
+        logIn()
+        val main = launch(MainActivity::class.java, Intent(app, MainActivity::class.java))
+        val pages = main.findViewById<ViewAnimator>(R.id.view_animator)!!
+        waitForText(main, "ブライトセラムを2週間使ってみた感想")
+        // The video tab plays the server's movie posts.
+        tapTab(main, com.elrilin.lips.resource.R.string.tab_movie)
+        assertEquals(2, pages.displayedChild)
+        waitForText(main, "朝の5分メイク動画です")
+        tapTab(main, com.elrilin.lips.resource.R.string.tab_discovery)
+        assertEquals(1, pages.displayedChild)
+        tapTab(main, com.elrilin.lips.resource.R.string.tab_ranking)
+        assertEquals(3, pages.displayedChild)
+        tapTab(main, com.elrilin.lips.resource.R.string.tab_commerce)
+        assertEquals(4, pages.displayedChild)
+        // Back returns to the tab shown before.
+        main.onBackPressedDispatcher.onBackPressed()
+        assertEquals(3, pages.displayedChild)
+        // The drawer shows the logged-in user.
+        main.findViewById<DrawerLayout>(R.id.drawer_layout)!!.openDrawer(GravityCompat.START, false)
+        waitForText(main, "はなこ")
+    }
+}
