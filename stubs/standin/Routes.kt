@@ -6,6 +6,7 @@
 package standin
 
 import com.google.gson.JsonObject
+import java.time.OffsetDateTime
 import java.util.Base64
 import java.util.UUID
 
@@ -165,10 +166,21 @@ internal fun routes(s: Store): List<Route> {
         return filterPosts(out, byUser = type !in setOf("clipped", "liked", "browsing_history"))
     }
 
-    /** Products in a ranking: those of the category (all when none), best score first. */
+    /**
+     * Products in a ranking: those of the category (all when none), best score first. With user
+     * features in the query (age_type, skin_type...), only products posted about by such users.
+     */
     fun Call.rankingItems(categoryId: Long?): List<JsonObject> {
         val tree = categoryId?.takeIf { it > 0 }?.let(s::categoryTree)
-        val products = s.all("products").filter { tree == null || it.long("category_id") in tree }.sortedByDescending(::productScore)
+        val features = listOf("age_type", "skin_type", "hair_type", "personal_color", "gender")
+            .associateWith { qList(it).mapNotNull(String::toLongOrNull) }.filterValues { it.isNotEmpty() }
+        val chosen = { user: JsonObject? -> user != null && features.all { (key, values) -> user.long(key) in values } }
+        val byUsers = { p: JsonObject ->
+            features.isEmpty() || s.all("posts").filter(s::isPosted).any { post ->
+                post.objects("product_tags").any { it.long("product_id") == p.long("id") } && chosen(s.find("users", post.long("user_id")))
+            }
+        }
+        val products = s.all("products").filter { (tree == null || it.long("category_id") in tree) && byUsers(it) }.sortedByDescending(::productScore)
         return products.take(per()).mapIndexed { i, p ->
             obj("rank" to i + 1, "score" to productScore(p), "display_position" to i + 1, "product" to s.product(p, viewer))
         }
@@ -972,7 +984,16 @@ internal fun routes(s: Store): List<Route> {
         obj("rankings" to s.all("categories").filter { it.long("parent_id") == 0L }.map { c.categoryRanking(it) })
     }
     get("api/rankings/{rankings_type}") { c ->
-        mapOf("rankings" to s.all("categories").filter { it.long("parent_id") == 0L }.map { c.categoryRanking(it) })
+        // weekly and monthly rank users by the posts (and the likes and clips on them) of the last
+        // 7 or 30 days up to the newest post.
+        val days = mapOf("weekly" to 7L, "monthly" to 30L)[c.path("rankings_type")]
+            ?: return@get mapOf("rankings" to s.all("categories").filter { it.long("parent_id") == 0L }.map { c.categoryRanking(it) })
+        val posts = s.all("posts").filter(s::isPosted)
+        val end = posts.maxOfOrNull { OffsetDateTime.parse(it.str("timestamp")) } ?: OffsetDateTime.now()
+        val recent = posts.filter { OffsetDateTime.parse(it.str("timestamp")) > end.minusDays(days) }
+        val users = recent.groupBy { it.long("user_id") }.mapValues { (_, mine) -> mine.sumOf { 1 + score(it) } }
+            .entries.sortedByDescending { it.value }.mapNotNull { (id, _) -> s.find("users", id) }
+        mapOf("rankings" to users.mapIndexed { i, u -> obj("rank" to i + 1, "user" to s.user(u, c.viewer)) })
     }
     get("api/rankings/{category_id}/filters") { c -> obj("filters" to s.all("ranking_filters").map { s.bare(it, c.viewer) }) }
     get("api/ranking_category_banner") { c ->
