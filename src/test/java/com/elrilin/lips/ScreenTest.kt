@@ -24,6 +24,7 @@ import com.elrilin.lips.old.service.OnboardingService
 import com.elrilin.lips.util.PrefUtils
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.fail
 import org.junit.BeforeClass
@@ -59,6 +60,13 @@ abstract class ScreenTest {
     }
 
     val app get() = RuntimeEnvironment.getApplication()
+
+    /**
+     * Runs what is left on the main looper: Robolectric drops it after the test, and Compose's one
+     * UI dispatcher for the whole run would wait for good on a dropped callback of its own.
+     */
+    @After
+    fun runLeftOvers() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Logs in as the login screen does: the login call, then the values it stores. */
     fun logIn(email: String = "hanako@example.com", password: String = "password1") = runBlocking {
@@ -119,7 +127,10 @@ abstract class ScreenTest {
 
     private fun roots(activity: Activity): List<View> {
         val dialogs = (activity as? FragmentActivity)?.supportFragmentManager?.let { dialogs(it) }.orEmpty()
-        return listOf(activity.window.decorView) + dialogs.mapNotNull { it.dialog?.window?.decorView }
+        // Robolectric draws no frames, and Compose lays out on a frame: lay out what is pending,
+        // as Compose's own test rule does, so lazy lists and grids compose their items.
+        return (listOf(activity.window.decorView) + dialogs.mapNotNull { it.dialog?.window?.decorView })
+            .onEach { root -> composeRoots(root).forEach { it.measureAndLayoutForTest() } }
     }
 
     private fun dialogs(manager: FragmentManager): List<DialogFragment> = manager.fragments.flatMap {
