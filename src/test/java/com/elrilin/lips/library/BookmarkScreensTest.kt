@@ -1,15 +1,36 @@
 package com.elrilin.lips.library
 
+import android.content.Intent
+import android.os.Parcelable
 import com.elrilin.lips.ScreenTest
 import com.elrilin.lips.domain.enums.clipfolder.ClipFolderCreateSourceType
+import com.elrilin.lips.domain.enums.clipfolder.ClipFolderSourceType
 import com.elrilin.lips.presentation.bookmarkfolder.create.FolderCreateActivity
+import com.elrilin.lips.presentation.bookmarkfolder.detail.BookmarkFolderDetailActivity
+import com.elrilin.lips.presentation.bookmarkfolder.registerpost.RegisterPostToFolderActivity
+import com.elrilin.lips.presentation.clipfolder.LibraryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import standin.long
+import standin.objects
 import standin.str
 
-/** Bookmarks (job 14): a folder made on the create screen lands on the server. */
+/**
+ * Bookmarks (job 14): the library lists the user's folders; a new folder lands on the server; a
+ * post picked from the folder's "Add posts" is held in the folder.
+ */
 class BookmarkScreensTest : ScreenTest() {
+
+    @Test
+    fun libraryShowsMyFolders() {
+        logIn()
+        val intent = Intent(app, LibraryActivity::class.java).putExtra("user_id", 1L)
+            .putExtra("source_type", ClipFolderSourceType.None as Parcelable)
+        val screen = launch(LibraryActivity::class.java, intent)
+        waitForText(screen, "気になるリップ")
+        waitForText(screen, "ベストコスメ")
+    }
 
     @Test
     fun createdFolderLandsOnTheServer() {
@@ -21,5 +42,22 @@ class BookmarkScreensTest : ScreenTest() {
         waitUntil("the folder saved") { server.store.all("clip_folders").any { it.str("name") == "夏のリップ" } }
         val folder = server.store.all("clip_folders").single { it.str("name") == "夏のリップ" }
         assertEquals(listOf(1L, "private"), listOf(folder.long("user_id"), folder.str("status")))
+    }
+
+    @Test
+    fun postAddedFromTheFolderShowsInIt() {
+        logIn()
+        val detail = launch(BookmarkFolderDetailActivity::class.java, BookmarkFolderDetailActivity.createIntentWithId(app, 1))
+        waitForText(detail, "Add posts")
+        tap(detail, "Add posts")
+        val register = launch(RegisterPostToFolderActivity::class.java, shadowOf(detail).nextStartedActivity)
+        waitForText(register, "チェック")
+        tap(register, "チェック")
+        tap(register, "Register (1)")
+        val folder = server.store.get("clip_folders", 1)
+        waitUntil("the post saved in the folder") { folder.objects("items").count { it.str("type") == "post" } == 2 }
+        // The folder's post count on its screen: the seeded post and the picked one.
+        val again = launch(BookmarkFolderDetailActivity::class.java, BookmarkFolderDetailActivity.createIntentWithId(app, 1))
+        waitUntil("the detail counts 2 posts; seen ${texts(again)}") { texts(again).zipWithNext().contains("POST" to "2") }
     }
 }
