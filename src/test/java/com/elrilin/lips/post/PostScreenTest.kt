@@ -1,0 +1,53 @@
+package com.elrilin.lips.post
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import com.elrilin.lips.ScreenTest
+import com.elrilin.lips.domain.enums.PostsType
+import com.elrilin.lips.presentation.post.show.PostActivity
+import com.elrilin.lips.presentation.view.dialog.CommentsBottomSheetFragment
+import org.junit.Before
+import org.junit.Test
+
+/** The post screen against the stand-in server's seeded post 2 (by yuki, liked by hanako, one comment). */
+class PostScreenTest : ScreenTest() {
+
+    private lateinit var screen: PostActivity
+
+    @Before
+    fun open() {
+        logIn()
+        screen = launch(PostActivity::class.java, PostActivity.createIntent(app, 2, PostsType.None)!!)
+        waitForText(screen, "グロウファンデーションでツヤ肌に")
+    }
+
+    @Test
+    fun showsThePostWithItsAuthor() {
+        waitForText(screen, "ゆき")
+    }
+
+    @Test
+    fun likeTapTogglesTheLikeOnTheServer() {
+        // hanako likes post 2 in the seed: the first tap takes the like back, the second gives it again.
+        tap(screen, "Like")
+        waitUntil("the like gone from the server") { !server.store.has("like", 1, "post:2") }
+        tap(screen, "Like")
+        waitUntil("the like on the server") { server.store.has("like", 1, "post:2") }
+    }
+
+    @Test
+    fun commentsOpenFromThePostAndTakeANewComment() {
+        tap(screen, "View all 1 comments")
+        // Compose lays out a sized view's lazy list in its next drawn frame, and Robolectric draws
+        // no frames: draw the sheet's window as a device would after each step.
+        val sheet = screen.supportFragmentManager.fragments.filterIsInstance<CommentsBottomSheetFragment>().single()
+        val window = sheet.dialog!!.window!!.decorView
+        val frame = Canvas(Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888))
+        waitUntil("the comment in the sheet; seen ${texts(screen)}") { window.draw(frame); shows(screen, "乾燥肌でも使えますか？") }
+        type(screen, "Add a comment", "試してみます")
+        tap(screen, "Send")
+        waitUntil("the comment on the server") {
+            server.store.all("comments").any { it.get("post_id").asLong == 2L && it.get("content").asString == "試してみます" }
+        }
+    }
+}
