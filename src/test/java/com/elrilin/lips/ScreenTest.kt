@@ -118,6 +118,9 @@ abstract class ScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Lays out the Compose content as a device's next frame does: Robolectric draws none, and lazy lists compose items only then. */
+    fun layOut(activity: Activity) = roots(activity).flatMap { composeRoots(it) }.forEach { it.measureAndLayoutForTest() }
+
     /** Types [value] into the Compose text field that shows [hint]. */
     fun type(activity: Activity, hint: String, value: String) {
         val node = roots(activity).flatMap { composeRoots(it) }

@@ -1,11 +1,8 @@
 package com.elrilin.lips.post
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import com.elrilin.lips.ScreenTest
 import com.elrilin.lips.domain.enums.PostsType
 import com.elrilin.lips.presentation.post.show.PostActivity
-import com.elrilin.lips.presentation.view.dialog.CommentsBottomSheetFragment
 import org.junit.Before
 import org.junit.Test
 
@@ -38,12 +35,8 @@ class PostScreenTest : ScreenTest() {
     @Test
     fun commentsOpenFromThePostAndTakeANewComment() {
         tap(screen, "View all 1 comments")
-        // Compose lays out a sized view's lazy list in its next drawn frame, and Robolectric draws
-        // no frames: draw the sheet's window as a device would after each step.
-        val sheet = screen.supportFragmentManager.fragments.filterIsInstance<CommentsBottomSheetFragment>().single()
-        val window = sheet.dialog!!.window!!.decorView
-        val frame = Canvas(Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888))
-        waitUntil("the comment in the sheet; seen ${texts(screen)}") { window.draw(frame); shows(screen, "乾燥肌でも使えますか？") }
+        // The sheet's list fills in when its frame is laid out.
+        waitUntil("the comment in the sheet; seen ${texts(screen)}") { layOut(screen); shows(screen, "乾燥肌でも使えますか？") }
         type(screen, "Add a comment", "試してみます")
         tap(screen, "Send")
         waitUntil("the comment on the server") {
