@@ -1,14 +1,23 @@
 package com.elrilin.lips.search
 
 import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.children
 import com.elrilin.lips.ScreenTest
 import com.elrilin.lips.data.model.SearchConditions
+import com.elrilin.lips.presentation.post.show.PostActivity
 import com.elrilin.lips.presentation.view.activity.SearchActivity
 import com.elrilin.lips.presentation.view.pager.SearchPagerPageType
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import standin.set
 
 /** Search results for a keyword, as the search landing screen opens them. */
 class SearchScreenTest : ScreenTest() {
@@ -16,11 +25,29 @@ class SearchScreenTest : ScreenTest() {
     @Test
     fun keywordShowsTheMatchingPostsOnly() {
         logIn()
-        // The search landing screen launches the results from itself.
+        // Posts 3 and 8 mention 化粧水; four more make six, as the grid shows whole rows only.
+        repeat(4) { server.store.insert("posts", server.store.get("posts", 3).deepCopy().set("text", "化粧水メモ $it")) }
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         SearchActivity.launch(caller, SearchConditions(keyword = "化粧水"), SearchPagerPageType.POST)
         val screen = launch(SearchActivity::class.java, shadowOf(caller).nextStartedActivity)
-        waitForText(screen, "プチプラなのにしっとりする化粧水")
-        assertFalse(shows(screen, "グロウファンデーションでツヤ肌に"))
+        waitUntil("a row of cells; tappable ${dump(screen)}") { layOut(screen); cells(screen).size >= 5 }
+        // The first cell opens a post that matches the keyword (without the filter, the most liked post 2 leads).
+        cells(screen).first().config[SemanticsActions.OnClick].action!!.invoke()
+        val post = launch(PostActivity::class.java, waitForStart(PostActivity::class.java))
+        waitForText(post, "化粧水")
+    }
+
+    private fun dump(activity: Activity) = nodes(activity).filter { SemanticsActions.OnClick in it.config }
+        .map { "${it.config.getOrNull(SemanticsProperties.Text)}/${it.config.getOrNull(SemanticsProperties.ContentDescription)}@${it.boundsInRoot}" }
+
+    private fun nodes(activity: Activity): List<SemanticsNode> {
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.children?.flatMap { views(it) }?.toList() ?: emptyList())
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        return views(activity.window.decorView).filterIsInstance<RootForTest>().flatMap { all(it.semanticsOwner.rootSemanticsNode) }
+    }
+
+    /** The grid's cells: the square tappable nodes (they show only images). */
+    private fun cells(activity: Activity) = nodes(activity).filter {
+        SemanticsActions.OnClick in it.config && it.size.width == it.size.height && it.size.width > 0
     }
 }
