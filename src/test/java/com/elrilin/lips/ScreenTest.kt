@@ -118,21 +118,20 @@ abstract class ScreenTest {
 
     /** Taps the Compose element whose (merged) text or description contains [text]. */
     fun tap(activity: Activity, text: String) {
-        val node = roots(activity).flatMap { composeRoots(it) }
-            .flatMap { all(it.semanticsOwner.rootSemanticsNode) }
+        val node = nodes(activity)
             .lastOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && label(it).any { l -> text in l } }
             ?: return fail("nothing to tap with \"$text\" in ${texts(activity)}")
         node.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Lays out the Compose content as a device's next frame does: Robolectric draws none, and lazy lists compose items only then. */
-    fun layOut(activity: Activity) = roots(activity).flatMap { composeRoots(it) }.forEach { it.measureAndLayoutForTest() }
+    /** Every Compose element on screen, dialogs included. */
+    fun nodes(activity: Activity): List<SemanticsNode> =
+        roots(activity).flatMap { composeRoots(it) }.flatMap { all(it.semanticsOwner.rootSemanticsNode) }
 
     /** Types [value] into the Compose text field that shows [hint]. */
     fun type(activity: Activity, hint: String, value: String) {
-        val node = roots(activity).flatMap { composeRoots(it) }
-            .flatMap { all(it.semanticsOwner.rootSemanticsNode) }
+        val node = nodes(activity)
             .first { it.config.getOrNull(SemanticsActions.SetText) != null && label(it).any { l -> hint in l } }
         node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
         shadowOf(Looper.getMainLooper()).idle()

@@ -36,7 +36,7 @@ class PostScreenTest : ScreenTest() {
     fun commentsOpenFromThePostAndTakeANewComment() {
         tap(screen, "View all 1 comments")
         // The sheet's list fills in when its frame is laid out.
-        waitUntil("the comment in the sheet; seen ${texts(screen)}") { layOut(screen); shows(screen, "乾燥肌でも使えますか？") }
+        waitUntil("the comment in the sheet; seen ${texts(screen)}") { shows(screen, "乾燥肌でも使えますか？") }
         type(screen, "Add a comment", "試してみます")
         tap(screen, "Send")
         waitUntil("the comment on the server") {

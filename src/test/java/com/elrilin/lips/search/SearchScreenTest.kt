@@ -1,14 +1,9 @@
 package com.elrilin.lips.search
 
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.core.view.children
 import com.elrilin.lips.ScreenTest
 import com.elrilin.lips.data.model.SearchConditions
 import com.elrilin.lips.presentation.post.show.PostActivity
@@ -30,7 +25,7 @@ class SearchScreenTest : ScreenTest() {
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         SearchActivity.launch(caller, SearchConditions(keyword = "化粧水"), SearchPagerPageType.POST)
         val screen = launch(SearchActivity::class.java, shadowOf(caller).nextStartedActivity)
-        waitUntil("a row of cells; tappable ${dump(screen)}") { layOut(screen); cells(screen).size >= 5 }
+        waitUntil("a row of cells; tappable ${dump(screen)}") { cells(screen).size >= 5 }
         // The first cell opens a post that matches the keyword (without the filter, the most liked post 2 leads).
         cells(screen).first().config[SemanticsActions.OnClick].action!!.invoke()
         val post = launch(PostActivity::class.java, waitForStart(PostActivity::class.java))
@@ -40,13 +35,6 @@ class SearchScreenTest : ScreenTest() {
     private fun dump(activity: Activity) = nodes(activity).filter { SemanticsActions.OnClick in it.config }
         .map { "${it.config.getOrNull(SemanticsProperties.Text)}/${it.config.getOrNull(SemanticsProperties.ContentDescription)}@${it.boundsInRoot}" }
 
-    private fun nodes(activity: Activity): List<SemanticsNode> {
-        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.children?.flatMap { views(it) }?.toList() ?: emptyList())
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-        return views(activity.window.decorView).filterIsInstance<RootForTest>().flatMap { all(it.semanticsOwner.rootSemanticsNode) }
-    }
-
-    /** The grid's cells: the square tappable nodes (they show only images). */
     private fun cells(activity: Activity) = nodes(activity).filter {
         SemanticsActions.OnClick in it.config && it.size.width == it.size.height && it.size.width > 0
     }
