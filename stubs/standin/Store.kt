@@ -227,6 +227,8 @@ class Store(seed: JsonObject) {
             set("folder_count", foldersWith(me, "post", id).size)
             set("comment_count", all("comments").count { it.long("post_id") == id })
             set("is_pinned", has("pin", post.long("user_id"), id))
+            // Only a post the seed marks as sample-boosted (an ad) carries the PR label.
+            set("is_sample_boosting", post.get("is_sample_boosting")?.asBoolean ?: false)
             val comments = all("comments").filter { it.long("post_id") == id && it.long("parent_id") == 0L }
             set("comments", comments.takeLast(2).map { comment(it, me) })
             set("product_tags", post.objects("product_tags").mapNotNull { tag ->
