@@ -39,6 +39,8 @@ class MainTabsTest : ScreenTest() {
         assertEquals(1, pages.displayedChild)
         tapTab(main, com.elrilin.lips.resource.R.string.tab_ranking)
         assertEquals(3, pages.displayedChild)
+        // The ranking tab lists the server's products by category.
+        waitForText(main, "モイストローション")
         tapTab(main, com.elrilin.lips.resource.R.string.tab_commerce)
         assertEquals(4, pages.displayedChild)
         // Back returns to the tab shown before.
