@@ -30,7 +30,7 @@ class SelectFilterFragment : Hilt_SelectFilterFragment() {
                 { filter: RankingFilter, selectedFilterItem: RankingFilterItem ->
                     setResultAndDismiss(
                         filter,
-                        listOf(selectedFilterItem),
+                        arrayListOf(selectedFilterItem),
                     )
                 }
             }
