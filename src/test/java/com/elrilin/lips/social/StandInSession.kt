@@ -17,11 +17,12 @@ import standin.StandInServer
 
 /**
  * The stand-in server with the app's HTTP client pointed at it, signed in as a seeded account by
- * the values the login screen saves.
+ * the values the login screen saves (signed out when [token] is null).
  */
-class StandInSession(token: String = "seed-token-hanako", userId: Long = 1) {
+class StandInSession(token: String? = "seed-token-hanako", userId: Long = 1) {
     val server: StandInServer = StandInServer().start()
     val service: ElrilinService
+    val core: CoreClient
 
     init {
         System.setProperty("lips.baseUrl", server.baseUrl)
@@ -30,9 +31,11 @@ class StandInSession(token: String = "seed-token-hanako", userId: Long = 1) {
         PrefUtils.initialize(context)
         PrefUtils.clearAll()
         MeStore.instance.user = null
-        PrefUtils.saveAuthToken(token)
-        PrefUtils.saveUserId(userId)
-        val core = CoreClient(ClientModule.provideClientConfig(context, PrefUtils), CoreClientModule.provideCallAdapterFactory())
+        if (token != null) {
+            PrefUtils.saveAuthToken(token)
+            PrefUtils.saveUserId(userId)
+        }
+        core = CoreClient(ClientModule.provideClientConfig(context, PrefUtils), CoreClientModule.provideCallAdapterFactory())
         Client.initialize(core, ClientModule.provideGson())
         service = ApiModule.provideElrilinService()
     }

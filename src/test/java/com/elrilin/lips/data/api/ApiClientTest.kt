@@ -1,10 +1,8 @@
 package com.elrilin.lips.data.api
 
 import android.app.Application
-import com.elrilin.lips.AppContextHolder
 import com.elrilin.lips.core.data.di.NetworkModule
 import com.elrilin.lips.core.data.repository.UserRelationRepositoryImpl
-import com.elrilin.lips.data.di.ApiModule
 import com.elrilin.lips.data.di.ClientModule
 import com.elrilin.lips.data.model.RegistrationRequestBody
 import com.elrilin.lips.data.repository.LoginRepositoryImpl
@@ -24,21 +22,17 @@ import com.elrilin.lips.domain.usecase.base.CoroutineUseCaseInterfaceWithTryCatc
 import com.elrilin.lips.domain.usecase.base.CoroutineUseCaseInterfaceWithTryCatchResult.Success
 import com.elrilin.lips.domain.usecase.posts.GetPostsUseCaseImpl
 import com.elrilin.lips.domain.usecase.user.GetUserUseCase
+import com.elrilin.lips.social.StandInSession
 import com.elrilin.lips.util.PrefUtils
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import standin.StandInServer
-import com.elrilin.lips.core.data.api.Client as CoreClient
-import com.elrilin.lips.core.data.di.ClientModule as CoreClientModule
 
 /**
  * The data layer against the stand-in server, with the HTTP client built by the app's own
@@ -47,23 +41,9 @@ import com.elrilin.lips.core.data.di.ClientModule as CoreClientModule
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ApiClientTest {
-    private lateinit var server: StandInServer
-    private lateinit var coreClient: CoreClient
-    private lateinit var service: ElrilinService
-
-    @Before
-    fun setUp() {
-        server = StandInServer().start()
-        System.setProperty("lips.baseUrl", server.baseUrl)
-        val context = RuntimeEnvironment.getApplication()
-        AppContextHolder.setContext(context)
-        PrefUtils.initialize(context)
-        PrefUtils.clearAll()
-        MeStore.instance.user = null
-        coreClient = CoreClient(ClientModule.provideClientConfig(context, PrefUtils), CoreClientModule.provideCallAdapterFactory())
-        Client.initialize(coreClient, ClientModule.provideGson())
-        service = ApiModule.provideElrilinService()
-    }
+    private val session = StandInSession(token = null)
+    private val server = session.server
+    private val service = session.service
 
     @After
     fun tearDown() = server.stop()
@@ -102,7 +82,7 @@ class ApiClientTest {
     @Test
     fun followThroughTheNetworkApiShowsOnTheUser() = runBlocking {
         PrefUtils.saveAuthToken("seed-token-hanako")
-        val api = NetworkModule.provideLipsNetworkApi(coreClient, ClientModule.provideBaseUrl(), ClientModule.provideGson())
+        val api = NetworkModule.provideLipsNetworkApi(session.core, ClientModule.provideBaseUrl(), ClientModule.provideGson())
         UserRelationRepositoryImpl(api).followUser(2)
         assertTrue(service.getUser(2).user!!.isInMyFollowing)
     }
