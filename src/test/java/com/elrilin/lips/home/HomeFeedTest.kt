@@ -1,8 +1,15 @@
 package com.elrilin.lips.home
 
 import android.content.Intent
+import android.graphics.Rect
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.cardview.widget.CardView
 import com.elrilin.lips.ScreenTest
 import com.elrilin.lips.presentation.view.activity.MainActivity
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** The home tab of the main screen, fed by the stand-in server. */
@@ -15,4 +22,25 @@ class HomeFeedTest : ScreenTest() {
         waitForText(screen, "新色のティントリップ、02コーラルが発売になりました")
         waitForText(screen, "ブライトセラムを2週間使ってみた感想")
     }
+
+    /** The post card (z3) lays the post's text and its author apart, not one over the other. */
+    @Test
+    fun postCardShowsTextAndAuthorApart() {
+        logIn()
+        val screen = launch(MainActivity::class.java, Intent(app, MainActivity::class.java))
+        waitForText(screen, "rosee_official")
+        val text = viewWithText(screen, "新色のティントリップ、02コーラルが発売になりました #リップ")
+        val card = generateSequence(text as View) { it.parent as? View }.first { it is CardView } as ViewGroup
+        val author = descendants(card).filterIsInstance<TextView>().first { it.text.toString() == "rosee_official" }
+        val textBox = box(text)
+        val authorBox = box(author)
+        assertTrue("text $textBox, author $authorBox", !textBox.isEmpty && !authorBox.isEmpty)
+        assertFalse("text $textBox overlaps author $authorBox", Rect.intersects(textBox, authorBox))
+    }
+
+    private fun descendants(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { descendants(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun box(view: View): Rect =
+        IntArray(2).also(view::getLocationOnScreen).let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
 }
