@@ -53,7 +53,7 @@ class RegistrationActivity : Hilt_RegistrationActivity(), ScreenTrackableView {
     private val callbackManager: CallbackManager = CallbackManager.Factory.create()
 
     private val sourceType: RegistrationSourceType by lazy {
-        intent.getParcelableExtra(KEY_SOURCE_TYPE) ?: RegistrationSourceType.Unknown
+        intent.getParcelableExtra<RegistrationSourceType>(KEY_SOURCE_TYPE) ?: RegistrationSourceType.Unknown
     }
 
     override fun getLogName(): String = RegistrationActivity::class.java.simpleName
