@@ -12,13 +12,19 @@ import com.elrilin.lips.presentation.view.activity.SplashActivity
 import com.elrilin.lips.presentation.view.activity.UserCreateActivity
 import com.elrilin.lips.resource.R
 import com.elrilin.lips.util.PrefUtils
+import com.facebook.FacebookActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 5: logging in with email on the login screen, and signing up with email. */
+/**
+ * Job 5: logging in with email on the login screen, signing up with email, and a Facebook sign-up
+ * that fails.
+ */
 class AccountTest : ScreenTest() {
 
     @Test
@@ -53,5 +59,18 @@ class AccountTest : ScreenTest() {
         binding.submitButton.performClick()
         waitForStart(MainActivity::class.java)
         assertTrue(server.store.all("users").any { it.get("_email")?.asString == "new@example.com" })
+    }
+
+    @Test
+    fun failedFacebookSignUpShowsTheError() {
+        val hub = launch(RegistrationActivity::class.java, Intent(app, RegistrationActivity::class.java))
+        viewWithText(hub, hub.getString(R.string.registration_with_facebook)).performClick()
+        // Facebook's login screen, started for its result, fails here (Robolectric grants no
+        // INTERNET permission) and hands its error back to the hub.
+        val request = shadowOf(hub).nextStartedActivityForResult.intent
+        val facebook = Robolectric.buildActivity(FacebookActivity::class.java, request)
+            .also { shadowOf(it.get()).setCallingActivity(hub.componentName) }.setup().get()
+        shadowOf(hub).receiveResult(request, shadowOf(facebook).resultCode, shadowOf(facebook).resultIntent)
+        waitUntil("the sign-up error") { ShadowToast.getTextOfLatestToast() == hub.getString(R.string.f6) }
     }
 }
