@@ -1,6 +1,11 @@
 package com.elrilin.lips.start
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.elrilin.lips.ScreenTest
 import com.elrilin.lips.presentation.initial.InitialActivity
 import com.elrilin.lips.presentation.onboarding.OnboardingActivity
@@ -11,9 +16,13 @@ import com.elrilin.lips.util.PrefUtils
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Job 1: the launcher opens the welcome screen for a new user and the main screen for a logged-in one. */
+/**
+ * Job 1: the launcher opens the welcome screen for a new user (its start button can be read) and
+ * the main screen for a logged-in one.
+ */
 class StartPathTest : ScreenTest() {
 
     /** Frames come only as the clock runs; else the splash's spinner keeps idle() busy for ever. */
@@ -30,6 +39,24 @@ class StartPathTest : ScreenTest() {
         // The new user is stored on this device and known to the server.
         assertTrue(PrefUtils.isLoggedIn())
         assertTrue(server.store.all("users").any { it.get("id").asLong == PrefUtils.getUserId() })
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun welcomeScreensStartButtonShowsItsLabel() {
+        launch(SplashActivity::class.java, Intent(app, SplashActivity::class.java))
+        val welcome = launch(InitialActivity::class.java, waitForStart(InitialActivity::class.java))
+        waitForText(welcome, welcome.getString(R.string.xd))
+        // Inside the button's edges: its fill at the left, and the label's pixels in the middle.
+        val button = nodes(welcome).single { node ->
+            node.config.getOrNull(SemanticsActions.OnClick) != null &&
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == welcome.getString(R.string.xd) }
+        }.boundsInWindow.deflate(8f)
+        val screen = Bitmap.createBitmap(welcome.window.decorView.width, welcome.window.decorView.height, Bitmap.Config.ARGB_8888)
+        welcome.window.decorView.draw(Canvas(screen))
+        val fill = screen.getPixel(button.left.toInt(), button.center.y.toInt())
+        val inside = (button.left.toInt() until button.right.toInt()).flatMap { x -> (button.top.toInt() until button.bottom.toInt()).map { y -> screen.getPixel(x, y) } }
+        assertTrue("the label shows on the button", inside.any { it != fill })
     }
 
     @Test

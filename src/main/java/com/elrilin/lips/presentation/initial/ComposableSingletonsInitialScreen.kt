@@ -23,7 +23,8 @@ object ComposableSingletonsInitialScreen {
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 text = stringResource(id = R.string.xd),
-                color = LipsTheme.colors.objectColors.main,
+                // Button fills itself with the main colour (Material's primary); the label takes its reverse.
+                color = LipsTheme.colors.objectColors.reverse,
                 style = LipsTheme.typography.headline7
             )
         }
