@@ -7,8 +7,10 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import com.elrilin.lips.R
 import com.elrilin.lips.ScreenTest
+import com.elrilin.lips.presentation.article.ArticlesActivity
 import com.elrilin.lips.presentation.view.activity.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.shadows.ShadowChoreographer
@@ -49,5 +51,17 @@ class MainTabsTest : ScreenTest() {
         // The drawer shows the logged-in user.
         main.findViewById<DrawerLayout>(R.id.drawer_layout)!!.openDrawer(GravityCompat.START, false)
         waitForText(main, "はなこ")
+    }
+
+    @Test
+    fun drawersArticlesListTheServersArticles() {
+        logIn()
+        val main = launch(MainActivity::class.java, Intent(app, MainActivity::class.java))
+        main.findViewById<DrawerLayout>(R.id.drawer_layout)!!.openDrawer(GravityCompat.START, false)
+        waitForText(main, "はなこ")
+        tap(main, main.getString(com.elrilin.lips.resource.R.string.drawer_menu_article))
+        val articles = launch(ArticlesActivity::class.java, waitForStart(ArticlesActivity::class.java))
+        waitForText(articles, "春の新作リップまとめ")
+        assertFalse(shows(articles, main.getString(com.elrilin.lips.resource.R.string.error_network)))
     }
 }
