@@ -6,9 +6,15 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.elrilin.lips.ScreenTest
 import com.elrilin.lips.data.model.SearchConditions
+import com.elrilin.lips.domain.model.rate.ProductRateType
+import com.elrilin.lips.presentation.category.CategorySelectActivity
 import com.elrilin.lips.presentation.post.show.PostActivity
+import com.elrilin.lips.presentation.search.filter.ProductRateSelectActivity
 import com.elrilin.lips.presentation.view.activity.SearchActivity
 import com.elrilin.lips.presentation.view.pager.SearchPagerPageType
+import com.elrilin.lips.resource.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -30,6 +36,22 @@ class SearchScreenTest : ScreenTest() {
         cells(screen).first().config[SemanticsActions.OnClick].action!!.invoke()
         val post = launch(PostActivity::class.java, waitForStart(PostActivity::class.java))
         waitForText(post, "化粧水")
+    }
+
+    @Test
+    fun filterPickersShowTheirRows() {
+        logIn()
+        // The rating picker: a row per rating (its stars take no tap), highest first; the tapped
+        // one goes back to the filter.
+        val rate = launch(ProductRateSelectActivity::class.java, ProductRateSelectActivity.createIntent(app, null))
+        val rows = { nodes(rate).filter { SemanticsActions.OnClick in it.config && SemanticsProperties.Disabled !in it.config } }
+        waitUntil("the rating rows") { rows().size == ProductRateType.mainCases.size }
+        rows().first().config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals(ProductRateType.RATE_6, shadowOf(rate).resultIntent.getSerializableExtra("productRate"))
+        // The category picker: the server's top categories, and no error beside them.
+        val category = launch(CategorySelectActivity::class.java, CategorySelectActivity.createIntent(app))
+        waitForText(category, "メイクアップ")
+        assertFalse(shows(category, app.getString(R.string.error_network)))
     }
 
     private fun dump(activity: Activity) = nodes(activity).filter { SemanticsActions.OnClick in it.config }
