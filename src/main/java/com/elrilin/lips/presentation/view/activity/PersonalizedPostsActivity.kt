@@ -43,7 +43,7 @@ class PersonalizedPostsActivity : Hilt_PersonalizedPostsActivity(), HasImpressio
         // stack a second copy.
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
-                .replace(com.elrilin.lips.legacy.R.id.fragment_container, PersonalizedPostsFragment.newInstance())
+                .replace(binding.contentFrame.id, PersonalizedPostsFragment.newInstance())
                 .commit()
         }
 
