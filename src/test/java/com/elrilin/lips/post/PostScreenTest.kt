@@ -1,10 +1,19 @@
 package com.elrilin.lips.post
 
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import com.elrilin.lips.R
 import com.elrilin.lips.ScreenTest
 import com.elrilin.lips.domain.enums.PostsType
 import com.elrilin.lips.presentation.post.show.PostActivity
+import com.elrilin.lips.presentation.view.activity.InquiringActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** The post screen against the stand-in server's seeded post 2 (by yuki, liked by hanako, one comment). */
 class PostScreenTest : ScreenTest() {
@@ -42,5 +51,23 @@ class PostScreenTest : ScreenTest() {
         waitUntil("the comment on the server") {
             server.store.all("comments").any { it.get("post_id").asLong == 2L && it.get("content").asString == "試してみます" }
         }
+    }
+
+    @Test
+    fun reportSaysWhatIsMissingThenThatItWasSent() {
+        InquiringActivity.startForPost(screen, 2, 2)
+        val report = launch(InquiringActivity::class.java, shadowOf(screen).nextStartedActivity)
+        waitForText(report, "hanako")
+        report.findViewById<android.view.View>(R.id.textViewSeven)!!.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        // Sent with no title or text: nothing goes out, and the toast asks for them.
+        viewWithText(report, "Send").performClick()
+        assertEquals("Please fill in the required fields.", ShadowToast.getTextOfLatestToast())
+        report.findViewById<EditText>(R.id.editTextEmail)!!.setText("スパムです")
+        report.findViewById<EditText>(R.id.editTextContent)!!.setText("宣伝の投稿です")
+        viewWithText(report, "Send").performClick()
+        waitUntil("the report on the server") { server.store.all("inquiries").isNotEmpty() }
+        waitUntil("the sent toast") { ShadowToast.getTextOfLatestToast() == "Your inquiry was sent." }
+        assertTrue(report.isFinishing)
     }
 }

@@ -69,7 +69,7 @@ fun LipsSearchTopAppBar(
                 content = {
                     Image(
                         painter = painterResource(id = R.drawable.ic_arrow_back_24),
-                        contentDescription = stringResource(id = R.string.K5),
+                        contentDescription = stringResource(id = R.string.back),
                         colorFilter = ColorFilter.tint(color = LipsTheme.colors.objectColors.main)
                     )
                 }

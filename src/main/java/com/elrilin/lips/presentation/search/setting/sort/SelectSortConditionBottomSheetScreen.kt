@@ -30,7 +30,7 @@ internal fun SelectSortConditionBottomSheetScreen(
         mutableStateOf(uiState.items.firstOrNull { item -> item.children.any { it.sortType == selectedSortType } }?.id)
     }
 
-    BaseBottomSheet(title = stringResource(R.string.Hd)) {
+    BaseBottomSheet(title = stringResource(R.string.sort)) {
         LazyColumn {
             items(uiState.items, key = { it.id }) { item ->
                 ExpandableSortContainerView(
