@@ -1,5 +1,6 @@
 package com.elrilin.lips.home
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Rect
 import android.view.View
@@ -8,9 +9,12 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import com.elrilin.lips.ScreenTest
 import com.elrilin.lips.presentation.view.activity.MainActivity
+import com.elrilin.lips.presentation.view.activity.PersonalizedPostsActivity
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 /** The home tab of the main screen, fed by the stand-in server. */
 class HomeFeedTest : ScreenTest() {
@@ -36,6 +40,15 @@ class HomeFeedTest : ScreenTest() {
         val authorBox = box(author)
         assertTrue("text $textBox, author $authorBox", !textBox.isEmpty && !authorBox.isEmpty)
         assertFalse("text $textBox overlaps author $authorBox", Rect.intersects(textBox, authorBox))
+    }
+
+    @Test
+    fun personalizedPostsOpenWithTheServersPosts() {
+        logIn()
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        PersonalizedPostsActivity.launch(host)
+        val screen = launch(PersonalizedPostsActivity::class.java, shadowOf(host).nextStartedActivity)
+        waitForText(screen, "新色のティントリップ、02コーラルが発売になりました")
     }
 
     private fun descendants(view: View): List<View> =
