@@ -776,8 +776,9 @@ internal fun routes(s: Store): List<Route> {
     }
     post("api/clip_folders") { c ->
         val body = c.body.child("clip_folder") ?: throw ApiError(422, "clip_folder is missing")
+        // A folder the user makes has no code: only the default and best-cosme folders carry one.
         val folder = s.insert("clip_folders", obj("user_id" to c.myId(), "name" to body.str("name"), "description" to body.str("description"),
-            "status" to body.str("status").ifEmpty { "private" }, "code" to "default", "items" to emptyList<Any>(),
+            "status" to body.str("status").ifEmpty { "private" }, "code" to "", "items" to emptyList<Any>(),
             "display_order" to s.all("clip_folders").count { it.long("user_id") == c.myId() }))
         mapOf("clip_folder" to s.folder(folder, c.viewer))
     }

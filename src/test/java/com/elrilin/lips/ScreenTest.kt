@@ -1,6 +1,7 @@
 package com.elrilin.lips
 
 import android.app.Activity
+import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
 
 /**
@@ -138,10 +140,13 @@ abstract class ScreenTest {
     }
 
     private fun roots(activity: Activity): List<View> {
-        val dialogs = (activity as? FragmentActivity)?.supportFragmentManager?.let { dialogs(it) }.orEmpty()
+        val dialogs = (activity as? FragmentActivity)?.supportFragmentManager?.let { dialogs(it) }.orEmpty().mapNotNull { it.dialog }
+        // Compose's own dialogs (AlertDialog) are windows of the screen with no fragment behind them.
+        val composeDialogs = ShadowDialog.getShownDialogs()
+            .filter { d -> d.isShowing && d !in dialogs && generateSequence(d.context) { (it as? ContextWrapper)?.baseContext }.any { it === activity } }
         // Robolectric draws no frames, and Compose lays out on a frame: lay out what is pending,
         // as Compose's own test rule does, so lazy lists and grids compose their items.
-        return (listOf(activity.window.decorView) + dialogs.mapNotNull { it.dialog?.window?.decorView })
+        return (listOf(activity.window.decorView) + (dialogs + composeDialogs).mapNotNull { it.window?.decorView })
             .onEach { root -> composeRoots(root).forEach { it.measureAndLayoutForTest() } }
     }
 

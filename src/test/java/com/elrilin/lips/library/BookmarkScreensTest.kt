@@ -18,7 +18,8 @@ import standin.str
 
 /**
  * Bookmarks (job 14): the library lists the user's folders; a new folder lands on the server; a
- * post picked from the folder's "Add posts" is held in the folder.
+ * post picked from the folder's "Add posts" is held in the folder; a folder the user made is
+ * deleted from its edit screen.
  */
 class BookmarkScreensTest : ScreenTest() {
 
@@ -59,5 +60,23 @@ class BookmarkScreensTest : ScreenTest() {
         // The folder's post count on its screen: the seeded post and the picked one.
         val again = launch(BookmarkFolderDetailActivity::class.java, BookmarkFolderDetailActivity.createIntentWithId(app, 1))
         waitUntil("the detail counts 2 posts; seen ${texts(again)}") { texts(again).zipWithNext().contains("POST" to "2") }
+    }
+
+    @Test
+    fun newFolderCanBeDeletedFromItsEditScreen() {
+        logIn()
+        val create = launch(FolderCreateActivity::class.java, FolderCreateActivity.createNewIntent(app, needSelectClips = false, sourceType = ClipFolderCreateSourceType.CLIP_FOLDER_INDEX))
+        type(create, "Folder name", "使い切りたい")
+        tap(create, "Done")
+        waitUntil("the folder saved") { server.store.all("clip_folders").any { it.str("name") == "使い切りたい" } }
+        val id = server.store.all("clip_folders").single { it.str("name") == "使い切りたい" }.long("id")
+        val detail = launch(BookmarkFolderDetailActivity::class.java, BookmarkFolderDetailActivity.createIntentWithId(app, id))
+        waitForText(detail, "使い切りたい")
+        tap(detail, "Edit")
+        val edit = launch(FolderCreateActivity::class.java, shadowOf(detail).nextStartedActivity)
+        tap(edit, "Delete")
+        // The confirmation's own Delete.
+        tap(edit, "Delete")
+        waitUntil("the folder gone from the server") { server.store.find("clip_folders", id) == null }
     }
 }
