@@ -5,8 +5,11 @@ import com.elrilin.lips.domain.enums.PostsType
 import com.elrilin.lips.presentation.post.show.PostActivity
 import org.junit.Before
 import org.junit.Test
+import standin.long
+import standin.objects
+import standin.str
 
-/** The post screen against the stand-in server's seeded post 2 (by yuki, liked by hanako, one comment). */
+/** The post screen against the stand-in server's seeded post 2 (by yuki, liked but not clipped by hanako, one comment). */
 class PostScreenTest : ScreenTest() {
 
     private lateinit var screen: PostActivity
@@ -42,5 +45,20 @@ class PostScreenTest : ScreenTest() {
         waitUntil("the comment on the server") {
             server.store.all("comments").any { it.get("post_id").asLong == 2L && it.get("content").asString == "試してみます" }
         }
+    }
+
+    @Test
+    fun clipTapClipsIntoAPickedFolderAndASecondTapUnclips() {
+        tap(screen, "Bookmark")
+        waitUntil("the clip on the server") { server.store.has("clip", 1, "post:2") }
+        // The folder sheet opens on the clip, as on the video page.
+        waitForText(screen, "ベストコスメ")
+        tap(screen, "ベストコスメ")
+        tap(screen, "Done")
+        val folder = server.store.get("clip_folders", 2)
+        waitUntil("the post in the folder") { folder.objects("items").any { it.str("type") == "post" && it.long("id") == 2L } }
+        tap(screen, "Bookmark")
+        waitUntil("the clip gone from the server") { !server.store.has("clip", 1, "post:2") }
+        waitUntil("the count back to 0; seen ${texts(screen)}") { texts(screen).zipWithNext().contains("Bookmark" to "0") }
     }
 }

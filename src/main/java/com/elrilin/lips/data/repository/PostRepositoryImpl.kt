@@ -15,6 +15,7 @@ import com.elrilin.lips.domain.repository.PostRepository
 import com.elrilin.lips.util.PrefUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.rx2.await
 import javax.inject.Inject
 
 class PostRepositoryImpl @Inject constructor(
@@ -88,6 +89,10 @@ class PostRepositoryImpl @Inject constructor(
 
     override suspend fun clipPost(postId: Long) {
         lipsNetworkApi.postClip(ClippableType.POST.value, postId)
+    }
+
+    override suspend fun unclipPost(postId: Long) {
+        elrilinService.deleteClip(ClippableType.POST.value, postId).await()
     }
 
     override suspend fun dislikePost(postId: Long) {

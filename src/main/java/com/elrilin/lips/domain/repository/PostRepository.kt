@@ -38,6 +38,7 @@ interface PostRepository {
     suspend fun getPostShareUrl(postId: Long): PostShareUrl
     fun getPostUpdates(): Flow<Post?>
     suspend fun clipPost(postId: Long)
+    suspend fun unclipPost(postId: Long)
     fun setPostSaved(saved: Boolean)
     /**
      * A failed status comes back in the Response rather than as an exception.

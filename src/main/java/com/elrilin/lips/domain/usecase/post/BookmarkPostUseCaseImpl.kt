@@ -6,7 +6,11 @@ import javax.inject.Inject
 internal class BookmarkPostUseCaseImpl @Inject constructor(
     private val repository: PostRepository,
 ) : BookmarkPostUseCase {
-    override suspend fun invoke(postId: Long) {
-        repository.clipPost(postId)
+    override suspend fun invoke(postId: Long, clip: Boolean) {
+        if (clip) {
+            repository.clipPost(postId)
+        } else {
+            repository.unclipPost(postId)
+        }
     }
 }

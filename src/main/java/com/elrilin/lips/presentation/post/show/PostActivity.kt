@@ -37,9 +37,11 @@ import com.elrilin.lips.core.ui.util.applyEdgeToEdge
 import com.elrilin.lips.databinding.ActivityPostBinding
 import com.elrilin.lips.domain.enums.PostFormatType
 import com.elrilin.lips.domain.enums.PostsType
+import com.elrilin.lips.domain.enums.clipfolder.ClipFolderSelectMode
 import com.elrilin.lips.domain.model.post.Post
 import com.elrilin.lips.domain.model.post.PostForList
 import com.elrilin.lips.domain.model.product.ProductRatingItem
+import com.elrilin.lips.presentation.clipfolder.select.showClipFolderSelectDialog
 import com.elrilin.lips.presentation.compose.groupie.ComposeItem
 import com.elrilin.lips.presentation.posts.PostDetailRedesignInfoView
 import com.elrilin.lips.presentation.posts.PostDetailRedesignUserView
@@ -142,7 +144,11 @@ class PostActivity : Hilt_PostActivity(), ScreenTrackableView {
 
     private fun handleEvent(event: PostViewModel.Event) {
         when (event) {
-            is PostViewModel.Event.PostClipped -> binding.snackBar.showMessage(getString(ResourceR.string.post_clipped))
+            // As on the video page, the folder selection follows a new clip.
+            is PostViewModel.Event.PostClipped -> {
+                binding.snackBar.showMessage(getString(ResourceR.string.post_clipped))
+                ClipFolderSelectMode.POST(event.postId).showClipFolderSelectDialog(supportFragmentManager, this)
+            }
             is PostViewModel.Event.Share -> startActivity(
                 Intent.createChooser(
                     Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, event.url),

@@ -233,13 +233,18 @@ class PostViewModel @Inject constructor(
         }
     }
 
-    /** Clips the post to the default folder. */
+    /** Clips the post to the default folder, or unclips a clipped one (out of all its folders). */
     fun bookmarkPost() {
+        val clip = !(post ?: return).isClipped()
         viewModelScope.launch {
-            runCatching { bookmarkPostUseCase(postId) }
+            runCatching { bookmarkPostUseCase(postId, clip) }
                 .onSuccess {
-                    updatePost { it.incrementClipFolderCount() }
-                    _event.tryEmit(Event.PostClipped(postId))
+                    if (clip) {
+                        updatePost { it.incrementClipFolderCount() }
+                        _event.tryEmit(Event.PostClipped(postId))
+                    } else {
+                        updatePost { it.updateFolderCount(-it.folderCount) }
+                    }
                 }
                 .onFailure {
                     Timber.e(it)
