@@ -822,7 +822,9 @@ internal fun routes(s: Store): List<Route> {
     clippable("clippable_viewed_posts") { c -> postsOf(ids(s.targets("view", c.myId()))) }
     clippable("clippable_liked_posts") { c -> postsOf(refs("post", s.targets("like", c.myId()))) }
     get("api/clip_folders/{id}/products/{product_id}/product_and_pattern_ids") { c ->
-        val folder = s.get("clip_folders", c.pathId("id"))
+        // Id 0 is the user's default folder, where the pattern picker starts.
+        val folder = if (c.pathId("id") == 0L) s.all("clip_folders").first { it.long("user_id") == c.myId() && it.str("code") == "default" }
+            else s.get("clip_folders", c.pathId("id"))
         val product = s.get("products", c.pathId("product_id"))
         val patterns = product.objects("patterns").map { it.long("id") }
         val items = folder.objects("items")

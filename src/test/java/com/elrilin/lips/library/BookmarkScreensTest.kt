@@ -9,6 +9,8 @@ import com.elrilin.lips.presentation.bookmarkfolder.create.FolderCreateActivity
 import com.elrilin.lips.presentation.bookmarkfolder.detail.BookmarkFolderDetailActivity
 import com.elrilin.lips.presentation.bookmarkfolder.registerpost.RegisterPostToFolderActivity
 import com.elrilin.lips.presentation.clipfolder.LibraryActivity
+import com.elrilin.lips.presentation.clipfolder.select.productpattern.SelectProductPatternActivity
+import com.elrilin.lips.presentation.product.ProductActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -19,7 +21,7 @@ import standin.str
 /**
  * Bookmarks (job 14): the library lists the user's folders; a new folder lands on the server; a
  * post picked from the folder's "Add posts" is held in the folder; a folder the user made is
- * deleted from its edit screen.
+ * deleted from its edit screen; a product's shades are clipped through the pattern picker.
  */
 class BookmarkScreensTest : ScreenTest() {
 
@@ -78,5 +80,22 @@ class BookmarkScreensTest : ScreenTest() {
         // The confirmation's own Delete.
         tap(edit, "Delete")
         waitUntil("the folder gone from the server") { server.store.find("clip_folders", id) == null }
+    }
+
+    @Test
+    fun shadePickedInThePatternPickerReachesTheServer() {
+        logIn()
+        // Product 1 is clipped already, so its Clip opens the folder sheet at once.
+        val product = launch(ProductActivity::class.java, ProductActivity.createIntent(app, 1, null))
+        waitForText(product, "ティントリップ")
+        tap(product, "Clip")
+        waitForText(product, "気になるリップ")
+        tap(product, "気になるリップ")
+        val picker = launch(SelectProductPatternActivity::class.java, shadowOf(product).nextStartedActivity)
+        waitForText(picker, "01 ローズ")
+        tap(picker, "01 ローズ")
+        tap(picker, "Done")
+        val folder = server.store.get("clip_folders", 1)
+        waitUntil("the shade in the default folder") { folder.objects("items").any { it.str("type") == "product_pattern" && it.long("id") == 101L } }
     }
 }
