@@ -1,7 +1,13 @@
 package com.elrilin.lips.library
 
 import android.content.Intent
+import android.os.Looper
 import android.os.Parcelable
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.elrilin.lips.ScreenTest
 import com.elrilin.lips.domain.enums.clipfolder.ClipFolderCreateSourceType
 import com.elrilin.lips.domain.enums.clipfolder.ClipFolderSourceType
@@ -11,17 +17,21 @@ import com.elrilin.lips.presentation.bookmarkfolder.registerpost.RegisterPostToF
 import com.elrilin.lips.presentation.clipfolder.LibraryActivity
 import com.elrilin.lips.presentation.clipfolder.select.productpattern.SelectProductPatternActivity
 import com.elrilin.lips.presentation.product.ProductActivity
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.long
+import standin.obj
 import standin.objects
 import standin.str
 
 /**
  * Bookmarks (job 14): the library lists the user's folders; a new folder lands on the server; a
  * post picked from the folder's "Add posts" is held in the folder; a folder the user made is
- * deleted from its edit screen; a product's shades are clipped through the pattern picker.
+ * deleted from its edit screen; a product's shades are clipped through the pattern picker; folders
+ * are sorted and edited, and the server holds the change.
  */
 class BookmarkScreensTest : ScreenTest() {
 
@@ -80,6 +90,52 @@ class BookmarkScreensTest : ScreenTest() {
         // The confirmation's own Delete.
         tap(edit, "Delete")
         waitUntil("the folder gone from the server") { server.store.find("clip_folders", id) == null }
+    }
+
+    @Test
+    fun editedNameAndPrivacyAreHeldByTheServer() {
+        logIn()
+        val folder = server.store.insert("clip_folders", obj("user_id" to 1, "name" to "旅行コスメ", "description" to "", "status" to "public",
+            "code" to "", "display_order" to 2, "items" to emptyList<Any>()))
+        val detail = launch(BookmarkFolderDetailActivity::class.java, BookmarkFolderDetailActivity.createIntentWithId(app, folder.long("id")))
+        waitForText(detail, "旅行コスメ")
+        tap(detail, "Edit")
+        val edit = launch(FolderCreateActivity::class.java, shadowOf(detail).nextStartedActivity)
+        type(edit, "Folder name", "旅行コスメ 夏")
+        val private = nodes(edit).single { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+        private.config[SemanticsActions.OnClick].action!!.invoke()
+        tap(edit, "Done")
+        waitUntil("the edit on the server") { folder.str("name") == "旅行コスメ 夏" && folder.str("status") == "private" }
+    }
+
+    @Test
+    fun sortedFoldersKeepTheirOrder() {
+        logIn()
+        val intent = Intent(app, LibraryActivity::class.java).putExtra("user_id", 1L)
+            .putExtra("source_type", ClipFolderSourceType.None as Parcelable)
+        val screen = launch(LibraryActivity::class.java, intent)
+        waitForText(screen, "ベストコスメ")
+        tap(screen, "Sort folders")
+        waitUntil("the folders in the sheet") { ShadowDialog.getLatestDialog()?.isShowing == true && texts(screen).count { it == "気になるリップ" } == 2 }
+        // A long press on the first folder, then a drag down past the second one.
+        val row = nodes(screen).last { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "気になるリップ" } == true }
+        val at = row.boundsInWindow.center
+        val window = ShadowDialog.getLatestDialog().window!!.decorView
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, y: Float) {
+            window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at.x, y, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            texts(screen)
+        }
+        touch(MotionEvent.ACTION_DOWN, at.y)
+        val pressed = System.currentTimeMillis() + 1500
+        waitUntil("the long press") { System.currentTimeMillis() > pressed }
+        for (step in 1..30) touch(MotionEvent.ACTION_MOVE, at.y + step * row.size.height * 1.5f / 30)
+        touch(MotionEvent.ACTION_UP, at.y + row.size.height * 1.5f)
+        tap(screen, "Done")
+        waitUntil("the order on the server") { server.store.get("clip_folders", 2).long("display_order") < server.store.get("clip_folders", 1).long("display_order") }
+        // The list reloads in the new order.
+        waitUntil("ベストコスメ first; seen ${texts(screen)}") { texts(screen).let { it.indexOf("ベストコスメ") in 0 until it.indexOf("気になるリップ") } }
     }
 
     @Test
