@@ -776,8 +776,9 @@ internal fun routes(s: Store): List<Route> {
     }
     post("api/clip_folders") { c ->
         val body = c.body.child("clip_folder") ?: throw ApiError(422, "clip_folder is missing")
+        // A folder the user makes has no code: only the default and best-cosme folders carry one.
         val folder = s.insert("clip_folders", obj("user_id" to c.myId(), "name" to body.str("name"), "description" to body.str("description"),
-            "status" to body.str("status").ifEmpty { "private" }, "code" to "default", "items" to emptyList<Any>(),
+            "status" to body.str("status").ifEmpty { "private" }, "code" to "", "items" to emptyList<Any>(),
             "display_order" to s.all("clip_folders").count { it.long("user_id") == c.myId() }))
         mapOf("clip_folder" to s.folder(folder, c.viewer))
     }
@@ -821,7 +822,9 @@ internal fun routes(s: Store): List<Route> {
     clippable("clippable_viewed_posts") { c -> postsOf(ids(s.targets("view", c.myId()))) }
     clippable("clippable_liked_posts") { c -> postsOf(refs("post", s.targets("like", c.myId()))) }
     get("api/clip_folders/{id}/products/{product_id}/product_and_pattern_ids") { c ->
-        val folder = s.get("clip_folders", c.pathId("id"))
+        // Id 0 is the user's default folder, where the pattern picker starts.
+        val folder = if (c.pathId("id") == 0L) s.all("clip_folders").first { it.long("user_id") == c.myId() && it.str("code") == "default" }
+            else s.get("clip_folders", c.pathId("id"))
         val product = s.get("products", c.pathId("product_id"))
         val patterns = product.objects("patterns").map { it.long("id") }
         val items = folder.objects("items")

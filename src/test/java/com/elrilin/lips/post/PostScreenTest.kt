@@ -14,8 +14,11 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import standin.long
+import standin.objects
+import standin.str
 
-/** The post screen against the stand-in server's seeded post 2 (by yuki, liked by hanako, one comment). */
+/** The post screen against the stand-in server's seeded post 2 (by yuki, liked but not clipped by hanako, one comment). */
 class PostScreenTest : ScreenTest() {
 
     private lateinit var screen: PostActivity
@@ -69,5 +72,20 @@ class PostScreenTest : ScreenTest() {
         waitUntil("the report on the server") { server.store.all("inquiries").isNotEmpty() }
         waitUntil("the sent toast") { ShadowToast.getTextOfLatestToast() == "Your inquiry was sent." }
         assertTrue(report.isFinishing)
+    }
+
+    @Test
+    fun clipTapClipsIntoAPickedFolderAndASecondTapUnclips() {
+        tap(screen, "Bookmark")
+        waitUntil("the clip on the server") { server.store.has("clip", 1, "post:2") }
+        // The folder sheet opens on the clip, as on the video page.
+        waitForText(screen, "ベストコスメ")
+        tap(screen, "ベストコスメ")
+        tap(screen, "Done")
+        val folder = server.store.get("clip_folders", 2)
+        waitUntil("the post in the folder") { folder.objects("items").any { it.str("type") == "post" && it.long("id") == 2L } }
+        tap(screen, "Bookmark")
+        waitUntil("the clip gone from the server") { !server.store.has("clip", 1, "post:2") }
+        waitUntil("the count back to 0; seen ${texts(screen)}") { texts(screen).zipWithNext().contains("Bookmark" to "0") }
     }
 }
