@@ -205,10 +205,13 @@ internal fun routes(s: Store): List<Route> {
         delete(path) { c -> s.relate(kind, c.myId(), c.qLong("user_id") ?: 0, false); null }
     }
 
-    /** Stores an image sent as Base64 under /uploads/ and gives its path; URLs are kept as they are. */
+    /**
+     * Stores an image sent as Base64 under /uploads/ and gives its path; URLs and the server's own
+     * paths are kept as they are (JPEG Base64 begins with "/9j/", so a leading "/" is no path).
+     */
     fun image(data: String, base: String): String = when {
         data.startsWith(base) -> "/" + data.removePrefix(base)
-        data.startsWith("http") || data.startsWith("/") -> data
+        data.startsWith("http") || data.startsWith("/media/") || data.startsWith("/uploads/") -> data
         else -> "/uploads/images/${UUID.randomUUID()}.png".also {
             s.uploads[it.removePrefix("/uploads/")] = Base64.getMimeDecoder().decode(data.substringAfter("base64,"))
         }

@@ -1,24 +1,103 @@
 package com.elrilin.lips.posting
 
+import android.Manifest
 import android.app.Activity
+import android.content.ContentValues
 import android.content.Intent
+import android.graphics.Bitmap
+import android.provider.MediaStore
 import android.widget.Button
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.elrilin.lips.R
 import com.elrilin.lips.ScreenTest
 import com.elrilin.lips.domain.enums.PostCreateSourceType
 import com.elrilin.lips.domain.model.product.Product
+import com.elrilin.lips.presentation.media.picker.MediaPickerActivity
 import com.elrilin.lips.presentation.post.create.PostCreateActivity
 import com.elrilin.lips.presentation.post.create.rate.compose.ProductRateActivity
+import java.io.ByteArrayOutputStream
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.FakeMediaProvider
 import standin.long
 import standin.objects
 import standin.str
 
-/** Posting a review: the screen opened for a product, the product rated, the post sent. */
+/** Posting: the screen opened from the post button or for a product; its media, products, schedule and draft; the post sent. */
 class PostCreateScreenTest : ScreenTest() {
+
+    /** Opens post creation as the main screen's post button does, and writes [text]. */
+    private fun openPostCreate(text: String): PostCreateActivity {
+        logIn()
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        PostCreateActivity.start(host, PostCreateSourceType.FAB)
+        val screen = launch(PostCreateActivity::class.java, shadowOf(host).nextStartedActivity)
+        screen.findViewById<EditText>(R.id.editTextContent)!!.setText(text)
+        waitUntil("the post button on") { screen.findViewById<Button>(R.id.postCreateButton)!!.isEnabled }
+        return screen
+    }
+
+    /** Waits for [caller] to open the screen [type] for a result, and opens it. */
+    private fun <T : Activity> opened(caller: Activity, type: Class<T>): Pair<Intent, T> {
+        var intent: Intent? = null
+        waitUntil("${type.simpleName} opened") {
+            intent = shadowOf(caller).nextStartedActivityForResult?.intent?.takeIf { it.component?.className == type.name }
+            intent != null
+        }
+        return intent!! to launch(type, intent!!)
+    }
+
+    /** Hands what [opened] finished with back to [caller]. */
+    private fun handBack(caller: Activity, intent: Intent, opened: Activity) {
+        waitUntil("${opened.javaClass.simpleName} done") { opened.isFinishing }
+        shadowOf(caller).receiveResult(intent, shadowOf(opened).resultCode, shadowOf(opened).resultIntent)
+    }
+
+    /** Sends the post, and gives it as the server keeps it. */
+    private fun post(screen: PostCreateActivity, text: String) = server.store.run {
+        screen.findViewById<Button>(R.id.postCreateButton)!!.performClick()
+        waitUntil("the post on the server") { synchronized(this) { all("posts").any { it.str("text") == text } } }
+        synchronized(this) { all("posts").last { it.str("text") == text } }
+    }
+
+    /**
+     * Picks photos and videos (by name and MIME type) in the media picker; they are put in
+     * MediaStore as the media scanner would: a row, the file's bytes, then its media type and album.
+     * Robolectric decodes no video, so a video's bytes are a still frame, which is what the picker
+     * reads of it.
+     */
+    private fun pickMedia(screen: PostCreateActivity, vararg files: Pair<String, String>) {
+        Robolectric.setupContentProvider(FakeMediaProvider::class.java, MediaStore.AUTHORITY)
+        val resolver = app.contentResolver
+        for ((name, type) in files) {
+            val video = type.startsWith("video/")
+            val uri = resolver.insert(
+                if (video) MediaStore.Video.Media.EXTERNAL_CONTENT_URI else MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                ContentValues().apply { put(MediaStore.MediaColumns.DISPLAY_NAME, name); put(MediaStore.MediaColumns.MIME_TYPE, type) },
+            )!!
+            val frame = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+            resolver.openOutputStream(uri)!!.use { it.write(frame.toByteArray()) }
+            resolver.update(uri, ContentValues().apply {
+                put(MediaStore.Files.FileColumns.MEDIA_TYPE, if (video) MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO else MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE)
+                put(MediaStore.MediaColumns.BUCKET_ID, "camera")
+            }, null, null)
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        viewWithText(screen, screen.getString(R.string.post_create_add_media)).performClick()
+        val (intent, picker) = opened(screen, MediaPickerActivity::class.java)
+        val grid = picker.findViewById<RecyclerView>(R.id.recyclerView)!!
+        waitUntil("the media listed") { grid.childCount == files.size }
+        for (i in 0 until files.size) {
+            grid.getChildAt(i).performClick()
+            waitUntil("item $i numbered") { "${i + 1}" in texts(picker) }
+        }
+        viewWithText(picker, picker.getString(R.string.done)).performClick()
+        handBack(screen, intent, picker)
+    }
 
     @Test
     fun reviewOfAProductReachesTheServer() {
@@ -45,5 +124,16 @@ class PostCreateScreenTest : ScreenTest() {
         val post = server.store.all("posts").last()
         assertEquals(1L, post.long("user_id"))
         assertEquals(listOf(1L), post.objects("product_tags").map { it.long("product_id") })
+    }
+
+    @Test
+    fun pickedImagesAreKeptByTheServer() {
+        val screen = openPostCreate("朝のメイク")
+        pickMedia(screen, "a.jpg" to "image/jpeg", "b.jpg" to "image/jpeg")
+
+        val urls = post(screen, "朝のメイク").objects("images").map { it.str("url") }
+        assertEquals(2, urls.size)
+        // Each image is kept under the server's uploads, which serve it back by its URL.
+        urls.forEach { url -> assertTrue(url, synchronized(server.store) { server.store.uploads.containsKey(url.removePrefix("/uploads/")) }) }
     }
 }
