@@ -136,4 +136,16 @@ class PostCreateScreenTest : ScreenTest() {
         // Each image is kept under the server's uploads, which serve it back by its URL.
         urls.forEach { url -> assertTrue(url, synchronized(server.store) { server.store.uploads.containsKey(url.removePrefix("/uploads/")) }) }
     }
+
+    @Test
+    fun pickedVideoIsPosted() {
+        val screen = openPostCreate("5分メイク")
+        pickMedia(screen, "clip.mp4" to "video/mp4")
+
+        val post = post(screen, "5分メイク")
+        assertEquals("movie_post", post.str("post_format"))
+        val url = post.objects("media").single().str("url")
+        // The movie the picker uploaded.
+        assertTrue(url, synchronized(server.store) { server.store.uploads.containsKey(url.removePrefix("/uploads/")) })
+    }
 }

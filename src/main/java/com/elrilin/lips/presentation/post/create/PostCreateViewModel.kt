@@ -21,6 +21,7 @@ import com.elrilin.lips.domain.enums.ProductSourceRequestType
 import com.elrilin.lips.domain.enums.SocialType
 import com.elrilin.lips.domain.model.login.LoginOAuthCredential
 import com.elrilin.lips.domain.model.post.MediaItem
+import com.elrilin.lips.domain.model.post.Movie
 import com.elrilin.lips.domain.model.post.Post
 import com.elrilin.lips.domain.model.product.ProductRatingItem
 import com.elrilin.lips.domain.usecase.GetNonNullPostUseCase
@@ -206,13 +207,14 @@ class PostCreateViewModel @Inject constructor(
 
     /**
      * Adds the picked media in the order they were picked. A video comes back as the url of its
-     * uploaded movie.
+     * uploaded movie, which it carries as its movie.
      */
     fun addMedia(uris: List<Uri>) {
         val seed = seed ?: return
         uris.forEach { uri ->
             val isVideo = uri.scheme == "http" || uri.scheme == "https"
-            seed.addMediaItem(MediaItem(mediaType = if (isVideo) MediaType.VIDEO else MediaType.IMAGE, uri = uri))
+            val movie = if (isVideo) Movie(uri.toString(), "", uri.toString(), 0, 0, 0, null, null, null, null) else null
+            seed.addMediaItem(MediaItem(mediaType = if (isVideo) MediaType.VIDEO else MediaType.IMAGE, movie = movie, uri = uri))
         }
     }
 
