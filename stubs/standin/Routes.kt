@@ -249,8 +249,10 @@ internal fun routes(s: Store): List<Route> {
             })
             .set("tag_ids", tagIds)
             .set("post_references", body.objects("reference").map { obj("target_post_id" to it.long("target_post_id")) })
+        // A scheduled post is dated at its time, and stays unpublished until then.
+        body.str("scheduled_at").takeIf { it.isNotEmpty() }?.let { post.set("scheduled_at", it).set("timestamp", it) }
         if (existing == null) {
-            post.set("timestamp", now())
+            if (!post.has("timestamp")) post.set("timestamp", now())
             s.insert("posts", post)
         }
         return obj("post" to s.post(post, viewer))

@@ -125,7 +125,7 @@ class Store(seed: JsonObject) {
 
     fun isPosted(post: JsonObject) = post.str("status").ifEmpty { "posted" } == "posted"
 
-    /** Posts [me] may see, newest first: posted, not from users blocked or muted either way, not disliked or muted. */
+    /** Posts [me] may see, newest first: posted and due, not from users blocked or muted either way, not disliked or muted. */
     fun visiblePosts(me: Long): List<JsonObject> {
         val hidden = targets("block", me) + targets("mute", me) + sources("block", me).map { it.toString() }
         val disliked = targets("dislike", me)
@@ -134,6 +134,7 @@ class Store(seed: JsonObject) {
         return all("posts").filter { post ->
             val author = find("users", post.long("user_id"))
             isPosted(post) && author != null && post.long("user_id").toString() !in hidden &&
+                post.str("scheduled_at").let { it.isEmpty() || OffsetDateTime.parse(it) <= OffsetDateTime.now() } &&
                 post.long("id").toString() !in disliked && keywords.none { post.str("text").contains(it) } &&
                 (post.long("user_id") == me || author.long("age_type").toInt() !in ages)
         }.sortedByDescending { it.long("id") }

@@ -148,4 +148,17 @@ class PostCreateScreenTest : ScreenTest() {
         // The movie the picker uploaded.
         assertTrue(url, synchronized(server.store) { server.store.uploads.containsKey(url.removePrefix("/uploads/")) })
     }
+
+    @Test
+    fun scheduledPostWaitsForItsTime() {
+        val screen = openPostCreate("来週発売のリップ")
+        tap(screen, "Schedule post")
+        waitForText(screen, "完了")
+        tap(screen, "完了")
+
+        val post = post(screen, "来週発売のリップ")
+        assertTrue(post.toString(), post.str("scheduled_at").isNotEmpty())
+        // Until then, others don't see it.
+        assertTrue(synchronized(server.store) { server.store.visiblePosts(2).none { it.long("id") == post.long("id") } })
+    }
 }
