@@ -3,26 +3,31 @@ package com.elrilin.lips.posting
 import android.Manifest
 import android.app.Activity
 import android.content.ContentValues
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.provider.MediaStore
 import android.widget.Button
 import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.elrilin.lips.R
 import com.elrilin.lips.ScreenTest
+import com.elrilin.lips.data.gateway.DraftPostGateway
 import com.elrilin.lips.domain.enums.PostCreateSourceType
 import com.elrilin.lips.domain.model.product.Product
 import com.elrilin.lips.presentation.media.picker.MediaPickerActivity
 import com.elrilin.lips.presentation.post.create.PostCreateActivity
 import com.elrilin.lips.presentation.post.create.rate.compose.ProductRateActivity
 import java.io.ByteArrayOutputStream
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.FakeMediaProvider
+import org.robolectric.shadows.ShadowDialog
 import standin.long
 import standin.objects
 import standin.str
@@ -160,5 +165,15 @@ class PostCreateScreenTest : ScreenTest() {
         assertTrue(post.toString(), post.str("scheduled_at").isNotEmpty())
         // Until then, others don't see it.
         assertTrue(synchronized(server.store) { server.store.visiblePosts(2).none { it.long("id") == post.long("id") } })
+    }
+
+    @Test
+    fun leavingWithTextKeepsADraft() {
+        val screen = openPostCreate("書きかけのレビュー")
+        screen.onBackPressedDispatcher.onBackPressed()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil("the draft kept") { screen.isFinishing }
+        assertEquals(listOf("書きかけのレビュー"), runBlocking { DraftPostGateway().getAllDraftPosts() }.map { it.text })
     }
 }

@@ -277,6 +277,8 @@ class PostCreateActivity :
         seed.getTextLive().observe(this) { text ->
             if (binding.editTextContent.text.toString() != text) binding.editTextContent.setText(text)
         }
+        // hasChanges follows the seed only while observed; onCloseRequested reads its value.
+        seed.hasChanges.observe(this) { }
         seed.canPost.observe(this) { canPost ->
             binding.postCreateButton.isEnabled = canPost && viewModel.isBusy.value != true
         }
