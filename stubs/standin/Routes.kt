@@ -735,7 +735,12 @@ internal fun routes(s: Store): List<Route> {
             "${c.base}uploads/${c.q("type") ?: "file"}/${UUID.randomUUID()}.${c.q("extension") ?: "bin"}?signature=${UUID.randomUUID()}"
         })
     }
-    get("api/users/{userId}/instagram/media") { obj("data" to emptyList<Any>(), "paging" to null) }
+    get("api/users/{userId}/instagram/media") { c ->
+        // The user's seeded media from the chain_token offset on; the cursor after the last page reads an empty page.
+        val from = c.q("chain_token")?.toIntOrNull() ?: 0
+        val media = s.all("instagram_media").filter { it.long("_user_id") == c.pathId("userId") }.drop(from).take(c.per())
+        obj("data" to media.map { s.bare(it, c.viewer) }, "paging" to obj("cursors" to obj("after" to "${from + media.size}")))
+    }
     get("api/users/{userId}/instagram/{mediaId}/media_children") { obj("data" to emptyList<Any>()) }
 
     // endregion

@@ -7,6 +7,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.provider.MediaStore
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
@@ -16,6 +17,7 @@ import com.elrilin.lips.ScreenTest
 import com.elrilin.lips.data.gateway.DraftPostGateway
 import com.elrilin.lips.domain.enums.PostCreateSourceType
 import com.elrilin.lips.domain.model.product.Product
+import com.elrilin.lips.presentation.instagram.media.InstagramMediaActivity
 import com.elrilin.lips.presentation.media.picker.MediaPickerActivity
 import com.elrilin.lips.presentation.post.create.PostCreateActivity
 import com.elrilin.lips.presentation.post.create.rate.compose.ProductRateActivity
@@ -175,5 +177,18 @@ class PostCreateScreenTest : ScreenTest() {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil("the draft kept") { screen.isFinishing }
         assertEquals(listOf("書きかけのレビュー"), runBlocking { DraftPostGateway().getAllDraftPosts() }.map { it.text })
+    }
+
+    @Test
+    fun instagramImageIsImported() {
+        val screen = openPostCreate("インスタから")
+        screen.findViewById<View>(R.id.useInstagramPost)!!.performClick()
+        val (intent, instagram) = opened(screen, InstagramMediaActivity::class.java)
+        val grid = instagram.findViewById<RecyclerView>(R.id.recyclerView)!!
+        waitUntil("the Instagram media listed") { grid.childCount > 0 }
+        grid.getChildAt(0).performClick()
+        handBack(screen, intent, instagram)
+        val media = screen.findViewById<RecyclerView>(R.id.recyclerViewProducts)!!
+        waitUntil("the imported image shown") { media.adapter!!.itemCount == 1 }
     }
 }
