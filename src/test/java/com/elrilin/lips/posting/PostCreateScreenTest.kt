@@ -8,6 +8,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.provider.MediaStore
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
@@ -17,14 +18,21 @@ import com.elrilin.lips.ScreenTest
 import com.elrilin.lips.data.gateway.DraftPostGateway
 import com.elrilin.lips.domain.enums.PostCreateSourceType
 import com.elrilin.lips.domain.model.product.Product
+import com.elrilin.lips.legacy.databinding.ActivitySelectProductBinding
+import com.elrilin.lips.legacy.databinding.DialogProductCreateBinding
 import com.elrilin.lips.presentation.instagram.media.InstagramMediaActivity
 import com.elrilin.lips.presentation.media.picker.MediaPickerActivity
 import com.elrilin.lips.presentation.post.create.PostCreateActivity
 import com.elrilin.lips.presentation.post.create.rate.compose.ProductRateActivity
+import com.elrilin.lips.presentation.post.create.rate.select.SelectProductActivity
+import com.elrilin.lips.presentation.view.dialog.ProductCreateDialogFragment
+import com.elrilin.lips.util.featureflag.FeatureFlagResolver
+import com.elrilin.lips.util.featureflag.removal.worker.FeatureFlagCacheUpdateWorker
 import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -36,6 +44,17 @@ import standin.str
 
 /** Posting: the screen opened from the post button or for a product; its media, products, schedule and draft; the post sent. */
 class PostCreateScreenTest : ScreenTest() {
+
+    /**
+     * The server's feature flags, as the app holds them from an earlier start: the flag work that
+     * its start enqueues waits for a network, which Robolectric never reports, so it runs here; the
+     * flags are then read afresh, as at the next start.
+     */
+    @Before
+    fun serverFlags() {
+        runWorker(FeatureFlagCacheUpdateWorker::class.java)
+        FeatureFlagResolver.setInitialized(false)
+    }
 
     /** Opens post creation as the main screen's post button does, and writes [text]. */
     private fun openPostCreate(text: String): PostCreateActivity {
@@ -62,6 +81,23 @@ class PostCreateScreenTest : ScreenTest() {
     private fun handBack(caller: Activity, intent: Intent, opened: Activity) {
         waitUntil("${opened.javaClass.simpleName} done") { opened.isFinishing }
         shadowOf(caller).receiveResult(intent, shadowOf(opened).resultCode, shadowOf(opened).resultIntent)
+    }
+
+    /** Taps the row or button that shows [text]. */
+    private fun tapView(activity: Activity, text: String) =
+        generateSequence<View>(viewWithText(activity, text)) { it.parent as? View }.first { it.isClickable }.performClick()
+
+    /** Rates the product on the rating screen [caller] opened, as bought, and hands the rating back. */
+    private fun rate(caller: Activity, productName: String) {
+        val (intent, rate) = opened(caller, ProductRateActivity::class.java)
+        waitForText(rate, productName)
+        tap(rate, "Product channel description")
+        waitForText(rate, "Product channel purchased")
+        tap(rate, "Product channel purchased")
+        tap(rate, "Decision button")
+        waitUntil("the channel sheet closed") { rate.supportFragmentManager.findFragmentByTag("select_product_channel") == null }
+        tap(rate, "Decision button")
+        handBack(caller, intent, rate)
     }
 
     /** Sends the post, and gives it as the server keeps it. */
@@ -115,20 +151,9 @@ class PostCreateScreenTest : ScreenTest() {
         waitForText(screen, "ティントリップ、色持ちがいい")
 
         // The product is rated first: how it was obtained, then decided.
-        var rating: Intent? = null
-        waitUntil("the rating screen opened") { shadowOf(screen).nextStartedActivityForResult?.also { rating = it.intent } != null }
-        val rate = launch(ProductRateActivity::class.java, rating!!)
-        waitForText(rate, "ティントリップ")
-        tap(rate, "Product channel description")
-        waitForText(rate, "Product channel purchased")
-        tap(rate, "Product channel purchased")
-        tap(rate, "Decision button")
-        tap(rate, "Post review")
-        shadowOf(screen).receiveResult(rating, shadowOf(rate).resultCode, shadowOf(rate).resultIntent)
+        rate(screen, "ティントリップ")
 
-        screen.findViewById<Button>(R.id.postCreateButton)!!.performClick()
-        waitUntil("the post on the server") { server.store.all("posts").any { it.str("text") == "ティントリップ、色持ちがいい" } }
-        val post = server.store.all("posts").last()
+        val post = post(screen, "ティントリップ、色持ちがいい")
         assertEquals(1L, post.long("user_id"))
         assertEquals(listOf(1L), post.objects("product_tags").map { it.long("product_id") })
     }
@@ -154,6 +179,43 @@ class PostCreateScreenTest : ScreenTest() {
         val url = post.objects("media").single().str("url")
         // The movie the picker uploaded.
         assertTrue(url, synchronized(server.store) { server.store.uploads.containsKey(url.removePrefix("/uploads/")) })
+    }
+
+    @Test
+    fun productsPickedOrRegisteredInTheSearchReachThePost() {
+        val screen = openPostCreate("保湿が続く")
+        // A listed product goes on to its rating.
+        fun bar(select: Activity) = ActivitySelectProductBinding.bind(select.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
+        viewWithText(screen, screen.getString(R.string.post_create_add_product)).performClick()
+        val (listing, search) = opened(screen, SelectProductActivity::class.java)
+        bar(search).editText.setText("モイスト")
+        waitForText(search, "モイストローション")
+        tap(search, "モイストローション")
+        rate(search, "モイストローション")
+        handBack(screen, listing, search)
+
+        // A product registered from the search (brand, category, name) goes on to its rating too.
+        viewWithText(screen, screen.getString(R.string.post_create_add_product)).performClick()
+        val (registering, select) = opened(screen, SelectProductActivity::class.java)
+        bar(select).secondFrame.performClick()
+        waitUntil("the register form open") { select.supportFragmentManager.fragments.any { it is ProductCreateDialogFragment } }
+        val form = DialogProductCreateBinding.bind(select.supportFragmentManager.fragments.single { it is ProductCreateDialogFragment }.requireView())
+        form.imageContainer.performClick()
+        waitForText(select, "Petit Clair")
+        tap(select, "Petit Clair")
+        form.categoryContainer.performClick()
+        waitForText(select, "スキンケア")
+        tapView(select, "スキンケア")
+        waitForText(select, "化粧水")
+        tapView(select, "化粧水")
+        form.nameInput.setText("ミストローション")
+        waitUntil("register on") { form.submitButton.isEnabled }
+        form.submitButton.performClick()
+        handBack(screen, registering, select)
+        rate(screen, "ミストローション")
+
+        val registered = synchronized(server.store) { server.store.all("products").single { it.str("name") == "ミストローション" } }
+        assertEquals(listOf(3L, registered.long("id")), post(screen, "保湿が続く").objects("product_tags").map { it.long("product_id") })
     }
 
     @Test

@@ -26,6 +26,7 @@ import com.elrilin.lips.core.ui.theme.LipsTheme
 import com.elrilin.lips.core.ui.util.ToastUtils
 import com.elrilin.lips.core.ui.util.applyEdgeToEdge
 import com.elrilin.lips.data.model.PostTemplate
+import com.elrilin.lips.data.modules.GsonFactory
 import com.elrilin.lips.data.store.MeStore
 import com.elrilin.lips.databinding.ActivityPostCreateBinding
 import com.elrilin.lips.domain.enums.MediaType
@@ -402,7 +403,8 @@ class PostCreateActivity :
     }
 
     /**
-     * A rated product is read from the rate store; a product just registered is rated first.
+     * A rated product is read from the rate store; a product just registered, handed back as its
+     * JSON, is rated first.
      */
     private fun onProductResult(result: ActivityResult) {
         val data = result.data ?: return
@@ -410,8 +412,9 @@ class PostCreateActivity :
         if (data.getBooleanExtra(ProductRateActivity.EXTRA_HAS_PRODUCT_RATING_ITEM, false)) {
             viewModel.onProductRated(data.getLongExtra(ProductRateActivity.EXTRA_PRODUCT_ID, 0L))
         } else {
-            data.getStringExtra(ProductRateActivity.EXTRA_PRODUCT_ID)?.toLongOrNull()?.let { productId ->
-                openRating(ProductRatingItem(product = Product(id = productId)))
+            data.getStringExtra(ProductRateActivity.EXTRA_PRODUCT_ID)?.let { json ->
+                val product = GsonFactory.createGsonBuilder().create().fromJson(json, Product::class.java)
+                openRating(ProductRatingItem(product = product))
             }
         }
     }

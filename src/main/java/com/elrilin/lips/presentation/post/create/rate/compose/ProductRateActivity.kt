@@ -191,12 +191,17 @@ class ProductRateActivity : Hilt_ProductRateActivity(), SelectProductChannelBott
         }
 
         /**
-         * The item as the pattern screen reads it back: the product's id and the rating values,
-         * leaving the lists at their defaults.
+         * The item as the pattern screen reads it back: the product's id, name and brand name (a
+         * product is not read without them) and the rating values, leaving the lists at their
+         * defaults.
          */
         private fun unspecifiedItemJson(gson: Gson, productId: Long, item: ProductRatingItem): String =
             JsonObject().apply {
-                add("product", JsonObject().apply { addProperty("id", productId) })
+                add("product", JsonObject().apply {
+                    addProperty("id", productId)
+                    addProperty("name", item.product.name)
+                    addProperty("brand_name", item.product.brandName)
+                })
                 addProperty("rating", item.rating)
                 add("channel", gson.toJsonTree(item.channel))
                 add("provider", gson.toJsonTree(item.provider))
