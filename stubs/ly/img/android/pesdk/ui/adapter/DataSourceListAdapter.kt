@@ -1,4 +1,4 @@
-// Stand-in for the photo-editor SDK's list adapter of the tool panels: one plain text row per item (its name),
+// Stand-in for the photo-editor SDK's list adapter of the tool panels: one plain text row per item (its name, if any),
 // with a selected item, and a click listener that gets the item.
 package ly.img.android.pesdk.ui.adapter
 
@@ -81,7 +81,7 @@ open class DataSourceListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = data[position]
         val view = holder.itemView as TextView
-        view.text = (item as? AbstractItem)?.getName()?.takeIf { it.isNotEmpty() } ?: item?.toString() ?: ""
+        view.text = (item as? AbstractItem)?.getName().orEmpty()
         view.setBackgroundColor(if (item == selected && item != null) Color.DKGRAY else Color.TRANSPARENT)
         view.setOnClickListener {
             listener?.onItemClick(item)
