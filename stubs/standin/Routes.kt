@@ -205,10 +205,13 @@ internal fun routes(s: Store): List<Route> {
         delete(path) { c -> s.relate(kind, c.myId(), c.qLong("user_id") ?: 0, false); null }
     }
 
-    /** Stores an image sent as Base64 under /uploads/ and gives its path; URLs are kept as they are. */
+    /**
+     * Stores an image sent as Base64 under /uploads/ and gives its path; URLs and the server's own
+     * paths are kept as they are (JPEG Base64 begins with "/9j/", so a leading "/" is no path).
+     */
     fun image(data: String, base: String): String = when {
         data.startsWith(base) -> "/" + data.removePrefix(base)
-        data.startsWith("http") || data.startsWith("/") -> data
+        data.startsWith("http") || data.startsWith("/media/") || data.startsWith("/uploads/") -> data
         else -> "/uploads/images/${UUID.randomUUID()}.png".also {
             s.uploads[it.removePrefix("/uploads/")] = Base64.getMimeDecoder().decode(data.substringAfter("base64,"))
         }
@@ -246,8 +249,10 @@ internal fun routes(s: Store): List<Route> {
             })
             .set("tag_ids", tagIds)
             .set("post_references", body.objects("reference").map { obj("target_post_id" to it.long("target_post_id")) })
+        // A scheduled post is dated at its time, and stays unpublished until then.
+        body.str("scheduled_at").takeIf { it.isNotEmpty() }?.let { post.set("scheduled_at", it).set("timestamp", it) }
         if (existing == null) {
-            post.set("timestamp", now())
+            if (!post.has("timestamp")) post.set("timestamp", now())
             s.insert("posts", post)
         }
         return obj("post" to s.post(post, viewer))
@@ -730,7 +735,12 @@ internal fun routes(s: Store): List<Route> {
             "${c.base}uploads/${c.q("type") ?: "file"}/${UUID.randomUUID()}.${c.q("extension") ?: "bin"}?signature=${UUID.randomUUID()}"
         })
     }
-    get("api/users/{userId}/instagram/media") { obj("data" to emptyList<Any>(), "paging" to null) }
+    get("api/users/{userId}/instagram/media") { c ->
+        // The user's seeded media from the chain_token offset on; the cursor after the last page reads an empty page.
+        val from = c.q("chain_token")?.toIntOrNull() ?: 0
+        val media = s.all("instagram_media").filter { it.long("_user_id") == c.pathId("userId") }.drop(from).take(c.per())
+        obj("data" to media.map { s.bare(it, c.viewer) }, "paging" to obj("cursors" to obj("after" to "${from + media.size}")))
+    }
     get("api/users/{userId}/instagram/{mediaId}/media_children") { obj("data" to emptyList<Any>()) }
 
     // endregion

@@ -1,27 +1,147 @@
 package com.elrilin.lips.posting
 
+import android.Manifest
 import android.app.Activity
+import android.content.ContentValues
+import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Bitmap
+import android.provider.MediaStore
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import com.elrilin.lips.R
 import com.elrilin.lips.ScreenTest
+import com.elrilin.lips.data.gateway.DraftPostGateway
 import com.elrilin.lips.domain.enums.PostCreateSourceType
 import com.elrilin.lips.domain.model.product.Product
+import com.elrilin.lips.legacy.databinding.ActivitySelectProductBinding
+import com.elrilin.lips.legacy.databinding.DialogProductCreateBinding
+import com.elrilin.lips.presentation.instagram.media.InstagramMediaActivity
+import com.elrilin.lips.presentation.media.picker.MediaPickerActivity
 import com.elrilin.lips.presentation.post.create.PostCreateActivity
 import com.elrilin.lips.presentation.post.create.rate.compose.ProductRateActivity
+import com.elrilin.lips.presentation.post.create.rate.select.SelectProductActivity
+import com.elrilin.lips.presentation.view.dialog.ProductCreateDialogFragment
+import com.elrilin.lips.util.featureflag.FeatureFlagResolver
+import com.elrilin.lips.util.featureflag.removal.worker.FeatureFlagCacheUpdateWorker
+import java.io.ByteArrayOutputStream
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.FakeMediaProvider
+import org.robolectric.shadows.ShadowDialog
 import standin.long
 import standin.objects
 import standin.str
 
-/** Posting a review: the screen opened for a product, the product rated, the post sent. */
+/** Posting: the screen opened from the post button or for a product; its media, products, schedule and draft; the post sent. */
 class PostCreateScreenTest : ScreenTest() {
+
+    /**
+     * The server's feature flags, as the app holds them from an earlier start: the flag work that
+     * its start enqueues waits for a network, which Robolectric never reports, so it runs here; the
+     * flags are then read afresh, as at the next start.
+     */
+    @Before
+    fun serverFlags() {
+        runWorker(FeatureFlagCacheUpdateWorker::class.java)
+        FeatureFlagResolver.setInitialized(false)
+    }
+
+    /** Opens post creation as the main screen's post button does, and writes [text]. */
+    private fun openPostCreate(text: String): PostCreateActivity {
+        logIn()
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        PostCreateActivity.start(host, PostCreateSourceType.FAB)
+        val screen = launch(PostCreateActivity::class.java, shadowOf(host).nextStartedActivity)
+        screen.findViewById<EditText>(R.id.editTextContent)!!.setText(text)
+        waitUntil("the post button on") { screen.findViewById<Button>(R.id.postCreateButton)!!.isEnabled }
+        return screen
+    }
+
+    /** Waits for [caller] to open the screen [type] for a result, and opens it. */
+    private fun <T : Activity> opened(caller: Activity, type: Class<T>): Pair<Intent, T> {
+        var intent: Intent? = null
+        waitUntil("${type.simpleName} opened") {
+            intent = shadowOf(caller).nextStartedActivityForResult?.intent?.takeIf { it.component?.className == type.name }
+            intent != null
+        }
+        return intent!! to launch(type, intent!!)
+    }
+
+    /** Hands what [opened] finished with back to [caller]. */
+    private fun handBack(caller: Activity, intent: Intent, opened: Activity) {
+        waitUntil("${opened.javaClass.simpleName} done") { opened.isFinishing }
+        shadowOf(caller).receiveResult(intent, shadowOf(opened).resultCode, shadowOf(opened).resultIntent)
+    }
+
+    /** Taps the row or button that shows [text]. */
+    private fun tapView(activity: Activity, text: String) =
+        generateSequence<View>(viewWithText(activity, text)) { it.parent as? View }.first { it.isClickable }.performClick()
+
+    /** Rates the product on the rating screen [caller] opened, as bought, and hands the rating back. */
+    private fun rate(caller: Activity, productName: String) {
+        val (intent, rate) = opened(caller, ProductRateActivity::class.java)
+        waitForText(rate, productName)
+        tap(rate, "Product channel description")
+        waitForText(rate, "Product channel purchased")
+        tap(rate, "Product channel purchased")
+        tap(rate, "Decision button")
+        waitUntil("the channel sheet closed") { rate.supportFragmentManager.findFragmentByTag("select_product_channel") == null }
+        tap(rate, "Decision button")
+        handBack(caller, intent, rate)
+    }
+
+    /** Sends the post, and gives it as the server keeps it. */
+    private fun post(screen: PostCreateActivity, text: String) = server.store.run {
+        screen.findViewById<Button>(R.id.postCreateButton)!!.performClick()
+        waitUntil("the post on the server") { synchronized(this) { all("posts").any { it.str("text") == text } } }
+        synchronized(this) { all("posts").last { it.str("text") == text } }
+    }
+
+    /**
+     * Picks photos and videos (by name and MIME type) in the media picker; they are put in
+     * MediaStore as the media scanner would: a row, the file's bytes, then its media type and album.
+     * Robolectric decodes no video, so a video's bytes are a still frame, which is what the picker
+     * reads of it.
+     */
+    private fun pickMedia(screen: PostCreateActivity, vararg files: Pair<String, String>) {
+        Robolectric.setupContentProvider(FakeMediaProvider::class.java, MediaStore.AUTHORITY)
+        val resolver = app.contentResolver
+        for ((name, type) in files) {
+            val video = type.startsWith("video/")
+            val uri = resolver.insert(
+                if (video) MediaStore.Video.Media.EXTERNAL_CONTENT_URI else MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                ContentValues().apply { put(MediaStore.MediaColumns.DISPLAY_NAME, name); put(MediaStore.MediaColumns.MIME_TYPE, type) },
+            )!!
+            val frame = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+            resolver.openOutputStream(uri)!!.use { it.write(frame.toByteArray()) }
+            resolver.update(uri, ContentValues().apply {
+                put(MediaStore.Files.FileColumns.MEDIA_TYPE, if (video) MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO else MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE)
+                put(MediaStore.MediaColumns.BUCKET_ID, "camera")
+            }, null, null)
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        viewWithText(screen, screen.getString(R.string.post_create_add_media)).performClick()
+        val (intent, picker) = opened(screen, MediaPickerActivity::class.java)
+        val grid = picker.findViewById<RecyclerView>(R.id.recyclerView)!!
+        waitUntil("the media listed") { grid.childCount == files.size }
+        for (i in 0 until files.size) {
+            grid.getChildAt(i).performClick()
+            waitUntil("item $i numbered") { "${i + 1}" in texts(picker) }
+        }
+        viewWithText(picker, picker.getString(R.string.done)).performClick()
+        handBack(screen, intent, picker)
+    }
 
     @Test
     fun reviewOfAProductReachesTheServer() {
@@ -32,20 +152,9 @@ class PostCreateScreenTest : ScreenTest() {
         waitForText(screen, "ティントリップ、色持ちがいい")
 
         // The product is rated first: how it was obtained, then decided.
-        var rating: Intent? = null
-        waitUntil("the rating screen opened") { shadowOf(screen).nextStartedActivityForResult?.also { rating = it.intent } != null }
-        val rate = launch(ProductRateActivity::class.java, rating!!)
-        waitForText(rate, "ティントリップ")
-        tap(rate, "Product channel description")
-        waitForText(rate, "Product channel purchased")
-        tap(rate, "Product channel purchased")
-        tap(rate, "Decision button")
-        tap(rate, "Post review")
-        shadowOf(screen).receiveResult(rating, shadowOf(rate).resultCode, shadowOf(rate).resultIntent)
+        rate(screen, "ティントリップ")
 
-        screen.findViewById<Button>(R.id.postCreateButton)!!.performClick()
-        waitUntil("the post on the server") { server.store.all("posts").any { it.str("text") == "ティントリップ、色持ちがいい" } }
-        val post = server.store.all("posts").last()
+        val post = post(screen, "ティントリップ、色持ちがいい")
         assertEquals(1L, post.long("user_id"))
         assertEquals(listOf(1L), post.objects("product_tags").map { it.long("product_id") })
     }
@@ -60,7 +169,103 @@ class PostCreateScreenTest : ScreenTest() {
         waitForText(screen, "おすすめポイント")
         assertFalse(shows(screen, screen.getString(com.elrilin.lips.resource.R.string.error_network)))
         // A tapped template goes into the post's text.
-        generateSequence<View>(viewWithText(screen, "使用感")) { it.parent as? View }.first { it.isClickable }.performClick()
+        tapView(screen, "使用感")
         waitUntil("the template in the text") { screen.findViewById<EditText>(R.id.editTextContent)!!.text.startsWith("【使用感】") }
+    }
+
+    @Test
+    fun pickedImagesAreKeptByTheServer() {
+        val screen = openPostCreate("朝のメイク")
+        pickMedia(screen, "a.jpg" to "image/jpeg", "b.jpg" to "image/jpeg")
+
+        val urls = post(screen, "朝のメイク").objects("images").map { it.str("url") }
+        assertEquals(2, urls.size)
+        // Each image is kept under the server's uploads, which serve it back by its URL.
+        urls.forEach { url -> assertTrue(url, synchronized(server.store) { server.store.uploads.containsKey(url.removePrefix("/uploads/")) }) }
+    }
+
+    @Test
+    fun pickedVideoIsPosted() {
+        val screen = openPostCreate("5分メイク")
+        pickMedia(screen, "clip.mp4" to "video/mp4")
+
+        val post = post(screen, "5分メイク")
+        assertEquals("movie_post", post.str("post_format"))
+        val url = post.objects("media").single().str("url")
+        // The movie the picker uploaded.
+        assertTrue(url, synchronized(server.store) { server.store.uploads.containsKey(url.removePrefix("/uploads/")) })
+    }
+
+    @Test
+    fun productsPickedOrRegisteredInTheSearchReachThePost() {
+        val screen = openPostCreate("保湿が続く")
+        // A listed product goes on to its rating.
+        fun bar(select: Activity) = ActivitySelectProductBinding.bind(select.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
+        viewWithText(screen, screen.getString(R.string.post_create_add_product)).performClick()
+        val (listing, search) = opened(screen, SelectProductActivity::class.java)
+        bar(search).editText.setText("モイスト")
+        waitForText(search, "モイストローション")
+        tap(search, "モイストローション")
+        rate(search, "モイストローション")
+        handBack(screen, listing, search)
+
+        // A product registered from the search (brand, category, name) goes on to its rating too.
+        viewWithText(screen, screen.getString(R.string.post_create_add_product)).performClick()
+        val (registering, select) = opened(screen, SelectProductActivity::class.java)
+        bar(select).secondFrame.performClick()
+        waitUntil("the register form open") { select.supportFragmentManager.fragments.any { it is ProductCreateDialogFragment } }
+        val form = DialogProductCreateBinding.bind(select.supportFragmentManager.fragments.single { it is ProductCreateDialogFragment }.requireView())
+        form.imageContainer.performClick()
+        waitForText(select, "Petit Clair")
+        tap(select, "Petit Clair")
+        form.categoryContainer.performClick()
+        waitForText(select, "スキンケア")
+        tapView(select, "スキンケア")
+        waitForText(select, "化粧水")
+        tapView(select, "化粧水")
+        form.nameInput.setText("ミストローション")
+        waitUntil("register on") { form.submitButton.isEnabled }
+        form.submitButton.performClick()
+        handBack(screen, registering, select)
+        rate(screen, "ミストローション")
+
+        val registered = synchronized(server.store) { server.store.all("products").single { it.str("name") == "ミストローション" } }
+        assertEquals(listOf(3L, registered.long("id")), post(screen, "保湿が続く").objects("product_tags").map { it.long("product_id") })
+    }
+
+    @Test
+    fun scheduledPostWaitsForItsTime() {
+        val screen = openPostCreate("来週発売のリップ")
+        tap(screen, "Schedule post")
+        waitForText(screen, "完了")
+        tap(screen, "完了")
+
+        val post = post(screen, "来週発売のリップ")
+        assertTrue(post.toString(), post.str("scheduled_at").isNotEmpty())
+        // Until then, others don't see it.
+        assertTrue(synchronized(server.store) { server.store.visiblePosts(2).none { it.long("id") == post.long("id") } })
+    }
+
+    @Test
+    fun leavingWithTextKeepsADraft() {
+        val screen = openPostCreate("書きかけのレビュー")
+        screen.onBackPressedDispatcher.onBackPressed()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil("the draft kept") { screen.isFinishing }
+        assertEquals(listOf("書きかけのレビュー"), runBlocking { DraftPostGateway().getAllDraftPosts() }.map { it.text })
+    }
+
+    @Test
+    fun instagramImageIsImported() {
+        val screen = openPostCreate("インスタから")
+        screen.findViewById<View>(R.id.useInstagramPost)!!.performClick()
+        val (intent, instagram) = opened(screen, InstagramMediaActivity::class.java)
+        val grid = instagram.findViewById<RecyclerView>(R.id.recyclerView)!!
+        waitUntil("the Instagram media listed") { grid.childCount > 0 }
+        grid.getChildAt(0).performClick()
+        handBack(screen, intent, instagram)
+        val media = screen.findViewById<RecyclerView>(R.id.recyclerViewProducts)!!
+        waitUntil("the imported image shown") { media.adapter!!.itemCount == 1 }
     }
 }
