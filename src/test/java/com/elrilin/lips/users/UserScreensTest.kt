@@ -1,5 +1,7 @@
 package com.elrilin.lips.users
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ViewAnimator
@@ -12,6 +14,7 @@ import com.elrilin.lips.presentation.user.edit.UserEditInfoEditTextView
 import com.elrilin.lips.presentation.view.activity.UsersActivity
 import com.elrilin.lips.presentation.view.view.userrelation.TextUserRelationView
 import com.elrilin.lips.resource.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -49,6 +52,32 @@ class UserScreensTest : ScreenTest() {
         val screen = launch(UsersActivity::class.java, shadowOf(host).nextStartedActivity)
         waitForText(screen, "ゆき")
         assertTrue(shows(screen, "みお"))
+    }
+
+    @Test
+    fun editedProfileKeepsItsNamesAfterASubPage() {
+        logIn()
+        val screen = openEdit()
+        val names = listOf(R.id.nicknameEdit, R.id.phoneEdit).map { screen.findViewById<UserEditInfoEditTextView>(it)!!.editText.text.toString() }
+        screen.findViewById<View>(R.id.genderInfo)!!.performClick()
+        waitUntil("the gender page in place of the edit page") { screen.findViewById<View>(R.id.nicknameEdit) == null }
+        screen.onBackPressed()
+        save(screen)
+        assertEquals(names, server.store.get("users", 1).let { listOf(it.str("nickname"), it.str("name")) })
+    }
+
+    /** The profile edit screen, once it shows the signed-in user's profile. */
+    private fun openEdit(): UserEditActivity {
+        val screen = launch(UserEditActivity::class.java, Intent(app, UserEditActivity::class.java))
+        waitUntil("the profile loaded") { screen.findViewById<UserEditInfoEditTextView>(R.id.nicknameEdit)!!.editText.text.isNotEmpty() }
+        return screen
+    }
+
+    /** Taps Done and waits until the save is through and the screen closes. */
+    private fun save(screen: Activity) {
+        waitForText(screen, "Done")
+        viewWithText(screen, "Done").performClick()
+        waitUntil("the save") { screen.isFinishing }
     }
 
     private fun views(view: View): List<View> =

@@ -34,5 +34,9 @@ class UserEditInfoEditTextView @JvmOverloads constructor(
         view
     }
 
-    val editText: EditText = binding.editText
+    /**
+     * Saves no state of its own: the fields' EditTexts share one id, so each would come back with
+     * the last field's text; the page sets their texts again from its view model.
+     */
+    val editText: EditText = binding.editText.apply { isSaveEnabled = false }
 }
