@@ -66,6 +66,18 @@ class UserScreensTest : ScreenTest() {
         assertEquals(names, server.store.get("users", 1).let { listOf(it.str("nickname"), it.str("name")) })
     }
 
+    @Test
+    fun favouriteBrandsPageKeepsTheUsersFavourites() {
+        logIn()
+        val screen = openEdit()
+        screen.findViewById<View>(R.id.schoolInfo)!!.performClick()
+        waitForText(screen, "Lumière")
+        tap(screen, "Lumière")
+        screen.onBackPressed()
+        save(screen)
+        assertTrue(server.store.has("favorite_brand", 1, 1) && server.store.has("favorite_brand", 1, 2))
+    }
+
     /** The profile edit screen, once it shows the signed-in user's profile. */
     private fun openEdit(): UserEditActivity {
         val screen = launch(UserEditActivity::class.java, Intent(app, UserEditActivity::class.java))

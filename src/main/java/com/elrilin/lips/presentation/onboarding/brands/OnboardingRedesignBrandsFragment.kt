@@ -83,6 +83,14 @@ class OnboardingRedesignBrandsFragment : Hilt_OnboardingRedesignBrandsFragment()
     private val listener: OnboardingBrandsListener?
         get() = activity as? OnboardingBrandsListener
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A host outside the onboarding hands in the brands already chosen.
+        if (savedInstanceState == null) {
+            arguments?.getParcelableArrayList<OnboardingCheckedBrand>(KEY_CHECKED_BRANDS)?.let(onboardingViewModel::onBrandsSelected)
+        }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
@@ -116,8 +124,12 @@ class OnboardingRedesignBrandsFragment : Hilt_OnboardingRedesignBrandsFragment()
     }
 
     companion object {
-        fun newInstance(page: OnboardingPage) = OnboardingRedesignBrandsFragment().apply {
-            arguments = bundleOf("onboarding_page" to GsonFactory.createGsonBuilder().create().toJson(page))
+        private const val KEY_CHECKED_BRANDS = "checked_brands"
+
+        fun newInstance(page: OnboardingPage, checkedBrands: List<OnboardingCheckedBrand>? = null) = OnboardingRedesignBrandsFragment().apply {
+            arguments = bundleOf("onboarding_page" to GsonFactory.createGsonBuilder().create().toJson(page)).apply {
+                checkedBrands?.let { putParcelableArrayList(KEY_CHECKED_BRANDS, ArrayList(it)) }
+            }
         }
     }
 }

@@ -134,7 +134,8 @@ class UserEditFragment : Hilt_UserEditFragment(R.layout.fragment_user_edit) {
             )
         }
         binding.schoolInfo.setOnClickListener {
-            open(OnboardingRedesignBrandsFragment.newInstance(page(null, R.string.user_edit_label_favorite_brands)))
+            val state = viewModel.uiState.value ?: return@setOnClickListener
+            open(OnboardingRedesignBrandsFragment.newInstance(page(null, R.string.user_edit_label_favorite_brands), state.favoriteBrands))
         }
         binding.emailInfo.setOnClickListener {
             val state = viewModel.uiState.value ?: return@setOnClickListener
