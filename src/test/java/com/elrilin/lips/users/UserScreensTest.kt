@@ -11,6 +11,7 @@ import com.elrilin.lips.domain.enums.UsersType
 import com.elrilin.lips.presentation.user.detail.UserActivity
 import com.elrilin.lips.presentation.user.edit.UserEditActivity
 import com.elrilin.lips.presentation.user.edit.UserEditInfoEditTextView
+import com.elrilin.lips.presentation.user.edit.UserEditInfoTextView
 import com.elrilin.lips.presentation.view.activity.UsersActivity
 import com.elrilin.lips.presentation.view.view.userrelation.TextUserRelationView
 import com.elrilin.lips.resource.R
@@ -76,6 +77,21 @@ class UserScreensTest : ScreenTest() {
         screen.onBackPressed()
         save(screen)
         assertTrue(server.store.has("favorite_brand", 1, 1) && server.store.has("favorite_brand", 1, 2))
+    }
+
+    @Test
+    fun registeredOccupationShowsItsName() {
+        logIn()
+        val screen = openEdit()
+        screen.findViewById<View>(R.id.jobInfo)!!.performClick()
+        waitForText(screen, "Choose occupations")
+        tap(screen, "Choose occupations")
+        waitForText(screen, "美容部員")
+        tap(screen, "美容部員")
+        screen.onBackPressed()
+        waitForText(screen, "Register")
+        tap(screen, "Register")
+        waitUntil("the occupation's name on its row") { screen.findViewById<UserEditInfoTextView>(R.id.jobInfo)?.text.toString() == "美容部員" }
     }
 
     /** The profile edit screen, once it shows the signed-in user's profile. */

@@ -15,6 +15,7 @@ import com.elrilin.lips.domain.enums.MediaType
 import com.elrilin.lips.domain.enums.OnboardingPageType
 import com.elrilin.lips.domain.enums.user_feature.SkinColor
 import com.elrilin.lips.domain.enums.user_feature.UserFeatureTypeInterface
+import com.elrilin.lips.domain.model.user.Occupation
 import com.elrilin.lips.domain.model.user.UserInterest
 import com.elrilin.lips.domain.model.user.WorkingSalon
 import com.elrilin.lips.legacy.R
@@ -186,11 +187,11 @@ class UserEditActivity :
     }
 
     override fun onOccupationsRegistered(
-        occupationIds: Set<String>,
+        occupations: List<Occupation>,
         isPublic: Boolean,
         workingSalon: WorkingSalon
     ) {
-        viewModel.onOccupationsRegistered(occupationIds, isPublic, workingSalon)
+        viewModel.onOccupationsRegistered(occupations, isPublic, workingSalon)
     }
 
     override fun onFeatureSelected(

@@ -255,13 +255,9 @@ class UserEditViewModel @Inject constructor(
     fun onFavoritesChanged(favoriteCategoryIds: List<Long>) = update { it.copy(favoriteCategoryIds = favoriteCategoryIds) }
 
     /**
-     * The occupations are given by id; names already known from the profile are kept.
+     * The occupations as chosen, with their names.
      */
-    fun onOccupationsRegistered(occupationIds: Set<String>, isPublic: Boolean, workingSalon: WorkingSalon) = update { state ->
-        val known = state.profile.occupations.associateBy { it.id }
-        val occupations = occupationIds.mapNotNull { it.toIntOrNull() }.map { id ->
-            known[id] ?: Occupation(id = id, name = "", isSelected = true, displayable = true)
-        }
+    fun onOccupationsRegistered(occupations: List<Occupation>, isPublic: Boolean, workingSalon: WorkingSalon) = update { state ->
         state.copy(
             profile = state.profile.copy(
                 occupations = occupations,

@@ -13,6 +13,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import com.elrilin.lips.core.ui.theme.LipsTheme
+import com.elrilin.lips.domain.model.user.Occupation
 import com.elrilin.lips.domain.model.user.WorkingSalon
 import com.elrilin.lips.presentation.user.edit.occupation.registration.navigation.occupationRegistrationRoute
 import com.elrilin.lips.presentation.user.edit.occupation.selection.OccupationSelectionRoute
@@ -28,9 +29,9 @@ import dagger.hilt.android.AndroidEntryPoint
 class OccupationRegistrationFragment : Hilt_OccupationRegistrationFragment() {
 
     interface Listener {
-        /** The chosen occupations by id, whether they are shown, and the salon. */
+        /** The chosen occupations, whether they are shown, and the salon. */
         fun onOccupationsRegistered(
-            occupationIds: Set<String>,
+            occupations: List<Occupation>,
             isPublic: Boolean,
             workingSalon: WorkingSalon,
         )
@@ -84,7 +85,7 @@ class OccupationRegistrationFragment : Hilt_OccupationRegistrationFragment() {
             ?: OccupationSelectionViewModel.OccupationSelectionInputUiState()
         val salon = viewModel.uiState.value?.workingSalon ?: WorkingSalon()
         listener?.onOccupationsRegistered(
-            selection.selectedOccupations.map { it.id.toString() }.toSet(),
+            selection.selectedOccupations.toList(),
             selection.isPublic,
             salon,
         )
