@@ -110,7 +110,8 @@ internal fun routes(s: Store): List<Route> {
             val wanted = qList(feature).mapNotNull { it.toLongOrNull() }
             if (wanted.isNotEmpty()) out = out.filter { s.find("users", it.long("user_id"))?.long(feature) in wanted }
         }
-        q("post_format")?.let { format -> out = out.filter { it.str("post_format") == format } }
+        // The app asks for a format by its number (PostFormatType's order): 0 normal posts, 1 movie posts.
+        q("post_format")?.let { format -> out = out.filter { (if (it.str("post_format") == "movie_post") "1" else "0") == format } }
         return when (q("sort_type")) {
             "2" -> out.sortedBy { it.long("id") }
             "5" -> out.sortedByDescending { s.count("like", "post:${it.long("id")}") }

@@ -5,6 +5,12 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ViewAnimator
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.elrilin.lips.ScreenTest
 import com.elrilin.lips.data.store.MeStore
 import com.elrilin.lips.domain.enums.UsersType
@@ -12,9 +18,12 @@ import com.elrilin.lips.presentation.user.detail.UserActivity
 import com.elrilin.lips.presentation.user.edit.UserEditActivity
 import com.elrilin.lips.presentation.user.edit.UserEditInfoEditTextView
 import com.elrilin.lips.presentation.user.edit.UserEditInfoTextView
+import com.elrilin.lips.presentation.user.movie.UserGridMovieFragment
+import com.elrilin.lips.presentation.view.activity.MoviePostActivity
 import com.elrilin.lips.presentation.view.activity.UsersActivity
 import com.elrilin.lips.presentation.view.view.userrelation.TextUserRelationView
 import com.elrilin.lips.resource.R
+import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -53,6 +62,21 @@ class UserScreensTest : ScreenTest() {
         val screen = launch(UsersActivity::class.java, shadowOf(host).nextStartedActivity)
         waitForText(screen, "ゆき")
         assertTrue(shows(screen, "みお"))
+    }
+
+    @Test
+    fun profileWithVideosShowsThemInTheVideosTab() {
+        logIn()
+        val screen = launch(UserActivity::class.java, UserActivity.createIntentWithUserId(app, 3))
+        waitForText(screen, "みお")
+        views(screen.window.decorView).filterIsInstance<TabLayout>().single().getTabAt(1)!!.select()
+        var videos = emptyList<SemanticsNode>()
+        waitUntil("a video in the Videos tab") {
+            videos = fragments(screen.supportFragmentManager).filterIsInstance<UserGridMovieFragment>().flatMap { clickables(it.view) }
+            videos.isNotEmpty()
+        }
+        videos.first().config[SemanticsActions.OnClick].action!!.invoke()
+        waitForStart(MoviePostActivity::class.java)
     }
 
     @Test
@@ -107,6 +131,16 @@ class UserScreensTest : ScreenTest() {
         viewWithText(screen, "Done").performClick()
         waitUntil("the save") { screen.isFinishing }
     }
+
+    /** The tappable Compose elements under [view], laid out first (Robolectric draws no frames). */
+    private fun clickables(view: View?): List<SemanticsNode> =
+        view?.let(::views).orEmpty().filterIsInstance<RootForTest>()
+            .onEach { it.measureAndLayoutForTest() }
+            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+            .filter { SemanticsActions.OnClick in it.config }
+
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     private fun views(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
