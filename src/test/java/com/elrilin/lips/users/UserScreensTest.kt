@@ -29,6 +29,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import standin.long
 import standin.str
 
 /** A user's profile, following from it, editing one's own profile, and the followers list. */
@@ -116,6 +117,19 @@ class UserScreensTest : ScreenTest() {
         waitForText(screen, "Register")
         tap(screen, "Register")
         waitUntil("the occupation's name on its row") { screen.findViewById<UserEditInfoTextView>(R.id.jobInfo)?.text.toString() == "美容部員" }
+    }
+
+    @Test
+    fun hairTypeRowAsksOnceAndTheServerHoldsTheChoice() {
+        logIn()
+        val screen = openEdit()
+        screen.findViewById<View>(R.id.nicknameInfo)!!.performClick()
+        waitForText(screen, "Wavy")
+        assertTrue(texts(screen).toString(), shows(screen, "Select your Hair type"))
+        viewWithText(screen, "Wavy").performClick()
+        screen.onBackPressed()
+        save(screen)
+        assertEquals(2L, server.store.get("users", 1).long("hair_type"))
     }
 
     /** The profile edit screen, once it shows the signed-in user's profile. */
