@@ -4,11 +4,14 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.ViewAnimator
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.elrilin.lips.ScreenTest
@@ -29,10 +32,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import standin.long
 import standin.str
 
-/** A user's profile, following from it, editing one's own profile, and the followers list. */
+/**
+ * A user's profile (following, muting and blocking from it, its videos tab), editing one's own
+ * profile, and the followers list.
+ */
 class UserScreensTest : ScreenTest() {
 
     @Test
@@ -63,6 +70,17 @@ class UserScreensTest : ScreenTest() {
         val screen = launch(UsersActivity::class.java, shadowOf(host).nextStartedActivity)
         waitForText(screen, "ゆき")
         assertTrue(shows(screen, "みお"))
+    }
+
+    @Test
+    fun profileMenuMutesAndBlocksTheUser() {
+        logIn()
+        val screen = launch(UserActivity::class.java, UserActivity.createIntentWithUserId(app, 4))
+        waitForText(screen, "ROSÉE 公式")
+        chooseFromMenu(screen, "Mute ROSÉE 公式", "Mute")
+        waitUntil("the mute on the server") { server.store.has("mute", 1, 4) }
+        chooseFromMenu(screen, "Block ROSÉE 公式", "Block")
+        waitUntil("the block on the server") { server.store.has("block", 1, 4) }
     }
 
     @Test
@@ -144,6 +162,31 @@ class UserScreensTest : ScreenTest() {
         waitForText(screen, "Done")
         viewWithText(screen, "Done").performClick()
         waitUntil("the save") { screen.isFinishing }
+    }
+
+    /**
+     * Opens another user's dots menu (the profile's footer, #N2), picks [item] and confirms with
+     * [confirm]: the menu and its dialog are windows of their own, outside the activity's.
+     */
+    private fun chooseFromMenu(screen: Activity, item: String, confirm: String) {
+        // While the menu is open, frames come only as the clock runs: its popup asks for a frame
+        // on every frame and would keep idle() busy for ever.
+        ShadowChoreographer.setPaused(true)
+        clickables(screen.findViewById(R.id.N2)).single().config[SemanticsActions.OnClick].action!!.invoke()
+        tapInWindows(item)
+        ShadowChoreographer.setPaused(false)
+        tapInWindows(confirm)
+    }
+
+    /** Taps the Compose element that shows exactly [text], in whichever window it is. */
+    private fun tapInWindows(text: String) {
+        var node: SemanticsNode? = null
+        waitUntil("\"$text\" in a window") {
+            val windows = WindowManagerGlobal.getInstance().let { g -> g.viewRootNames.map { g.getRootView(it) } }
+            node = windows.flatMap { clickables(it) }.lastOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+            node != null
+        }
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     /** The tappable Compose elements under [view], laid out first (Robolectric draws no frames). */
