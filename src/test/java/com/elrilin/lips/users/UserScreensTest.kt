@@ -1,24 +1,45 @@
 package com.elrilin.lips.users
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.ViewAnimator
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.elrilin.lips.ScreenTest
 import com.elrilin.lips.data.store.MeStore
 import com.elrilin.lips.domain.enums.UsersType
 import com.elrilin.lips.presentation.user.detail.UserActivity
 import com.elrilin.lips.presentation.user.edit.UserEditActivity
 import com.elrilin.lips.presentation.user.edit.UserEditInfoEditTextView
+import com.elrilin.lips.presentation.user.edit.UserEditInfoTextView
+import com.elrilin.lips.presentation.user.movie.UserGridMovieFragment
+import com.elrilin.lips.presentation.view.activity.MoviePostActivity
 import com.elrilin.lips.presentation.view.activity.UsersActivity
 import com.elrilin.lips.presentation.view.view.userrelation.TextUserRelationView
 import com.elrilin.lips.resource.R
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import standin.long
 import standin.str
 
-/** A user's profile, following from it, editing one's own profile, and the followers list. */
+/**
+ * A user's profile (following, muting and blocking from it, its videos tab), editing one's own
+ * profile, and the followers list.
+ */
 class UserScreensTest : ScreenTest() {
 
     @Test
@@ -50,6 +71,133 @@ class UserScreensTest : ScreenTest() {
         waitForText(screen, "ゆき")
         assertTrue(shows(screen, "みお"))
     }
+
+    @Test
+    fun profileMenuMutesAndBlocksTheUser() {
+        logIn()
+        val screen = launch(UserActivity::class.java, UserActivity.createIntentWithUserId(app, 4))
+        waitForText(screen, "ROSÉE 公式")
+        chooseFromMenu(screen, "Mute ROSÉE 公式", "Mute")
+        waitUntil("the mute on the server") { server.store.has("mute", 1, 4) }
+        chooseFromMenu(screen, "Block ROSÉE 公式", "Block")
+        waitUntil("the block on the server") { server.store.has("block", 1, 4) }
+    }
+
+    @Test
+    fun profileWithVideosShowsThemInTheVideosTab() {
+        logIn()
+        val screen = launch(UserActivity::class.java, UserActivity.createIntentWithUserId(app, 3))
+        waitForText(screen, "みお")
+        views(screen.window.decorView).filterIsInstance<TabLayout>().single().getTabAt(1)!!.select()
+        var videos = emptyList<SemanticsNode>()
+        waitUntil("a video in the Videos tab") {
+            videos = fragments(screen.supportFragmentManager).filterIsInstance<UserGridMovieFragment>().flatMap { clickables(it.view) }
+            videos.isNotEmpty()
+        }
+        videos.first().config[SemanticsActions.OnClick].action!!.invoke()
+        waitForStart(MoviePostActivity::class.java)
+    }
+
+    @Test
+    fun editedProfileKeepsItsNamesAfterASubPage() {
+        logIn()
+        val screen = openEdit()
+        val names = listOf(R.id.nicknameEdit, R.id.phoneEdit).map { screen.findViewById<UserEditInfoEditTextView>(it)!!.editText.text.toString() }
+        screen.findViewById<View>(R.id.genderInfo)!!.performClick()
+        waitUntil("the gender page in place of the edit page") { screen.findViewById<View>(R.id.nicknameEdit) == null }
+        screen.onBackPressed()
+        save(screen)
+        assertEquals(names, server.store.get("users", 1).let { listOf(it.str("nickname"), it.str("name")) })
+    }
+
+    @Test
+    fun favouriteBrandsPageKeepsTheUsersFavourites() {
+        logIn()
+        val screen = openEdit()
+        screen.findViewById<View>(R.id.schoolInfo)!!.performClick()
+        waitForText(screen, "Lumière")
+        tap(screen, "Lumière")
+        screen.onBackPressed()
+        save(screen)
+        assertTrue(server.store.has("favorite_brand", 1, 1) && server.store.has("favorite_brand", 1, 2))
+    }
+
+    @Test
+    fun registeredOccupationShowsItsName() {
+        logIn()
+        val screen = openEdit()
+        screen.findViewById<View>(R.id.jobInfo)!!.performClick()
+        waitForText(screen, "Choose occupations")
+        tap(screen, "Choose occupations")
+        waitForText(screen, "美容部員")
+        tap(screen, "美容部員")
+        screen.onBackPressed()
+        waitForText(screen, "Register")
+        tap(screen, "Register")
+        waitUntil("the occupation's name on its row") { screen.findViewById<UserEditInfoTextView>(R.id.jobInfo)?.text.toString() == "美容部員" }
+    }
+
+    @Test
+    fun hairTypeRowAsksOnceAndTheServerHoldsTheChoice() {
+        logIn()
+        val screen = openEdit()
+        screen.findViewById<View>(R.id.nicknameInfo)!!.performClick()
+        waitForText(screen, "Wavy")
+        assertTrue(texts(screen).toString(), shows(screen, "Select your Hair type"))
+        viewWithText(screen, "Wavy").performClick()
+        screen.onBackPressed()
+        save(screen)
+        assertEquals(2L, server.store.get("users", 1).long("hair_type"))
+    }
+
+    /** The profile edit screen, once it shows the signed-in user's profile. */
+    private fun openEdit(): UserEditActivity {
+        val screen = launch(UserEditActivity::class.java, Intent(app, UserEditActivity::class.java))
+        waitUntil("the profile loaded") { screen.findViewById<UserEditInfoEditTextView>(R.id.nicknameEdit)!!.editText.text.isNotEmpty() }
+        return screen
+    }
+
+    /** Taps Done and waits until the save is through and the screen closes. */
+    private fun save(screen: Activity) {
+        waitForText(screen, "Done")
+        viewWithText(screen, "Done").performClick()
+        waitUntil("the save") { screen.isFinishing }
+    }
+
+    /**
+     * Opens another user's dots menu (the profile's footer, #N2), picks [item] and confirms with
+     * [confirm]: the menu and its dialog are windows of their own, outside the activity's.
+     */
+    private fun chooseFromMenu(screen: Activity, item: String, confirm: String) {
+        // While the menu is open, frames come only as the clock runs: its popup asks for a frame
+        // on every frame and would keep idle() busy for ever.
+        ShadowChoreographer.setPaused(true)
+        clickables(screen.findViewById(R.id.N2)).single().config[SemanticsActions.OnClick].action!!.invoke()
+        tapInWindows(item)
+        ShadowChoreographer.setPaused(false)
+        tapInWindows(confirm)
+    }
+
+    /** Taps the Compose element that shows exactly [text], in whichever window it is. */
+    private fun tapInWindows(text: String) {
+        var node: SemanticsNode? = null
+        waitUntil("\"$text\" in a window") {
+            val windows = WindowManagerGlobal.getInstance().let { g -> g.viewRootNames.map { g.getRootView(it) } }
+            node = windows.flatMap { clickables(it) }.lastOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+            node != null
+        }
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** The tappable Compose elements under [view], laid out first (Robolectric draws no frames). */
+    private fun clickables(view: View?): List<SemanticsNode> =
+        view?.let(::views).orEmpty().filterIsInstance<RootForTest>()
+            .onEach { it.measureAndLayoutForTest() }
+            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+            .filter { SemanticsActions.OnClick in it.config }
+
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     private fun views(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
