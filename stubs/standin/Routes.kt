@@ -753,6 +753,10 @@ internal fun routes(s: Store): List<Route> {
             val type = kindOf(c.q("clippable_type") ?: "")
             val id = c.qLong("clippable_id") ?: 0
             s.relate("clip", c.myId(), "$type:$id", method == "POST")
+            // A new clip goes into the user's default folder.
+            if (method == "POST" && s.foldersWith(c.myId(), type, id).isEmpty()) s.defaultFolder(c.myId())?.let { f ->
+                f.set("items", f.objects("items") + obj("type" to type, "id" to id))
+            }
             if (method == "DELETE") s.foldersWith(c.myId(), type, id).forEach { f ->
                 f.set("items", f.objects("items").filterNot { it.str("type") == type && it.long("id") == id })
             }
@@ -834,7 +838,7 @@ internal fun routes(s: Store): List<Route> {
     clippable("clippable_liked_posts") { c -> postsOf(refs("post", s.targets("like", c.myId()))) }
     get("api/clip_folders/{id}/products/{product_id}/product_and_pattern_ids") { c ->
         // Id 0 is the user's default folder, where the pattern picker starts.
-        val folder = if (c.pathId("id") == 0L) s.all("clip_folders").first { it.long("user_id") == c.myId() && it.str("code") == "default" }
+        val folder = if (c.pathId("id") == 0L) s.defaultFolder(c.myId())!!
             else s.get("clip_folders", c.pathId("id"))
         val product = s.get("products", c.pathId("product_id"))
         val patterns = product.objects("patterns").map { it.long("id") }

@@ -150,6 +150,9 @@ class Store(seed: JsonObject) {
     fun foldersWith(me: Long, type: String, id: Long): List<JsonObject> = all("clip_folders")
         .filter { f -> f.long("user_id") == me && folderItems(f).any { it.str("type") == type && it.long("id") == id } }
 
+    /** [me]'s default folder, where a clip goes. */
+    fun defaultFolder(me: Long): JsonObject? = all("clip_folders").firstOrNull { it.long("user_id") == me && it.str("code") == "default" }
+
     fun render(kind: String, record: JsonObject, me: Long): JsonObject = when (kind) {
         "users" -> user(record, me)
         "posts" -> post(record, me)

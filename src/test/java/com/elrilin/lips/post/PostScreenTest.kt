@@ -88,4 +88,15 @@ class PostScreenTest : ScreenTest() {
         waitUntil("the clip gone from the server") { !server.store.has("clip", 1, "post:2") }
         waitUntil("the count back to 0; seen ${texts(screen)}") { texts(screen).zipWithNext().contains("Bookmark" to "0") }
     }
+
+    @Test
+    fun clippedPostOpenedAgainUnclipsOnTap() {
+        tap(screen, "Bookmark")
+        waitUntil("the clip on the server") { server.store.has("clip", 1, "post:2") }
+        // The clip went into the default folder, so the post reads as clipped when opened again.
+        val again = launch(PostActivity::class.java, PostActivity.createIntent(app, 2, PostsType.None)!!)
+        waitForText(again, "グロウファンデーションでツヤ肌に")
+        tap(again, "Bookmark")
+        waitUntil("the clip gone from the server") { !server.store.has("clip", 1, "post:2") }
+    }
 }
