@@ -22,7 +22,6 @@ private val catalogue = listOf(
     Triple("api/hashtag_campaigns", "hashtag_campaigns", "hashtag_campaigns"),
     Triple("api/event_carousel_items", "event_carousel_items", "event_carousel_items"),
     Triple("api/home_carousel_items", "home_carousel_items", "home_carousel_items"),
-    Triple("api/home_sections", "home_sections", "home_sections"),
     Triple("api/bestcosme/categories", "bestcosme_categories", "bestcosme_categories"),
     Triple("api/products/search_condition_suggestions", "search_condition_suggestions", "conditions"),
     Triple("api/commerce/bulk_purchase_sales", "bundles", "bundles"),
@@ -612,6 +611,13 @@ internal fun routes(s: Store): List<Route> {
         obj("tabs" to s.all("tabs").map { t -> s.bare(t, c.viewer).set("show_badge", t.get("show_badge")?.asBoolean == true && !s.has("read_tab", c.viewer, t.long("id"))) })
     }
     post("api/tabs/{tab_id}/read") { c -> s.relate("read_tab", c.myId(), c.pathId("tab_id")); null }
+    // Version 4 reads the sections as stored; without the header the app reads the earlier form,
+    // its trending posts section as kind and data.
+    get("api/home_sections") { c ->
+        val sections = s.all("home_sections").map { s.bare(it, c.viewer) }
+        mapOf("home_sections" to if (c.version >= 4) sections else sections.filter { it.str("section_type") == "trending_posts" }
+            .map { obj("kind" to "trending_posts", "data" to it.get("item")) })
+    }
     get("api/small_banners") { c ->
         obj("banners" to s.all("small_banners").groupBy { it.long("group") }.values.map { group -> group.map { s.bare(it, c.viewer) } })
     }

@@ -1,8 +1,14 @@
 package com.elrilin.lips.home
 
 import android.content.Intent
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
 import com.elrilin.lips.ScreenTest
+import com.elrilin.lips.domain.model.home.HomeSection
+import com.elrilin.lips.presentation.home2024.popular.HomeTabPostListItemsFragment
 import com.elrilin.lips.presentation.view.activity.MainActivity
+import com.elrilin.lips.presentation.viewmodel.PostListItemsViewModel
 import org.junit.Test
 
 /** The home tab of the main screen, fed by the stand-in server. */
@@ -14,5 +20,18 @@ class HomeFeedTest : ScreenTest() {
         val screen = launch(MainActivity::class.java, Intent(app, MainActivity::class.java))
         waitForText(screen, "新色のティントリップ、02コーラルが発売になりました")
         waitForText(screen, "ブライトセラムを2週間使ってみた感想")
+    }
+
+    @Test
+    fun recommendedTabLoadsTheServersTrendingSection() {
+        logIn()
+        val screen = launch(MainActivity::class.java, Intent(app, MainActivity::class.java))
+        waitForText(screen, "ブライトセラムを2週間使ってみた感想")
+        fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+        val tab = fragments(screen.supportFragmentManager).filterIsInstance<HomeTabPostListItemsFragment>().first()
+        val state = ViewModelProvider(tab)[PostListItemsViewModel::class.java].homeSectionsUiState
+        waitUntil("the trending section; seen ${state.value}") {
+            (state.value?.sections?.firstOrNull() as? HomeSection.TrendingPosts)?.posts?.size == 3
+        }
     }
 }

@@ -102,7 +102,7 @@ import org.threeten.bp.OffsetDateTime
 import org.threeten.bp.ZonedDateTime
 
 /**
- * Holds the three polymorphic factories as object fields. They are built once, and the same
+ * Holds the four polymorphic factories as object fields. They are built once, and the same
  * instances go into every builder from createGsonBuilder(). Each factory reads a tag field from
  * the JSON object and picks the registered subtype whose label equals its value. The tags are
  * "type" for pickup sections, "section_type" for home sections and "read_more_type" for post list
@@ -111,7 +111,8 @@ import org.threeten.bp.ZonedDateTime
  * purchase label "BULK_PURCHASE_SALE".lowercase() yields "bulk_purchase_sale". Kotlin's
  * lowercase() uses the root locale, so the label does not change with the device language. The
  * other labels come from the .value of HomeSectionType and ReadMoreTypeDto, so changing those
- * values changes which JSON objects are matched.
+ * values changes which JSON objects are matched. The earlier home sections, read without the
+ * version header, are keyed by "kind".
  */
 object GsonFactory {
 
@@ -127,6 +128,14 @@ object GsonFactory {
         .registerSubtype(HomeSectionsDto.SectionDto.PostListSectionDto::class.java, HomeSectionType.POST_LIST.value)
         .registerSubtype(HomeSectionsDto.SectionDto.CarouselBannersDto::class.java, HomeSectionType.CAROUSEL_BANNERS.value)
 
+    // The earlier home sections (no version header), keyed by the "kind" field
+    private val kindHomeSectionTypeAdapterFactory =
+        RuntimeTypeAdapterFactory.of(com.elrilin.lips.data.model.home.HomeSectionsDto.SectionDto::class.java, "kind")
+            .registerSubtype(
+                com.elrilin.lips.data.model.home.HomeSectionsDto.SectionDto.TrendingPostsSectionDto::class.java,
+                HomeSectionType.TRENDING_POSTS.value,
+            )
+
     // Polymorphic post list items, keyed by the "read_more_type" field
     private val postListItemTypeAdapterFactory = RuntimeTypeAdapterFactory.of(PostListItem::class.java, "read_more_type")
         .registerSubtype(PostListItem.TrendingPostsDto::class.java, ReadMoreTypeDto.TRENDING_POSTS.value)
@@ -140,7 +149,7 @@ object GsonFactory {
         // read_more_type, unless @SerializedName names the key. registerTypeAdapter binds only the
         // exact class given, not its subclasses. The date adapters cover the threeten.bp
         // ZonedDateTime and OffsetDateTime classes, not the java.time ones. Gson consults later
-        // registrations first, so the three factories at the end are asked before the per-type
+        // registrations first, so the four factories at the end are asked before the per-type
         // adapters. If one type were registered twice, the later entry would win. Each adapter
         // must be a JsonSerializer, JsonDeserializer, InstanceCreator or TypeAdapter, or the call
         // throws IllegalArgumentException.
@@ -194,6 +203,7 @@ object GsonFactory {
             .registerTypeAdapter(ProductRankingDto::class.java, ProductRankingDtoDeserializer)
             .registerTypeAdapterFactory(pickupSectionTypeAdapterFactory)
             .registerTypeAdapterFactory(homeSectionTypeAdapterFactory)
+            .registerTypeAdapterFactory(kindHomeSectionTypeAdapterFactory)
             .registerTypeAdapterFactory(postListItemTypeAdapterFactory)
     }
 }

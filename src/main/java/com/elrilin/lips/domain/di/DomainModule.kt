@@ -542,6 +542,11 @@ abstract class DomainModule {
     abstract fun bindGetHomeSectionsUseCase(impl: GetHomeSectionsUseCaseImpl): GetHomeSectionsUseCase
 
     @Binds
+    abstract fun bindGetHomeTrendingSectionsUseCase(
+        impl: com.elrilin.lips.domain.usecase.home.GetHomeSectionsUseCaseImpl,
+    ): com.elrilin.lips.domain.usecase.home.GetHomeSectionsUseCase
+
+    @Binds
     abstract fun bindGetIsSelectedFolderUseCase(impl: GetIsSelectedFolderUseCaseImpl): GetIsSelectedFolderUseCase
 
     @Binds

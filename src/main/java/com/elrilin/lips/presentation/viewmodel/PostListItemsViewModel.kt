@@ -21,6 +21,7 @@ import com.elrilin.lips.domain.usecase.GetHomeCarouselItemsUseCase
 import com.elrilin.lips.domain.usecase.GetPostListItemUseCase
 import com.elrilin.lips.domain.usecase.GetPostListItemUseCaseParam
 import com.elrilin.lips.domain.usecase.home.GetDiagnosisResultUseCase
+import com.elrilin.lips.domain.usecase.home.GetHomeSectionsUseCase
 import com.elrilin.lips.domain.usecase.home.GetPointMissionsUseCase
 import com.elrilin.lips.domain.usecase.home.HideHomeDiagnosisLayoutUseCase
 import com.elrilin.lips.domain.usecase.home.IsHomeDiagnosisLayoutHiddenUseCase
@@ -40,7 +41,7 @@ import kotlinx.coroutines.launch
 /**
  * The post list of a home tab: pages of post list items (posts, articles, products, clip folders)
  * fetched by cursor for the tab's [PostsType] (argument "type"), the banner carousel, the point
- * missions and the diagnosis card above them.
+ * missions, the diagnosis card and the home sections above them.
  */
 @HiltViewModel
 class PostListItemsViewModel @Inject constructor(
@@ -54,6 +55,7 @@ class PostListItemsViewModel @Inject constructor(
     private val bookmarkProductUseCase: BookmarkProductUseCase,
     private val getProductUpdateEventUseCase: GetProductUpdateEventUseCase,
     private val toggleLikePostUseCase: ToggleLikePostUseCase,
+    private val getHomeSectionsUseCase: GetHomeSectionsUseCase,
 ) : ViewModel(), DefaultLifecycleObserver, ItemPost.EventListener {
 
     /** The list's state; its ordinal is the child the screen shows (list, error). */
@@ -189,6 +191,10 @@ class PostListItemsViewModel @Inject constructor(
             }
         }
         loadDiagnosis()
+        viewModelScope.launch {
+            runCatching { getHomeSectionsUseCase.getHomeSections() }
+                .onSuccess { homeSectionsUiStateMLD.value = HomeSectionsUiState(it.orEmpty()) }
+        }
     }
 
     private fun loadDiagnosis() {

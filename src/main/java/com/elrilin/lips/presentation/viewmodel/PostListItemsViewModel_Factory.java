@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle;
 import com.elrilin.lips.domain.usecase.GetHomeCarouselItemsUseCase;
 import com.elrilin.lips.domain.usecase.GetPostListItemUseCase;
 import com.elrilin.lips.domain.usecase.home.GetDiagnosisResultUseCase;
+import com.elrilin.lips.domain.usecase.home.GetHomeSectionsUseCase;
 import com.elrilin.lips.domain.usecase.home.GetPointMissionsUseCase;
 import com.elrilin.lips.domain.usecase.home.HideHomeDiagnosisLayoutUseCase;
 import com.elrilin.lips.domain.usecase.home.IsHomeDiagnosisLayoutHiddenUseCase;
@@ -42,12 +43,14 @@ public final class PostListItemsViewModel_Factory implements Factory<PostListIte
 
   private Provider<ToggleLikePostUseCase> toggleLikePostUseCaseProvider;
 
+  private Provider<GetHomeSectionsUseCase> getHomeSectionsUseCaseProvider;
+
   @Override
   public PostListItemsViewModel get() {
-    // All ten providers are resolved on each call, SavedStateHandle included. The argument order
+    // All eleven providers are resolved on each call, SavedStateHandle included. The argument order
     // must match the constructor, and the two diagnosis-layout use cases must not be swapped since
     // their types differ only by name.
-    return newInstance(savedStateHandleProvider.get(), getPostListItemUseCaseProvider.get(), getHomeCarouselItemsUseCaseProvider.get(), getDiagnosisResultUseCaseProvider.get(), getPointMissionsUseCaseProvider.get(), isHomeDiagnosisLayoutHiddenUseCaseProvider.get(), hideHomeDiagnosisLayoutUseCaseProvider.get(), bookmarkProductUseCaseProvider.get(), getProductUpdateEventUseCaseProvider.get(), toggleLikePostUseCaseProvider.get());
+    return newInstance(savedStateHandleProvider.get(), getPostListItemUseCaseProvider.get(), getHomeCarouselItemsUseCaseProvider.get(), getDiagnosisResultUseCaseProvider.get(), getPointMissionsUseCaseProvider.get(), isHomeDiagnosisLayoutHiddenUseCaseProvider.get(), hideHomeDiagnosisLayoutUseCaseProvider.get(), bookmarkProductUseCaseProvider.get(), getProductUpdateEventUseCaseProvider.get(), toggleLikePostUseCaseProvider.get(), getHomeSectionsUseCaseProvider.get());
   }
 
   /**
@@ -62,7 +65,8 @@ public final class PostListItemsViewModel_Factory implements Factory<PostListIte
       HideHomeDiagnosisLayoutUseCase hideHomeDiagnosisLayoutUseCase,
       BookmarkProductUseCase bookmarkProductUseCase,
       GetProductUpdateEventUseCase getProductUpdateEventUseCase,
-      ToggleLikePostUseCase toggleLikePostUseCase) {
-    return new PostListItemsViewModel(savedStateHandle, getPostListItemUseCase, getHomeCarouselItemsUseCase, getDiagnosisResultUseCase, getPointMissionsUseCase, isHomeDiagnosisLayoutHiddenUseCase, hideHomeDiagnosisLayoutUseCase, bookmarkProductUseCase, getProductUpdateEventUseCase, toggleLikePostUseCase);
+      ToggleLikePostUseCase toggleLikePostUseCase,
+      GetHomeSectionsUseCase getHomeSectionsUseCase) {
+    return new PostListItemsViewModel(savedStateHandle, getPostListItemUseCase, getHomeCarouselItemsUseCase, getDiagnosisResultUseCase, getPointMissionsUseCase, isHomeDiagnosisLayoutHiddenUseCase, hideHomeDiagnosisLayoutUseCase, bookmarkProductUseCase, getProductUpdateEventUseCase, toggleLikePostUseCase, getHomeSectionsUseCase);
   }
 }

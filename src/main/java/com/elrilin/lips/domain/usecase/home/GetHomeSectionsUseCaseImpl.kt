@@ -1,13 +1,15 @@
 package com.elrilin.lips.domain.usecase.home
 
+import com.elrilin.lips.data.di.CoroutineDispatcherIO
 import com.elrilin.lips.domain.model.home.HomeSection
 import com.elrilin.lips.domain.repository.HomeRepository
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-class GetHomeSectionsUseCaseImpl(
+class GetHomeSectionsUseCaseImpl @Inject constructor(
     private val repository: HomeRepository,
-    private val dispatcher: CoroutineDispatcher,
+    @CoroutineDispatcherIO private val dispatcher: CoroutineDispatcher,
 ) : GetHomeSectionsUseCase {
 
     override suspend fun getHomeSections(): List<HomeSection>? {
