@@ -8,6 +8,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import com.elrilin.lips.R
 import com.elrilin.lips.ScreenTest
 import com.elrilin.lips.presentation.view.activity.MainActivity
+import com.elrilin.lips.presentation.view.activity.WebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -49,5 +50,21 @@ class MainTabsTest : ScreenTest() {
         // The drawer shows the logged-in user.
         main.findViewById<DrawerLayout>(R.id.drawer_layout)!!.openDrawer(GravityCompat.START, false)
         waitForText(main, "はなこ")
+    }
+
+    @Test
+    fun drawersPresentsAndPointsOpenTheirBannersPages() {
+        logIn()
+        val main = launch(MainActivity::class.java, Intent(app, MainActivity::class.java))
+        val pages = listOf(
+            com.elrilin.lips.resource.R.string.drawer_menu_present to "https://beauty.example/presents",
+            com.elrilin.lips.resource.R.string.point to "https://beauty.example/points",
+        )
+        for ((item, url) in pages) {
+            main.findViewById<DrawerLayout>(R.id.drawer_layout)!!.openDrawer(GravityCompat.START, false)
+            waitForText(main, "はなこ")
+            tap(main, main.getString(item))
+            assertEquals(url, waitForStart(WebViewActivity::class.java).getStringExtra("url"))
+        }
     }
 }

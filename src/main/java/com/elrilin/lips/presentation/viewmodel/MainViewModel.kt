@@ -15,6 +15,7 @@ import androidx.work.WorkManager
 import com.elrilin.lips.data.model.NotificationCount
 import com.elrilin.lips.data.worker.GetMeWorker
 import com.elrilin.lips.domain.model.Message
+import com.elrilin.lips.domain.model.home2024.HomeSection
 import com.elrilin.lips.domain.model.home2024.smallbanner.SmallBanner
 import com.elrilin.lips.domain.model.home2024.smallbanner.SmallBannerType
 import com.elrilin.lips.domain.model.user.DiagnosisResult
@@ -27,6 +28,7 @@ import com.elrilin.lips.domain.usecase.GetMessagesToDisplayUseCase
 import com.elrilin.lips.domain.usecase.base.CoroutineUseCaseInterfaceWithTryCatchResult
 import com.elrilin.lips.domain.usecase.deeplink.SendOrSaveReferralIdUseCase
 import com.elrilin.lips.domain.usecase.home.GetDiagnosisResultUseCase
+import com.elrilin.lips.domain.usecase.home2024.GetHomeSectionsUseCase
 import com.elrilin.lips.domain.usecase.main.DismissCommerceBadgeUseCase
 import com.elrilin.lips.domain.usecase.main.DismissCommerceCouponBalloonUseCase
 import com.elrilin.lips.domain.usecase.main.GetCommerceBadgeAndBalloonUseCase
@@ -64,6 +66,7 @@ class MainViewModel @Inject constructor(
     private val getUnreadAnnounceCountUseCase: GetUnreadAnnounceCountUseCase,
     private val getCommerceStatusStoreEventUseCase: GetCommerceStatusStoreEventUseCase,
     private val getDiagnosisResultUseCase: GetDiagnosisResultUseCase,
+    private val getHomeSectionsUseCase: GetHomeSectionsUseCase,
     private val workManager: WorkManager,
     @EnabledHomeRedesign2024 private val isHomeRedesign2024Enabled: Boolean,
 ) : AndroidViewModel(application), DefaultLifecycleObserver {
@@ -183,13 +186,17 @@ class MainViewModel @Inject constructor(
         reload()
     }
 
-    /** Fetches the user, the unread count and the drawer's diagnosis entries again. */
+    /** Fetches the user, the unread count and the drawer's banners and diagnosis entries again. */
     fun reload() {
         viewModelScope.launch {
             val me = runCatching { getMeUseCase.getMe() }.getOrNull()
             userMLD.value = me
             val diagnosis = runCatching { getDiagnosisResultUseCase.getDiagnosisResult() }.getOrNull() as? DiagnosisResults
-            drawerPropertiesMLD.value = DrawerProperties(user = me, diagnosisResultList = diagnosis?.list.orEmpty())
+            // The small banners are those of the home's small-banner sections.
+            val banners = runCatching { getHomeSectionsUseCase.loadHomeSections() }.getOrNull().orEmpty()
+                .filterIsInstance<HomeSection.SmallBanners>().flatMap { it.banners }
+            drawerPropertiesMLD.value =
+                DrawerProperties(user = me, smallBanners = banners, diagnosisResultList = diagnosis?.list.orEmpty())
         }
         viewModelScope.launch {
             notificationMLD.value = runCatching { getUnreadAnnounceCountUseCase.getUnreadAnnounceCount() }.getOrNull()

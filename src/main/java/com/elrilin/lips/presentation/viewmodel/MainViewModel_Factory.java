@@ -10,6 +10,7 @@ import com.elrilin.lips.domain.usecase.GetCommerceStatusUseCase;
 import com.elrilin.lips.domain.usecase.GetMessagesToDisplayUseCase;
 import com.elrilin.lips.domain.usecase.deeplink.SendOrSaveReferralIdUseCase;
 import com.elrilin.lips.domain.usecase.home.GetDiagnosisResultUseCase;
+import com.elrilin.lips.domain.usecase.home2024.GetHomeSectionsUseCase;
 import com.elrilin.lips.domain.usecase.main.DismissCommerceBadgeUseCase;
 import com.elrilin.lips.domain.usecase.main.DismissCommerceCouponBalloonUseCase;
 import com.elrilin.lips.domain.usecase.main.GetCommerceBadgeAndBalloonUseCase;
@@ -50,6 +51,8 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
 
   private Provider<GetDiagnosisResultUseCase> getDiagnosisResultUseCaseProvider;
 
+  private Provider<GetHomeSectionsUseCase> getHomeSectionsUseCaseProvider;
+
   private Provider<WorkManager> workManagerProvider;
 
   private Provider<Boolean> booleanProvider;
@@ -59,7 +62,7 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
     // Every provider is resolved on each call, so each MainViewModel gets fresh lookups. The
     // argument order must match the constructor exactly. The last argument is unboxed to boolean,
     // so a null from booleanProvider throws NullPointerException here.
-    return newInstance(applicationProvider.get(), getMeUseCaseProvider.get(), getMessagesToDisplayUseCaseProvider.get(), getCommerceStatusUseCaseProvider.get(), deferredDeepLinkUseCaseProvider.get(), sendOrSaveReferralIdUseCaseProvider.get(), getCommerceBadgeAndBalloonUseCaseProvider.get(), dismissCommerceBadgeUseCaseProvider.get(), dismissCommerceCouponBalloonUseCaseProvider.get(), getUnreadAnnounceCountUseCaseProvider.get(), getCommerceStatusStoreEventUseCaseProvider.get(), getDiagnosisResultUseCaseProvider.get(), workManagerProvider.get(), booleanProvider.get());
+    return newInstance(applicationProvider.get(), getMeUseCaseProvider.get(), getMessagesToDisplayUseCaseProvider.get(), getCommerceStatusUseCaseProvider.get(), deferredDeepLinkUseCaseProvider.get(), sendOrSaveReferralIdUseCaseProvider.get(), getCommerceBadgeAndBalloonUseCaseProvider.get(), dismissCommerceBadgeUseCaseProvider.get(), dismissCommerceCouponBalloonUseCaseProvider.get(), getUnreadAnnounceCountUseCaseProvider.get(), getCommerceStatusStoreEventUseCaseProvider.get(), getDiagnosisResultUseCaseProvider.get(), getHomeSectionsUseCaseProvider.get(), workManagerProvider.get(), booleanProvider.get());
   }
 
   /**
@@ -76,7 +79,8 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
       DismissCommerceCouponBalloonUseCase dismissCommerceCouponBalloonUseCase,
       GetUnreadAnnounceCountUseCase getUnreadAnnounceCountUseCase,
       GetCommerceStatusStoreEventUseCase getCommerceStatusStoreEventUseCase,
-      GetDiagnosisResultUseCase getDiagnosisResultUseCase, WorkManager workManager, boolean boolean_) {
-    return new MainViewModel(application, getMeUseCase, getMessagesToDisplayUseCase, getCommerceStatusUseCase, deferredDeepLinkUseCase, sendOrSaveReferralIdUseCase, getCommerceBadgeAndBalloonUseCase, dismissCommerceBadgeUseCase, dismissCommerceCouponBalloonUseCase, getUnreadAnnounceCountUseCase, getCommerceStatusStoreEventUseCase, getDiagnosisResultUseCase, workManager, boolean_);
+      GetDiagnosisResultUseCase getDiagnosisResultUseCase,
+      GetHomeSectionsUseCase getHomeSectionsUseCase, WorkManager workManager, boolean boolean_) {
+    return new MainViewModel(application, getMeUseCase, getMessagesToDisplayUseCase, getCommerceStatusUseCase, deferredDeepLinkUseCase, sendOrSaveReferralIdUseCase, getCommerceBadgeAndBalloonUseCase, dismissCommerceBadgeUseCase, dismissCommerceCouponBalloonUseCase, getUnreadAnnounceCountUseCase, getCommerceStatusStoreEventUseCase, getDiagnosisResultUseCase, getHomeSectionsUseCase, workManager, boolean_);
   }
 }
