@@ -8,8 +8,12 @@ import com.elrilin.lips.ScreenTest
 import com.elrilin.lips.domain.model.home.HomeSection
 import com.elrilin.lips.presentation.home2024.popular.HomeTabPostListItemsFragment
 import com.elrilin.lips.presentation.view.activity.MainActivity
+import com.elrilin.lips.presentation.viewmodel.MainViewModel
 import com.elrilin.lips.presentation.viewmodel.PostListItemsViewModel
+import com.elrilin.lips.util.PrefUtils
 import org.junit.Test
+import org.robolectric.Robolectric
+import standin.long
 
 /** The home tab of the main screen, fed by the stand-in server. */
 class HomeFeedTest : ScreenTest() {
@@ -33,5 +37,18 @@ class HomeFeedTest : ScreenTest() {
         waitUntil("the trending section; seen ${state.value}") {
             (state.value?.sections?.firstOrNull() as? HomeSection.TrendingPosts)?.posts?.size == 3
         }
+    }
+
+    @Test
+    fun bellMarkFollowsTheServersUnreadCount() {
+        logIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+        val unread = { ViewModelProvider(main.get())[MainViewModel::class.java].notification().value?.totalUnreadCount }
+        waitUntil("the seeded unread count") { (unread() ?: 0) > 0 }
+        // All read on the server: the screen's next resume shows no mark.
+        server.store.all("notification_threads").forEach { it.addProperty("was_opened", true) }
+        server.store.all("announcements").forEach { server.store.relate("read_announcement", PrefUtils.getUserId(), it.long("id")) }
+        main.pause().resume()
+        waitUntil("no unread count; seen ${unread()}") { unread() == 0L }
     }
 }

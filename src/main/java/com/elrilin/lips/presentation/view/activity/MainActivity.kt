@@ -95,6 +95,8 @@ class MainActivity : Hilt_MainActivity(),
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
         lifecycle.addObserver(notificationPermissionObserver)
+        // Each resume fetches the unread count and the drawer again.
+        lifecycle.addObserver(viewModel)
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
 
         setupDrawer()
