@@ -1,10 +1,28 @@
 package com.elrilin.lips.post
 
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
 import com.elrilin.lips.ScreenTest
 import com.elrilin.lips.domain.enums.PostsType
 import com.elrilin.lips.presentation.post.show.PostActivity
+import com.elrilin.lips.presentation.view.activity.PostsActivity
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /** The post screen against the stand-in server's seeded post 2 (by yuki, liked by hanako, one comment). */
 class PostScreenTest : ScreenTest() {
@@ -30,6 +48,48 @@ class PostScreenTest : ScreenTest() {
         waitUntil("the like gone from the server") { !server.store.has("like", 1, "post:2") }
         tap(screen, "Like")
         waitUntil("the like on the server") { server.store.has("like", 1, "post:2") }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as on a device, so a touch lands on a given word
+    fun tagAndLinkInThePostTextOpenTheirScreens() {
+        touchText(screen, "#ベースメイク")
+        assertEquals("#ベースメイク", waitForStart(PostsActivity::class.java).getStringExtra("title"))
+        server.store.get("posts", 2).let { it.addProperty("text", it.get("text").asString + " https://beauty.example/guide") }
+        val post = launch(PostActivity::class.java, PostActivity.createIntent(app, 2, PostsType.None)!!)
+        waitForText(post, "https://beauty.example/guide")
+        touchText(post, "https://beauty.example/guide")
+        waitUntil("the link opened") {
+            generateSequence { shadowOf(app).nextStartedActivity }.any { it.action == Intent.ACTION_VIEW && it.dataString == "https://beauty.example/guide" }
+        }
+    }
+
+    /** Touches [part] of the text that holds it, as a finger does: a text's tags and links take touches, not semantics taps. */
+    private fun touchText(activity: Activity, part: String) {
+        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+        texts(activity) // lays out what is pending
+        val (root, node) = views(activity.window.decorView).filterIsInstance<RootForTest>().firstNotNullOf { root ->
+            nodes(root.semanticsOwner.unmergedRootSemanticsNode).firstOrNull { n ->
+                SemanticsActions.GetTextLayoutResult in n.config && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { part in it.text }
+            }?.let { root to it }
+        }
+        val layout = mutableListOf<TextLayoutResult>().also { node.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(it) }.first()
+        // A point on [part]'s line that the laid-out text reads as inside it.
+        val start = layout.layoutInput.text.indexOf(part)
+        val line = layout.getLineForOffset(start + 1)
+        val y = (layout.getLineTop(line) + layout.getLineBottom(line)) / 2
+        val x = (0 until node.size.width).map { it + 0.5f }
+            .first { layout.getOffsetForPosition(Offset(it, y)) in start + 1 until start + part.length }
+        val at = node.positionOnScreen + Offset(x, y)
+        val origin = IntArray(2).also { (root as View).getLocationOnScreen(it) }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, time, action, at.x, at.y, 0)
+            event.offsetLocation(-origin[0].toFloat(), -origin[1].toFloat())
+            (root as View).dispatchTouchEvent(event)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test

@@ -75,11 +75,11 @@ private fun highlightMatches(
         // range.last is inclusive, while the builder wants an exclusive end. For example, "#ab x"
         // gives range 0..2, so the span covers 0 until 3.
         val end = result.range.last + 1
-        // The matched text is the tag and the annotation item is left empty, so a reader of these
-        // annotations has to take the text from the tag. Two identical matches carry the same tag.
+        // The matched text is both the tag and the annotation item, which the text's tap handlers
+        // read. Two identical matches carry the same tag.
         b.addStringAnnotation(
             tag = result.value,
-            annotation = "",
+            annotation = result.value,
             start = start,
             end = end
         )

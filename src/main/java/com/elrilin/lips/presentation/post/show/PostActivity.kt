@@ -2,8 +2,10 @@ package com.elrilin.lips.presentation.post.show
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import android.webkit.URLUtil
 import androidx.activity.viewModels
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
@@ -47,6 +49,7 @@ import com.elrilin.lips.presentation.product.ProductActivity
 import com.elrilin.lips.presentation.user.detail.UserActivity
 import com.elrilin.lips.presentation.view.activity.InquiringActivity
 import com.elrilin.lips.presentation.view.activity.MoviePostActivity
+import com.elrilin.lips.presentation.view.activity.PostsActivity
 import com.elrilin.lips.presentation.view.core.ScreenTrackableView
 import com.elrilin.lips.presentation.view.dialog.CommentsBottomSheetFragment
 import com.elrilin.lips.presentation.view.item.ItemPost
@@ -254,7 +257,11 @@ class PostActivity : Hilt_PostActivity(), ScreenTrackableView {
                 stripNewlines = false,
                 onComposeProductRow = { viewModel.onProductShown(it.product) },
                 onComposeProductSummaryView = {},
-                onClickTagOrUrl = {},
+                // A link opens in the browser, a tag its post list.
+                onClickTagOrUrl = {
+                    if (URLUtil.isNetworkUrl(it)) runCatching { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
+                    else PostsActivity.startFromTag(this@PostActivity, it)
+                },
                 onClickRatingItemSummary = { showRatingItems(post) },
                 onClickRatingItem = { item ->
                     ProductActivity.start(this@PostActivity, item.product.id)
