@@ -9,6 +9,7 @@ import com.elrilin.lips.data.model.SearchConditions
 import com.elrilin.lips.presentation.post.show.PostActivity
 import com.elrilin.lips.presentation.view.activity.SearchActivity
 import com.elrilin.lips.presentation.view.pager.SearchPagerPageType
+import com.elrilin.lips.resource.R
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -30,6 +31,17 @@ class SearchScreenTest : ScreenTest() {
         cells(screen).first().config[SemanticsActions.OnClick].action!!.invoke()
         val post = launch(PostActivity::class.java, waitForStart(PostActivity::class.java))
         waitForText(post, "化粧水")
+    }
+
+    @Test
+    fun sortButtonOpensTheSortSheet() {
+        logIn()
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        SearchActivity.launch(caller, SearchConditions(keyword = "化粧水"), SearchPagerPageType.POST)
+        val screen = launch(SearchActivity::class.java, shadowOf(caller).nextStartedActivity)
+        waitForText(screen, screen.getString(R.string.sort_recommend))
+        tap(screen, screen.getString(R.string.sort_recommend))
+        waitForText(screen, screen.getString(R.string.sort_clip_count_desc))
     }
 
     private fun dump(activity: Activity) = nodes(activity).filter { SemanticsActions.OnClick in it.config }

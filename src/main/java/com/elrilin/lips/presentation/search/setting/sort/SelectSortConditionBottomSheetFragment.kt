@@ -97,7 +97,8 @@ class SelectSortConditionBottomSheetFragment : Hilt_SelectSortConditionBottomShe
             // view detaches from its window.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                Content()
+                // Named through the fragment: a bare Content() is ComposeView's own, which calls itself.
+                this@SelectSortConditionBottomSheetFragment.Content()
             }
         }
     }
