@@ -103,13 +103,16 @@ class StartApp {
             // looper, which runs here in steps of 100 ms of clock time.
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            val next = shadowOf(app).nextStartedActivity ?: continue
-            val name = next.component?.className ?: continue
-            log.append("started $name\n")
-            // A finished screen goes away, as on a device.
-            if (activity.isFinishing) controller.pause().stop().destroy()
-            controller = launch(next)
-            activity = controller.get()
+            // Robolectric hands back the last started first; they start in the order the app
+            // started them (startActivities' back stack), so the last is shown, as on a device.
+            for (next in generateSequence { shadowOf(app).nextStartedActivity }.toList().asReversed()) {
+                val name = next.component?.className ?: continue
+                log.append("started $name\n")
+                // A finished screen goes away, as on a device.
+                if (activity.isFinishing) controller.pause().stop().destroy()
+                controller = launch(next)
+                activity = controller.get()
+            }
         }
         val screen = activity.window.decorView
         File("target").mkdirs()

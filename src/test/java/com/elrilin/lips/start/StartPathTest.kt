@@ -2,15 +2,19 @@ package com.elrilin.lips.start
 
 import android.content.Intent
 import com.elrilin.lips.ScreenTest
+import com.elrilin.lips.StartApp
 import com.elrilin.lips.presentation.initial.InitialActivity
 import com.elrilin.lips.presentation.onboarding.OnboardingActivity
+import com.elrilin.lips.presentation.product.ProductActivity
 import com.elrilin.lips.presentation.view.activity.MainActivity
 import com.elrilin.lips.presentation.view.activity.SplashActivity
 import com.elrilin.lips.resource.R
 import com.elrilin.lips.util.PrefUtils
+import java.io.File
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 
 /** Job 1: the launcher opens the welcome screen for a new user and the main screen for a logged-in one. */
@@ -37,5 +41,22 @@ class StartPathTest : ScreenTest() {
         logIn()
         launch(SplashActivity::class.java, Intent(app, SplashActivity::class.java))
         waitForStart(MainActivity::class.java)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the start command draws its last screen
+    fun startCommandWithALinkEndsOnTheLinkedScreen() {
+        // As `-Dtest=StartApp -Dlips.login=... -Dlips.startUri=...` runs it: the link goes through
+        // DeepLinkingActivity, which starts the main screen with the product page on top.
+        System.setProperty("lips.login", "hanako@example.com:password1")
+        System.setProperty("lips.startUri", "https://beauty.example/products/3")
+        try {
+            StartApp().start()
+        } finally {
+            System.clearProperty("lips.login")
+            System.clearProperty("lips.startUri")
+        }
+        val screens = File("target/start-views.txt").readLines().filter { it.startsWith("started ") || it.startsWith("shown ") }
+        assertTrue(screens.toString(), "shown ${ProductActivity::class.java.name}" in screens)
     }
 }
