@@ -9,6 +9,7 @@ import com.elrilin.lips.R
 import com.elrilin.lips.ScreenTest
 import com.elrilin.lips.presentation.article.ArticlesActivity
 import com.elrilin.lips.presentation.view.activity.MainActivity
+import com.elrilin.lips.presentation.view.activity.WebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -63,5 +64,21 @@ class MainTabsTest : ScreenTest() {
         val articles = launch(ArticlesActivity::class.java, waitForStart(ArticlesActivity::class.java))
         waitForText(articles, "春の新作リップまとめ")
         assertFalse(shows(articles, main.getString(com.elrilin.lips.resource.R.string.error_network)))
+    }
+
+    @Test
+    fun drawersPresentsAndPointsOpenTheirBannersPages() {
+        logIn()
+        val main = launch(MainActivity::class.java, Intent(app, MainActivity::class.java))
+        val pages = listOf(
+            com.elrilin.lips.resource.R.string.drawer_menu_present to "https://beauty.example/presents",
+            com.elrilin.lips.resource.R.string.point to "https://beauty.example/points",
+        )
+        for ((item, url) in pages) {
+            main.findViewById<DrawerLayout>(R.id.drawer_layout)!!.openDrawer(GravityCompat.START, false)
+            waitForText(main, "はなこ")
+            tap(main, main.getString(item))
+            assertEquals(url, waitForStart(WebViewActivity::class.java).getStringExtra("url"))
+        }
     }
 }

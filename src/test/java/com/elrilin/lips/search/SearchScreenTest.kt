@@ -54,6 +54,17 @@ class SearchScreenTest : ScreenTest() {
         assertFalse(shows(category, app.getString(R.string.error_network)))
     }
 
+    @Test
+    fun sortButtonOpensTheSortSheet() {
+        logIn()
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        SearchActivity.launch(caller, SearchConditions(keyword = "化粧水"), SearchPagerPageType.POST)
+        val screen = launch(SearchActivity::class.java, shadowOf(caller).nextStartedActivity)
+        waitForText(screen, screen.getString(R.string.sort_recommend))
+        tap(screen, screen.getString(R.string.sort_recommend))
+        waitForText(screen, screen.getString(R.string.sort_clip_count_desc))
+    }
+
     private fun dump(activity: Activity) = nodes(activity).filter { SemanticsActions.OnClick in it.config }
         .map { "${it.config.getOrNull(SemanticsProperties.Text)}/${it.config.getOrNull(SemanticsProperties.ContentDescription)}@${it.boundsInRoot}" }
 

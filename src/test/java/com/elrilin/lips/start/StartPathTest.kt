@@ -7,12 +7,15 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.elrilin.lips.ScreenTest
+import com.elrilin.lips.StartApp
 import com.elrilin.lips.presentation.initial.InitialActivity
 import com.elrilin.lips.presentation.onboarding.OnboardingActivity
+import com.elrilin.lips.presentation.product.ProductActivity
 import com.elrilin.lips.presentation.view.activity.MainActivity
 import com.elrilin.lips.presentation.view.activity.SplashActivity
 import com.elrilin.lips.resource.R
 import com.elrilin.lips.util.PrefUtils
+import java.io.File
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -64,5 +67,22 @@ class StartPathTest : ScreenTest() {
         logIn()
         launch(SplashActivity::class.java, Intent(app, SplashActivity::class.java))
         waitForStart(MainActivity::class.java)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the start command draws its last screen
+    fun startCommandWithALinkEndsOnTheLinkedScreen() {
+        // As `-Dtest=StartApp -Dlips.login=... -Dlips.startUri=...` runs it: the link goes through
+        // DeepLinkingActivity, which starts the main screen with the product page on top.
+        System.setProperty("lips.login", "hanako@example.com:password1")
+        System.setProperty("lips.startUri", "https://beauty.example/products/3")
+        try {
+            StartApp().start()
+        } finally {
+            System.clearProperty("lips.login")
+            System.clearProperty("lips.startUri")
+        }
+        val screens = File("target/start-views.txt").readLines().filter { it.startsWith("started ") || it.startsWith("shown ") }
+        assertTrue(screens.toString(), "shown ${ProductActivity::class.java.name}" in screens)
     }
 }
