@@ -463,10 +463,12 @@ internal fun routes(s: Store): List<Route> {
     get("api/affinity_categories") { c ->
         obj("title" to "興味のあるカテゴリを選んでください", "lower_limit" to 1, "categories" to s.all("affinity_categories").map { s.bare(it, c.viewer) })
     }
+    // The categories to choose from (the top ones), each marked whether it is one of the user's favourites.
     get("api/favorite_categories") { c ->
-        obj("favorite_categories" to ids(s.targets("favorite_category", c.myId())).mapNotNull { s.find("categories", it) }.map { cat ->
+        obj("favorite_categories" to s.all("categories").filter { it.long("parent_id") == 0L }.map { cat ->
             obj("category" to s.category(cat), "sub_categories" to s.all("categories").filter { it.long("parent_id") == cat.long("id") }.map { s.category(it) },
-                "image" to obj("url" to cat.str("image_url"), "small_url" to cat.str("image_url"), "thumb_url" to cat.str("image_url")))
+                "image" to obj("url" to cat.str("image_url"), "small_url" to cat.str("image_url"), "thumb_url" to cat.str("image_url")),
+                "favorited" to s.has("favorite_category", c.myId(), cat.long("id")))
         })
     }
     post("api/favorite_categories") { c -> s.relate("favorite_category", c.myId(), s.get("categories", c.body.long("category_id")).long("id")); null }

@@ -86,7 +86,7 @@ class UserEditViewModel @Inject constructor(
         val favoriteBrands: List<OnboardingCheckedBrand>,
         val favoriteCategoryIds: List<Long>,
         val isOccupationNewFeatureShown: Boolean,
-        /** The categories the user had when the screen opened, to count the favourites by. */
+        /** The categories to choose from, as the screen opened, to count the favourites by. */
         val favoriteCategories: List<FavoriteCategory> = emptyList(),
         /** The salon as edited, also kept in the profile for sending. */
         val workingSalon: WorkingSalon = user.workingSalon,
@@ -95,7 +95,7 @@ class UserEditViewModel @Inject constructor(
             get() = profile.calculateCompletionRate(
                 profileImageUrl = selectedImageUri?.toString() ?: user.profileImgUrl,
                 checkedBrands = favoriteBrands.map { Brand(id = it.id, name = it.name) },
-                favoriteCategories = favoriteCategories.filter { it.category.id in favoriteCategoryIds },
+                favoriteCategories = favoriteCategories.map { it.copy(favorited = it.category.id in favoriteCategoryIds) },
             )
     }
 
@@ -138,7 +138,7 @@ class UserEditViewModel @Inject constructor(
                     user = user,
                     profile = profile,
                     favoriteBrands = user.favoriteBrands.map { OnboardingCheckedBrand(it.id, it.name) },
-                    favoriteCategoryIds = favoriteCategories.map { it.category.id },
+                    favoriteCategoryIds = favoriteCategories.filter { it.favorited }.map { it.category.id },
                     isOccupationNewFeatureShown = !hasDisplayedOccupation,
                     favoriteCategories = favoriteCategories,
                 )
