@@ -168,13 +168,16 @@ internal fun routes(s: Store): List<Route> {
 
     /**
      * Products in a ranking: those of the category (all when none), best score first. With user
-     * features in the query (age_type, skin_type...), only products posted about by such users.
+     * features in the query (ranking_age_group, skin_type...), only products posted about by
+     * such users.
      */
     fun Call.rankingItems(categoryId: Long?): List<JsonObject> {
         val tree = categoryId?.takeIf { it > 0 }?.let(s::categoryTree)
-        val features = listOf("age_type", "skin_type", "hair_type", "personal_color", "gender")
+        val features = listOf("ranking_age_group", "skin_type", "hair_type", "personal_color", "gender")
             .associateWith { qList(it).mapNotNull(String::toLongOrNull) }.filterValues { it.isNotEmpty() }
-        val chosen = { user: JsonObject? -> user != null && features.all { (key, values) -> user.long(key) in values } }
+        // The age filter (ranking_age_group) holds the users' age_type.
+        val field = { key: String -> if (key == "ranking_age_group") "age_type" else key }
+        val chosen = { user: JsonObject? -> user != null && features.all { (key, values) -> user.long(field(key)) in values } }
         val byUsers = { p: JsonObject ->
             features.isEmpty() || s.all("posts").filter(s::isPosted).any { post ->
                 post.objects("product_tags").any { it.long("product_id") == p.long("id") } && chosen(s.find("users", post.long("user_id")))
