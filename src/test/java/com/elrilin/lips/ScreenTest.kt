@@ -15,6 +15,11 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.work.Configuration
+import androidx.work.Data
+import androidx.work.ListenableWorker
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.elrilin.lips.data.di.ApiModule
 import com.elrilin.lips.data.repository.LoginRepositoryImpl
 import com.elrilin.lips.data.store.MeStore
@@ -23,6 +28,9 @@ import com.elrilin.lips.domain.usecase.LoginUseCaseImpl
 import com.elrilin.lips.old.service.OnboardingService
 import com.elrilin.lips.util.PrefUtils
 import java.time.Duration
+import java.util.UUID
+import java.util.concurrent.Executors
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
@@ -135,6 +143,21 @@ abstract class ScreenTest {
             .first { it.config.getOrNull(SemanticsActions.SetText) != null && label(it).any { l -> hint in l } }
         node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * Runs [worker] as WorkManager would, made by the worker factory the app gives it; WorkManager
+     * itself runs no enqueued work under the test runner.
+     */
+    fun runWorker(worker: Class<out ListenableWorker>): ListenableWorker.Result {
+        val factory = (app as Configuration.Provider).workManagerConfiguration.workerFactory
+        val executor = Executors.newSingleThreadExecutor()
+        val parameters = WorkerParameters(
+            UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0, executor,
+            Dispatchers.IO, WorkManagerTaskExecutor(executor), factory,
+            { _, _, _ -> error("no progress") }, { _, _, _ -> error("no foreground") },
+        )
+        return factory.createWorkerWithDefaultFallback(app, worker.name, parameters)!!.startWork().get()
     }
 
     private fun roots(activity: Activity): List<View> {
