@@ -36,4 +36,13 @@ class DeepLinkTest : ScreenTest() {
         val product = open("lipsapplink://app.example/products/1?pattern_id=102", ProductActivity::class.java)
         assertEquals(1L to 102, product.getLongExtra("product_id", 0) to product.getIntExtra("pattern_id", 0))
     }
+
+    @Test
+    fun linksToTheAppAndShopHostsOpenInTheApp() {
+        logIn()
+        val post = open("https://app.example/posts/1", PostActivity::class.java)
+        assertEquals(1L, post.getLongExtra(PostViewModel.KEY_POST_ID, 0))
+        val product = open("https://shop.example/products/2", ProductActivity::class.java)
+        assertEquals(2L, product.getLongExtra("product_id", 0))
+    }
 }
