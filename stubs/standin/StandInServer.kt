@@ -1,9 +1,9 @@
 /*
  * Stand-in for the app's backend, which can't be had here: a small HTTP server on loopback that
  * answers the app's REST API (the routes of ElrilinService and LipsNetworkApi) from an in-memory
- * store seeded from seed.json beside this file, and serves its own placeholder image and the bytes
- * uploaded to it. Start it with main() or StandInServer().start(), then point the app at baseUrl
- * through the system property lips.baseUrl.
+ * store seeded from seed.json beside this file, and serves its own placeholder image, the bytes
+ * uploaded to it and a plain page for the shop's web pages. Start it with main() or
+ * StandInServer().start(), then point the app at baseUrl through the system property lips.baseUrl.
  */
 package standin
 
@@ -88,6 +88,9 @@ class StandInServer(private val dir: File = File(System.getProperty("lips.standi
     private val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
     private val gson = Gson()
 
+    /** Web pages the app opens on this host, served as plain pages: the shop tab's top, the cart, a payment's result. */
+    private val pages = listOf("/webview/commerce/top", "/commerce/carts", "/sbpayment/")
+
     /** While true, every API call but the log calls answers 503, which the app shows as maintenance. */
     @Volatile
     var maintenance = false
@@ -117,6 +120,9 @@ class StandInServer(private val dir: File = File(System.getProperty("lips.standi
         when (segments.firstOrNull()) {
             "media" -> return send(exchange, 200, "image/png", placeholder)
             "uploads" -> return upload(exchange, segments.drop(1).joinToString("/"), bytes)
+        }
+        if (pages.any { path == it || (it.endsWith("/") && path.startsWith(it)) }) {
+            return send(exchange, 200, "text/html; charset=utf-8", "<!DOCTYPE html><html><body><p>$path</p></body></html>".toByteArray())
         }
         val (status, answer) = try {
             if (maintenance && !path.contains("/logs/")) throw ApiError(503, "Service Unavailable")
