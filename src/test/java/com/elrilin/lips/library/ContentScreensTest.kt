@@ -10,12 +10,14 @@ import com.elrilin.lips.domain.model.uri.LipsWebUri
 import com.elrilin.lips.presentation.article.ArticleActivity
 import com.elrilin.lips.presentation.hashtagcampaign.PostEventActivity
 import com.elrilin.lips.presentation.view.activity.BundledPurchaseListActivity
+import com.elrilin.lips.presentation.view.activity.CommerceSelectionActivity
 import com.elrilin.lips.presentation.view.activity.WebViewActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Articles, events and web pages (job 17), and the bundles on sale (job 18). */
+/** Articles, events and web pages (job 17), and the bundles and selections on sale (job 18). */
 class ContentScreensTest : ScreenTest() {
 
     private fun webView(view: View): WebView? = view as? WebView
@@ -52,5 +54,14 @@ class ContentScreensTest : ScreenTest() {
         logIn()
         val screen = launch(BundledPurchaseListActivity::class.java, BundledPurchaseListActivity.createIntent(app))
         waitForText(screen, "リップ2本セット")
+    }
+
+    @Test
+    fun commerceSelectionShowsTheShopsProducts() {
+        logIn()
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        CommerceSelectionActivity.startBanner(host, 1)
+        val screen = launch(CommerceSelectionActivity::class.java, shadowOf(host).nextStartedActivity)
+        waitForText(screen, "ティントリップ")
     }
 }

@@ -1,17 +1,26 @@
 package com.elrilin.lips.product
 
+import android.app.Activity
 import com.elrilin.lips.ScreenTest
 import com.elrilin.lips.presentation.comparefoundation.CompareFoundationActivity
 import com.elrilin.lips.presentation.comparefoundation.CompareFoundationBaseProduct
 import com.elrilin.lips.presentation.product.ProductActivity
+import com.elrilin.lips.presentation.view.activity.ProductReleasesActivity
 import com.elrilin.lips.util.featureflag.FeatureFlagResolver
 import com.elrilin.lips.util.featureflag.removal.worker.FeatureFlagCacheUpdateWorker
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import standin.long
+import standin.now
+import standin.objects
+import standin.str
 
 /**
  * The product page against the stand-in server's product 1 (ROSÉE's tint, reviewed in posts 1 and
- * 7); comparing foundations from an analysed foundation's page.
+ * 7); from a product page, comparing foundations, a restock request and clipping into a folder;
+ * the release calendar.
  */
 class ProductScreenTest : ScreenTest() {
 
@@ -35,5 +44,40 @@ class ProductScreenTest : ScreenTest() {
         tap(screen, "Compare foundation")
         val compare = waitForStart(CompareFoundationActivity::class.java)
         assertEquals(2L, compare.getParcelableExtra<CompareFoundationBaseProduct>("base_product")!!.productId)
+    }
+
+    @Test
+    fun restockRequestReachesTheServer() {
+        logIn()
+        val screen = launch(ProductActivity::class.java, ProductActivity.createIntent(app, 2, null))
+        waitForText(screen, "Request restock")
+        viewWithText(screen, "Request restock").performClick()
+        waitUntil("the request on the server") { server.store.has("in_stock_request", 1, 2) }
+        waitForText(screen, "Restock request sent")
+    }
+
+    @Test
+    fun clippedProductGoesIntoTheChosenFolder() {
+        logIn()
+        val screen = launch(ProductActivity::class.java, ProductActivity.createIntent(app, 3, null))
+        waitForText(screen, "モイストローション")
+        tap(screen, "Clip")
+        viewWithText(screen, "Choose a folder").performClick()
+        waitForText(screen, "ベストコスメ")
+        tap(screen, "ベストコスメ")
+        tap(screen, "Done")
+        val folder = server.store.get("clip_folders", 2)
+        waitUntil("the product in the folder") { folder.objects("items").any { it.str("type") == "product" && it.long("id") == 3L } }
+    }
+
+    @Test
+    fun releaseCalendarListsThisWeeksReleases() {
+        logIn()
+        // モイストローション comes out today, so this week's page lists it.
+        synchronized(server.store) { server.store.get("products", 3).addProperty("release_date", now()) }
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ProductReleasesActivity.start(host)
+        val screen = launch(ProductReleasesActivity::class.java, shadowOf(host).nextStartedActivity)
+        waitForText(screen, "モイストローション")
     }
 }
