@@ -168,13 +168,16 @@ internal fun routes(s: Store): List<Route> {
 
     /**
      * Products in a ranking: those of the category (all when none), best score first. With user
-     * features in the query (age_type, skin_type...), only products posted about by such users.
+     * features in the query (ranking_age_group, skin_type...), only products posted about by
+     * such users.
      */
     fun Call.rankingItems(categoryId: Long?): List<JsonObject> {
         val tree = categoryId?.takeIf { it > 0 }?.let(s::categoryTree)
-        val features = listOf("age_type", "skin_type", "hair_type", "personal_color", "gender")
+        val features = listOf("ranking_age_group", "skin_type", "hair_type", "personal_color", "gender")
             .associateWith { qList(it).mapNotNull(String::toLongOrNull) }.filterValues { it.isNotEmpty() }
-        val chosen = { user: JsonObject? -> user != null && features.all { (key, values) -> user.long(key) in values } }
+        // The age filter (ranking_age_group) holds the users' age_type.
+        val field = { key: String -> if (key == "ranking_age_group") "age_type" else key }
+        val chosen = { user: JsonObject? -> user != null && features.all { (key, values) -> user.long(field(key)) in values } }
         val byUsers = { p: JsonObject ->
             features.isEmpty() || s.all("posts").filter(s::isPosted).any { post ->
                 post.objects("product_tags").any { it.long("product_id") == p.long("id") } && chosen(s.find("users", post.long("user_id")))
@@ -468,10 +471,12 @@ internal fun routes(s: Store): List<Route> {
     get("api/affinity_categories") { c ->
         obj("title" to "興味のあるカテゴリを選んでください", "lower_limit" to 1, "categories" to s.all("affinity_categories").map { s.bare(it, c.viewer) })
     }
+    // The categories to choose from (the top ones), each marked whether it is one of the user's favourites.
     get("api/favorite_categories") { c ->
-        obj("favorite_categories" to ids(s.targets("favorite_category", c.myId())).mapNotNull { s.find("categories", it) }.map { cat ->
+        obj("favorite_categories" to s.all("categories").filter { it.long("parent_id") == 0L }.map { cat ->
             obj("category" to s.category(cat), "sub_categories" to s.all("categories").filter { it.long("parent_id") == cat.long("id") }.map { s.category(it) },
-                "image" to obj("url" to cat.str("image_url"), "small_url" to cat.str("image_url"), "thumb_url" to cat.str("image_url")))
+                "image" to obj("url" to cat.str("image_url"), "small_url" to cat.str("image_url"), "thumb_url" to cat.str("image_url")),
+                "favorited" to s.has("favorite_category", c.myId(), cat.long("id")))
         })
     }
     post("api/favorite_categories") { c -> s.relate("favorite_category", c.myId(), s.get("categories", c.body.long("category_id")).long("id")); null }

@@ -38,7 +38,7 @@ import standin.str
 
 /**
  * A user's profile (following, muting and blocking from it, its videos tab), editing one's own
- * profile, and the followers list.
+ * profile (and its favourite categories), and the followers list.
  */
 class UserScreensTest : ScreenTest() {
 
@@ -60,6 +60,26 @@ class UserScreensTest : ScreenTest() {
         screen.findViewById<UserEditInfoEditTextView>(R.id.nicknameEdit)!!.editText.setText("はなこ2")
         viewWithText(screen, "Done").performClick()
         waitUntil("the nickname on the server") { server.store.get("users", 1).str("nickname") == "はなこ2" }
+    }
+
+    @Test
+    fun chosenFavouriteCategoryIsHeldByTheServer() {
+        logIn()
+        val screen = launch(UserEditActivity::class.java, android.content.Intent(app, UserEditActivity::class.java))
+        waitUntil("the profile loaded") { screen.findViewById<UserEditInfoEditTextView>(R.id.nicknameEdit)!!.editText.text.toString() == "はなこ" }
+        screen.findViewById<UserEditInfoTextView>(R.id.emailInfo)!!.performClick()
+        // The picker lists the categories to choose from; none is a favourite yet.
+        waitForText(screen, "スキンケア")
+        tap(screen, "スキンケア")
+        screen.onBackPressed()
+        waitForText(screen, "1 selected")
+        viewWithText(screen, "Done").performClick()
+        waitUntil("the favourite on the server") { server.store.has("favorite_category", 1, 4) }
+        // Back from the picker, the texts typed in place are still the profile's.
+        assertEquals("はなこ", server.store.get("users", 1).str("nickname"))
+        // Opened again, the profile counts the one favourite the server holds.
+        val again = launch(UserEditActivity::class.java, android.content.Intent(app, UserEditActivity::class.java))
+        waitForText(again, "1 selected")
     }
 
     @Test

@@ -9,22 +9,17 @@ import com.elrilin.lips.util.featureflag.model.ResolvableFeatureFlag
 import com.elrilin.lips.util.featureflag.removal.worker.FeatureFlagCacheRemovalWorker
 import com.elrilin.lips.util.featureflag.removal.worker.FeatureFlagCacheUpdateWorker
 import com.elrilin.lips.util.featureflag.store.FeatureFlagPreferences
-import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /**
  * Job 4: the background work the app enqueues, each worker made by the worker factory the app
- * gives WorkManager and run against the server.
+ * gives WorkManager and run against the server (ScreenTest.runWorker).
  */
 class WorkersTest : ScreenTest() {
 
     @Test
     fun flagWorkersKeepTheServersCasesOfKnownFlags() {
-        val experiment = JsonObject().apply {
-            addProperty("name", FeatureFlag.ShowColorComparisonButton.id); addProperty("case", 2); addProperty("max_case", 2)
-        }
-        synchronized(server.store) { server.store.all("experiments").add(experiment) }
         FeatureFlagPreferences.save(ResolvableFeatureFlag.Release("retired_flag", 1, 1, null))
 
         assertEquals(ListenableWorker.Result.success(), runWorker(FeatureFlagCacheUpdateWorker::class.java))
