@@ -34,9 +34,5 @@ class UserEditInfoEditTextView @JvmOverloads constructor(
         view
     }
 
-    /**
-     * Saves no state of its own: the fields' EditTexts share one id, so each would come back with
-     * the last field's text; the page sets their texts again from its view model.
-     */
-    val editText: EditText = binding.editText.apply { isSaveEnabled = false }
+    val editText: EditText = binding.editText
 }
