@@ -19,11 +19,14 @@ class ProductScreenTest : ScreenTest() {
         waitForText(screen, "02コーラルが発売になりました")
     }
 
-    /** Whether both reviews show, post 1's above post 7's. */
+    /**
+     * Whether post 1's review shows above post 7's. The grid lays out only the rows that fit (a
+     * row of two cells here), so post 7's may lie below them, unshown.
+     */
     private fun post1BeforePost7(screen: Activity): Boolean {
         val shown = texts(screen)
         val (first, seventh) = shown.indexOfFirst { "01ローズ" in it } to shown.indexOfFirst { "02コーラル" in it }
-        return first >= 0 && seventh >= 0 && first < seventh
+        return first >= 0 && (seventh < 0 || first < seventh)
     }
 
     @Test
