@@ -10,20 +10,26 @@ import androidx.cardview.widget.CardView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
+import com.elrilin.lips.R
 import com.elrilin.lips.ScreenTest
 import com.elrilin.lips.domain.model.home.HomeSection
+import com.elrilin.lips.presentation.home2024.HomePagerFragment
+import com.elrilin.lips.presentation.home2024.popular.FollowingHomeTabPostsFragment
 import com.elrilin.lips.presentation.home2024.popular.HomeTabPostListItemsFragment
 import com.elrilin.lips.presentation.view.activity.MainActivity
 import com.elrilin.lips.presentation.view.activity.PersonalizedPostsActivity
+import com.elrilin.lips.presentation.view.fragment.UserRankingsFragment
 import com.elrilin.lips.presentation.viewmodel.MainViewModel
 import com.elrilin.lips.presentation.viewmodel.PostListItemsViewModel
 import com.elrilin.lips.util.PrefUtils
+import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import standin.long
+import standin.set
 
 /** The home tab of the main screen, fed by the stand-in server. */
 class HomeFeedTest : ScreenTest() {
@@ -84,6 +90,31 @@ class HomeFeedTest : ScreenTest() {
         server.store.all("announcements").forEach { server.store.relate("read_announcement", PrefUtils.getUserId(), it.long("id")) }
         main.pause().resume()
         waitUntil("no unread count; seen ${unread()}") { unread() == 0L }
+    }
+
+    @Test
+    fun followingAndPopularUsersTabsShowTheServersContent() {
+        // The seed's tabs have no popular users; the server offers it as a sixth tab.
+        server.store.insert("tabs", server.store.get("tabs", 4).deepCopy().set("title", "人気ユーザー").set("code", "user_ranking"))
+        logIn()
+        val screen = launch(MainActivity::class.java, Intent(app, MainActivity::class.java))
+        waitForText(screen, "人気ユーザー")
+        fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+        val tabs = fragments(screen.supportFragmentManager).filterIsInstance<HomePagerFragment>().single().requireView().findViewById<TabLayout>(R.id.tabLayout)!!
+        fun select(title: String) = (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == title }.select()
+        fun textsOf(type: Class<out Fragment>) = fragments(screen.supportFragmentManager).filter { type.isInstance(it) }
+            .flatMap { descendants(it.view ?: return@flatMap emptyList()) }.filterIsInstance<TextView>().map { it.text.toString() }
+        // Following: the posts of yuki, whom hanako follows, and not the newer one of ROSÉE, whom she doesn't.
+        select("フォロー")
+        waitUntil("yuki's post in the following tab; seen ${textsOf(FollowingHomeTabPostsFragment::class.java)}") {
+            textsOf(FollowingHomeTabPostsFragment::class.java).any { "リップバームを塗ってから" in it }
+        }
+        assertFalse(textsOf(FollowingHomeTabPostsFragment::class.java).any { "新色のティントリップ" in it })
+        // Popular users: the week's user ranking.
+        select("人気ユーザー")
+        waitUntil("the ranked users; seen ${textsOf(UserRankingsFragment::class.java)}") {
+            textsOf(UserRankingsFragment::class.java).any { "ゆき" in it }
+        }
     }
 
     private fun descendants(view: View): List<View> =
