@@ -6,18 +6,25 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.elrilin.lips.ScreenTest
 import com.elrilin.lips.data.model.SearchConditions
+import com.elrilin.lips.data.modules.GsonFactory
+import com.elrilin.lips.domain.model.Brand
 import com.elrilin.lips.domain.model.rate.ProductRateType
+import com.elrilin.lips.presentation.brand.BrandSelectActivity
 import com.elrilin.lips.presentation.category.CategorySelectActivity
 import com.elrilin.lips.presentation.post.show.PostActivity
 import com.elrilin.lips.presentation.search.filter.ProductRateSelectActivity
+import com.elrilin.lips.presentation.search.recommend.SearchRecommendActivity
+import com.elrilin.lips.presentation.search.saved.SavedSearchActivity
 import com.elrilin.lips.presentation.view.activity.SearchActivity
 import com.elrilin.lips.presentation.view.pager.SearchPagerPageType
 import com.elrilin.lips.resource.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import standin.long
 import standin.set
 
 /** Search results for a keyword, as the search landing screen opens them. */
@@ -63,6 +70,52 @@ class SearchScreenTest : ScreenTest() {
         waitForText(screen, screen.getString(R.string.sort_recommend))
         tap(screen, screen.getString(R.string.sort_recommend))
         waitForText(screen, screen.getString(R.string.sort_clip_count_desc))
+    }
+
+    @Test
+    fun brandFilterNarrowsTheProducts() {
+        logIn()
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        SearchActivity.launch(caller, SearchConditions(), SearchPagerPageType.PRODUCT)
+        val screen = launch(SearchActivity::class.java, shadowOf(caller).nextStartedActivity)
+        waitForText(screen, "ティントリップ")
+        tap(screen, screen.getString(R.string.Hd))
+        waitForText(screen, screen.getString(R.string.search_filter_brand))
+        tap(screen, screen.getString(R.string.search_filter_brand))
+        // The brand row opens the brand picker for a result; Lumière's pick goes back to the sheet.
+        val request = shadowOf(screen).nextStartedActivityForResult
+        val brands = launch(BrandSelectActivity::class.java, request.intent)
+        waitForText(brands, "Lumière")
+        tap(brands, "Lumière")
+        waitUntil("the brand picked") { brands.isFinishing }
+        shadowOf(screen).receiveResult(request.intent, shadowOf(brands).resultCode, shadowOf(brands).resultIntent)
+        tap(screen, screen.getString(R.string.done))
+        waitUntil("Lumière's products only; seen ${texts(screen)}") { shows(screen, "グロウファンデーション") && !shows(screen, "ティントリップ") }
+        assertTrue(shows(screen, "ブライトセラム"))
+    }
+
+    @Test
+    fun searchIsSavedListedOpenedAndDeleted() {
+        logIn()
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        // A keyword alone is no condition to save; with a brand it is.
+        SearchActivity.launch(caller, SearchConditions(keyword = "化粧水", brand = Brand(3, "Petit Clair")), SearchPagerPageType.POST)
+        val results = launch(SearchActivity::class.java, shadowOf(caller).nextStartedActivity)
+        waitForText(results, results.getString(R.string.save_search_condition))
+        tap(results, results.getString(R.string.save_search_condition))
+        waitUntil("the saved search on the server") { server.store.all("saved_searches").any { it.long("user_id") == 1L } }
+        // The search landing lists it; "See all" opens the saved searches, whose row opens the search.
+        SearchRecommendActivity.start(caller)
+        val landing = launch(SearchRecommendActivity::class.java, shadowOf(caller).nextStartedActivity)
+        waitForText(landing, landing.getString(R.string.saved_search_title))
+        tap(landing, landing.getString(R.string.search_recommend_see_all))
+        val saved = launch(SavedSearchActivity::class.java, waitForStart(SavedSearchActivity::class.java))
+        waitForText(saved, "化粧水")
+        tap(saved, "化粧水")
+        val opened = waitForStart(SearchActivity::class.java).getStringExtra("search_conditions")!!
+        assertEquals(3L, GsonFactory.createGsonBuilder().create().fromJson(opened, SearchConditions::class.java).brand?.id)
+        tap(landing, landing.getString(R.string.delete))
+        waitUntil("the saved search gone from the server") { server.store.all("saved_searches").isEmpty() }
     }
 
     private fun dump(activity: Activity) = nodes(activity).filter { SemanticsActions.OnClick in it.config }
