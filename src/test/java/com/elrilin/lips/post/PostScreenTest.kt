@@ -7,13 +7,16 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.TextLayoutResult
 import com.elrilin.lips.R
@@ -28,6 +31,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.long
@@ -156,5 +160,43 @@ class PostScreenTest : ScreenTest() {
         waitForText(again, "グロウファンデーションでツヤ肌に")
         tap(again, "Bookmark")
         waitUntil("the clip gone from the server") { !server.store.has("clip", 1, "post:2") }
+    }
+
+    @Test
+    fun moreMenuMutesBlocksAndDislikesOnTheServer() {
+        // mio's post 3, so that the other cases keep yuki's post 2 as it was.
+        val post = launch(PostActivity::class.java, PostActivity.createIntent(app, 3, PostsType.None)!!)
+        waitForText(post, "プチプラなのにしっとりする化粧水")
+        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        for ((item, confirm) in listOf("Mute this user" to "Mute", "Block this user" to "Block", "Not interested" to "Not interested")) {
+            // While the menu is open, frames come only as the clock runs: its popup asks for a
+            // frame on every frame and would keep idle() busy for ever.
+            ShadowChoreographer.setPaused(true)
+            nodes(post).first {
+                SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Role) == Role.Button &&
+                    SemanticsProperties.Text !in it.config && SemanticsProperties.ContentDescription !in it.config
+            }.config[SemanticsActions.OnClick].action!!.invoke()
+            // The menu is a popup, a window of its own outside the screen's.
+            var entry: SemanticsNode? = null
+            waitUntil("\"$item\" in the menu") {
+                val windows = WindowManagerGlobal.getInstance().let { g -> g.viewRootNames.map { g.getRootView(it) } }
+                entry = windows.flatMap { w -> views(w).filterIsInstance<RootForTest>() }
+                    .onEach { it.measureAndLayoutForTest() }
+                    .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+                    .lastOrNull { n -> SemanticsActions.OnClick in n.config && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == item } }
+                entry != null
+            }
+            entry!!.config[SemanticsActions.OnClick].action!!.invoke()
+            ShadowChoreographer.setPaused(false)
+            waitUntil("the dialog's \"$confirm\"") {
+                nodes(post).any { n -> SemanticsActions.OnClick in n.config && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == confirm } }
+            }
+            tap(post, confirm)
+        }
+        waitUntil("the mute, block and dislike on the server") {
+            server.store.has("mute", 1, 3) && server.store.has("block", 1, 3) && server.store.has("dislike", 1, 3)
+        }
+        // Not interested closes the post.
+        waitUntil("the post closed") { post.isFinishing }
     }
 }
