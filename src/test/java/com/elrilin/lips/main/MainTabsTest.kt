@@ -8,6 +8,8 @@ import androidx.drawerlayout.widget.DrawerLayout
 import com.elrilin.lips.R
 import com.elrilin.lips.ScreenTest
 import com.elrilin.lips.presentation.article.ArticlesActivity
+import com.elrilin.lips.presentation.post.show.PostActivity
+import com.elrilin.lips.presentation.post.show.PostViewModel
 import com.elrilin.lips.presentation.view.activity.MainActivity
 import com.elrilin.lips.presentation.view.activity.WebViewActivity
 import org.junit.Assert.assertEquals
@@ -15,6 +17,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.shadows.ShadowChoreographer
+import standin.obj
 
 /** Job 2: the main screen's bottom tabs and drawer show the server's content; back goes through the tab history. */
 class MainTabsTest : ScreenTest() {
@@ -80,5 +83,20 @@ class MainTabsTest : ScreenTest() {
             tap(main, main.getString(item))
             assertEquals(url, waitForStart(WebViewActivity::class.java).getStringExtra("url"))
         }
+    }
+
+    @Test
+    fun inAppMessageShowsAndItsButtonOpensItsPost() {
+        server.store.insert("messages", obj(
+            "code" to "lips_content", "image" to obj("url" to "/media/message-1.png", "width" to 600, "height" to 800),
+            "resource_type" to "Post", "resource_id" to 2, "action_text" to "投稿を見る", "dismiss_text" to "閉じる",
+        ))
+        logIn()
+        val main = launch(MainActivity::class.java, Intent(app, MainActivity::class.java))
+        waitForText(main, "投稿を見る")
+        tap(main, "投稿を見る")
+        assertEquals(2L, waitForStart(PostActivity::class.java).getLongExtra(PostViewModel.KEY_POST_ID, 0))
+        // The main screen's later tests start without it.
+        server.store.all("messages").clear()
     }
 }
