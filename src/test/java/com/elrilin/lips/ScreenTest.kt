@@ -6,11 +6,13 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.DialogFragment
@@ -147,6 +149,19 @@ abstract class ScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Taps the Compose element that shows exactly [text], in whichever window it is (a popup's too). */
+    fun tapInWindows(text: String) {
+        var node: SemanticsNode? = null
+        waitUntil("\"$text\" in a window") {
+            val windows = WindowManagerGlobal.getInstance().let { g -> g.viewRootNames.map { g.getRootView(it) } }
+            node = windows.flatMap { composeRoots(it) }.onEach { it.measureAndLayoutForTest() }
+                .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+                .lastOrNull { n -> SemanticsActions.OnClick in n.config && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+            node != null
+        }
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
     /** Every Compose element on screen, dialogs included. */
     fun nodes(activity: Activity): List<SemanticsNode> =
         roots(activity).flatMap { composeRoots(it) }.flatMap { all(it.semanticsOwner.rootSemanticsNode) }
@@ -174,7 +189,8 @@ abstract class ScreenTest {
         (if (it is DialogFragment) listOf(it) else emptyList()) + dialogs(it.childFragmentManager)
     }
 
-    private fun views(view: View): List<View> =
+    /** [view] and the views under it that show. */
+    fun views(view: View): List<View> =
         if (view.visibility != View.VISIBLE) emptyList()
         else listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 

@@ -50,7 +50,7 @@ class HomeFeedTest : ScreenTest() {
         waitForText(screen, "rosee_official")
         val text = viewWithText(screen, "新色のティントリップ、02コーラルが発売になりました #リップ")
         val card = generateSequence(text as View) { it.parent as? View }.first { it is CardView } as ViewGroup
-        val author = descendants(card).filterIsInstance<TextView>().first { it.text.toString() == "rosee_official" }
+        val author = views(card).filterIsInstance<TextView>().first { it.text.toString() == "rosee_official" }
         val textBox = box(text)
         val authorBox = box(author)
         assertTrue("text $textBox, author $authorBox", !textBox.isEmpty && !authorBox.isEmpty)
@@ -103,7 +103,7 @@ class HomeFeedTest : ScreenTest() {
         val tabs = fragments(screen.supportFragmentManager).filterIsInstance<HomePagerFragment>().single().requireView().findViewById<TabLayout>(R.id.tabLayout)!!
         fun select(title: String) = (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == title }.select()
         fun textsOf(type: Class<out Fragment>) = fragments(screen.supportFragmentManager).filter { type.isInstance(it) }
-            .flatMap { descendants(it.view ?: return@flatMap emptyList()) }.filterIsInstance<TextView>().map { it.text.toString() }
+            .flatMap { views(it.view ?: return@flatMap emptyList()) }.filterIsInstance<TextView>().map { it.text.toString() }
         // Following: the posts of yuki, whom hanako follows, and not the newer one of ROSÉE, whom she doesn't.
         select("フォロー")
         waitUntil("yuki's post in the following tab; seen ${textsOf(FollowingHomeTabPostsFragment::class.java)}") {
@@ -116,9 +116,6 @@ class HomeFeedTest : ScreenTest() {
             textsOf(UserRankingsFragment::class.java).any { "ゆき" in it }
         }
     }
-
-    private fun descendants(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { descendants(g.getChildAt(it)) } } ?: emptyList())
 
     private fun box(view: View): Rect =
         IntArray(2).also(view::getLocationOnScreen).let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }

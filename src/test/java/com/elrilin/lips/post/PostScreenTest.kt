@@ -6,8 +6,6 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
-import android.view.WindowManagerGlobal
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.geometry.Offset
@@ -16,7 +14,6 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.TextLayoutResult
 import com.elrilin.lips.R
@@ -80,7 +77,6 @@ class PostScreenTest : ScreenTest() {
 
     /** Touches [part] of the text that holds it, as a finger does: a text's tags and links take touches, not semantics taps. */
     private fun touchText(activity: Activity, part: String) {
-        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
         fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
         texts(activity) // lays out what is pending
         val (root, node) = views(activity.window.decorView).filterIsInstance<RootForTest>().firstNotNullOf { root ->
@@ -167,7 +163,6 @@ class PostScreenTest : ScreenTest() {
         // mio's post 3, so that the other cases keep yuki's post 2 as it was.
         val post = launch(PostActivity::class.java, PostActivity.createIntent(app, 3, PostsType.None)!!)
         waitForText(post, "プチプラなのにしっとりする化粧水")
-        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
         for ((item, confirm) in listOf("Mute this user" to "Mute", "Block this user" to "Block", "Not interested" to "Not interested")) {
             // While the menu is open, frames come only as the clock runs: its popup asks for a
             // frame on every frame and would keep idle() busy for ever.
@@ -177,16 +172,7 @@ class PostScreenTest : ScreenTest() {
                     SemanticsProperties.Text !in it.config && SemanticsProperties.ContentDescription !in it.config
             }.config[SemanticsActions.OnClick].action!!.invoke()
             // The menu is a popup, a window of its own outside the screen's.
-            var entry: SemanticsNode? = null
-            waitUntil("\"$item\" in the menu") {
-                val windows = WindowManagerGlobal.getInstance().let { g -> g.viewRootNames.map { g.getRootView(it) } }
-                entry = windows.flatMap { w -> views(w).filterIsInstance<RootForTest>() }
-                    .onEach { it.measureAndLayoutForTest() }
-                    .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
-                    .lastOrNull { n -> SemanticsActions.OnClick in n.config && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == item } }
-                entry != null
-            }
-            entry!!.config[SemanticsActions.OnClick].action!!.invoke()
+            tapInWindows(item)
             ShadowChoreographer.setPaused(false)
             waitUntil("the dialog's \"$confirm\"") {
                 nodes(post).any { n -> SemanticsActions.OnClick in n.config && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == confirm } }

@@ -3,15 +3,11 @@ package com.elrilin.lips.users
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import android.view.WindowManagerGlobal
 import android.widget.ViewAnimator
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.elrilin.lips.ScreenTest
@@ -198,17 +194,6 @@ class UserScreensTest : ScreenTest() {
         tapInWindows(confirm)
     }
 
-    /** Taps the Compose element that shows exactly [text], in whichever window it is. */
-    private fun tapInWindows(text: String) {
-        var node: SemanticsNode? = null
-        waitUntil("\"$text\" in a window") {
-            val windows = WindowManagerGlobal.getInstance().let { g -> g.viewRootNames.map { g.getRootView(it) } }
-            node = windows.flatMap { clickables(it) }.lastOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-            node != null
-        }
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
     /** The tappable Compose elements under [view], laid out first (Robolectric draws no frames). */
     private fun clickables(view: View?): List<SemanticsNode> =
         view?.let(::views).orEmpty().filterIsInstance<RootForTest>()
@@ -218,7 +203,4 @@ class UserScreensTest : ScreenTest() {
 
     private fun fragments(manager: FragmentManager): List<Fragment> =
         manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 }
