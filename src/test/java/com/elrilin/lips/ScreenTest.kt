@@ -1,6 +1,7 @@
 package com.elrilin.lips
 
 import android.app.Activity
+import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -12,9 +13,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import com.elrilin.lips.data.di.ApiModule
 import com.elrilin.lips.data.repository.LoginRepositoryImpl
 import com.elrilin.lips.data.store.MeStore
@@ -32,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
 
 /**
@@ -58,10 +57,16 @@ abstract class ScreenTest {
         @JvmStatic
         fun stopServer() = server.stop()
 
-        /** Logs in as the login screen does: the login call, then the values it stores. */
-        fun logIn(email: String = "hanako@example.com", password: String = "password1") = runBlocking {
-            val body = LoginUseCaseImpl(LoginRepositoryImpl(ApiModule.provideElrilinService()))
-                .execute(LoginOAuthCredential.Email(email, password))
+        /**
+         * Logs in as the login screen does: the login call (with email, or the given [credential]),
+         * then the values it stores.
+         */
+        fun logIn(
+            email: String = "hanako@example.com",
+            password: String = "password1",
+            credential: LoginOAuthCredential = LoginOAuthCredential.Email(email, password),
+        ) = runBlocking {
+            val body = LoginUseCaseImpl(LoginRepositoryImpl(ApiModule.provideElrilinService())).execute(credential)
             PrefUtils.saveAuthToken(body.authToken)
             PrefUtils.saveUserId(body.user!!.id)
             PrefUtils.setGuestMode(false)
@@ -138,15 +143,14 @@ abstract class ScreenTest {
     }
 
     private fun roots(activity: Activity): List<View> {
-        val dialogs = (activity as? FragmentActivity)?.supportFragmentManager?.let { dialogs(it) }.orEmpty()
+        // The dialogs shown on the screen's context: its dialog fragments', and Compose's dialogs
+        // and bottom sheets.
+        val dialogs = ShadowDialog.getShownDialogs()
+            .filter { d -> d.isShowing && generateSequence(d.context) { (it as? ContextWrapper)?.baseContext }.any { it === activity } }
         // Robolectric draws no frames, and Compose lays out on a frame: lay out what is pending,
         // as Compose's own test rule does, so lazy lists and grids compose their items.
-        return (listOf(activity.window.decorView) + dialogs.mapNotNull { it.dialog?.window?.decorView })
+        return (listOf(activity.window.decorView) + dialogs.mapNotNull { it.window?.decorView })
             .onEach { root -> composeRoots(root).forEach { it.measureAndLayoutForTest() } }
-    }
-
-    private fun dialogs(manager: FragmentManager): List<DialogFragment> = manager.fragments.flatMap {
-        (if (it is DialogFragment) listOf(it) else emptyList()) + dialogs(it.childFragmentManager)
     }
 
     private fun views(view: View): List<View> =
