@@ -7,21 +7,27 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.elrilin.lips.ScreenTest
+import com.elrilin.lips.domain.enums.user_feature.Gender
 import com.elrilin.lips.presentation.initial.InitialActivity
 import com.elrilin.lips.presentation.onboarding.OnboardingActivity
 import com.elrilin.lips.presentation.view.activity.MainActivity
 import com.elrilin.lips.presentation.view.activity.SplashActivity
 import com.elrilin.lips.resource.R
 import com.elrilin.lips.util.PrefUtils
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
+import standin.list
+import standin.long
+import standin.objects
 
 /**
- * Job 1: the launcher opens the welcome screen for a new user (its start button can be read) and
- * the main screen for a logged-in one.
+ * Job 1: the launcher opens the welcome screen for a new user (its start button can be read), whose
+ * onboarding ends on the main screen with the choices held by the server, and the main screen for
+ * a logged-in one.
  */
 class StartPathTest : ScreenTest() {
 
@@ -30,15 +36,41 @@ class StartPathTest : ScreenTest() {
     fun pauseFrames() = ShadowChoreographer.setPaused(true)
 
     @Test
-    fun newUserStartsFromTheWelcomeScreenAndGetsAnAccount() {
+    fun newUserWalksTheOnboardingToTheMainScreen() {
         launch(SplashActivity::class.java, Intent(app, SplashActivity::class.java))
         val welcome = launch(InitialActivity::class.java, waitForStart(InitialActivity::class.java))
         waitForText(welcome, welcome.getString(R.string.xd))
         tap(welcome, welcome.getString(R.string.xd))
-        waitForStart(OnboardingActivity::class.java)
+        val onboarding = launch(OnboardingActivity::class.java, waitForStart(OnboardingActivity::class.java))
         // The new user is stored on this device and known to the server.
         assertTrue(PrefUtils.isLoggedIn())
-        assertTrue(server.store.all("users").any { it.get("id").asLong == PrefUtils.getUserId() })
+        val id = PrefUtils.getUserId()
+        assertTrue(server.store.all("users").any { it.get("id").asLong == id })
+        // The server's pages (gender, age, skin), then the app's: interests, categories, brands,
+        // nickname and icon; each answered with the given choice, or left as it is.
+        fun answer(title: String, choice: String? = null) {
+            waitForText(onboarding, title)
+            choice?.let { waitForText(onboarding, it); tap(onboarding, it) }
+            tap(onboarding, onboarding.getString(R.string.onboarding_next))
+        }
+        answer("性別を教えてください", onboarding.getString(R.string.gender_male))
+        answer("年代を教えてください")
+        answer("肌質を教えてください")
+        answer(onboarding.getString(R.string.a5), "乾燥")
+        answer("興味のあるカテゴリを選んでください", "スキンケア")
+        answer(onboarding.getString(R.string.onboarding_brands_page_title))
+        answer(onboarding.getString(R.string.onboarding_nickname_title))
+        // Last, the users to follow.
+        waitForText(onboarding, onboarding.getString(R.string.onboarding_suggest_users_title))
+        waitForText(onboarding, onboarding.getString(R.string.L3))
+        tap(onboarding, onboarding.getString(R.string.L3))
+        waitUntil("the follow on the server") { server.store.targets("follow", id).isNotEmpty() }
+        tap(onboarding, onboarding.getString(R.string.onboarding_finish))
+        waitForStart(MainActivity::class.java)
+        val user = server.store.get("users", id)
+        assertEquals(Gender.MALE.value.toLong(), user.long("gender"))
+        assertEquals(listOf(3L), user.objects("interests").map { it.long("id") })
+        assertEquals(listOf(2L), user.list("_affinity_category_ids").map { it.asLong })
     }
 
     @Test
