@@ -15,9 +15,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.work.Configuration
 import androidx.work.Data
 import androidx.work.ListenableWorker
@@ -70,10 +67,16 @@ abstract class ScreenTest {
         @JvmStatic
         fun stopServer() = server.stop()
 
-        /** Logs in as the login screen does: the login call, then the values it stores. */
-        fun logIn(email: String = "hanako@example.com", password: String = "password1") = runBlocking {
-            val body = LoginUseCaseImpl(LoginRepositoryImpl(ApiModule.provideElrilinService()))
-                .execute(LoginOAuthCredential.Email(email, password))
+        /**
+         * Logs in as the login screen does: the login call (with email, or the given [credential]),
+         * then the values it stores.
+         */
+        fun logIn(
+            email: String = "hanako@example.com",
+            password: String = "password1",
+            credential: LoginOAuthCredential = LoginOAuthCredential.Email(email, password),
+        ) = runBlocking {
+            val body = LoginUseCaseImpl(LoginRepositoryImpl(ApiModule.provideElrilinService())).execute(credential)
             PrefUtils.saveAuthToken(body.authToken)
             PrefUtils.saveUserId(body.user!!.id)
             PrefUtils.setGuestMode(false)
@@ -175,18 +178,14 @@ abstract class ScreenTest {
     }
 
     private fun roots(activity: Activity): List<View> {
-        val dialogs = (activity as? FragmentActivity)?.supportFragmentManager?.let { dialogs(it) }.orEmpty().mapNotNull { it.dialog }
-        // Compose's own dialogs (AlertDialog) are windows of the screen with no fragment behind them.
-        val composeDialogs = ShadowDialog.getShownDialogs()
-            .filter { d -> d.isShowing && d !in dialogs && generateSequence(d.context) { (it as? ContextWrapper)?.baseContext }.any { it === activity } }
+        // The dialogs shown on the screen's context: its dialog fragments', and Compose's dialogs
+        // and bottom sheets.
+        val dialogs = ShadowDialog.getShownDialogs()
+            .filter { d -> d.isShowing && generateSequence(d.context) { (it as? ContextWrapper)?.baseContext }.any { it === activity } }
         // Robolectric draws no frames, and Compose lays out on a frame: lay out what is pending,
         // as Compose's own test rule does, so lazy lists and grids compose their items.
-        return (listOf(activity.window.decorView) + (dialogs + composeDialogs).mapNotNull { it.window?.decorView })
+        return (listOf(activity.window.decorView) + dialogs.mapNotNull { it.window?.decorView })
             .onEach { root -> composeRoots(root).forEach { it.measureAndLayoutForTest() } }
-    }
-
-    private fun dialogs(manager: FragmentManager): List<DialogFragment> = manager.fragments.flatMap {
-        (if (it is DialogFragment) listOf(it) else emptyList()) + dialogs(it.childFragmentManager)
     }
 
     /** [view] and the views under it that show. */
