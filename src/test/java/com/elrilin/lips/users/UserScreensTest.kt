@@ -8,8 +8,6 @@ import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import com.elrilin.lips.ScreenTest
 import com.elrilin.lips.data.store.MeStore
 import com.elrilin.lips.domain.enums.UsersType
@@ -200,7 +198,4 @@ class UserScreensTest : ScreenTest() {
             .onEach { it.measureAndLayoutForTest() }
             .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
             .filter { SemanticsActions.OnClick in it.config }
-
-    private fun fragments(manager: FragmentManager): List<Fragment> =
-        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 }
