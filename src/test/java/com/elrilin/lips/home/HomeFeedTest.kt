@@ -8,11 +8,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.elrilin.lips.R
 import com.elrilin.lips.ScreenTest
-import com.elrilin.lips.domain.model.home.HomeSection
 import com.elrilin.lips.presentation.home2024.HomePagerFragment
 import com.elrilin.lips.presentation.home2024.popular.FollowingHomeTabPostsFragment
 import com.elrilin.lips.presentation.home2024.popular.HomeTabPostListItemsFragment
@@ -20,9 +19,9 @@ import com.elrilin.lips.presentation.view.activity.MainActivity
 import com.elrilin.lips.presentation.view.activity.PersonalizedPostsActivity
 import com.elrilin.lips.presentation.view.fragment.UserRankingsFragment
 import com.elrilin.lips.presentation.viewmodel.MainViewModel
-import com.elrilin.lips.presentation.viewmodel.PostListItemsViewModel
 import com.elrilin.lips.util.PrefUtils
 import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,6 +37,11 @@ class HomeFeedTest : ScreenTest() {
     fun homeShowsTheServersPosts() {
         logIn()
         val screen = launch(MainActivity::class.java, Intent(app, MainActivity::class.java))
+        // The recommended tab's posts come below its sections: scroll down to them.
+        waitForText(screen, "いま話題の投稿")
+        val list = fragments(screen.supportFragmentManager).filterIsInstance<HomeTabPostListItemsFragment>().first()
+            .requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        list.scrollBy(0, 2 * list.height)
         waitForText(screen, "新色のティントリップ、02コーラルが発売になりました")
         waitForText(screen, "ブライトセラムを2週間使ってみた感想")
     }
@@ -66,17 +70,15 @@ class HomeFeedTest : ScreenTest() {
         waitForText(screen, "新色のティントリップ、02コーラルが発売になりました")
     }
 
+    /** The recommended tab shows the server's trending section, and its "more" link opens the personalized posts. */
     @Test
-    fun recommendedTabLoadsTheServersTrendingSection() {
+    fun recommendedTabShowsTheServersTrendingSection() {
         logIn()
         val screen = launch(MainActivity::class.java, Intent(app, MainActivity::class.java))
-        waitForText(screen, "ブライトセラムを2週間使ってみた感想")
-        fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-        val tab = fragments(screen.supportFragmentManager).filterIsInstance<HomeTabPostListItemsFragment>().first()
-        val state = ViewModelProvider(tab)[PostListItemsViewModel::class.java].homeSectionsUiState
-        waitUntil("the trending section; seen ${state.value}") {
-            (state.value?.sections?.firstOrNull() as? HomeSection.TrendingPosts)?.posts?.size == 3
-        }
+        waitForText(screen, "いま話題の投稿")
+        assertEquals(3, texts(screen).count { it == "Postの画像" })
+        tap(screen, "See all")
+        waitForStart(PersonalizedPostsActivity::class.java)
     }
 
     @Test
@@ -99,7 +101,6 @@ class HomeFeedTest : ScreenTest() {
         logIn()
         val screen = launch(MainActivity::class.java, Intent(app, MainActivity::class.java))
         waitForText(screen, "人気ユーザー")
-        fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
         val tabs = fragments(screen.supportFragmentManager).filterIsInstance<HomePagerFragment>().single().requireView().findViewById<TabLayout>(R.id.tabLayout)!!
         fun select(title: String) = (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == title }.select()
         fun textsOf(type: Class<out Fragment>) = fragments(screen.supportFragmentManager).filter { type.isInstance(it) }

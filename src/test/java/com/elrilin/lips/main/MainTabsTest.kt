@@ -36,7 +36,7 @@ class MainTabsTest : ScreenTest() {
         logIn()
         val main = launch(MainActivity::class.java, Intent(app, MainActivity::class.java))
         val pages = main.findViewById<ViewAnimator>(R.id.view_animator)!!
-        waitForText(main, "ブライトセラムを2週間使ってみた感想")
+        waitForText(main, "いま話題の投稿")
         // The video tab plays the server's movie posts.
         tapTab(main, com.elrilin.lips.resource.R.string.tab_movie)
         assertEquals(2, pages.displayedChild)

@@ -69,10 +69,11 @@ object FeatureFlagModule {
         )
 
     /**
-     * The 2024 home (presentation.home2024) is the one this app builds its home tab from, so the
-     * redesign is on; no remote flag switches it.
+     * Off: the home tab's post list shows its sections (tab banner, banner carousel, point mission,
+     * diagnosis, home sections) above the posts, as its fragment builds them; no remote flag
+     * switches it.
      */
     @Provides
     @EnabledHomeRedesign2024
-    fun provideHomeRedesign2024Enabled(): Boolean = true
+    fun provideHomeRedesign2024Enabled(): Boolean = false
 }

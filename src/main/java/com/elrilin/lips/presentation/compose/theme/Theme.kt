@@ -7,6 +7,7 @@ import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.staticCompositionLocalOf
+import com.elrilin.lips.core.ui.theme.LipsTheme as CoreLipsTheme
 
 /**
  * With no [Theme] above the reader, these fail: the colours and text styles exist only inside it.
@@ -26,25 +27,29 @@ fun Theme(
 ) {
     val colors = if (darkTheme) darkLipsColors() else lightLipsColors()
     val scheme = if (darkTheme) darkColorScheme() else lightColorScheme()
-    CompositionLocalProvider(
-        LocalLipsColors provides colors,
-        LocalLipsTypography provides LipsTypography(),
-    ) {
-        MaterialTheme(
-            colorScheme = scheme.copy(
-                primary = colors.primary,
-                onPrimary = colors.onPrimary,
-                background = colors.background.primary,
-                onBackground = colors.text.primary,
-                surface = colors.surface,
-                onSurface = colors.onSurface,
-                surfaceVariant = colors.surfaceVariant,
-                onSurfaceVariant = colors.onSurfaceVariant,
-                outline = colors.outline,
-                error = colors.status.danger,
-            ),
-            content = content,
-        )
+    // Inside the core.ui theme, so that the components reading that LipsTheme (StatusButton) find
+    // its colours and text styles too.
+    CoreLipsTheme(darkTheme) {
+        CompositionLocalProvider(
+            LocalLipsColors provides colors,
+            LocalLipsTypography provides LipsTypography(),
+        ) {
+            MaterialTheme(
+                colorScheme = scheme.copy(
+                    primary = colors.primary,
+                    onPrimary = colors.onPrimary,
+                    background = colors.background.primary,
+                    onBackground = colors.text.primary,
+                    surface = colors.surface,
+                    onSurface = colors.onSurface,
+                    surfaceVariant = colors.surfaceVariant,
+                    onSurfaceVariant = colors.onSurfaceVariant,
+                    outline = colors.outline,
+                    error = colors.status.danger,
+                ),
+                content = content,
+            )
+        }
     }
 }
 
