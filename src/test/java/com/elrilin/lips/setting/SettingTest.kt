@@ -191,7 +191,9 @@ class SettingTest : ScreenTest() {
     private fun openSettings(): SettingActivity {
         val main = launch(MainActivity::class.java, Intent(app, MainActivity::class.java))
         main.findViewById<DrawerLayout>(com.elrilin.lips.R.id.drawer_layout)!!.openDrawer(GravityCompat.START, false)
-        waitForText(main, main.getString(R.string.drawer_menu_settings))
+        // Settings opens for the user the drawer has loaded (0 until then, which the unlink screen
+        // refuses): its header shows the user's follower count once it has.
+        waitForText(main, main.getString(R.string.follower))
         tap(main, main.getString(R.string.drawer_menu_settings))
         return launch(SettingActivity::class.java, waitForStart(SettingActivity::class.java))
     }
