@@ -211,5 +211,6 @@ abstract class ScreenTest {
             node.config.getOrNull(SemanticsProperties.EditableText)?.text.let { listOfNotNull(it) } +
             node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
 
-    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+    /** [node] and every node under it. */
+    fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 }

@@ -12,7 +12,6 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.TextLayoutResult
@@ -77,10 +76,9 @@ class PostScreenTest : ScreenTest() {
 
     /** Touches [part] of the text that holds it, as a finger does: a text's tags and links take touches, not semantics taps. */
     private fun touchText(activity: Activity, part: String) {
-        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
         texts(activity) // lays out what is pending
         val (root, node) = views(activity.window.decorView).filterIsInstance<RootForTest>().firstNotNullOf { root ->
-            nodes(root.semanticsOwner.unmergedRootSemanticsNode).firstOrNull { n ->
+            all(root.semanticsOwner.unmergedRootSemanticsNode).firstOrNull { n ->
                 SemanticsActions.GetTextLayoutResult in n.config && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { part in it.text }
             }?.let { root to it }
         }
