@@ -37,6 +37,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.fakes.FakeMediaProvider
 import org.robolectric.shadows.ShadowDialog
 import standin.long
@@ -171,6 +172,18 @@ class PostCreateScreenTest : ScreenTest() {
         // A tapped template goes into the post's text.
         tapView(screen, "使用感")
         waitUntil("the template in the text") { screen.findViewById<EditText>(R.id.editTextContent)!!.text.startsWith("【使用感】") }
+    }
+
+    /** At a phone's size, the text field, the Photos/Products bar and the Post button lie within the screen. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    fun textMediaBarAndPostButtonShowOnAPhone() {
+        val screen = openPostCreate("夏のベースメイク")
+        val height = screen.window.decorView.height
+        for (view in listOf(R.id.editTextContent, R.id.viewAccessory, R.id.postCreateButton).map { screen.findViewById<View>(it)!! }) {
+            val at = IntArray(2).also { view.getLocationOnScreen(it) }
+            assertTrue("${screen.resources.getResourceEntryName(view.id)} at y=${at[1]}, ${view.height} px high, screen $height", view.height > 0 && at[1] >= 0 && at[1] + view.height <= height)
+        }
     }
 
     @Test
