@@ -20,6 +20,7 @@ import com.elrilin.lips.domain.enums.PostCreateSourceType
 import com.elrilin.lips.domain.model.product.Product
 import com.elrilin.lips.legacy.databinding.ActivitySelectProductBinding
 import com.elrilin.lips.legacy.databinding.DialogProductCreateBinding
+import com.elrilin.lips.legacy.databinding.ItemMultiMediaPickerBinding
 import com.elrilin.lips.presentation.instagram.media.InstagramMediaActivity
 import com.elrilin.lips.presentation.media.picker.MediaPickerActivity
 import com.elrilin.lips.presentation.post.create.PostCreateActivity
@@ -136,6 +137,9 @@ class PostCreateScreenTest : ScreenTest() {
         val (intent, picker) = opened(screen, MediaPickerActivity::class.java)
         val grid = picker.findViewById<RecyclerView>(R.id.recyclerView)!!
         waitUntil("the media listed") { grid.childCount == files.size }
+        // A cell shows its thumbnail, from its top and as wide as the cell.
+        val thumbnail = ItemMultiMediaPickerBinding.bind(grid.getChildAt(0)).thumbnail
+        assertTrue("thumbnail at ${thumbnail.top}, ${thumbnail.width} of ${grid.getChildAt(0).width} px", thumbnail.top == 0 && thumbnail.width == grid.getChildAt(0).width)
         for (i in 0 until files.size) {
             grid.getChildAt(i).performClick()
             waitUntil("item $i numbered") { "${i + 1}" in texts(picker) }
