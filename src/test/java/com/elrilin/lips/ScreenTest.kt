@@ -145,6 +145,10 @@ abstract class ScreenTest {
         roots(activity).flatMap { views(it) }.filterIsInstance<TextView>().firstOrNull { it.text.toString() == text }
             ?: throw AssertionError("no view shows \"$text\" in ${texts(activity)}")
 
+    /** Taps the row or button that shows [text]. */
+    fun tapView(activity: Activity, text: String) =
+        generateSequence<View>(viewWithText(activity, text)) { it.parent as? View }.first { it.isClickable }.performClick()
+
     /** Taps the Compose element whose (merged) text or description contains [text]. */
     fun tap(activity: Activity, text: String) {
         val node = nodes(activity)

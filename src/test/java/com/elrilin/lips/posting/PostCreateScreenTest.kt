@@ -84,10 +84,6 @@ class PostCreateScreenTest : ScreenTest() {
         shadowOf(caller).receiveResult(intent, shadowOf(opened).resultCode, shadowOf(opened).resultIntent)
     }
 
-    /** Taps the row or button that shows [text]. */
-    private fun tapView(activity: Activity, text: String) =
-        generateSequence<View>(viewWithText(activity, text)) { it.parent as? View }.first { it.isClickable }.performClick()
-
     /** Rates the product on the rating screen [caller] opened, as bought, and hands the rating back. */
     private fun rate(caller: Activity, productName: String) {
         val (intent, rate) = opened(caller, ProductRateActivity::class.java)

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -43,6 +44,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import standin.list
 import standin.obj
@@ -114,6 +116,22 @@ class SettingTest : ScreenTest() {
         waitUntil("the keywords on the server, the empty row dropped") {
             server.store.get("users", id).list("_muted_keywords").map { it.asString } == listOf("アルコール", "ニキビ")
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    fun addRowOfMutedKeywordsAddsARowTheServerHolds() {
+        val id = newUser()
+        val settings = openSettings()
+        viewWithText(settings, settings.getString(R.string.mute_keyword_setting_title)).performClick()
+        val screen = launch(MuteKeywordSettingActivity::class.java, waitForStart(MuteKeywordSettingActivity::class.java))
+        val rows = { views(screen.window.decorView).filterIsInstance<EditText>() }
+        waitUntil("the empty row") { rows().size == 1 }
+        tapView(screen, screen.getString(R.string.add))
+        waitUntil("a second row") { rows().size == 2 }
+        rows().last().setText("ニキビ")
+        tapView(screen, screen.getString(R.string.V6))
+        waitUntil("the keyword on the server") { server.store.get("users", id).list("_muted_keywords").map { it.asString } == listOf("ニキビ") }
     }
 
     @Test
