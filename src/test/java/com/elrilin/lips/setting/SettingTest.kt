@@ -129,6 +129,7 @@ class SettingTest : ScreenTest() {
         waitUntil("the empty row") { rows().size == 1 }
         tapView(screen, screen.getString(R.string.add))
         waitUntil("a second row") { rows().size == 2 }
+        assertTrue("the row's remove icon shows", ListItemMuteKeywordBinding.bind(rows().first().parent as View).icon.width > 0)
         rows().last().setText("ニキビ")
         tapView(screen, screen.getString(R.string.V6))
         waitUntil("the keyword on the server") { server.store.get("users", id).list("_muted_keywords").map { it.asString } == listOf("ニキビ") }
