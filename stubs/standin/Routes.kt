@@ -371,7 +371,11 @@ internal fun routes(s: Store): List<Route> {
                     val url = image(value.asString, c.base)
                     user.set("profile_image", obj("url" to url, "small_url" to url, "thumb_url" to url, "width" to 64, "height" to 64))
                 }
-                "favorite_brands" -> Unit
+                // The profile's favourite brands, sent whole, replace the user's.
+                "favorite_brands" -> {
+                    s.targets("favorite_brand", user.long("id")).forEach { s.relate("favorite_brand", user.long("id"), it, false) }
+                    value.asJsonArray.forEach { s.relate("favorite_brand", user.long("id"), s.get("brands", it.asJsonObject.long("id")).long("id")) }
+                }
                 else -> user.add(key, value)
             }
         }

@@ -61,7 +61,7 @@ class StartPathTest : ScreenTest() {
         answer("肌質を教えてください")
         answer(onboarding.getString(R.string.a5), "乾燥")
         answer("興味のあるカテゴリを選んでください", "スキンケア")
-        answer(onboarding.getString(R.string.onboarding_brands_page_title))
+        answer(onboarding.getString(R.string.onboarding_brands_page_title), "Lumière")
         answer(onboarding.getString(R.string.onboarding_nickname_title))
         // Last, the users to follow.
         waitForText(onboarding, onboarding.getString(R.string.onboarding_suggest_users_title))
@@ -74,6 +74,7 @@ class StartPathTest : ScreenTest() {
         assertEquals(Gender.MALE.value.toLong(), user.long("gender"))
         assertEquals(listOf(3L), user.objects("interests").map { it.long("id") })
         assertEquals(listOf(2L), user.list("_affinity_category_ids").map { it.asLong })
+        assertEquals(listOf("2"), server.store.targets("favorite_brand", id))
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.elrilin.lips.domain.enums.user_feature.PersonalColor
 import com.elrilin.lips.domain.enums.user_feature.SkeletonType
 import com.elrilin.lips.domain.enums.user_feature.SkinType
 import com.elrilin.lips.domain.enums.user_feature.UserFeatureTypeInterface
+import com.elrilin.lips.domain.model.Brand
 import com.elrilin.lips.domain.model.affinity_category.AffinityCategory
 import com.elrilin.lips.domain.model.user.UserInterest
 import com.elrilin.lips.domain.usecase.CreateBase64StringUseCase
@@ -204,7 +205,8 @@ class OnboardingViewModel @Inject constructor(
     }
 
     /**
-     * Sends the profile, with the nickname and the icon, and the chosen affinity categories.
+     * Sends the profile, with the nickname, the icon and the checked brands, and the chosen affinity
+     * categories.
      */
     private fun save(state: UiState.Ready) {
         mutableUiState.value = state.copy(isSaving = true)
@@ -216,6 +218,7 @@ class OnboardingViewModel @Inject constructor(
                     profile.copy(
                         nickname = mutableNicknameInput.value?.takeIf { it.isNotBlank() } ?: profile.nickname,
                         profileImgUrl = base64Icon,
+                        favoriteBrands = mutableCheckedBrands.value.orEmpty().map { Brand(id = it.id, name = it.name) },
                     )
                 }
                 updateProfileUseCase(me.id, profile)
