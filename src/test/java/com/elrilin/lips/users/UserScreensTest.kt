@@ -28,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import standin.long
+import standin.objects
 import standin.str
 
 /**
@@ -137,18 +138,28 @@ class UserScreensTest : ScreenTest() {
     }
 
     @Test
-    fun registeredOccupationShowsItsName() {
+    fun registeredOccupationShowsItsNameAndUntickedOneIsDropped() {
         logIn()
-        val screen = openEdit()
-        screen.findViewById<View>(R.id.jobInfo)!!.performClick()
-        waitForText(screen, "Choose occupations")
-        tap(screen, "Choose occupations")
-        waitForText(screen, "美容部員")
-        tap(screen, "美容部員")
-        screen.onBackPressed()
-        waitForText(screen, "Register")
-        tap(screen, "Register")
+        fun chooseOccupations(vararg names: String): UserEditActivity {
+            val screen = openEdit()
+            screen.findViewById<View>(R.id.jobInfo)!!.performClick()
+            waitForText(screen, "Choose occupations")
+            tap(screen, "Choose occupations")
+            waitForText(screen, "ヘアメイク")
+            names.forEach { tap(screen, it) }
+            screen.onBackPressed()
+            waitForText(screen, "Register")
+            tap(screen, "Register")
+            return screen
+        }
+        val screen = chooseOccupations("美容部員")
         waitUntil("the occupation's name on its row") { screen.findViewById<UserEditInfoTextView>(R.id.jobInfo)?.text.toString() == "美容部員" }
+        save(screen)
+        // Opened again, the occupation the server holds is unticked and another one picked.
+        val again = chooseOccupations("美容部員", "ヘアメイク")
+        waitUntil("the new occupation's name on its row") { again.findViewById<UserEditInfoTextView>(R.id.jobInfo)?.text.toString() == "ヘアメイク" }
+        save(again)
+        assertEquals(listOf(2L), server.store.get("users", 1).objects("occupations").map { it.long("id") })
     }
 
     @Test
