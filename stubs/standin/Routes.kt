@@ -175,9 +175,12 @@ internal fun routes(s: Store): List<Route> {
         val tree = categoryId?.takeIf { it > 0 }?.let(s::categoryTree)
         val features = listOf("ranking_age_group", "skin_type", "hair_type", "personal_color", "gender")
             .associateWith { qList(it).mapNotNull(String::toLongOrNull) }.filterValues { it.isNotEmpty() }
-        // The age filter (ranking_age_group) holds the users' age_type.
-        val field = { key: String -> if (key == "ranking_age_group") "age_type" else key }
-        val chosen = { user: JsonObject? -> user != null && features.all { (key, values) -> user.long(field(key)) in values } }
+        // The age filter (ranking_age_group) holds RankingAgeGroupType's ids, whose 20s (2) take
+        // both halves of the users' age_type (2 and 3); the other features hold the users' values.
+        val value = { user: JsonObject, key: String ->
+            if (key == "ranking_age_group") user.long("age_type").let { if (it > 2) it - 1 else it } else user.long(key)
+        }
+        val chosen = { user: JsonObject? -> user != null && features.all { (key, values) -> value(user, key) in values } }
         val byUsers = { p: JsonObject ->
             features.isEmpty() || s.all("posts").filter(s::isPosted).any { post ->
                 post.objects("product_tags").any { it.long("product_id") == p.long("id") } && chosen(s.find("users", post.long("user_id")))

@@ -8,6 +8,7 @@ import com.elrilin.lips.presentation.ranking2024.ProductRankingSourceType
 import com.elrilin.lips.presentation.view.activity.ProductRankingActivity
 import org.junit.Assert.assertFalse
 import org.junit.Test
+import org.robolectric.annotation.Config
 
 /** The category ranking, as a link with a category id opens it. */
 class RankingScreenTest : ScreenTest() {
@@ -23,16 +24,20 @@ class RankingScreenTest : ScreenTest() {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun profileSwitchAppliesTheUsersAge() {
-        // ゆき is in her early twenties (age type 2), with oily skin.
-        logIn("yuki@example.com", "password2")
+        // はなこ is in her late twenties (age type 3), with dry skin.
+        logIn()
         val intent = ProductRankingActivity.buildSourceIntent(ProductRankingSourceType.RedirectableView, app, selectedCategoryId = 4)
         val screen = launch(ProductRankingActivity::class.java, intent)
         waitForText(screen, "モイストローション")
         val switch = nodes(screen).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
         switch.config[SemanticsActions.OnClick].action!!.invoke()
-        // The age filter takes her age group, beside her skin type.
+        // The age filter takes her age group (20代, both halves of the 20s), beside her skin type.
         waitForText(screen, "20代")
-        waitForText(screen, "脂性肌")
+        waitForText(screen, "乾燥肌")
+        // The makeup ranking below (on a phone's screen) keeps what such users reviewed: her lip
+        // tint, not the foundation.
+        waitUntil("the makeup ranking filtered") { shows(screen, "ティントリップ") && !shows(screen, "グロウファンデーション") }
     }
 }

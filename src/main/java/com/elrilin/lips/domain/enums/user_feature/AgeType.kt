@@ -22,10 +22,11 @@ enum class AgeType(
     AGE_TYPE_6(6, R.string.age_type_over_fifties);
 
     /**
-     * The value of the ranking filter item that matches this age group.
+     * The value of the ranking filter item that matches this age group: RankingAgeGroupType's id,
+     * where both halves of the 20s are one group (1 teens, 2 twenties, 3 thirties ...).
      */
     val rankingFilterValue: String
-        get() = value.toString()
+        get() = (if (value > AGE_TYPE_2.value) value - 1 else value).toString()
 
     companion object {
         /**
