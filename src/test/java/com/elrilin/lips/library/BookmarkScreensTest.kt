@@ -145,13 +145,15 @@ class BookmarkScreensTest : ScreenTest() {
         val product = launch(ProductActivity::class.java, ProductActivity.createIntent(app, 1, null))
         waitForText(product, "ティントリップ")
         tap(product, "Clip")
-        waitForText(product, "気になるリップ")
-        tap(product, "気になるリップ")
+        waitForText(product, "ベストコスメ")
+        tap(product, "ベストコスメ")
+        // The picker works on the folder tapped, not the default one.
         val picker = launch(SelectProductPatternActivity::class.java, shadowOf(product).nextStartedActivity)
+        waitForText(picker, "ベストコスメ")
         waitForText(picker, "01 ローズ")
         tap(picker, "01 ローズ")
         tap(picker, "Done")
-        val folder = server.store.get("clip_folders", 1)
-        waitUntil("the shade in the default folder") { folder.objects("items").any { it.str("type") == "product_pattern" && it.long("id") == 101L } }
+        val folder = server.store.get("clip_folders", 2)
+        waitUntil("the shade in the tapped folder") { folder.objects("items").any { it.str("type") == "product_pattern" && it.long("id") == 101L } }
     }
 }

@@ -78,7 +78,7 @@ class SelectProductClipFolderBottomSheetFragment : Hilt_SelectProductClipFolderB
                     state = state,
                     onFolderClick = { data ->
                         if (viewModel.selectMode == SelectProductClipFolderViewModel.SelectMode.PRODUCT_PATTERN) {
-                            patternLauncher.launch(SelectProductPatternActivity.createIntent(requireContext(), viewModel.productId))
+                            patternLauncher.launch(SelectProductPatternActivity.createIntent(requireContext(), viewModel.productId, data.folder.id))
                         } else {
                             viewModel.onFolderSelected(data)
                         }

@@ -5,8 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.activity.viewModels
 import androidx.compose.material3.Surface
-import androidx.hilt.navigation.compose.hiltViewModel
 import com.elrilin.lips.core.ui.theme.LipsTheme
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -19,6 +19,15 @@ class SelectProductPatternActivity : Hilt_SelectProductPatternActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The view model opens on the default folder; once that shows, it switches to the folder
+        // tapped in the list.
+        val model: SelectProductPatternViewModel by viewModels()
+        val folderId = intent.getLongExtra("clip_folder_id", 0L)
+        model.uiState.observe(this) { state ->
+            if (state is SelectProductPatternViewModel.SelectProductPatternUiState.Success && state.folderId != folderId) {
+                model.onSwitchedClipFolder(folderId)
+            }
+        }
         setContent {
             LipsTheme {
                 Surface {
@@ -29,7 +38,7 @@ class SelectProductPatternActivity : Hilt_SelectProductPatternActivity() {
                             finish()
                         },
                         onHeaderClick = ::finish,
-                        model = hiltViewModel(),
+                        model = model,
                     )
                 }
             }
@@ -38,9 +47,10 @@ class SelectProductPatternActivity : Hilt_SelectProductPatternActivity() {
 
     companion object {
         /**
-         * The view model reads the product back under "product_id".
+         * The view model reads the product back under "product_id"; the picker works on the folder
+         * [folderId].
          */
-        fun createIntent(context: Context, productId: Long): Intent =
-            Intent(context, SelectProductPatternActivity::class.java).putExtra("product_id", productId)
+        fun createIntent(context: Context, productId: Long, folderId: Long): Intent =
+            Intent(context, SelectProductPatternActivity::class.java).putExtra("product_id", productId).putExtra("clip_folder_id", folderId)
     }
 }
