@@ -278,17 +278,19 @@ internal fun routes(s: Store): List<Route> {
 
     fun Call.clippedProducts(items: List<JsonObject>): JsonObject {
         val categories = qList("category_ids").mapNotNull { it.toLongOrNull() }.flatMap { s.categoryTree(it) }.toSet()
-        val patterns = items.filter { it.str("type") == "product_pattern" }.map { it.long("id") }
-        val productIds = (items.filter { it.str("type") == "product" }.map { it.long("id") } +
-            patterns.mapNotNull { productOfPattern(it)?.long("id") }).distinct()
-        val products = productIds.mapNotNull { s.find("products", it) }
-        val shown = products.filter { categories.isEmpty() || it.long("category_id") in categories }
+        // One row per clip: a product clipped whole with no pattern, a clipped pattern with its product.
+        val clips = items.mapNotNull { item ->
+            when (item.str("type")) {
+                "product" -> s.find("products", item.long("id"))?.let { it to null }
+                "product_pattern" -> productOfPattern(item.long("id"))?.let { it to item.long("id") }
+                else -> null
+            }
+        }
+        val products = clips.map { it.first }
+        val shown = clips.filter { (p, _) -> categories.isEmpty() || p.long("category_id") in categories }
         return obj(
-            "products" to paged(shown).map { p ->
-                s.product(p, viewer).apply {
-                    val clipped = p.objects("patterns").filter { it.long("id") in patterns }.map { it.long("id") }
-                    if (clipped.isNotEmpty()) set("patterns", getAsJsonArray("patterns").filter { it.asJsonObject.long("id") in clipped })
-                }
+            "products" to paged(shown).map { (p, pattern) ->
+                s.product(p, viewer).apply { set("patterns", getAsJsonArray("patterns").filter { it.asJsonObject.long("id") == pattern }) }
             },
             "categories" to products.mapNotNull { s.find("categories", it.long("category_id")) }.distinct().map { s.category(it) },
         )

@@ -13,12 +13,14 @@ import com.elrilin.lips.domain.enums.clipfolder.ClipFolderCreateSourceType
 import com.elrilin.lips.domain.enums.clipfolder.ClipFolderSourceType
 import com.elrilin.lips.presentation.bookmarkfolder.create.FolderCreateActivity
 import com.elrilin.lips.presentation.bookmarkfolder.detail.BookmarkFolderDetailActivity
+import com.elrilin.lips.presentation.bookmarkfolder.registeritem.RegisterItemToFolderActivity
 import com.elrilin.lips.presentation.bookmarkfolder.registerpost.RegisterPostToFolderActivity
 import com.elrilin.lips.presentation.clipfolder.LibraryActivity
 import com.elrilin.lips.presentation.clipfolder.select.productpattern.SelectProductPatternActivity
 import com.elrilin.lips.presentation.product.ProductActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -153,5 +155,23 @@ class BookmarkScreensTest : ScreenTest() {
         tap(picker, "Done")
         val folder = server.store.get("clip_folders", 1)
         waitUntil("the shade in the default folder") { folder.objects("items").any { it.str("type") == "product_pattern" && it.long("id") == 101L } }
+    }
+
+    @Test
+    fun productClippedWholeIsAddedWholeToANewFolder() {
+        logIn()
+        val create = launch(FolderCreateActivity::class.java, FolderCreateActivity.createNewIntent(app, needSelectClips = true, sourceType = ClipFolderCreateSourceType.CLIP_FOLDER_INDEX))
+        type(create, "Folder name", "ファンデ")
+        tap(create, "Done")
+        val register = launch(RegisterItemToFolderActivity::class.java, waitForStart(RegisterItemToFolderActivity::class.java))
+        tap(register, "PRODUCT")
+        // A cell per clip: ティントリップ whole and its 02 コーラル, and グロウファンデーション whole, with no shade.
+        waitUntil("a cell per clip; seen ${texts(register)}") { texts(register).count { it == "ティントリップ" } >= 2 }
+        assertFalse(shows(register, "00 ライト"))
+        tap(register, "グロウファンデーション")
+        tap(register, "Add")
+        val folder = server.store.all("clip_folders").single { it.str("name") == "ファンデ" }
+        waitUntil("the product in the folder") { folder.objects("items").isNotEmpty() }
+        assertEquals(listOf("product" to 2L), folder.objects("items").map { it.str("type") to it.long("id") })
     }
 }
