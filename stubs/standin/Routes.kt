@@ -755,7 +755,11 @@ internal fun routes(s: Store): List<Route> {
         val media = s.all("instagram_media").filter { it.long("_user_id") == c.pathId("userId") }.drop(from).take(c.per())
         obj("data" to media.map { s.bare(it, c.viewer) }, "paging" to obj("cursors" to obj("after" to "${from + media.size}")))
     }
-    get("api/users/{userId}/instagram/{mediaId}/media_children") { obj("data" to emptyList<Any>()) }
+    get("api/users/{userId}/instagram/{mediaId}/media_children") { c ->
+        // An album's images; a single image or video has none.
+        val album = s.all("instagram_media").firstOrNull { it.str("id") == c.path("mediaId") }
+        obj("data" to album?.objects("_children").orEmpty())
+    }
 
     // endregion
 

@@ -257,15 +257,18 @@ class PostCreateScreenTest : ScreenTest() {
     }
 
     @Test
-    fun instagramImageIsImported() {
+    fun instagramImageAndAlbumAreImported() {
         val screen = openPostCreate("インスタから")
-        screen.findViewById<View>(R.id.useInstagramPost)!!.performClick()
-        val (intent, instagram) = opened(screen, InstagramMediaActivity::class.java)
-        val grid = instagram.findViewById<RecyclerView>(R.id.recyclerView)!!
-        waitUntil("the Instagram media listed") { grid.childCount > 0 }
-        grid.getChildAt(0).performClick()
-        handBack(screen, intent, instagram)
         val media = screen.findViewById<RecyclerView>(R.id.recyclerViewProducts)!!
-        waitUntil("the imported image shown") { media.adapter!!.itemCount == 1 }
+        // An image, then the album (the fourth) with its two images.
+        for ((cell, count) in listOf(0 to 1, 3 to 3)) {
+            screen.findViewById<View>(R.id.useInstagramPost)!!.performClick()
+            val (intent, instagram) = opened(screen, InstagramMediaActivity::class.java)
+            val grid = instagram.findViewById<RecyclerView>(R.id.recyclerView)!!
+            waitUntil("the Instagram media listed") { grid.childCount == 4 }
+            grid.getChildAt(cell).performClick()
+            handBack(screen, intent, instagram)
+            waitUntil("$count imported images shown") { media.adapter!!.itemCount == count }
+        }
     }
 }
