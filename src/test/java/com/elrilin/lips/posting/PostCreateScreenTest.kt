@@ -185,13 +185,15 @@ class PostCreateScreenTest : ScreenTest() {
     }
 
     @Test
-    fun pickedVideoIsPosted() {
+    fun pickedVideoIsPostedInItsPlace() {
         val screen = openPostCreate("5分メイク")
-        pickMedia(screen, "clip.mp4" to "video/mp4")
+        // The video picked before the photo stays before it.
+        pickMedia(screen, "clip.mp4" to "video/mp4", "a.jpg" to "image/jpeg")
 
         val post = post(screen, "5分メイク")
         assertEquals("movie_post", post.str("post_format"))
-        val url = post.objects("media").single().str("url")
+        assertEquals(listOf(false, true), post.objects("media").map { it.get("is_image").asBoolean })
+        val url = post.objects("media").first().str("url")
         // The movie the picker uploaded.
         assertTrue(url, synchronized(server.store) { server.store.uploads.containsKey(url.removePrefix("/uploads/")) })
     }

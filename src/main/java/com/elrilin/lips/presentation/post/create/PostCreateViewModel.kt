@@ -325,14 +325,15 @@ class PostCreateViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 val mediaItems = seed.getMediaItems()
-                val images = mediaItems.filter { it.mediaType == MediaType.IMAGE }
-                val movies = mediaItems.filter { it.mediaType == MediaType.VIDEO } + seed.getFullScreenItems()
+                // PostCreateTranslator numbers images and videos by their place in the whole list: it takes the
+                // images of mediaItems, and the videos of movies, which is that list when it holds a video.
+                val movies = mediaItems.takeIf { items -> items.any { it.mediaType == MediaType.VIDEO } }.orEmpty() + seed.getFullScreenItems()
                 val post = createPostUseCase.createPost(
                     editType = if (isEdit) PostEditType.EDIT else PostEditType.NEW,
                     postId = postId.takeIf { isEdit },
                     text = seed.getText(),
                     selectedProducts = seed.getProductRatings(),
-                    mediaItems = images,
+                    mediaItems = mediaItems,
                     movies = movies,
                     shareTo = SnsShareAttributes(shareTwitter = seed.getShareToTwitter()),
                     isCommentAllowed = seed.isCommentAllowed(),
