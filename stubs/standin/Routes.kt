@@ -50,10 +50,13 @@ internal fun routes(s: Store): List<Route> {
     fun Call.mine(kind: String, id: Long): JsonObject =
         s.get(kind, id).also { if (it.long("user_id") != myId()) throw ApiError(403, "Forbidden") }
 
-    /** A page of a chain: the items after the chain_token offset, and the token of the next page. */
+    /**
+     * A page of a chain: the items after the chain_token offset, and the token of the next page;
+     * the token after the last page reads an empty page, where the app stops.
+     */
     fun <T> Call.chained(items: List<T>, per: Int = 20): Pair<List<T>, String?> {
         val from = q("chain_token")?.toIntOrNull() ?: 0
-        return items.drop(from).take(per) to (from + per).takeIf { it < items.size }?.toString()
+        return items.drop(from).take(per) to (from + per).takeIf { from < items.size }?.toString()
     }
 
     /** A UserResponseBody: the user, and their token when they are the one asking. */

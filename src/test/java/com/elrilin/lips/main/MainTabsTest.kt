@@ -5,9 +5,12 @@ import android.view.View
 import android.widget.ViewAnimator
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.lifecycle.ViewModelProvider
 import com.elrilin.lips.R
 import com.elrilin.lips.ScreenTest
 import com.elrilin.lips.presentation.article.ArticlesActivity
+import com.elrilin.lips.presentation.discovery.DiscoveryFragment
+import com.elrilin.lips.presentation.discovery.DiscoveryViewModel
 import com.elrilin.lips.presentation.post.show.PostActivity
 import com.elrilin.lips.presentation.post.show.PostViewModel
 import com.elrilin.lips.presentation.view.activity.MainActivity
@@ -16,10 +19,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowChoreographer
 import standin.obj
 
-/** Job 2: the main screen's bottom tabs and drawer show the server's content; back goes through the tab history. */
+/** Job 2: the main screen's bottom tabs and drawer show the server's content; back goes through the tab history; Discover stops at its last page. */
 class MainTabsTest : ScreenTest() {
 
     /** Frames come only as the clock runs; else a loading spinner keeps idle() busy for ever. */
@@ -55,6 +59,26 @@ class MainTabsTest : ScreenTest() {
         // The drawer shows the logged-in user.
         main.findViewById<DrawerLayout>(R.id.drawer_layout)!!.openDrawer(GravityCompat.START, false)
         waitForText(main, "はなこ")
+    }
+
+    @Test
+    fun discoveryScrolledToItsEndStopsAtAnEmptyPage() {
+        logIn()
+        val screen = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+        val main = screen.get()
+        waitForText(main, "いま話題の投稿")
+        tapTab(main, com.elrilin.lips.resource.R.string.tab_discovery)
+        val discovery = fragments(main.supportFragmentManager).filterIsInstance<DiscoveryFragment>().single()
+        val model = ViewModelProvider(discovery)[DiscoveryViewModel::class.java]
+        // The server's few posts show whole, so the grid's end is on screen (laid out on each look) and it reads on to an empty page.
+        waitUntil("the last page read") {
+            texts(main)
+            (model.uiStateLiveData.value as? DiscoveryViewModel.DiscoveryUiState.Success)?.canLoadMore == false
+        }
+        val rows = (model.uiStateLiveData.value as DiscoveryViewModel.DiscoveryUiState.Success).gridRowList
+        assertEquals(rows.size, rows.map { it.id }.distinct().size)
+        // Closed, the screen releases the grid's movie players, which would play on into the next test.
+        screen.pause().stop().destroy()
     }
 
     @Test
