@@ -50,10 +50,13 @@ internal fun routes(s: Store): List<Route> {
     fun Call.mine(kind: String, id: Long): JsonObject =
         s.get(kind, id).also { if (it.long("user_id") != myId()) throw ApiError(403, "Forbidden") }
 
-    /** A page of a chain: the items after the chain_token offset, and the token of the next page. */
+    /**
+     * A page of a chain: the items after the chain_token offset, and the token of the next page;
+     * the token after the last page reads an empty page, where the app stops.
+     */
     fun <T> Call.chained(items: List<T>, per: Int = 20): Pair<List<T>, String?> {
         val from = q("chain_token")?.toIntOrNull() ?: 0
-        return items.drop(from).take(per) to (from + per).takeIf { it < items.size }?.toString()
+        return items.drop(from).take(per) to (from + per).takeIf { from < items.size }?.toString()
     }
 
     /** A UserResponseBody: the user, and their token when they are the one asking. */
@@ -281,17 +284,19 @@ internal fun routes(s: Store): List<Route> {
 
     fun Call.clippedProducts(items: List<JsonObject>): JsonObject {
         val categories = qList("category_ids").mapNotNull { it.toLongOrNull() }.flatMap { s.categoryTree(it) }.toSet()
-        val patterns = items.filter { it.str("type") == "product_pattern" }.map { it.long("id") }
-        val productIds = (items.filter { it.str("type") == "product" }.map { it.long("id") } +
-            patterns.mapNotNull { productOfPattern(it)?.long("id") }).distinct()
-        val products = productIds.mapNotNull { s.find("products", it) }
-        val shown = products.filter { categories.isEmpty() || it.long("category_id") in categories }
+        // One row per clip: a product clipped whole with no pattern, a clipped pattern with its product.
+        val clips = items.mapNotNull { item ->
+            when (item.str("type")) {
+                "product" -> s.find("products", item.long("id"))?.let { it to null }
+                "product_pattern" -> productOfPattern(item.long("id"))?.let { it to item.long("id") }
+                else -> null
+            }
+        }
+        val products = clips.map { it.first }
+        val shown = clips.filter { (p, _) -> categories.isEmpty() || p.long("category_id") in categories }
         return obj(
-            "products" to paged(shown).map { p ->
-                s.product(p, viewer).apply {
-                    val clipped = p.objects("patterns").filter { it.long("id") in patterns }.map { it.long("id") }
-                    if (clipped.isNotEmpty()) set("patterns", getAsJsonArray("patterns").filter { it.asJsonObject.long("id") in clipped })
-                }
+            "products" to paged(shown).map { (p, pattern) ->
+                s.product(p, viewer).apply { set("patterns", getAsJsonArray("patterns").filter { it.asJsonObject.long("id") == pattern }) }
             },
             "categories" to products.mapNotNull { s.find("categories", it.long("category_id")) }.distinct().map { s.category(it) },
         )
@@ -760,7 +765,11 @@ internal fun routes(s: Store): List<Route> {
         val media = s.all("instagram_media").filter { it.long("_user_id") == c.pathId("userId") }.drop(from).take(c.per())
         obj("data" to media.map { s.bare(it, c.viewer) }, "paging" to obj("cursors" to obj("after" to "${from + media.size}")))
     }
-    get("api/users/{userId}/instagram/{mediaId}/media_children") { obj("data" to emptyList<Any>()) }
+    get("api/users/{userId}/instagram/{mediaId}/media_children") { c ->
+        // An album's images; a single image or video has none.
+        val album = s.all("instagram_media").firstOrNull { it.str("id") == c.path("mediaId") }
+        obj("data" to album?.objects("_children").orEmpty())
+    }
 
     // endregion
 

@@ -198,13 +198,15 @@ class PostCreateScreenTest : ScreenTest() {
     }
 
     @Test
-    fun pickedVideoIsPosted() {
+    fun pickedVideoIsPostedInItsPlace() {
         val screen = openPostCreate("5分メイク")
-        pickMedia(screen, "clip.mp4" to "video/mp4")
+        // The video picked before the photo stays before it.
+        pickMedia(screen, "clip.mp4" to "video/mp4", "a.jpg" to "image/jpeg")
 
         val post = post(screen, "5分メイク")
         assertEquals("movie_post", post.str("post_format"))
-        val url = post.objects("media").single().str("url")
+        assertEquals(listOf(false, true), post.objects("media").map { it.get("is_image").asBoolean })
+        val url = post.objects("media").first().str("url")
         // The movie the picker uploaded.
         assertTrue(url, synchronized(server.store) { server.store.uploads.containsKey(url.removePrefix("/uploads/")) })
     }
@@ -270,15 +272,18 @@ class PostCreateScreenTest : ScreenTest() {
     }
 
     @Test
-    fun instagramImageIsImported() {
+    fun instagramImageAndAlbumAreImported() {
         val screen = openPostCreate("インスタから")
-        screen.findViewById<View>(R.id.useInstagramPost)!!.performClick()
-        val (intent, instagram) = opened(screen, InstagramMediaActivity::class.java)
-        val grid = instagram.findViewById<RecyclerView>(R.id.recyclerView)!!
-        waitUntil("the Instagram media listed") { grid.childCount > 0 }
-        grid.getChildAt(0).performClick()
-        handBack(screen, intent, instagram)
         val media = screen.findViewById<RecyclerView>(R.id.recyclerViewProducts)!!
-        waitUntil("the imported image shown") { media.adapter!!.itemCount == 1 }
+        // An image, then the album (the fourth) with its two images.
+        for ((cell, count) in listOf(0 to 1, 3 to 3)) {
+            screen.findViewById<View>(R.id.useInstagramPost)!!.performClick()
+            val (intent, instagram) = opened(screen, InstagramMediaActivity::class.java)
+            val grid = instagram.findViewById<RecyclerView>(R.id.recyclerView)!!
+            waitUntil("the Instagram media listed") { grid.childCount == 4 }
+            grid.getChildAt(cell).performClick()
+            handBack(screen, intent, instagram)
+            waitUntil("$count imported images shown") { media.adapter!!.itemCount == count }
+        }
     }
 }
