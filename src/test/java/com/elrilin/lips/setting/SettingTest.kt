@@ -44,6 +44,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowToast
 import standin.list
 import standin.obj
 import standin.objects
@@ -83,6 +84,7 @@ class SettingTest : ScreenTest() {
         waitUntil("the new address on the server") {
             server.store.all("users").any { it.get("id").asLong == 1L && it.get("_email")?.asString == "hana2@example.com" }
         }
+        waitUntil("the success message") { ShadowToast.getTextOfLatestToast() == "The email address was changed." }
     }
 
     @Test
