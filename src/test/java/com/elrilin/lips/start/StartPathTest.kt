@@ -58,6 +58,8 @@ class StartPathTest : ScreenTest() {
         }
         answer("性別を教えてください", onboarding.getString(R.string.gender_male))
         answer("年代を教えてください")
+        // The skin page's box says what ticking it does.
+        waitForText(onboarding, "Skin type: do not show on my profile")
         answer("肌質を教えてください")
         answer(onboarding.getString(R.string.a5), "乾燥")
         answer("興味のあるカテゴリを選んでください", "スキンケア")

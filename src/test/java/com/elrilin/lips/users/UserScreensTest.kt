@@ -157,7 +157,7 @@ class UserScreensTest : ScreenTest() {
         val screen = openEdit()
         screen.findViewById<View>(R.id.nicknameInfo)!!.performClick()
         waitForText(screen, "Wavy")
-        assertTrue(texts(screen).toString(), shows(screen, "Select your Hair type"))
+        assertTrue(texts(screen).toString(), shows(screen, "Hair type: do not show on my profile"))
         viewWithText(screen, "Wavy").performClick()
         screen.onBackPressed()
         save(screen)
