@@ -92,12 +92,12 @@ class PostCreateScreenTest : ScreenTest() {
     private fun rate(caller: Activity, productName: String) {
         val (intent, rate) = opened(caller, ProductRateActivity::class.java)
         waitForText(rate, productName)
-        tap(rate, "Product channel description")
-        waitForText(rate, "Product channel purchased")
-        tap(rate, "Product channel purchased")
-        tap(rate, "Decision button")
+        tap(rate, "How did you get it?")
+        waitForText(rate, "Purchased")
+        tap(rate, "Purchased")
+        tap(rate, "Decide")
         waitUntil("the channel sheet closed") { rate.supportFragmentManager.findFragmentByTag("select_product_channel") == null }
-        tap(rate, "Decision button")
+        tap(rate, "Decide")
         handBack(caller, intent, rate)
     }
 
