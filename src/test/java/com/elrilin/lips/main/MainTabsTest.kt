@@ -6,6 +6,7 @@ import android.widget.ViewAnimator
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.elrilin.lips.R
 import com.elrilin.lips.ScreenTest
 import com.elrilin.lips.presentation.article.ArticlesActivity
@@ -89,6 +90,9 @@ class MainTabsTest : ScreenTest() {
         waitForText(main, "はなこ")
         tap(main, main.getString(com.elrilin.lips.resource.R.string.drawer_menu_article))
         val articles = launch(ArticlesActivity::class.java, waitForStart(ArticlesActivity::class.java))
+        // The newest article's image header takes most of the screen: scroll down to the others.
+        waitUntil("the articles") { views(articles.window.decorView).any { it is RecyclerView && it.childCount > 1 } }
+        views(articles.window.decorView).filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, it.height) }
         waitForText(articles, "春の新作リップまとめ")
         assertFalse(shows(articles, main.getString(com.elrilin.lips.resource.R.string.error_network)))
     }
