@@ -2,6 +2,9 @@ package com.elrilin.lips.users
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ViewAnimator
 import androidx.compose.ui.node.RootForTest
@@ -26,6 +29,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import standin.long
 import standin.objects
@@ -45,6 +49,19 @@ class UserScreensTest : ScreenTest() {
         val relation = views(screen.window.decorView).filterIsInstance<TextUserRelationView>().single()
         (relation.getChildAt(0) as ViewAnimator).currentView.performClick()
         waitUntil("the follow on the server") { server.store.has("follow", 1, 3) }
+    }
+
+    /** At a phone's size, a tap where yuki's profile shows its follow button follows her. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    fun followButtonOnAProfileTakesATap() {
+        logIn()
+        // はなこ follows ゆき in the seed: she is unfollowed first, so her profile offers Follow.
+        server.store.relate("follow", 1, 2, on = false)
+        val screen = launch(UserActivity::class.java, UserActivity.createIntentWithUserId(app, 2))
+        waitForText(screen, "ゆき")
+        touch(screen, views(screen.window.decorView).filterIsInstance<TextUserRelationView>().single())
+        waitUntil("the follow on the server") { server.store.has("follow", 1, 2) }
     }
 
     @Test
@@ -173,6 +190,16 @@ class UserScreensTest : ScreenTest() {
         screen.onBackPressed()
         save(screen)
         assertEquals(2L, server.store.get("users", 1).long("hair_type"))
+    }
+
+    /** Touches the middle of [view] as a finger does, through the screen's window. */
+    private fun touch(screen: Activity, view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            screen.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The profile edit screen, once it shows the signed-in user's profile. */
