@@ -21,6 +21,7 @@ import com.elrilin.lips.presentation.user.edit.UserEditInfoTextView
 import com.elrilin.lips.presentation.user.movie.UserGridMovieFragment
 import com.elrilin.lips.presentation.view.activity.MoviePostActivity
 import com.elrilin.lips.presentation.view.activity.UsersActivity
+import com.elrilin.lips.presentation.view.dialog.DatePickerDialogFragment
 import com.elrilin.lips.presentation.view.view.userrelation.TextUserRelationView
 import com.elrilin.lips.resource.R
 import com.google.android.material.tabs.TabLayout
@@ -190,6 +191,19 @@ class UserScreensTest : ScreenTest() {
         screen.onBackPressed()
         save(screen)
         assertEquals(2L, server.store.get("users", 1).long("hair_type"))
+    }
+
+    /** At a phone's size, a tap on the birth date page's date ("Not set" for はなこ) opens the date picker. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    fun tapOnTheBirthDateOpensTheDatePicker() {
+        logIn()
+        val screen = openEdit()
+        screen.findViewById<View>(R.id.birthdayInfo)!!.performClick()
+        waitUntil("the birth date page in place of the edit page") { screen.findViewById<View>(R.id.nicknameEdit) == null }
+        waitForText(screen, "Not set")
+        touch(screen, viewWithText(screen, "Not set"))
+        waitUntil("the date picker") { fragments(screen.supportFragmentManager).any { it is DatePickerDialogFragment } }
     }
 
     /** Touches the middle of [view] as a finger does, through the screen's window. */
