@@ -7,11 +7,13 @@ import androidx.compose.ui.semantics.getOrNull
 import com.elrilin.lips.ScreenTest
 import com.elrilin.lips.data.model.SearchConditions
 import com.elrilin.lips.data.modules.GsonFactory
+import com.elrilin.lips.domain.enums.user_feature.AgeType
 import com.elrilin.lips.domain.model.Brand
 import com.elrilin.lips.domain.model.rate.ProductRateType
 import com.elrilin.lips.presentation.brand.BrandSelectActivity
 import com.elrilin.lips.presentation.category.CategorySelectActivity
 import com.elrilin.lips.presentation.post.show.PostActivity
+import com.elrilin.lips.presentation.search.filter.AgeTypesSelectActivity
 import com.elrilin.lips.presentation.search.filter.ProductRateSelectActivity
 import com.elrilin.lips.presentation.search.recommend.SearchRecommendActivity
 import com.elrilin.lips.presentation.search.saved.SavedSearchActivity
@@ -24,6 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import standin.long
 import standin.set
 
@@ -59,6 +62,20 @@ class SearchScreenTest : ScreenTest() {
         val category = launch(CategorySelectActivity::class.java, CategorySelectActivity.createIntent(app))
         waitForText(category, "メイクアップ")
         assertFalse(shows(category, app.getString(R.string.error_network)))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    fun agePickerListsTheAgesAndHandsBackTheTickedOne() {
+        logIn()
+        // The search filter's age picker: a row per age group; DONE hands the ticked one back.
+        val screen = launch(AgeTypesSelectActivity::class.java, AgeTypesSelectActivity.createIntent(app, arrayListOf()))
+        val ages = AgeType.getMainCases().map { screen.getString(it.textId) }
+        waitUntil("a row per age; seen ${texts(screen)}") { ages.all { shows(screen, it) } }
+        tapView(screen, screen.getString(R.string.age_type_thirties))
+        tapView(screen, screen.getString(R.string.done))
+        waitUntil("the picker done") { screen.isFinishing }
+        assertEquals(listOf(AgeType.AGE_TYPE_4), shadowOf(screen).resultIntent.getParcelableArrayListExtra<AgeType>("ageTypes"))
     }
 
     @Test
