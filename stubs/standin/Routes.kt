@@ -695,7 +695,9 @@ internal fun routes(s: Store): List<Route> {
     }
     post("api/announcements/{id}/read") { c -> s.relate("read_announcement", c.myId(), s.get("announcements", c.pathId("id")).long("id")); null }
     post("api/announcements/read_all") { c -> s.all("announcements").forEach { s.relate("read_announcement", c.myId(), it.long("id")) }; null }
-    get("api/notifications/count") { c -> obj("total_unread_count" to s.unreadCount(c.myId())) }
+    get("api/notifications/count") { c ->
+        obj("total_unread_count" to s.unreadCount(c.myId()), "unread_announce_count" to s.unreadAnnounceCount(c.myId()))
+    }
     put("api/notifications/read") { c -> s.all("notification_threads").filter { it.long("user_id") == c.myId() }.forEach { it.set("was_opened", true) }; null }
     put("api/notifications/open") { c ->
         s.all("notification_threads").filter { t -> t.long("user_id") == c.myId() && t.objects("notifications").any { it.long("id") == c.qLong("id") } }

@@ -217,7 +217,10 @@ class Store(seed: JsonObject) {
     }
 
     fun unreadCount(me: Long): Int = all("notification_threads").count { it.long("user_id") == me && !it.get("was_opened").asBoolean } +
-        all("announcements").count { !has("read_announcement", me, it.long("id")) }
+        unreadAnnounceCount(me)
+
+    /** The announcements [me] has not read. */
+    fun unreadAnnounceCount(me: Long): Int = all("announcements").count { !has("read_announcement", me, it.long("id")) }
 
     /** A post as [me] sees it: author, counts, whether [me] liked it, and its tagged products. */
     fun post(post: JsonObject, me: Long): JsonObject {
