@@ -1,6 +1,8 @@
 package com.elrilin.lips.library
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.os.Parcelable
 import android.os.SystemClock
@@ -21,8 +23,11 @@ import com.elrilin.lips.presentation.product.ProductActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import standin.long
 import standin.obj
@@ -33,7 +38,7 @@ import standin.str
  * Bookmarks (job 14): the library lists the user's folders; a new folder lands on the server; a
  * post picked from the folder's "Add posts" is held in the folder; a folder the user made is
  * deleted from its edit screen; a product's shades are clipped through the pattern picker; folders
- * are sorted and edited, and the server holds the change.
+ * are sorted and edited, and the server holds the change; the create screen's bar can be read.
  */
 class BookmarkScreensTest : ScreenTest() {
 
@@ -57,6 +62,23 @@ class BookmarkScreensTest : ScreenTest() {
         waitUntil("the folder saved") { server.store.all("clip_folders").any { it.str("name") == "夏のリップ" } }
         val folder = server.store.all("clip_folders").single { it.str("name") == "夏のリップ" }
         assertEquals(listOf(1L, "private"), listOf(folder.long("user_id"), folder.str("status")))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun folderCreatesTitleAndDoneReadOnItsBar() {
+        logIn()
+        val create = launch(FolderCreateActivity::class.java, FolderCreateActivity.createNewIntent(app, needSelectClips = false, sourceType = ClipFolderCreateSourceType.CLIP_FOLDER_INDEX))
+        type(create, "Folder name", "夏のリップ")
+        val screen = Bitmap.createBitmap(create.window.decorView.width, create.window.decorView.height, Bitmap.Config.ARGB_8888)
+        create.window.decorView.draw(Canvas(screen))
+        // Under each text's bounds, the bar's fill and the text's own pixels: more than one colour.
+        for (label in listOf("Create folder", "Done")) {
+            val text = nodes(create).last { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == label } }.boundsInWindow
+            val under = (text.left.toInt() until text.right.toInt()).flatMap { x -> (text.top.toInt() until text.bottom.toInt()).map { y -> screen.getPixel(x, y) } }
+            assertTrue("\"$label\" reads on the bar", under.distinct().size > 1)
+        }
     }
 
     @Test

@@ -58,7 +58,7 @@ private fun StartButton(
         .fillMaxWidth()
         .heightIn(min = 48.dp)
         .clip(RoundedCornerShape(4.dp))
-        .background(LipsTheme.colors.background.primary),
+        .background(LipsTheme.colors.objectColors.main),
     contentPadding = PaddingValues(0.dp),
     content = ComposableSingletonsInitialScreen.textButtonLambda,
 )

@@ -21,7 +21,7 @@ fun LipsSwitch(
     // on. The unchecked border matches its track, so no separate outline shows.
     val colors = SwitchDefaults.colors(
         checkedThumbColor = LipsTheme.colors.objectColors.reverse,
-        checkedTrackColor = LipsTheme.colors.background.primary,
+        checkedTrackColor = LipsTheme.colors.objectColors.main,
         uncheckedThumbColor = LipsTheme.colors.objectColors.reverse,
         uncheckedTrackColor = LipsTheme.colors.background.inactive,
         uncheckedBorderColor = LipsTheme.colors.background.inactive,

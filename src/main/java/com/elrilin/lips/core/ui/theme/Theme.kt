@@ -26,7 +26,7 @@ private val LightLipsColors = LipsColors(
     background = LipsBackgroundColors(
         Color(0xFFFFFFFF),
         Color(0xFFFAFAFA),
-        Color(0xFF000000),
+        Color(0xFFFFFFFF),
         Color(0xFFF7F7F7),
         Color(0xFFE5E5E5),
         Color(0xFFFFF7F9),
@@ -71,7 +71,7 @@ private val DarkLipsColors = LipsColors(
     background = LipsBackgroundColors(
         Color(0xFF1C1C1C),
         Color(0xFF000000),
-        Color(0xFFF0F0F0),
+        Color(0xFF1C1C1C),
         Color(0xFF303030),
         Color(0xFF333333),
         Color(0xFF29191D),

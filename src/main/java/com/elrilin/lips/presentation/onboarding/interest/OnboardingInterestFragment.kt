@@ -362,7 +362,7 @@ private fun UserInterestChip(
     modifier: Modifier = Modifier
 ) {
     val background = when {
-        selected -> LipsTheme.colors.background.primary
+        selected -> LipsTheme.colors.objectColors.main
         else -> LipsTheme.colors.background.surface
     }
     // Clip comes before background and click so the fill and the ripple both follow the rounded

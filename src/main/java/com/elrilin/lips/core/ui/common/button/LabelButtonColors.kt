@@ -18,7 +18,7 @@ internal sealed class LabelButtonColors(
      */
     data object IsActive : LabelButtonColors(
         textColor = { LipsTheme.colors.objectColors.reverse },
-        backgroundColor = { LipsTheme.colors.background.primary },
+        backgroundColor = { LipsTheme.colors.objectColors.main },
         borderColor = { Color.Transparent },
     )
 

@@ -8,5 +8,5 @@ import com.elrilin.lips.core.ui.theme.LipsTheme
  * Same theme token as the enabled border, so the outline blends into the fill.
  */
 internal val PrimaryEnabledBgColor: @Composable () -> Color = {
-    LipsTheme.colors.background.primary
+    LipsTheme.colors.objectColors.main
 }

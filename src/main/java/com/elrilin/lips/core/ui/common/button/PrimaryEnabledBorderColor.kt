@@ -8,5 +8,5 @@ import com.elrilin.lips.core.ui.theme.LipsTheme
  * Matches PrimaryEnabledBgColor, so no separate outline is visible.
  */
 internal val PrimaryEnabledBorderColor: @Composable () -> Color = {
-    LipsTheme.colors.background.primary
+    LipsTheme.colors.objectColors.main
 }
