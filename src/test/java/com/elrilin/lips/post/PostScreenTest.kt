@@ -12,6 +12,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.TextLayoutResult
@@ -26,6 +27,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
@@ -72,6 +74,33 @@ class PostScreenTest : ScreenTest() {
         waitUntil("the link opened") {
             generateSequence { shadowOf(app).nextStartedActivity }.any { it.action == Intent.ACTION_VIEW && it.dataString == "https://beauty.example/guide" }
         }
+    }
+
+    /** At a phone's size the list starts below the app bar, so a finger's tap where Follow shows reaches it. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun followTappedWhereItShowsReachesTheServer() {
+        // hanako follows yuki in the seed: the first tap takes the follow back, the second gives it again.
+        for ((button, held) in listOf("Following" to false, "Follow" to true)) {
+            touch(screen, button)
+            waitUntil("yuki's follow held: $held") { server.store.has("follow", 1, 2) == held }
+        }
+    }
+
+    /** Touches the middle of the Compose button that shows [text], as a finger does: the window hands the touch on. */
+    private fun touch(activity: Activity, text: String) {
+        var button: SemanticsNode? = null
+        waitUntil("\"$text\" shown; seen ${texts(activity)}") {
+            button = nodes(activity).firstOrNull { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } }
+            button != null
+        }
+        val at = button!!.boundsInWindow.center
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at.x, at.y, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Touches [part] of the text that holds it, as a finger does: a text's tags and links take touches, not semantics taps. */
