@@ -190,6 +190,10 @@ class PostCreateScreenTest : ScreenTest() {
     fun pickedImagesAreKeptByTheServer() {
         val screen = openPostCreate("朝のメイク")
         pickMedia(screen, "a.jpg" to "image/jpeg", "b.jpg" to "image/jpeg")
+        // Each photo shows at its cell's size, so both lie side by side within the list.
+        val media = screen.findViewById<RecyclerView>(R.id.recyclerViewProducts)!!
+        waitUntil("the photos listed") { media.adapter!!.itemCount == 2 && !media.isLayoutRequested }
+        assertTrue("${media.childCount} photos shown in ${media.width} px", media.childCount == 2 && media.getChildAt(1).right <= media.width)
 
         val urls = post(screen, "朝のメイク").objects("images").map { it.str("url") }
         assertEquals(2, urls.size)
