@@ -224,6 +224,9 @@ class PostCreateScreenTest : ScreenTest() {
         val (listing, search) = opened(screen, SelectProductActivity::class.java)
         bar(search).editText.setText("モイスト")
         waitForText(search, "モイストローション")
+        // The search field and the register frame show within the screen.
+        val shown = listOf(bar(search).editText, bar(search).secondFrame).map { it.height to IntArray(2).also { at -> it.getLocationOnScreen(at) }[1] }
+        assertTrue("heights and tops $shown, screen ${search.window.decorView.height}", shown.all { (height, top) -> height > 0 && top + height <= search.window.decorView.height })
         tap(search, "モイストローション")
         rate(search, "モイストローション")
         handBack(screen, listing, search)
