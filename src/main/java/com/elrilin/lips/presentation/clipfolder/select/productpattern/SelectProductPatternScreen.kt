@@ -166,7 +166,7 @@ private fun SelectProductPatternScreenSuccess(
                         text = productItem.product.name,
                         imageUrl = productItem.product.smallImageUrl,
                         selected = productItem.isSelected,
-                        modifier = imageSize
+                        imageModifier = imageSize
                     ) {
                         // The click sends the folder data together with the tapped item; the
                         // selection change itself is decided in the ViewModel.
@@ -181,7 +181,7 @@ private fun SelectProductPatternScreenSuccess(
                         text = productPatternItem.pattern.name,
                         imageUrl = productPatternItem.pattern.imageUrl,
                         selected = productPatternItem.isSelected,
-                        modifier = imageSize
+                        imageModifier = imageSize
                     ) {
                         onAction(selection.clipFolderListData, productClipSelectionItem)
                     }
