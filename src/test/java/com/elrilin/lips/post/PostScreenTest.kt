@@ -2,6 +2,8 @@ package com.elrilin.lips.post
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -26,12 +28,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.long
 import standin.objects
+import standin.set
 import standin.str
 
 /** The post screen against the stand-in server's seeded post 2 (by yuki, liked but not clipped by hanako, one comment). */
@@ -98,6 +102,24 @@ class PostScreenTest : ScreenTest() {
             (root as View).dispatchTouchEvent(event)
         }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the stars have no text: their colours tell them apart
+    fun ratedShadeShowsTheServersRating() {
+        // Post 2's shade 00 ライト, rated 4 stars and bought.
+        server.store.get("posts", 2).objects("product_tags").single().set("rate", 4)
+        val post = launch(PostActivity::class.java, PostActivity.createIntent(app, 2, PostsType.None)!!)
+        waitForText(post, "Purchased")
+        val channel = views(post.window.decorView).filterIsInstance<RootForTest>().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .single { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Purchased" } }
+        val stars = channel.parent!!.children.filter { SemanticsActions.OnClick in it.config }
+        val screen = Bitmap.createBitmap(post.window.decorView.width, post.window.decorView.height, Bitmap.Config.ARGB_8888)
+        post.window.decorView.draw(Canvas(screen))
+        // Four stars in one colour (filled), then one in another.
+        val colours = stars.map { screen.getPixel(it.boundsInWindow.center.x.toInt(), it.boundsInWindow.center.y.toInt()) }
+        assertEquals(listOf(4, 1), colours.groupingBy { it }.eachCount().values.toList())
     }
 
     @Test

@@ -37,10 +37,14 @@ data class ProductRatingItem(
     )
 
     /**
-     * The item of one pattern of a product.
+     * The item of one pattern of a product, with the rating and channel given to that pattern.
      */
     constructor(pattern: Pattern, productId: Long) : this(
         product = Product(id = productId),
+        rating = pattern.rating,
+        channel = pattern.channel,
+        provider = pattern.provider,
+        providerName = pattern.providerName,
         patterns = persistentListOf(pattern),
         pattern = pattern,
     )
