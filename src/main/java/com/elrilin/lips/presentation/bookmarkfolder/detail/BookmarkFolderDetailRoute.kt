@@ -29,6 +29,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.elrilin.lips.core.ui.common.LipsProgress
 import com.elrilin.lips.core.ui.common.LipsTopAppBarFull
 import com.elrilin.lips.core.ui.common.NetworkError
+import com.elrilin.lips.core.ui.common.SimpleAlertDialog
 import com.elrilin.lips.core.ui.util.ToastUtils
 import com.elrilin.lips.domain.enums.PostFormatType
 import com.elrilin.lips.domain.enums.PostsType
@@ -37,7 +38,6 @@ import com.elrilin.lips.domain.enums.clipfolder.ClipFolderSelectMode
 import com.elrilin.lips.domain.model.bookmarkfolder.BookmarkFolder
 import com.elrilin.lips.domain.model.bookmarkfolder.FolderTab
 import com.elrilin.lips.domain.model.post.PostForList
-import com.elrilin.lips.presentation.bookmarkfolder.common.compose.FolderDeleteConfirmationDialog
 import com.elrilin.lips.presentation.bookmarkfolder.common.compose.FolderTabRow
 import com.elrilin.lips.presentation.bookmarkfolder.create.FolderCreateActivity
 import com.elrilin.lips.presentation.bookmarkfolder.detail.compose.AddButton
@@ -231,7 +231,10 @@ private fun BookmarkFolderDetailScreen(
         }
     }
     if (isDeleteDialogShown) {
-        FolderDeleteConfirmationDialog(
+        SimpleAlertDialog(
+            title = stringResource(R.string.delete_items_title),
+            message = stringResource(R.string.delete_folder_message),
+            confirmText = stringResource(R.string.delete),
             onConfirm = {
                 isDeleteDialogShown = false
                 viewModel.deleteProductsAndPosts()
