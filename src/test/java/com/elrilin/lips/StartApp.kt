@@ -114,6 +114,8 @@ class StartApp {
                 activity = controller.get()
             }
         }
+        // The shown screen lays out on a frame, which comes as the clock runs: one more step.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         val screen = activity.window.decorView
         File("target").mkdirs()
         val bitmap = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
