@@ -5,10 +5,16 @@ import android.app.Application
 import android.net.Uri
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
+import com.elrilin.lips.data.model.PhotoEditorStickerSet
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler
 import ly.img.android.pesdk.ui.activity.PhotoEditorActivity
 import ly.img.android.pesdk.ui.activity.PhotoEditorActivityResultContract
@@ -30,7 +36,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * openPhotoEditor starts the photo editor for a result, and what the editor hands back when it is
  * saved is read as PhotoEditorActivityResultContract reads it; the editor shows its main menu's
- * tools, and a tool opened from it is left with done.
+ * tools, and a tool opened from it is left with done. The brush, sticker and text tools open with
+ * their own panels.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -75,6 +82,65 @@ class PhotoEditorTest {
         val edited = FileInputStream(result.resultUri!!.path).use { BitmapFactory.decodeStream(it) }
         assertEquals(listOf(40, 30), listOf(edited.width, edited.height))
     }
+
+    @Test
+    fun brush_opensWithItsOptionsWhoseColourListShowsEachColour() {
+        val editor = openEditor(emptyList())
+        val root = editor.window.decorView
+        val menu = StateHandler.fromContext(editor).getStateModel(UiStateMenu::class.java)
+        tap(root, "Brush")
+        assertEquals("imgly_tool_brush", menu.currentPanelData.id)
+        // The brush's colour option opens its colour list, where each colour shows as its colour.
+        tap(root, "Colour")
+        assertEquals("imgly_tool_brush_color", menu.currentPanelData.id)
+        layOut(root)
+        val brandPink = editor.getColor(com.elrilin.lips.R.color.I)
+        val shown = views(root).filter { it.id == ly.img.android.pesdk.ui.R.id.colorView && it.isShown }
+        assertEquals(true, shown.any { (it.background as? ColorDrawable)?.color == brandPink })
+    }
+
+    @Test
+    fun sticker_listsTheStickersAndATapOpensTheStickerOptions() {
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val art = File(caller.cacheDir, "sticker.png")
+        FileOutputStream(art).use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val url = Uri.fromFile(art).toString()
+        val editor = openEditor(listOf(PhotoEditorStickerSet(1, "Hearts", url, listOf(PhotoEditorStickerSet.Sticker(11, url)))))
+        val root = editor.window.decorView
+        val menu = StateHandler.fromContext(editor).getStateModel(UiStateMenu::class.java)
+        tap(root, "Sticker")
+        assertEquals("imgly_tool_sticker_selection", menu.currentPanelData.id)
+        // The set's sticker shows its picture; a tap on it adds its layer and opens the sticker options.
+        layOut(root)
+        val sticker = views(root).first { it.id == ly.img.android.pesdk.ui.R.id.image && it.isShown && (it as ImageView).drawable != null }
+        (sticker.parent as View).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("imgly_tool_sticker_options", menu.currentPanelData.id)
+    }
+
+    @Test
+    fun text_typedTextReadsOnTheEditorsStage() {
+        val editor = openEditor(emptyList())
+        val root = editor.window.decorView
+        tap(root, "Text")
+        val input = editor.findViewById<EditText>(ly.img.android.pesdk.ui.text.R.id.text_input)!!
+        input.setText("Hello")
+        // The text is drawn light on the editor's dark (#2B2B2B) stage.
+        assertEquals(true, ColorUtils.calculateContrast(input.currentTextColor, 0xFF2B2B2B.toInt()) >= 4.5)
+    }
+
+    /** Starts the editor as openPhotoEditor does, with the given sticker sets. */
+    private fun openEditor(stickerSets: List<PhotoEditorStickerSet>): Activity {
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val file = File(caller.cacheDir, "photo.jpg")
+        FileOutputStream(file).use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        openPhotoEditor(caller, Uri.fromFile(file), stickerSets, false, 21)
+        val started = shadowOf(caller).nextStartedActivityForResult
+        return Robolectric.buildActivity(PhotoEditorActivity::class.java, started.intent).setup().get()
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())

@@ -1,6 +1,6 @@
-// Stand-in for the photo-editor SDK's editor activity: it shows the editor's preview (a renderer
-// stand-in, so the image is not drawn), the panel of the current tool (the main menu on the ground)
-// with a cancel and a done button, loads the source and
+// Stand-in for the photo-editor SDK's editor activity: in the theme UiConfigTheme names, it shows the
+// editor's preview (a renderer stand-in, so the image is not drawn), the panel of the current tool (the
+// main menu on the ground) with a row of a cancel and a done button under it, loads the source and
 // hands back an EditorSDKResult. "Done" does the renderer's plain work on a Bitmap: the source,
 // turned and flipped, with the unlicensed watermark, saved as a new JPEG.
 package ly.img.android.pesdk.ui.activity
@@ -30,6 +30,7 @@ import ly.img.android.pesdk.backend.model.state.PhotoEditorSaveSettings
 import ly.img.android.pesdk.backend.model.state.TransformSettings
 import ly.img.android.pesdk.backend.model.state.manager.EventListenerInterface
 import ly.img.android.pesdk.backend.views.EditorPreview
+import ly.img.android.pesdk.ui.model.state.UiConfigTheme
 import ly.img.android.pesdk.ui.model.state.UiStateMenu
 import ly.img.android.pesdk.ui.panels.AbstractToolPanel
 
@@ -52,6 +53,9 @@ open class EditorActivity : ImgLyActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initStateHandler(savedInstanceState)
+        // The editor's views take the theme that UiConfigTheme names.
+        val theme = stateHandler.getStateModel(UiConfigTheme::class.java).getThemeResId()
+        if (theme != 0) setTheme(theme)
 
         val menuState = stateHandler.getStateModel(UiStateMenu::class.java)
         val buttons = LinearLayout(this).apply {
@@ -67,10 +71,15 @@ open class EditorActivity : ImgLyActivity() {
             })
         }
         toolContainer = FrameLayout(this)
+        // The panel lies at the bottom of the preview, with the buttons in a row of their own under it.
+        val bottom = LinearLayout(this).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(toolContainer, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+            addView(buttons, LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply { gravity = Gravity.END })
+        }
         setContentView(FrameLayout(this).apply {
             addView(EditorPreview(this@EditorActivity), FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
-            addView(toolContainer, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM))
-            addView(buttons, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM or Gravity.END))
+            addView(bottom, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM))
         })
 
         menuState.addEventListener(toolStackListener)

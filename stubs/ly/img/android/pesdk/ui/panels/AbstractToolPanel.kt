@@ -8,6 +8,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.fragment.app.FragmentManager
 import ly.img.android.pesdk.backend.model.state.EditorShowState
 import ly.img.android.pesdk.backend.model.state.HistoryState
 import ly.img.android.pesdk.backend.model.state.manager.Settings
@@ -38,6 +39,12 @@ abstract class AbstractToolPanel(val stateHandler: StateHandler) {
 
     private val historyState: HistoryState
         get() = stateHandler.getOrCreateState(HistoryState::class.java) as HistoryState
+
+    /** The editor's activity, when the state handler's context is one. */
+    fun getActivity(): ImgLyActivity? = stateHandler.context as? ImgLyActivity
+
+    /** The fragment manager of the editor's activity. */
+    fun getSupportFragmentManager(): FragmentManager? = getActivity()?.supportFragmentManager
 
     /** Inflates the panel's view into parent and attaches the panel. */
     open fun attach(parent: ViewGroup): View {

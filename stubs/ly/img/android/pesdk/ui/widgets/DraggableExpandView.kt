@@ -1,5 +1,5 @@
 // Stand-in for the photo-editor SDK's expandable handle above a panel's list: a plain frame that
-// can be collapsed (hidden).
+// can be collapsed (hidden) and expanded (shown).
 package ly.img.android.pesdk.ui.widgets
 
 import android.content.Context
@@ -17,5 +17,10 @@ open class DraggableExpandView @JvmOverloads constructor(
     /** Closes the expanded list. */
     fun collapse() {
         visibility = GONE
+    }
+
+    /** Opens the list again. */
+    fun expand() {
+        visibility = VISIBLE
     }
 }

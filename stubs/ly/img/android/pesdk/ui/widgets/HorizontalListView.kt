@@ -32,6 +32,9 @@ open class HorizontalListView @JvmOverloads constructor(
         if (position >= 0) (layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position, offset)
     }
 
+    /** The plain list has no item animations to turn on or off. */
+    fun setAnimated(animated: Boolean) = Unit
+
     fun smoothScrollToItem(item: Any?) {
         val position = positionOf(item)
         if (position >= 0) smoothScrollToPosition(position)

@@ -7,7 +7,10 @@ import android.os.Parcelable
 import ly.img.android.pesdk.backend.model.config.ColorAsset
 import ly.img.android.pesdk.backend.model.constant.RevertStrategy
 import ly.img.android.pesdk.backend.model.state.manager.ImglySettings
+import ly.img.android.pesdk.ui.brush.R
 import ly.img.android.pesdk.ui.panels.item.AbstractItem
+import ly.img.android.pesdk.ui.panels.item.BrushColorOption
+import ly.img.android.pesdk.ui.panels.item.BrushOption
 import ly.img.android.pesdk.ui.panels.item.ColorItem
 import ly.img.android.pesdk.ui.panels.item.OptionItem
 import ly.img.android.pesdk.utils.DataSourceArrayList
@@ -24,8 +27,13 @@ class UiConfigBrush @JvmOverloads constructor(parcel: Parcel? = null) : ImglySet
         DataSourceArrayList::class.java, RevertStrategy.NONE, false, arrayOf<String>(), null, null, null, null, null
     )
 
+    /** The brush's options: its colour (which opens the colour list), size and hardness. */
     private var optionListValue: DataSourceArrayList<OptionItem> by ValueImp(
-        DataSourceArrayList<OptionItem>(), DataSourceArrayList::class.java, RevertStrategy.NONE, false,
+        DataSourceArrayList<OptionItem>().apply {
+            add(BrushColorOption(4, Color.WHITE))
+            add(BrushOption(1, R.string.pesdk_brush_button_size, null))
+            add(BrushOption(5, R.string.pesdk_brush_button_hardness, null))
+        }, DataSourceArrayList::class.java, RevertStrategy.NONE, false,
         arrayOf<String>(), null, null, null, null, null
     )
 

@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import java.io.Serializable
 import ly.img.android.IMGLY
 import ly.img.android.pesdk.backend.decoder.ImageSource
+import ly.img.android.pesdk.ui.adapter.DataSourceInterface
 
 /**
  * An entry of an item picker: a name (string resource) and a thumbnail.
@@ -12,7 +13,7 @@ import ly.img.android.pesdk.backend.decoder.ImageSource
 abstract class AbstractItem @JvmOverloads constructor(
     protected val nameRes: Int = 0,
     protected val thumbnail: ImageSource? = null
-) : Serializable {
+) : Serializable, DataSourceInterface {
 
     /** The name to show, empty when the item has none. */
     open fun getName(): String? = if (nameRes != 0) IMGLY.c().getString(nameRes) else ""
@@ -27,6 +28,9 @@ abstract class AbstractItem @JvmOverloads constructor(
 
     /** The layout resource of the item's view; 0 for the adapter's default. */
     open fun getLayout(): Int = 0
+
+    /** The view holder that shows the item in its layout; null for the adapter's default. */
+    open fun getViewHolderClass(): Class<*>? = null
 
     open fun isSelectable(): Boolean = true
 }

@@ -3,6 +3,7 @@ package ly.img.android.pesdk.ui.panels.item
 
 import ly.img.android.IMGLY
 import ly.img.android.pesdk.backend.model.config.ColorAsset
+import ly.img.android.pesdk.ui.viewholder.ColorViewHolder
 
 /**
  * A color of a color picker, named by a string resource or a plain name.
@@ -24,6 +25,11 @@ open class ColorItem : AbstractItem {
     override fun getName(): String? = plainName ?: super.getName()
 
     override fun hasStaticThumbnail(): Boolean = false
+
+    /** A colour shows as a swatch of its colour, with its name. */
+    override fun getLayout(): Int = ly.img.android.pesdk.ui.R.layout.color_list_item
+
+    override fun getViewHolderClass(): Class<*> = ColorViewHolder::class.java
 
     /** The color value. */
     fun n(): ColorAsset = colorAsset

@@ -6,5 +6,8 @@ import ly.img.android.pesdk.backend.decoder.ImageSource
 /**
  * A sticker whose content is made from metadata when it is added.
  */
-open class MetadataImageStickerItem(id: String, nameRes: Int, imageSource: ImageSource?) :
-    ImageStickerItem(id, nameRes, imageSource)
+open class MetadataImageStickerItem(id: String, nameRes: Int, imageSource: ImageSource?, private val metadataDialogClass: Class<*>) :
+    ImageStickerItem(id, nameRes, imageSource) {
+    /** The dialog class that asks for the metadata. */
+    fun q(): Class<*> = metadataDialogClass
+}

@@ -2,6 +2,7 @@
 package ly.img.android.pesdk.ui.panels.item
 
 import ly.img.android.pesdk.backend.decoder.ImageSource
+import ly.img.android.pesdk.ui.viewholder.DefaultViewHolder
 import ly.img.android.pesdk.ui.utils.DataSourceIdItemList
 
 /**
@@ -13,4 +14,9 @@ open class StickerCategoryItem(id: String, nameRes: Int, thumbnailSource: ImageS
     val stickerList: DataSourceIdItemList<ImageStickerItem> = DataSourceIdItemList(stickers)
 
     fun p(): DataSourceIdItemList<ImageStickerItem> = stickerList
+
+    /** A category shows as its picture and name. */
+    override fun getLayout(): Int = ly.img.android.pesdk.ui.R.layout.image_list_item
+
+    override fun getViewHolderClass(): Class<*> = DefaultViewHolder::class.java
 }

@@ -42,9 +42,8 @@ open class StickerOptionToolPanel
     DataSourceListAdapter.OnItemClickListener<OptionItem>,
     SeekSlider.OnSeekBarChangeListener {
     // Undo and redo for this panel cover LayerListSettings.
-    override fun getHistorySettings(): Array<Class<out Settings>> {
-        return arrayOf(LayerListSettings::class.java)
-    }
+    override val historySettings: Array<Class<out Settings<*>>>
+        get() = arrayOf(LayerListSettings::class.java)
 
     override fun getLayoutResource(): Int {
         return Companion.layoutResource
@@ -77,8 +76,8 @@ open class StickerOptionToolPanel
      * or background removal
      */
     init {
-        layerListSettings = getStateHandler().findSettings(LayerListSettings::class.java)
-        uiConfigSticker = getStateHandler().getOrCreateState(UiConfigSticker::class.java)
+        layerListSettings = stateHandler.getSettingsModel(LayerListSettings::class.java) as LayerListSettings
+        uiConfigSticker = stateHandler.getOrCreateState(UiConfigSticker::class.java)
     }
 
     // This is null when the selected layer is not an image sticker, so other layer types leave
@@ -113,7 +112,7 @@ open class StickerOptionToolPanel
      * @return The returned [ImageStickerAsset] or null
      */
     open val asset: ImageStickerAsset?
-        get() = if (layerSettings != null) layerSettings!!.currentAsset else null
+        get() = if (layerSettings != null) layerSettings!!.getCurrentAsset() else null
 
     /**
      * Returns the inkColor of the current layerSettings
@@ -149,7 +148,7 @@ open class StickerOptionToolPanel
      * Returns the tintColor of the current layerSettings
      */
     open val tintColor: Int
-        get() = if (layerSettings == null) Color.WHITE else layerSettings!!.solidColorLegacy
+        get() = if (layerSettings == null) Color.WHITE else layerSettings!!.solidColorCompat
 
     /**
      * Toggles whether the background removal option is available
@@ -163,13 +162,13 @@ open class StickerOptionToolPanel
         // The flag flips only when the layer's support and the flag disagree: YES while inactive,
         // or NO while active. Any other support value leaves the flag unchanged. refreshFilter
         // re-runs the predicate, whose answer for id 15 follows this flag.
-        if (layerSettings?.backgroundRemovalSupport == StickerBackgroundRemovalSupport.YES
+        if (layerSettings?.getBackgroundRemovalSupport() == StickerBackgroundRemovalSupport.YES
             && !backgroundRemovalActive
-            || layerSettings?.backgroundRemovalSupport == StickerBackgroundRemovalSupport.NO
+            || layerSettings?.getBackgroundRemovalSupport() == StickerBackgroundRemovalSupport.NO
             && backgroundRemovalActive
         ) {
             backgroundRemovalActive = !backgroundRemovalActive
-            optionList.refreshFilter()
+            optionList.applyFilter()
         }
     }
 
@@ -186,7 +185,7 @@ open class StickerOptionToolPanel
 
                 activatableOption?.setActivated(layerSettings?.removeBackground ?: false)
 
-                listAdapter.updateItem(option)
+                listAdapter.invalidateItem(option)
 
                 break
             }
@@ -223,15 +222,15 @@ open class StickerOptionToolPanel
                     || option.id == 9
                 ) {
                     option.setToggled(
-                        option.id == 8 && historyState.hasRedo(
+                        option.id == 8 && historyState.canMoveForward(
                             1
                         )
-                                || option.id == 9 && historyState.hasUndo(
+                                || option.id == 9 && historyState.canMoveBackward(
                             1
                         )
                     )
                 }
-                quickListAdapter.updateItem(option)
+                quickListAdapter.invalidateItem(option)
             }
         }
     }
@@ -300,7 +299,7 @@ open class StickerOptionToolPanel
                     // Id 6 maps to duplicateSticker.
                     option.setToggled(!stateHandler.isLastLayer(stateHandler.selectedLayer))
                 }
-                quickListAdapter.updateItem(option)
+                quickListAdapter.invalidateItem(option)
             }
         }
     }
@@ -341,7 +340,7 @@ open class StickerOptionToolPanel
     open fun onMenuStateChanged(menuState: UiStateMenu) {
         // The comparison uses the runtime class, so a subclass saves only when its own class is
         // the current tool's panel.
-        if (menuState.getCurrentTool().panelClass == javaClass) {
+        if (menuState.currentPanelData.panelClass == javaClass) {
             saveLocalState()
         }
     }
@@ -377,7 +376,7 @@ open class StickerOptionToolPanel
      */
     open fun setBrightness(value: Float) {
         if (layerSettings != null) {
-            layerSettings!!.setBrightness(value)
+            layerSettings!!.brightness = value
         }
     }
 
@@ -388,7 +387,7 @@ open class StickerOptionToolPanel
      */
     open fun setContrast(value: Float) {
         if (layerSettings != null) {
-            layerSettings!!.setContrast(value)
+            layerSettings!!.contrast = value
         }
     }
 
@@ -399,7 +398,7 @@ open class StickerOptionToolPanel
      */
     open fun setOpacity(value: Float) {
         if (layerSettings != null) {
-            layerSettings!!.setOpacity(value)
+            layerSettings!!.opacity = value
         }
     }
 
@@ -409,7 +408,7 @@ open class StickerOptionToolPanel
      * @param bar   the [SeekSlider] of the panel
      * @param value the current value of the [SeekSlider]
      */
-    override fun onSeekBarTouchEnded(bar: SeekSlider, value: Float) {
+    override fun onStopTrackingTouch(bar: SeekSlider, value: Float) {
         // Saving once at touch end, rather than on every value change, records a single local
         // state per drag.
         saveLocalState()
@@ -477,7 +476,7 @@ open class StickerOptionToolPanel
      * @param bar   the [SeekSlider]
      * @param value the current value of the [SeekSlider]
      */
-    override fun onSeekBarValueChanged(bar: SeekSlider, value: Float) {
+    override fun onProgressChanged(bar: SeekSlider, value: Float) {
         when (seekBarMode) {
             // Positive slider values are doubled before being stored, while negative ones pass
             // unchanged. For example, a slider value of 0.5 stores contrast 1.0, and -0.5 stores
@@ -497,7 +496,7 @@ open class StickerOptionToolPanel
      */
     open fun setSaturation(value: Float) {
         if (layerSettings != null) {
-            layerSettings!!.setSaturation(value)
+            layerSettings!!.saturation = value
         }
     }
 
@@ -509,7 +508,7 @@ open class StickerOptionToolPanel
         // -90. The local state is saved even when no layer is selected.
         if (layerSettings != null) {
             val transformSettings = stateHandler.findSettings(TransformSettings::class.java)
-            layerSettings!!.withRotation(-transformSettings.rotation)
+            layerSettings!!.withRotation(-transformSettings.getRotation())
         }
         saveLocalState()
     }
@@ -537,13 +536,13 @@ open class StickerOptionToolPanel
             for (option in optionList) {
                 if (option is StickerColorOption) {
                     if (option.id == 2) {
-                        option.setColor(inkColor)
+                        option.color = inkColor
                         option.setDirty(true)
-                        listAdapter.updateItem(option)
+                        listAdapter.invalidateItem(option)
                     } else if (option.id == 1) {
-                        option.setColor(tintColor)
+                        option.color = tintColor
                         option.setDirty(true)
-                        listAdapter.updateItem(option)
+                        listAdapter.invalidateItem(option)
                     }
                 }
             }
@@ -587,7 +586,8 @@ open class StickerOptionToolPanel
         // the exception: its answer is backgroundRemovalActive. Before answering, the option's
         // activated state is synced with the layer's removeBackground, and the adapter is notified
         // only when they differ.
-        optionList.setFilter { it: OptionItem ->
+        optionList.setFilter(object : FilteredDataSourceList.Filter<OptionItem> { override fun accept(item: Any?): Boolean {
+            val it = item as OptionItem
             val add = disableFilter.contains(it.id)
             if (add) {
                 if (15 == it.id) {
@@ -595,21 +595,21 @@ open class StickerOptionToolPanel
                     val activatableOption = it as? ActivatableOption
                     if (activatableOption == null || shouldRemoveBackground != activatableOption.isActivated()) {
                         (it as? ActivatableOption)?.setActivated(shouldRemoveBackground)
-                        listAdapter.updateItem(it)
+                        listAdapter.invalidateItem(it)
                     }
-                    return@setFilter backgroundRemovalActive
+                    return backgroundRemovalActive
                 }
-                return@setFilter true
+                return true
             }
-            false
-        }
+            return false
+        } })
         // Colors are set here without setDirty or updateItem, unlike updateColorOptions.
         for (option in optionList) {
             if (option is StickerColorOption) {
                 if (option.id == 2) {
-                    option.setColor(inkColor)
+                    option.color = inkColor
                 } else if (option.id == 1) {
-                    option.setColor(tintColor)
+                    option.color = tintColor
                 }
             }
         }
@@ -701,12 +701,12 @@ open class StickerOptionToolPanel
 
     override fun onAttached(context: Context, panelView: View) {
         super.onAttached(context, panelView)
-        seekBar = panelView.findViewById(R.id.seekBar)
-        optionsListView = panelView.findViewById(ly.img.android.pesdk.ui.R.id.optionList)
+        seekBar = panelView.findViewById<SeekSlider>(R.id.seekBar)!!
+        optionsListView = panelView.findViewById<HorizontalListView>(ly.img.android.pesdk.ui.R.id.optionList)!!
         optionsListView.setAnimated(false)
-        quickOptionListView = panelView.findViewById(R.id.quickOptionList)
+        quickOptionListView = panelView.findViewById<HorizontalListView>(R.id.quickOptionList)!!
         seekBar.setOnSeekBarChangeListener(this)
-        seekBar.setMinMax(-1f, 1f)
+        seekBar.setRange(-1f, 1f)
         // The slider starts faded out and shifted by its height, and the quick list is shifted by
         // the same amount. This matches the end state animateSeekBar produces for NONE.
         seekBar.alpha = 0f
@@ -751,7 +751,7 @@ open class StickerOptionToolPanel
         // previous filter.
         layerSettings = imageStickerLayerSettings
         backgroundRemovalActive =
-            (asset != null && asset!!.isTemporary && layerSettings?.backgroundRemovalSupport == StickerBackgroundRemovalSupport.YES)
+            (asset != null && asset!!.isTemporary && layerSettings?.getBackgroundRemovalSupport() == StickerBackgroundRemovalSupport.YES)
         if (asset != null) {
             updateOptionList(asset!!)
         }
@@ -781,7 +781,7 @@ open class StickerOptionToolPanel
         }
         // The quick option row is visible only while this panel is the current panel.
         quickOptionListView.visibility =
-            if (menuState.getCurrentPanel() == this) View.VISIBLE else View.INVISIBLE
+            if (menuState.getCurrentToolPanel() == this) View.VISIBLE else View.INVISIBLE
     }
 
     /**

@@ -11,12 +11,12 @@ class StickerToolPanel$4 extends ThreadUtils.MainThreadRunnable {
 
     @Override
     public void run() {
-        // The asset is applied first; afterwards, a1 is called on the metadata dialog if it is
-        // still registered under its tag.
+        // The asset is applied first; afterwards, the metadata dialog is dismissed if it is still
+        // registered under its tag.
         panel.applyStickerAsset(asset);
         DialogFragment metadataFragment = panel.getMetadataFragment();
         if (metadataFragment != null) {
-            metadataFragment.a1();
+            metadataFragment.dismiss();
         }
     }
 }

@@ -101,10 +101,10 @@ public class StickerToolPanel extends AbstractToolPanel implements DataSourceLis
     // Only state objects are fetched here; the views do not exist until onAttached.
     super(stateHandler);
 
-    assetConfig = stateHandler.e2(AssetConfig.class);
-    layerListSettings = stateHandler.e2(LayerListSettings.class);
-    uiConfig = stateHandler.e2(UiConfigSticker.class);
-    uiState = stateHandler.o(UiStateSticker.class);
+    assetConfig = (AssetConfig) stateHandler.getSettingsModel(AssetConfig.class);
+    layerListSettings = (LayerListSettings) stateHandler.getSettingsModel(LayerListSettings.class);
+    uiConfig = (UiConfigSticker) stateHandler.getSettingsModel(UiConfigSticker.class);
+    uiState = stateHandler.getStateModel(UiStateSticker.class);
   }
 
   @Override
@@ -129,19 +129,19 @@ public class StickerToolPanel extends AbstractToolPanel implements DataSourceLis
       return;
     }
     FragmentTransaction transaction = null;
-    for (Fragment fragment : fm.F0()) {
+    for (Fragment fragment : fm.getFragments()) {
       // Passing null as except affects every custom sticker fragment; otherwise the one being
       // shown is left alone.
       if (fragment != except && fragment.getTag() != null && fragment.getTag().contains("CUSTOM_STICKERS_FRAGMENT_TAG")) {
         // The transaction is created lazily, so nothing is committed when no fragment matches.
         if (transaction == null) {
-          transaction = fm.s();
+          transaction = fm.beginTransaction();
         }
-        transaction.p(fragment);
+        transaction.hide(fragment);
       }
     }
     if (transaction != null) {
-      transaction.i();
+      transaction.commit();
     }
   }
 
@@ -151,16 +151,16 @@ public class StickerToolPanel extends AbstractToolPanel implements DataSourceLis
       return;
     }
     FragmentTransaction transaction = null;
-    for (Fragment fragment : fm.F0()) {
+    for (Fragment fragment : fm.getFragments()) {
       if (fragment.getTag() != null && fragment.getTag().contains(tag)) {
         if (transaction == null) {
-          transaction = fm.s();
+          transaction = fm.beginTransaction();
         }
-        transaction.r(fragment);
+        transaction.remove(fragment);
       }
     }
     if (transaction != null) {
-      transaction.k();
+      transaction.commitNow();
     }
   }
 
@@ -184,7 +184,7 @@ public class StickerToolPanel extends AbstractToolPanel implements DataSourceLis
 
     final DialogFragment metadataFragment = getMetadataFragment();
     if (metadataFragment != null) {
-      ((MetadataProvider) metadataFragment).a(this);
+      ((MetadataProvider) metadataFragment).requestMetadata(this);
     }
 
     // This mutates the shared static intent on every attach; pickImageFromGallery launches a copy
@@ -200,42 +200,42 @@ public class StickerToolPanel extends AbstractToolPanel implements DataSourceLis
     expandView = view.findViewById(R.id.b);
     fragmentContainer = view.findViewById(R.id.a);
 
-    final DataSourceArrayList stickers = uiConfig.k0();
-    stickers.k(this);
+    final DataSourceArrayList stickers = uiConfig.getStickerLists();
+    stickers.addCallback(this);
 
     if (stickerList != null) {
       stickerAdapter = new DataSourceListAdapter();
-      stickerAdapter.z0(stickers);
-      stickerAdapter.B0(this);
+      stickerAdapter.setData(stickers);
+      stickerAdapter.setOnItemClickListener(this);
       stickerList.setAdapter(stickerAdapter);
     }
 
     if (recyclerView != null) {
       categoryAdapter = new DataSourceListAdapter();
-      categoryAdapter.B0(this);
+      categoryAdapter.setOnItemClickListener(this);
       recyclerView.setAdapter(categoryAdapter);
     }
 
     // Step forward until a category item is found
-    DataSourceInterface selectedItem = stickerAdapter.l0(uiState.H());
+    DataSourceInterface selectedItem = stickerAdapter.getEntityAt(uiState.getSelectedCategory());
     // If the stored position does not hold a category, the next tries are index 0, 1, 2 and so on.
     // With stored position 4 and a category at index 1, the items tried are 4, 0, 1. The loop ends
     // on null or after getItemCount tries.
     for (int i = 0; selectedItem != null && !(selectedItem instanceof StickerCategoryItem) && !(selectedItem instanceof CustomStickerCategoryItem) && i < stickerAdapter.getItemCount();
-         selectedItem = stickerAdapter.l0(i++)) {
+         selectedItem = stickerAdapter.getEntityAt(i++)) {
       // nothing
     }
 
     if (selectedItem != null) {
-      stickerAdapter.j0(selectedItem);
-      stickerAdapter.D0(selectedItem);
+      stickerAdapter.setSelection(selectedItem);
+      stickerAdapter.dispatchOnItemClick(selectedItem);
     }
   }
 
   @Override
   protected int onBeforeDetach(View view, boolean isConfigurationChange) {
     if (isConfigurationChange) {
-      layerListSettings.B0(null);
+      layerListSettings.setSelectedLayer(null);
     }
     return super.onBeforeDetach(view, isConfigurationChange);
   }
@@ -246,7 +246,7 @@ public class StickerToolPanel extends AbstractToolPanel implements DataSourceLis
       return null;
     }
 
-    Fragment fragment = fm.q0("CUSTOM_METADATA_FRAGMENT_TAG");
+    Fragment fragment = fm.findFragmentByTag("CUSTOM_METADATA_FRAGMENT_TAG");
 
     return fragment != null ? (DialogFragment) fragment : null;
   }
@@ -257,13 +257,13 @@ public class StickerToolPanel extends AbstractToolPanel implements DataSourceLis
       return null;
     }
 
-    Fragment fragment = fm.q0("CUSTOM_STICKERS_FRAGMENT_TAG" + identifier);
+    Fragment fragment = fm.findFragmentByTag("CUSTOM_STICKERS_FRAGMENT_TAG" + identifier);
 
     return fragment != null ? (CustomStickersFragment) fragment : null;
   }
 
   private ImageStickerLayerSettings getSelectedImageStickerSettings() {
-    AbsLayerSettings layerSettings = layerListSettings.p0();
+    AbsLayerSettings layerSettings = layerListSettings.getSelectedLayer();
     if (layerSettings instanceof ImageStickerLayerSettings) {
       return (ImageStickerLayerSettings) layerSettings;
     }
@@ -312,11 +312,11 @@ public class StickerToolPanel extends AbstractToolPanel implements DataSourceLis
       fragmentContainer.setVisibility(View.GONE);
       removeOtherCustomStickersFragments(null);
 
-      final int category = stickerAdapter.o0(item);
-      uiState.I(category);
+      final int category = stickerAdapter.getPosition(item);
+      uiState.setSelectedCategory(category);
 
-      recyclerView.v1(0);
-      categoryAdapter.z0(((StickerCategoryItem) item).p());
+      recyclerView.scrollToPosition(0);
+      categoryAdapter.setData(((StickerCategoryItem) item).p());
       if (expandView != null) {
         // Posted so the refresh runs on a later main-loop pass, after the new category items have
         // been set.
@@ -330,8 +330,8 @@ public class StickerToolPanel extends AbstractToolPanel implements DataSourceLis
       recyclerView.setVisibility(View.GONE);
       fragmentContainer.setVisibility(View.VISIBLE);
 
-      final int category = stickerAdapter.o0(item);
-      uiState.I(category);
+      final int category = stickerAdapter.getPosition(item);
+      uiState.setSelectedCategory(category);
 
       FragmentManager fm = getSupportFragmentManager();
       if (fragment == null) {
@@ -341,19 +341,19 @@ public class StickerToolPanel extends AbstractToolPanel implements DataSourceLis
           // The fragment class needs an accessible no-argument constructor; any failure here is
           // only printed.
           fragment = (CustomStickersFragment) clazz.newInstance();
-          fragment.Y0(this);
+          fragment.setStickerSelectedListener(this);
           if (fm != null) {
-            fm.s()
-                .c(R.id.a, fragment, "CUSTOM_STICKERS_FRAGMENT_TAG" + item.o())
-                .j();
+            fm.beginTransaction()
+                .add(R.id.a, fragment, "CUSTOM_STICKERS_FRAGMENT_TAG" + item.o())
+                .commitAllowingStateLoss();
           }
         } catch (Exception e) {
           e.printStackTrace();
         }
       } else if (fm != null) {
-        fm.s()
-            .x(fragment)
-            .j();
+        fm.beginTransaction()
+            .show(fragment)
+            .commitAllowingStateLoss();
       }
       // Runs after the add or show, so only the fragment of the chosen category stays.
       removeOtherCustomStickersFragments(fragment);
@@ -364,15 +364,15 @@ public class StickerToolPanel extends AbstractToolPanel implements DataSourceLis
   }
 
   private void handleImageStickerItem(ImageStickerItem item) {
-    final ImageStickerAsset asset = (ImageStickerAsset) item.n(assetConfig.i0(ImageStickerAsset.class));
+    final ImageStickerAsset asset = (ImageStickerAsset) item.getData(assetConfig.getConfigMap(ImageStickerAsset.class));
 
     if (item instanceof MetadataImageStickerItem) {
       @SuppressWarnings("all")
       Class stickerMetadatadialogClass = ((MetadataImageStickerItem) item).q();
       try {
         DialogFragment fragment = (DialogFragment) stickerMetadatadialogClass.newInstance();
-        ((MetadataProvider) fragment).a(this);
-        uiState.J(asset);
+        ((MetadataProvider) fragment).requestMetadata(this);
+        uiState.setStickerAsset(asset);
 
         final FragmentManager fm = getSupportFragmentManager();
         if (fm == null) {
@@ -380,10 +380,10 @@ public class StickerToolPanel extends AbstractToolPanel implements DataSourceLis
         }
 
         // Shown under the same tag that getMetadataFragment looks up and onDetach removes.
-        fragment.A1(fm, "CUSTOM_METADATA_FRAGMENT_TAG");
-        fragment.getLifecycle().a(new DefaultLifecycleObserver() {
+        fragment.show(fm, "CUSTOM_METADATA_FRAGMENT_TAG");
+        fragment.getLifecycle().addObserver(new DefaultLifecycleObserver() {
           @Override
-          public void d(@NonNull LifecycleOwner owner) {
+          public void onDestroy(@NonNull LifecycleOwner owner) {
             imagePickPending = false;
           }
         });
@@ -405,7 +405,7 @@ public class StickerToolPanel extends AbstractToolPanel implements DataSourceLis
     // A copy is launched so that the shared static template is not altered by the launch.
     final Intent data = new Intent(imagePickIntent);
     try {
-      activity.H2(data, this::onImagePicked);
+      activity.startActivityWithCallback(data, this::onImagePicked);
     } catch (ActivityNotFoundException anf) {
       // Reached when no installed app can handle the pick intent.
       Toast.makeText(PESDK.b(), ly.img.android.R.string.f, Toast.LENGTH_LONG).show();
@@ -417,9 +417,9 @@ public class StickerToolPanel extends AbstractToolPanel implements DataSourceLis
     if (fm == null) {
       return;
     }
-    for (Fragment fragment : fm.F0()) {
+    for (Fragment fragment : fm.getFragments()) {
       if (fragment instanceof CustomStickersFragment) {
-        ((CustomStickersFragment) fragment).X0();
+        ((CustomStickersFragment) fragment).onStickersReset();
       }
     }
   }
@@ -428,60 +428,60 @@ public class StickerToolPanel extends AbstractToolPanel implements DataSourceLis
    * Only change and move events below restore the selection; the other list events are ignored.
    */
   @Override
-  public void O(List target) {
+  public void onDataReset(List target) {
 
   }
 
   @Override
-  public void w(List target, int startPos) {
+  public void onItemUpdated(List target, int startPos) {
 
   }
 
   @Override
-  public void g(List target, int position) {
+  public void onItemChanged(List target, int position) {
     // Deferred by 100 ms; it only acts when the changed position equals the one stored through
     // uiState.
     stickerList.postDelayed(() -> refreshItemAt(position), 100);
   }
 
   @Override
-  public void F(List target, int fromPosition, int toPosition) {
+  public void onRangeChanged(List target, int fromPosition, int toPosition) {
     stickerList.postDelayed(() -> refreshItemsInRange(fromPosition, toPosition), 100);
   }
 
   private void refreshItemAt(int position) {
-    if (uiState.H() == position) {
-      stickerAdapter.i0(position);
-      stickerAdapter.C0(position);
+    if (uiState.getSelectedCategory() == position) {
+      stickerAdapter.setSelectionAt(position);
+      stickerAdapter.dispatchOnItemClickAt(position);
     }
   }
 
   private void refreshItemsInRange(int fromPosition, int toPosition) {
     // Half-open range: with from 2 and to 5, the stored positions 2, 3 and 4 are refreshed, but 5
     // is not.
-    if (uiState.H() >= fromPosition && uiState.H() < toPosition) {
-      stickerAdapter.i0(uiState.H());
-      stickerAdapter.C0(uiState.H());
+    if (uiState.getSelectedCategory() >= fromPosition && uiState.getSelectedCategory() < toPosition) {
+      stickerAdapter.setSelectionAt(uiState.getSelectedCategory());
+      stickerAdapter.dispatchOnItemClickAt(uiState.getSelectedCategory());
     }
   }
 
   @Override
-  public void Z(List target, int startPos, int removeCount) {
+  public void onRangeRemoved(List target, int startPos, int removeCount) {
 
   }
 
   @Override
-  public void c0(List target, int fromPosition, int toPosition) {
+  public void onRangeInserted(List target, int fromPosition, int toPosition) {
 
   }
 
   @Override
-  public void b(List target, int startPos) {
+  public void onItemInserted(List target, int startPos) {
 
   }
 
   @Override
-  public void I(List target, int startPos) {
+  public void onItemRemoved(List target, int startPos) {
 
   }
 
@@ -494,10 +494,10 @@ public class StickerToolPanel extends AbstractToolPanel implements DataSourceLis
         final ImageStickerAsset asset = ImageStickerAsset.c(data.getData());
 
         final StateHandler stateHandler = getStateHandler();
-        ((AssetConfig) stateHandler.l(AssetConfig.class)).e0(asset);
+        ((AssetConfig) stateHandler.getSettingsModel(AssetConfig.class)).addAssets(asset);
 
-        ((UiConfigSticker) stateHandler.l(UiConfigSticker.class))
-            .d0(ImageStickerItem.p(asset));
+        ((UiConfigSticker) stateHandler.getSettingsModel(UiConfigSticker.class))
+            .addPersonalSticker(ImageStickerItem.p(asset));
 
         // The result callback's thread is not fixed here, so applying, which touches views, is
         // moved to the main thread.
@@ -517,15 +517,15 @@ public class StickerToolPanel extends AbstractToolPanel implements DataSourceLis
   public void addImageStickerLayer(ImageStickerAsset asset) {
 
     final StateHandler stateHandler = getStateHandler();
-    SpriteLayerSettings layer = (SpriteLayerSettings) stateHandler.f(ImageStickerLayerSettings.class, asset);
-    CanvasSettings canvasSettings = stateHandler.o(CanvasSettings.class);
+    SpriteLayerSettings layer = (SpriteLayerSettings) stateHandler.newLayerSettings(ImageStickerLayerSettings.class, asset);
+    CanvasSettings canvasSettings = stateHandler.getOrCreateState(CanvasSettings.class);
 
-    if (canvasSettings.d0()) {
-      layerListSettings.e0(layer);
+    if (canvasSettings.shouldSelectNewLayers()) {
+      layerListSettings.addAndSelectLayer(layer);
     } else {
-      layerListSettings.i0(layer);
-      final UiStateMenu uiStateMenu = stateHandler.o(UiStateMenu.class);
-      uiStateMenu.R(false);
+      layerListSettings.addLayer(layer);
+      final UiStateMenu uiStateMenu = stateHandler.getStateModel(UiStateMenu.class);
+      uiStateMenu.leaveTool(false);
     }
   }
 
@@ -535,25 +535,25 @@ public class StickerToolPanel extends AbstractToolPanel implements DataSourceLis
     if (imageStickerSettings == null) {
       addImageStickerLayer(asset);
     } else {
-      imageStickerSettings.Q2(asset);
+      imageStickerSettings.setStickerAsset(asset);
       // Stickers without options get both colour values reset to transparent, so a replaced
       // sticker does not keep the old colours.
       if (ImageStickerAsset.OPTION_MODE.NO_OPTIONS.equals(asset.d())) {
-        imageStickerSettings.j2(Color.TRANSPARENT);
-        imageStickerSettings.h2(Color.TRANSPARENT);
+        imageStickerSettings.setSolidColor(Color.TRANSPARENT);
+        imageStickerSettings.setColorizeColor(Color.TRANSPARENT);
       }
       imagePickPending = false;
     }
     if (expandView != null) {
-      expandView.c();
+      expandView.collapse();
     }
   }
 
   private void refreshExpandViewAfterCategory() {
-    expandView.e();
+    expandView.expand();
   }
 
   private void refreshExpandViewAfterCustom() {
-    expandView.e();
+    expandView.expand();
   }
 }
