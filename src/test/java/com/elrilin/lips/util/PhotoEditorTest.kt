@@ -15,6 +15,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
 import com.elrilin.lips.data.model.PhotoEditorStickerSet
+import ly.img.android.pesdk.backend.model.state.LayerListSettings
+import ly.img.android.pesdk.backend.model.state.layer.ImageStickerLayerSettings
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler
 import ly.img.android.pesdk.ui.activity.PhotoEditorActivity
 import ly.img.android.pesdk.ui.activity.PhotoEditorActivityResultContract
@@ -100,7 +102,7 @@ class PhotoEditorTest {
     }
 
     @Test
-    fun sticker_listsTheStickersAndATapOpensTheStickerOptions() {
+    fun sticker_listsTheStickersAndATapAddsAStickerLayer() {
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         val art = File(caller.cacheDir, "sticker.png")
         FileOutputStream(art).use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -110,12 +112,14 @@ class PhotoEditorTest {
         val menu = StateHandler.fromContext(editor).getStateModel(UiStateMenu::class.java)
         tap(root, "Sticker")
         assertEquals("imgly_tool_sticker_selection", menu.currentPanelData.id)
-        // The set's sticker shows its picture; a tap on it adds its layer and opens the sticker options.
+        // The set's sticker shows its picture; a tap on it adds a sticker layer and selects it (the
+        // refusing licence leaves the layer without its picture).
         layOut(root)
         val sticker = views(root).first { it.id == ly.img.android.pesdk.ui.R.id.image && it.isShown && (it as ImageView).drawable != null }
         (sticker.parent as View).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("imgly_tool_sticker_options", menu.currentPanelData.id)
+        val layers = StateHandler.fromContext(editor).getStateModel(LayerListSettings::class.java)
+        assertEquals(true, layers.getSelectedLayer() is ImageStickerLayerSettings)
     }
 
     @Test

@@ -74,7 +74,8 @@ open class EditorActivity : ImgLyActivity() {
         // The panel lies at the bottom of the preview, with the buttons in a row of their own under it.
         val bottom = LinearLayout(this).apply {
             orientation = LinearLayout.VERTICAL
-            addView(toolContainer, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+            // A panel taller than the screen gives way, so the buttons stay on screen.
+            addView(toolContainer, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
             addView(buttons, LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply { gravity = Gravity.END })
         }
         setContentView(FrameLayout(this).apply {
