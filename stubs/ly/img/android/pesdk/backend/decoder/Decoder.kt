@@ -23,4 +23,29 @@ abstract class Decoder {
     abstract fun getBitmap(slice: MultiRect, sampleSize: Int): Bitmap?
 
     abstract fun getDrawable(): Drawable
+
+    private var sizeValue: ImageSize? = null
+
+    /** The size of the source, decoded once until invalidateSize. */
+    val size: ImageSize
+        get() = sizeValue ?: decodeSize().also { sizeValue = it }
+
+    /** Forgets the decoded size, so the next read decodes it again. */
+    fun invalidateSize() {
+        sizeValue = null
+    }
+
+    /**
+     * The factor by which the source's size is divided to fit into (or, with fitIntoBounds false,
+     * to cover) the bounds; 1 for an empty size or bounds.
+     */
+    fun calculateExactSample(boundsWidth: Float, boundsHeight: Float, fitIntoBounds: Boolean): Float {
+        if (size.isZero() || boundsWidth <= 0f || boundsHeight <= 0f) return 1f
+        val sampleX = size.width / boundsWidth
+        val sampleY = size.height / boundsHeight
+        return if (fitIntoBounds) maxOf(sampleX, sampleY) else minOf(sampleX, sampleY)
+    }
+
+    fun calculateExactSample(boundsWidth: Int, boundsHeight: Int, fitIntoBounds: Boolean): Float =
+        calculateExactSample(boundsWidth.toFloat(), boundsHeight.toFloat(), fitIntoBounds)
 }

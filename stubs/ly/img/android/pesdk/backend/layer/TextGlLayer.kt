@@ -5,6 +5,8 @@ package ly.img.android.pesdk.backend.layer
 import android.graphics.Canvas
 import android.graphics.Rect
 import ly.img.android.pesdk.backend.layer.base.UILayer
+import ly.img.android.pesdk.backend.model.state.EditorShowState
+import ly.img.android.pesdk.backend.model.state.TransformSettings
 import ly.img.android.pesdk.backend.model.state.layer.TextLayerSettings
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler
 import ly.img.android.pesdk.utils.TransformedMotionEvent
@@ -13,6 +15,16 @@ import ly.img.android.pesdk.utils.TransformedMotionEvent
  * The layer of a text on the image.
  */
 class TextGlLayer(stateHandler: StateHandler, val settings: TextLayerSettings) : UILayer(stateHandler) {
+
+    /** The canvas transformation changed. */
+    fun t(showState: EditorShowState) {
+        updateTransformation(showState)
+    }
+
+    /** The image was flipped horizontally. */
+    fun Y0(transformSettings: TransformSettings) {
+        refresh()
+    }
 
     override fun drawOverlay(canvas: Canvas) {}
 

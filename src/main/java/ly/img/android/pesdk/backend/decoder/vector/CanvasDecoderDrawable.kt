@@ -28,7 +28,7 @@ abstract class CanvasDecoderDrawable(val context: Context? = null) : StateHandle
         if (context != null) {
             // A failed lookup is only printed and leaves stateHandler unassigned.
             try {
-                stateHandler = StateHandler.findInViewContext(context)
+                stateHandler = StateHandler.fromContext(context)
             } catch (exception: Exception) {
                 exception.printStackTrace()
             }
