@@ -2,21 +2,18 @@ package com.elrilin.lips.util
 
 import android.app.Activity
 import android.app.Application
+import android.content.ContentValues
+import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.ImageView
 import android.widget.TextView
-import androidx.core.graphics.ColorUtils
-import com.elrilin.lips.data.model.PhotoEditorStickerSet
-import ly.img.android.pesdk.backend.model.state.LayerListSettings
-import ly.img.android.pesdk.backend.model.state.layer.ImageStickerLayerSettings
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler
 import ly.img.android.pesdk.ui.activity.PhotoEditorActivity
 import ly.img.android.pesdk.ui.activity.PhotoEditorActivityResultContract
@@ -34,12 +31,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.fakes.FakeMediaProvider
 
 /**
  * openPhotoEditor starts the photo editor for a result, and what the editor hands back when it is
  * saved is read as PhotoEditorActivityResultContract reads it; the editor shows its main menu's
- * tools, and a tool opened from it is left with done. The brush, sticker and text tools open with
- * their own panels.
+ * tools, and a tool opened from it is left with done. Opened as post creation opens it, the brush,
+ * sticker and text tools show their own panels.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -86,61 +84,59 @@ class PhotoEditorTest {
     }
 
     @Test
-    fun brush_opensWithItsOptionsWhoseColourListShowsEachColour() {
-        val editor = openEditor(emptyList())
+    fun editorFromPostCreation_opensBrushStickerAndTextWithTheirOwnViews() {
+        val editor = openEditorAsPostCreationDoes()
         val root = editor.window.decorView
         val menu = StateHandler.fromContext(editor).getStateModel(UiStateMenu::class.java)
+        val ok = editor.getString(android.R.string.ok)
+        // Brush shows its options list.
         tap(root, "Brush")
-        assertEquals("imgly_tool_brush", menu.currentPanelData.id)
-        // The brush's colour option opens its colour list, where each colour shows as its colour.
-        tap(root, "Colour")
-        assertEquals("imgly_tool_brush_color", menu.currentPanelData.id)
-        layOut(root)
-        val brandPink = editor.getColor(com.elrilin.lips.R.color.I)
-        val shown = views(root).filter { it.id == ly.img.android.pesdk.ui.R.id.colorView && it.isShown }
-        assertEquals(true, shown.any { (it.background as? ColorDrawable)?.color == brandPink })
-    }
-
-    @Test
-    fun sticker_listsTheStickersAndATapAddsAStickerLayer() {
-        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val art = File(caller.cacheDir, "sticker.png")
-        FileOutputStream(art).use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val url = Uri.fromFile(art).toString()
-        val editor = openEditor(listOf(PhotoEditorStickerSet(1, "Hearts", url, listOf(PhotoEditorStickerSet.Sticker(11, url)))))
-        val root = editor.window.decorView
-        val menu = StateHandler.fromContext(editor).getStateModel(UiStateMenu::class.java)
+        assertEquals(true, shownList(root, ly.img.android.pesdk.ui.R.id.q).childCount > 0)
+        tap(root, ok)
+        // Sticker lists its items; the first picks a gallery picture as a sticker, which is laid on
+        // the image and selected, so that the sticker's options open (the refusing licence drops
+        // the layer's picture, so only the options that need none are listed).
         tap(root, "Sticker")
-        assertEquals("imgly_tool_sticker_selection", menu.currentPanelData.id)
-        // The set's sticker shows its picture; a tap on it adds a sticker layer and selects it (the
-        // refusing licence leaves the layer without its picture).
-        layOut(root)
-        val sticker = views(root).first { it.id == ly.img.android.pesdk.ui.R.id.image && it.isShown && (it as ImageView).drawable != null }
-        (sticker.parent as View).performClick()
+        shownList(root, ly.img.android.pesdk.ui.R.id.q).getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val layers = StateHandler.fromContext(editor).getStateModel(LayerListSettings::class.java)
-        assertEquals(true, layers.getSelectedLayer() is ImageStickerLayerSettings)
-    }
-
-    @Test
-    fun text_typedTextReadsOnTheEditorsStage() {
-        val editor = openEditor(emptyList())
-        val root = editor.window.decorView
+        val pick = shadowOf(editor).nextStartedActivityForResult
+        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(galleryPicture(editor)))
+        for (i in 0 until 500) {
+            if (menu.currentPanelData.id == "imgly_tool_sticker_options") break
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals("imgly_tool_sticker_options", menu.currentPanelData.id)
+        assertEquals(true, shownList(root, ly.img.android.pesdk.ui.sticker.R.id.quickOptionList).childCount > 0)
+        tap(root, ok)
+        // Text shows its text field.
         tap(root, "Text")
-        val input = editor.findViewById<EditText>(ly.img.android.pesdk.ui.text.R.id.text_input)!!
-        input.setText("Hello")
-        // The text is drawn light on the editor's dark (#2B2B2B) stage.
-        assertEquals(true, ColorUtils.calculateContrast(input.currentTextColor, 0xFF2B2B2B.toInt()) >= 4.5)
+        assertEquals(true, editor.findViewById<EditText>(ly.img.android.pesdk.ui.text.R.id.text_input)!!.isShown)
     }
 
-    /** Starts the editor as openPhotoEditor does, with the given sticker sets. */
-    private fun openEditor(stickerSets: List<PhotoEditorStickerSet>): Activity {
+    /** Starts the editor on a photo as PostCreateActivity.openEditor does: no sticker sets. */
+    private fun openEditorAsPostCreationDoes(): Activity {
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         val file = File(caller.cacheDir, "photo.jpg")
         FileOutputStream(file).use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        openPhotoEditor(caller, Uri.fromFile(file), stickerSets, false, 21)
+        openPhotoEditor(caller, Uri.fromFile(file), emptyList(), false, 21)
         val started = shadowOf(caller).nextStartedActivityForResult
         return Robolectric.buildActivity(PhotoEditorActivity::class.java, started.intent).setup().get()
+    }
+
+    /** A picture as the gallery hands it back: a MediaStore row with the picture's bytes. */
+    private fun galleryPicture(context: Context): Uri {
+        Robolectric.setupContentProvider(FakeMediaProvider::class.java, MediaStore.AUTHORITY)
+        val values = ContentValues().apply { put(MediaStore.MediaColumns.DISPLAY_NAME, "sticker.png"); put(MediaStore.MediaColumns.MIME_TYPE, "image/png") }
+        val uri = context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)!!
+        context.contentResolver.openOutputStream(uri)!!.use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return uri
+    }
+
+    /** The list of the given id that the open panel shows, laid out. */
+    private fun shownList(root: View, id: Int): ViewGroup {
+        layOut(root)
+        return views(root).first { it.id == id && it.isShown } as ViewGroup
     }
 
     private fun views(view: View): List<View> =

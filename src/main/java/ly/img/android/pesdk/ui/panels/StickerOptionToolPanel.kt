@@ -112,7 +112,7 @@ open class StickerOptionToolPanel
      * @return The returned [ImageStickerAsset] or null
      */
     open val asset: ImageStickerAsset?
-        get() = if (layerSettings != null) layerSettings!!.getCurrentAsset() else null
+        get() = if (layerSettings?.stickerConfig != null) layerSettings!!.getCurrentAsset() else null
 
     /**
      * Returns the inkColor of the current layerSettings

@@ -62,9 +62,9 @@ public abstract class StateObservable<EventEnum extends Enum<?>> {
     // handler.
     onAttach();
     onBound();
-    // While attached, this object is kept out of the handler's listener set. rebind adds it back
-    // to the old handler when moving to another handler.
-    stateHandler.removeEventListener(this);
+    // While attached, this object is in the handler's listener set. rebind takes it out of the old
+    // handler when moving to another handler.
+    stateHandler.addEventListener(this);
   }
 
   protected void onAttach() {
@@ -74,7 +74,7 @@ public abstract class StateObservable<EventEnum extends Enum<?>> {
   protected void rebind(StateHandler newHandler) {
     SettingsHolderInterface oldHandler = (SettingsHolderInterface) handlerRef.get();
     if (oldHandler instanceof StateHandler && oldHandler != newHandler) {
-      ((StateHandler) oldHandler).addEventListener(this);
+      ((StateHandler) oldHandler).removeEventListener(this);
     }
 
     // The new handler is referenced but not attached, so it has to attach again.
