@@ -1,6 +1,7 @@
 // Stand-in for the photo-editor SDK's GL rect of a layer (renderer stand-in: nothing is drawn).
 package ly.img.android.opengl.canvas
 
+import android.graphics.Matrix
 import android.graphics.RectF
 
 /**
@@ -11,6 +12,10 @@ class GlLayerRect : GlShape(false) {
     fun setVertexPosition(rect: RectF, region: RectF) {}
 
     fun setTexturePosition(rect: RectF, region: RectF) {}
+
+    fun setVertexPosition(rect: RectF, transformation: Matrix, region: RectF) {}
+
+    fun setTexturePosition(rect: RectF, transformation: Matrix, region: RectF) {}
 
     fun draw() {}
 }

@@ -19,4 +19,9 @@ class GlImageTexture : GlTexture() {
     fun getImageWidth(): Int = width
 
     fun getImageHeight(): Int = height
+
+    companion object Create {
+        @JvmStatic
+        fun create(): GlImageTexture = GlImageTexture()
+    }
 }

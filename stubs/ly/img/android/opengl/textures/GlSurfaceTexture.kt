@@ -12,6 +12,11 @@ abstract class GlSurfaceTexture(width: Int, height: Int) : GlTexture(width, heig
     var surface: Surface? = null
         protected set
 
+    fun setSize(width: Int, height: Int) {
+        this.width = width
+        this.height = height
+    }
+
     /** Takes what was drawn on the surface into the texture. */
     fun apply() {}
 }

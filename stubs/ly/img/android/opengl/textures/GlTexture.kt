@@ -32,6 +32,8 @@ abstract class GlTexture @JvmOverloads constructor(
         wrapMode = wrap
     }
 
+    fun setFilterAndWrapping(filter: Int, wrap: Int) = setBehave(filter, wrap)
+
     fun setFilterMode(filter: Int) {
         minFilter = filter
     }

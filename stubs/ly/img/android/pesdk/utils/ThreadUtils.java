@@ -107,7 +107,12 @@ public class ThreadUtils {
     /** A task for the main thread; invoke() runs it there. */
     public abstract static class MainThreadRunnable implements Runnable {
         public void invoke() {
-            runOnMainThread(this);
+            ThreadUtils.runOnMainThread(this);
+        }
+
+        /** Runs it on the main thread: now if this is the main thread, else posted there. */
+        public void runOnMainThread() {
+            ThreadUtils.runOnMainThread(this);
         }
     }
 

@@ -2,6 +2,7 @@
 package ly.img.android.pesdk.utils
 
 import android.view.MotionEvent
+import ly.img.android.pesdk.backend.model.chunk.Recyclable
 import ly.img.android.pesdk.backend.model.chunk.Transformation
 import kotlin.math.atan2
 import kotlin.math.hypot
@@ -89,6 +90,7 @@ class TransformedMotionEvent private constructor(
             if (startDistance > 0f) diff.scale = distance(positions) / startDistance
             diff.angleDiff = angle(positions) - angle(start)
         }
+        if (positions.size >= 4) diff.angle = angle(positions)
         diff.scale *= fixedScale
         diff.angleDiff += fixedRotation
         return diff
@@ -106,13 +108,26 @@ class TransformedMotionEvent private constructor(
     }
 
     /** Move, scale and rotation between two states of a gesture. */
-    class TransformDiff {
+    class TransformDiff : Recyclable {
         var xDiff = 0f
         var yDiff = 0f
         var scale = 1f
         var angleDiff = 0f
+        /** The angle of the line between the first two pointers now; 0 with one pointer. */
+        var angle = 0f
+        private var owner: Recyclable? = null
 
         fun recycle() {}
+
+        override fun recycle2() {}
+
+        override fun onRecycled() {}
+
+        override fun setOwner(owner: Recyclable?) {
+            this.owner = owner
+        }
+
+        override fun getOwner(): Recyclable? = owner
     }
 
     companion object {

@@ -59,6 +59,14 @@ public class ImageSource implements Serializable {
         return getImageFormat() != ImageFileFormat.UNSUPPORTED;
     }
 
+    /** Drops what was read of the image so that it is read again; nothing is kept here. */
+    public void invalidate() {
+    }
+
+    /** The context to read the image with; the themed one above is used. */
+    public void setContext(Context context) {
+    }
+
     public boolean isVector() {
         return false;
     }

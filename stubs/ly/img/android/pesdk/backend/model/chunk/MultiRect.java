@@ -161,6 +161,17 @@ public class MultiRect extends RectF implements Recyclable, Resettable {
         this.bottom = bottom;
     }
 
+    /** Widens the rect by the margin on every side. */
+    public MultiRect addMargin(float margin) {
+        set(left - margin, top - margin, right + margin, bottom + margin);
+        return this;
+    }
+
+    /** The rotation of the rect, in degrees; a plain rect lies straight. */
+    public float getRotation() {
+        return 0f;
+    }
+
     public void scale(float factor) {
         left *= factor;
         top *= factor;

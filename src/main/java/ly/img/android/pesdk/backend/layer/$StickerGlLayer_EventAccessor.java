@@ -27,7 +27,7 @@ public class $StickerGlLayer_EventAccessor implements EventAccessorInterface {
     private static void applyTransformation(EventSetInterface o, Object target, boolean withUpdate) {
         final StickerGlLayer layer = (StickerGlLayer) target;
 
-        layer.t((EditorShowState) o.getObservable((EditorShowState.class)));
+        layer.onShowStateChanged((EditorShowState) o.getObservable((EditorShowState.class)));
     }
 
     /**
@@ -42,7 +42,7 @@ public class $StickerGlLayer_EventAccessor implements EventAccessorInterface {
             @Override
             public void run() {
                 // o.d is evaluated when the runnable runs, not when it is posted.
-                layer.t((EditorShowState) o.getObservable((EditorShowState.class)));
+                layer.onShowStateChanged((EditorShowState) o.getObservable((EditorShowState.class)));
             }
         });
     }

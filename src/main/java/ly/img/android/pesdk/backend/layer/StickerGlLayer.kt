@@ -142,7 +142,7 @@ open class StickerGlLayer(
         }.runOnMainThread()
         // Invalidates the image source, so the first load reads the asset again and does not use
         // earlier cached data.
-        settings.getCurrentAsset().getImageSource().invalidate()
+        settings.getCurrentAsset().imageSource.invalidate()
         requestRendering()
     }
 
@@ -201,8 +201,8 @@ open class StickerGlLayer(
                 // startVector, and all later moves are measured from that state.
                 event.isCheckpoint() -> {
                     startVector.setSource(
-                            layerSettings.getNormalizedXValue2(),
-                            layerSettings.getNormalizedYValue2(),
+                            layerSettings.normalizedXValueCompat,
+                            layerSettings.normalizedYValueCompat,
                             layerSettings.getClampedStickerSize(),
                             layerSettings.getRotationCompat())
 
@@ -323,7 +323,7 @@ open class StickerGlLayer(
         return Transformation.obtain().also {
             it.postTranslate(vector.getSourceX(), vector.getSourceY())
 
-            if (layerSettings.isHorizontalMirrored) {
+            if (layerSettings.isHorizontalMirrored()) {
                 it.postScale(-1f, 1f, vector.getSourceX(), vector.getSourceY())
             }
 
@@ -341,7 +341,7 @@ open class StickerGlLayer(
         val transform = Transformation.obtain()
         transform.postTranslate(vector.getDestinationX(), vector.getDestinationY())
 
-        if (layerSettings.isHorizontalMirrored) {
+        if (layerSettings.isHorizontalMirrored()) {
             transform.postScale(-1f, 1f, vector.getDestinationX(), vector.getDestinationY())
         }
 
@@ -364,10 +364,10 @@ open class StickerGlLayer(
         return TransformedVector.obtain().also {
             it.updateTransformation(transformation, spriteBounds.width(), spriteBounds.height())
             it.setSource(
-                    layerSettings.getNormalizedXValue2(),
-                    layerSettings.getNormalizedYValue2(),
+                    layerSettings.normalizedXValueCompat,
+                    layerSettings.normalizedYValueCompat,
                     layerSettings.getClampedStickerSize(),
-                    layerSettings.getRotation())
+                    layerSettings.rotation)
         }
     }
 
@@ -449,7 +449,7 @@ open class StickerGlLayer(
         val asyncTexture = glTexture as? AsyncTextureInterface
         // An async texture that is not ready yet marks the cache as not loaded. The preview loop
         // below then keeps requesting it.
-        if (asyncTexture != null && !asyncTexture.isReady()) {
+        if (asyncTexture != null && !asyncTexture.isReady) {
             flagAsIncomplete()
             cacheLoaded = false
         } else {
@@ -464,11 +464,11 @@ open class StickerGlLayer(
                     if (
                         maskTexture.getImageWidth() > 1 &&
                         layerSettings.removeBackground &&
-                        layerSettings.backgroundRemovalSupport == StickerBackgroundRemovalSupport.YES
+                        layerSettings.getBackgroundRemovalSupport() == StickerBackgroundRemovalSupport.YES
                     ) 1 else 0
                 )
                 it.setUniformImage(glTexture)
-                it.setUniformColorMatrix(layerSettings.getColorMatrix())
+                it.setUniformColorMatrix(layerSettings.colorMatrix)
                 it.setUniformBackgroundColor(BACKGROUND_COLOR)
                 it.setUniformRotation(rotation)
                 it.setUniformMaskRect(snapCenterX, snapCenterY, snapWidth, snapHeight)
@@ -499,7 +499,7 @@ open class StickerGlLayer(
         // Waits for both known sprite bounds and a loaded cache, since the sticker's size depends
         // on both.
         if (spriteBounds.width() != 0 && cacheLoaded) {
-            if (!layerSettings.hasInitialPosition()) {
+            if (!layerSettings.hasInitialPositionCompat) {
                 val vector = obtainSpriteVector2(getTransformation())
                 val rect = getShowState().getSettingsRect(getTransformation(), MultiRect.obtain())
                 // Example: a 1000 x 800 visible area gives a sticker size of 800 * 0.75 = 600 at
@@ -514,7 +514,7 @@ open class StickerGlLayer(
                 vector.recycle2()
                 // Mirrors the new sticker when the image itself is horizontally flipped.
                 if (stateHandler.getStateModel(TransformSettings::class.java).isHorizontalFlipped()) {
-                    layerSettings.flipHorizontal()
+                    layerSettings.flipHorizontally()
                 }
             }
             requestRendering()
@@ -524,7 +524,7 @@ open class StickerGlLayer(
     protected fun setSourceSize(w: Int, h: Int) {
         spriteWidth = w
         spriteHeight = h
-        layerSettings.setSerializeAspect(w.toDouble() / h.toDouble())
+        layerSettings.serializeAspect = w.toDouble() / h.toDouble()
 
         requestRendering()
     }
@@ -532,8 +532,8 @@ open class StickerGlLayer(
     protected fun updateBoundingBox() {
         val vector = TransformedVector.obtain().also {
             it.updateTransformation(getTransformation(), spriteBounds.width(), spriteBounds.height())
-            it.setSource(layerSettings.getNormalizedXValue2(),
-                    layerSettings.getNormalizedYValue2(),
+            it.setSource(layerSettings.normalizedXValueCompat,
+                    layerSettings.normalizedYValueCompat,
                     layerSettings.getClampedStickerSize(),
                     layerSettings.getRotationCompat())
         }
@@ -582,11 +582,11 @@ open class StickerGlLayer(
             "ImageStickerLayerSettings.CONFIG" -> {
                 // A new asset resets background removal. Support becomes unknown until
                 // segmentation runs again, and removal is switched off.
-                layerSettings.getCurrentAsset().getImageSource().invalidate()
-                temporarySticker = layerSettings.getCurrentAsset().isTemporary()
+                layerSettings.getCurrentAsset().imageSource.invalidate()
+                temporarySticker = layerSettings.getCurrentAsset().isTemporary
 
                 layerSettings.setBackgroundRemovalSupport(StickerBackgroundRemovalSupport.UNKNOWN)
-                layerSettings.setRemoveBackground(false)
+                layerSettings.removeBackground = false
 
                 requestCacheReload()
             }
@@ -644,7 +644,7 @@ open class StickerGlLayer(
         maskTexture = GlImageTexture.Create.create()
         maskTexture.setBitmap(BitmapFactoryUtils.NOTHING_BITMAP)
 
-        temporarySticker = layerSettings.getCurrentAsset().isTemporary()
+        temporarySticker = layerSettings.getCurrentAsset().isTemporary
 
         // Headless rendering loads synchronously, and the result tells the caller whether a cache
         // was actually built.
@@ -771,7 +771,7 @@ open class StickerGlLayer(
             }
 
             val stickerSize = IntArray(2)
-            val imageSource = stickerAsset.getImageSource()
+            val imageSource = stickerAsset.imageSource
             imageSource.setContext(stateHandler.context)
             val imageSize = imageSource.size
             stickerSize[0] = imageSize.width

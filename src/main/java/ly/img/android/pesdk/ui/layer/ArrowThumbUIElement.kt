@@ -29,22 +29,22 @@ class ArrowThumbUIElement(private val alignment: ArrowThumbUIElement.THUMB_ALIGN
     init {
 
         // Scale the handle to be at the center or at the bottom of the object
-        scale[0] = 0.5f
+        getScale()[0] = 0.5f
         when (alignment) {
-            THUMB_ALIGNMENT.CENTER -> scale[1] = 0.5f
-            THUMB_ALIGNMENT.BOTTOM -> scale[1] = 1f
+            THUMB_ALIGNMENT.CENTER -> getScale()[1] = 0.5f
+            THUMB_ALIGNMENT.BOTTOM -> getScale()[1] = 1f
         }
 
-        width = thumbBitmap.width.toFloat()
-        height = thumbBitmap.height.toFloat()
-        isTouchEnabled = true
+        setWidth(thumbBitmap.width.toFloat())
+        setHeight(thumbBitmap.height.toFloat())
+        setTouchEnabled(true)
     }
 
 
     override fun draw(canvas: Canvas) {
 
         MultiRect.obtain(0, 0, thumbBitmap.width, thumbBitmap.height).let { rect ->
-            canvas.drawBitmap(thumbBitmap, null, rect, paint)
+            canvas.drawBitmap(thumbBitmap, null, rect, getPaint())
             rect.recycle2()
         }
     }
@@ -63,7 +63,7 @@ class ArrowThumbUIElement(private val alignment: ArrowThumbUIElement.THUMB_ALIGN
 
     override fun computeDistance(vectorPos: TransformedVector): Float {
         TransformedVector.obtain().apply {
-            setTransformation(localTransform)
+            setTransformation(getLocalTransform())
             setDestination(vectorPos.sourceX, vectorPos.sourceY)
             return VectorUtils.distance(0f, 0f, sourceX, sourceY).also { recycle2() }
         }

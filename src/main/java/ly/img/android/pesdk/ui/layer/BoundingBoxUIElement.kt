@@ -35,27 +35,27 @@ open class BoundingBoxUIElement : UIGroupElement() {
 
     init {
 
-        topLeftEdge = addInto(EdgeUIElement(EdgeUIElement.Type.TOP_LEFT).apply { groupId = topLeftGroupId }, children)
+        topLeftEdge = EdgeUIElement(EdgeUIElement.Type.TOP_LEFT).apply { groupId = topLeftGroupId }.addInto(children)
                 as TouchableUIElement
-        topRightEdge = addInto(EdgeUIElement(EdgeUIElement.Type.TOP_RIGHT).apply { groupId = topRightGroupId }, children)
+        topRightEdge = EdgeUIElement(EdgeUIElement.Type.TOP_RIGHT).apply { groupId = topRightGroupId }.addInto(children)
                 as TouchableUIElement
-        bottomLeftEdge = addInto(EdgeUIElement(EdgeUIElement.Type.BOTTOM_LEFT).apply { groupId = bottomLeftGroupId }, children)
+        bottomLeftEdge = EdgeUIElement(EdgeUIElement.Type.BOTTOM_LEFT).apply { groupId = bottomLeftGroupId }.addInto(children)
                 as TouchableUIElement
-        bottomRightEdge = addInto(EdgeUIElement(EdgeUIElement.Type.BOTTOM_RIGHT).apply { groupId = bottomRightGroupId }, children)
+        bottomRightEdge = EdgeUIElement(EdgeUIElement.Type.BOTTOM_RIGHT).apply { groupId = bottomRightGroupId }.addInto(children)
                 as TouchableUIElement
 
-        lines = addAllInto(ArrayList<LineUIElement>(4).apply {
+        lines = ArrayList<LineUIElement>(4).apply {
             for (edgeType in 0 until 4) {
                 add(LineUIElement(thicknessInDp = thicknessOfLines))
             }
-        }, children)
+        }.addAllInto(children)
 
-        minWorldWidth = ((EdgeUIElement.edgeWidthInDp * 2) + edgeLineGap * 2) * density
-        minWorldHeight = ((EdgeUIElement.edgeHeightInDp * 2) + edgeLineGap * 2) * density
+        setMinWorldWidth(((EdgeUIElement.edgeWidthInDp * 2) + edgeLineGap * 2) * getDensity())
+        setMinWorldHeight(((EdgeUIElement.edgeHeightInDp * 2) + edgeLineGap * 2) * getDensity())
 
         // Set the pivot point to the center of the bounding box.
-        scale[0] = 0.5f
-        scale[1] = 0.5f
+        getScale()[0] = 0.5f
+        getScale()[1] = 0.5f
 
     }
 
@@ -70,43 +70,43 @@ open class BoundingBoxUIElement : UIGroupElement() {
 
 
         lines[0].apply {
-            val startingEdge = topLeftEdge.bounds
-            val endingEdge = topRightEdge.bounds
-            placeLine(startingEdge.getRight() + density * edgeLineGap, startingEdge.getTop(),
-                    endingEdge.getLeft() - density * edgeLineGap, endingEdge.getTop(), LineUIElement.ThicknessDirection.TOP)
+            val startingEdge = topLeftEdge.getBounds()
+            val endingEdge = topRightEdge.getBounds()
+            placeLine(startingEdge.getRight() + getDensity() * edgeLineGap, startingEdge.getTop(),
+                    endingEdge.getLeft() - getDensity() * edgeLineGap, endingEdge.getTop(), LineUIElement.ThicknessDirection.TOP)
 
             startingEdge.recycle()
             endingEdge.recycle()
         }
 
         lines[1].apply {
-            val startingEdge = bottomLeftEdge.bounds
-            val endingEdge = bottomRightEdge.bounds
+            val startingEdge = bottomLeftEdge.getBounds()
+            val endingEdge = bottomRightEdge.getBounds()
 
-            placeLine(startingEdge.getRight() + density * edgeLineGap, startingEdge.getBottom(),
-                    endingEdge.getLeft() - density * edgeLineGap, endingEdge.getBottom(), LineUIElement.ThicknessDirection.TOP)
+            placeLine(startingEdge.getRight() + getDensity() * edgeLineGap, startingEdge.getBottom(),
+                    endingEdge.getLeft() - getDensity() * edgeLineGap, endingEdge.getBottom(), LineUIElement.ThicknessDirection.TOP)
 
             startingEdge.recycle()
             endingEdge.recycle()
         }
 
         lines[2].apply {
-            val startingEdge = topLeftEdge.bounds
-            val endingEdge = bottomLeftEdge.bounds
+            val startingEdge = topLeftEdge.getBounds()
+            val endingEdge = bottomLeftEdge.getBounds()
 
-            placeLine(startingEdge.getLeft(), startingEdge.getBottom() + density * edgeLineGap,
-                    endingEdge.getLeft(), endingEdge.getTop() - density * edgeLineGap, LineUIElement.ThicknessDirection.TOP)
+            placeLine(startingEdge.getLeft(), startingEdge.getBottom() + getDensity() * edgeLineGap,
+                    endingEdge.getLeft(), endingEdge.getTop() - getDensity() * edgeLineGap, LineUIElement.ThicknessDirection.TOP)
 
             startingEdge.recycle()
             endingEdge.recycle()
         }
 
         lines[3].apply {
-            val startingEdge = topRightEdge.bounds
-            val endingEdge = bottomRightEdge.bounds
+            val startingEdge = topRightEdge.getBounds()
+            val endingEdge = bottomRightEdge.getBounds()
 
-            placeLine(endingEdge.getRight(), endingEdge.getTop() - density * edgeLineGap,
-                    startingEdge.getRight(), startingEdge.getBottom() + edgeLineGap * density, LineUIElement.ThicknessDirection.TOP)
+            placeLine(endingEdge.getRight(), endingEdge.getTop() - getDensity() * edgeLineGap,
+                    startingEdge.getRight(), startingEdge.getBottom() + edgeLineGap * getDensity(), LineUIElement.ThicknessDirection.TOP)
 
             startingEdge.recycle()
             endingEdge.recycle()
@@ -116,13 +116,13 @@ open class BoundingBoxUIElement : UIGroupElement() {
     /**
      * Compute real height with padding included.
      */
-    override val worldHeight: Float
-        get() = super.worldHeight + outerPadding * density * 2
+    override fun getWorldHeight(): Float =
+        super.getWorldHeight() + outerPadding * getDensity() * 2
 
     /**
      * Compute real width with padding included.
      */
-    override val worldWidth: Float
-        get() = super.worldWidth + outerPadding * density * 2
+    override fun getWorldWidth(): Float =
+        super.getWorldWidth() + outerPadding * getDensity() * 2
 
 }

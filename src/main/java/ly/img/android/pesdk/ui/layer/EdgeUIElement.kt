@@ -47,40 +47,40 @@ class EdgeUIElement(private val edgeType: Type) : TouchableUIElement() {
     private val path: Path = Path()
 
     init {
-        isTouchEnabled = true
-        paint.color = edgeColor
-        paint.style = Paint.Style.STROKE
-        paint.strokeWidth = TransformUILayer.strokeWidthInDp * density
+        setTouchEnabled(true)
+        getPaint().color = edgeColor
+        getPaint().style = Paint.Style.STROKE
+        getPaint().strokeWidth = TransformUILayer.strokeWidthInDp * getDensity()
 
-        path.moveTo(0f, height)
+        path.moveTo(0f, getHeight())
         path.lineTo(0f, 0f)
-        path.lineTo(width, 0f)
+        path.lineTo(getWidth(), 0f)
     }
 
     override fun draw(canvas: Canvas) {
-        canvas.drawPath(path, paint)
+        canvas.drawPath(path, getPaint())
     }
 
-    override fun getHeight() = edgeHeightInDp * density
+    override fun getHeight() = edgeHeightInDp * getDensity()
     override fun setHeight(height: Float) {
         throw RuntimeException("Set height is not supported, change EdgeUIElement.EDGE_HEIGHT_IN_DP instead.")
     }
 
-    override fun getWidth() = edgeWidthInDp * density
+    override fun getWidth() = edgeWidthInDp * getDensity()
     override fun setWidth(width: Float) {
         throw RuntimeException("Set width is not supported, change EdgeUIElement.EDGE_WIDTH_IN_DP instead.")
     }
 
     override fun computeDistance(vectorPos: TransformedVector): Float {
         TransformedVector.obtain().let { vector ->
-            vector.setTransformation(localTransform)
+            vector.setTransformation(getLocalTransform())
             vector.setDestination(vectorPos.sourceX, vectorPos.sourceY)
             return VectorUtils.distance(0f, 0f, vector.sourceX, vector.sourceY).also { vector.recycle2() }
         }
     }
 
     override fun getBaseColor(): Int {
-        return paint.color
+        return getPaint().color
     }
 
     override fun getRotation(): Float {

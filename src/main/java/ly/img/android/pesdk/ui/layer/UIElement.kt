@@ -124,7 +124,7 @@ abstract class UIElement {
     }
 
     protected fun transformScalar(unTransformedValue: Float): Float {
-        return getTransformation()?.mapScalar(unTransformedValue) ?: unTransformedValue
+        return getTransformation()?.mapAngle(unTransformedValue) ?: unTransformedValue
     }
 
     open fun getTransformedRotation(): Float {

@@ -17,6 +17,7 @@ import ly.img.android.pesdk.annotations.ImglyEvents
 import ly.img.android.pesdk.backend.bgremoval.StickerBackgroundRemovalSupport
 import ly.img.android.pesdk.backend.decoder.ImageFileFormat
 import ly.img.android.pesdk.backend.decoder.ImageSource
+import ly.img.android.pesdk.backend.layer.StickerGlLayer
 import ly.img.android.pesdk.backend.layer.base.LayerI
 import ly.img.android.pesdk.backend.model.config.ImageStickerAsset
 import ly.img.android.pesdk.backend.model.config.MultiImageStickerAsset
@@ -355,15 +356,7 @@ open class ImageStickerLayerSettings @JvmOverloads @Keep constructor(
         // The animated layer is optional; fall back to the static sticker layer.
       }
     }
-    // The static sticker layer is loaded by name too: its source is not in the build (see README),
-    // so without it the sticker gets the empty layer.
-    return try {
-      Class.forName("ly.img.android.pesdk.backend.layer.StickerGlLayer")
-          .getConstructor(StateHandler::class.java, ImageStickerLayerSettings::class.java)
-          .newInstance(handler!!, this) as LayerI
-    } catch (e: ClassNotFoundException) {
-      emptyLayer
-    }
+    return StickerGlLayer(handler!!, this)
   }
 
   final override val isEditable: Boolean
