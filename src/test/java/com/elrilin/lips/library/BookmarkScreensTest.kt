@@ -177,30 +177,17 @@ class BookmarkScreensTest : ScreenTest() {
         val picker = launch(SelectProductPatternActivity::class.java, shadowOf(product).nextStartedActivity)
         waitForText(picker, "ベストコスメ")
         waitForText(picker, "01 ローズ")
-        tap(picker, "01 ローズ")
-        tap(picker, "Done")
-        val folder = server.store.get("clip_folders", 2)
-        waitUntil("the shade in the tapped folder") { folder.objects("items").any { it.str("type") == "product_pattern" && it.long("id") == 101L } }
-    }
-
-    @Test
-    fun pickerRowShowsItsShadeAndATouchOnTheNameTicksIt() {
-        logIn()
-        val product = launch(ProductActivity::class.java, ProductActivity.createIntent(app, 1, null))
-        waitForText(product, "ティントリップ")
-        tap(product, "Clip")
-        waitForText(product, "ベストコスメ")
-        tap(product, "ベストコスメ")
-        val picker = launch(SelectProductPatternActivity::class.java, shadowOf(product).nextStartedActivity)
-        waitForText(picker, "02 コーラル")
         // The name takes the row's width beside its picture, and a finger on it picks the row.
         val root = views(picker.window.decorView).filterIsInstance<RootForTest>().single()
-        val name = all(root.semanticsOwner.unmergedRootSemanticsNode).single { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "02 コーラル" } }
+        val name = all(root.semanticsOwner.unmergedRootSemanticsNode).single { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "01 ローズ" } }
         assertTrue("the name has no width: ${name.size}", name.size.width > 0)
         val at = name.boundsInWindow.center
         val time = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) (root as View).dispatchTouchEvent(MotionEvent.obtain(time, time, action, at.x, at.y, 0))
-        waitForText(picker, "02 コーラル が選択されています")
+        waitForText(picker, "01 ローズ が選択されています")
+        tap(picker, "Done")
+        val folder = server.store.get("clip_folders", 2)
+        waitUntil("the shade in the tapped folder") { folder.objects("items").any { it.str("type") == "product_pattern" && it.long("id") == 101L } }
     }
 
     @Test
