@@ -1,6 +1,7 @@
 package com.elrilin.lips.main
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.ViewAnimator
 import androidx.core.view.GravityCompat
@@ -16,11 +17,14 @@ import com.elrilin.lips.presentation.post.show.PostActivity
 import com.elrilin.lips.presentation.post.show.PostViewModel
 import com.elrilin.lips.presentation.view.activity.MainActivity
 import com.elrilin.lips.presentation.view.activity.WebViewActivity
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import standin.obj
 
@@ -30,6 +34,10 @@ class MainTabsTest : ScreenTest() {
     /** Frames come only as the clock runs; else a loading spinner keeps idle() busy for ever. */
     @Before
     fun pauseFrames() = ShadowChoreographer.setPaused(true)
+
+    /** The frames a test leaves owed are drawn: Compose's one UI dispatcher for the whole run would wait for good on a dropped one. */
+    @After
+    fun drawOwedFrames() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
     private fun tapTab(main: MainActivity, label: Int) {
         val shown: View = viewWithText(main, main.getString(label))
