@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -150,6 +152,15 @@ abstract class ScreenTest {
         generateSequence<View>(viewWithText(activity, text)) { it.parent as? View }.first { it.isClickable }.performClick()
 
     /** Taps the Compose element whose (merged) text or description contains [text]. */
+    /** A finger's tap at ([x], [y]) in [activity]'s window: the window hands it on, as on a device. */
+    fun touchAt(activity: Activity, x: Float, y: Float) {
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     fun tap(activity: Activity, text: String) {
         val node = nodes(activity)
             .lastOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && label(it).any { l -> text in l } }

@@ -7,7 +7,6 @@ import android.os.Looper
 import android.os.Parcelable
 import android.os.SystemClock
 import android.view.MotionEvent
-import android.view.View
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -181,9 +180,7 @@ class BookmarkScreensTest : ScreenTest() {
         val root = views(picker.window.decorView).filterIsInstance<RootForTest>().single()
         val name = all(root.semanticsOwner.unmergedRootSemanticsNode).single { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "01 ローズ" } }
         assertTrue("the name has no width: ${name.size}", name.size.width > 0)
-        val at = name.boundsInWindow.center
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) (root as View).dispatchTouchEvent(MotionEvent.obtain(time, time, action, at.x, at.y, 0))
+        touchAt(picker, name.boundsInWindow.center.x, name.boundsInWindow.center.y)
         waitForText(picker, "01 ローズ が選択されています")
         tap(picker, "Done")
         val folder = server.store.get("clip_folders", 2)

@@ -99,11 +99,7 @@ class PostScreenTest : ScreenTest() {
             button != null
         }
         val at = button!!.boundsInWindow.center
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at.x, at.y, 0))
-        }
-        shadowOf(Looper.getMainLooper()).idle()
+        touchAt(activity, at.x, at.y)
     }
 
     /** Touches [part] of the text that holds it, as a finger does: a text's tags and links take touches, not semantics taps. */

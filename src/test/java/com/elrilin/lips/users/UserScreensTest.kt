@@ -2,9 +2,6 @@ package com.elrilin.lips.users
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.ViewAnimator
 import androidx.compose.ui.node.RootForTest
@@ -209,11 +206,7 @@ class UserScreensTest : ScreenTest() {
     /** Touches the middle of [view] as a finger does, through the screen's window. */
     private fun touch(screen: Activity, view: View) {
         val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            screen.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
-        }
-        shadowOf(Looper.getMainLooper()).idle()
+        touchAt(screen, at[0] + view.width / 2f, at[1] + view.height / 2f)
     }
 
     /** The profile edit screen, once it shows the signed-in user's profile. */
