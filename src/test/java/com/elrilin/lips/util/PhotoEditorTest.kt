@@ -37,7 +37,7 @@ import org.robolectric.fakes.FakeMediaProvider
  * openPhotoEditor starts the photo editor for a result, and what the editor hands back when it is
  * saved is read as PhotoEditorActivityResultContract reads it; the editor shows its main menu's
  * tools, and a tool opened from it is left with done. Opened as post creation opens it, the brush,
- * sticker and text tools show their own panels.
+ * sticker and text tools show their own panels, and an added text's options open their panels.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -112,6 +112,21 @@ class PhotoEditorTest {
         // Text shows its text field.
         tap(root, "Text")
         assertEquals(true, editor.findViewById<EditText>(ly.img.android.pesdk.ui.text.R.id.text_input)!!.isShown)
+    }
+
+    @Test
+    fun textFromPostCreation_listsItsOptionsAndOneOpensTheTextColour() {
+        val editor = openEditorAsPostCreationDoes()
+        val root = editor.window.decorView
+        val menu = StateHandler.fromContext(editor).getStateModel(UiStateMenu::class.java)
+        // A typed and accepted text is selected, so that its options open.
+        tap(root, "Text")
+        editor.findViewById<EditText>(ly.img.android.pesdk.ui.text.R.id.text_input)!!.setText("Hello")
+        tap(root, editor.getString(android.R.string.ok))
+        assertEquals("imgly_tool_text_options", menu.currentPanelData.id)
+        assertEquals(listOf("Size", "Colour", "Background", "Align"), texts(shownList(root, ly.img.android.pesdk.ui.R.id.optionList)))
+        tap(root, "Colour")
+        assertEquals("imgly_tool_text_foreground_color", menu.currentPanelData.id)
     }
 
     /** Starts the editor on a photo as PostCreateActivity.openEditor does: no sticker sets. */

@@ -21,11 +21,17 @@ public final class R {
     }
     public static final class layout {
         public static final int c = com.elrilin.lips.R.layout.text_font_option_tool_panel;
+        public static final int text_option_tool_panel = com.elrilin.lips.R.layout.text_option_tool_panel;
         public static final int text_tool_panel = com.elrilin.lips.R.layout.text_tool_panel;
     }
     public static final class string {
         public static final int n = com.elrilin.lips.R.string.n;
         public static final int o = com.elrilin.lips.R.string.o;
+        public static final int pesdk_text_button_alignment = com.elrilin.lips.R.string.pesdk_text_button_alignment;
+        public static final int pesdk_text_button_background = com.elrilin.lips.R.string.pesdk_text_button_background;
+        public static final int pesdk_text_button_color = com.elrilin.lips.R.string.pesdk_text_button_color;
+        public static final int pesdk_text_button_font = com.elrilin.lips.R.string.pesdk_text_button_font;
+        public static final int pesdk_text_button_size = com.elrilin.lips.R.string.pesdk_text_button_size;
         public static final int pesdk_text_title_name = com.elrilin.lips.R.string.pesdk_text_title_name;
         public static final int q = com.elrilin.lips.R.string.q;
         public static final int r = com.elrilin.lips.R.string.r;
