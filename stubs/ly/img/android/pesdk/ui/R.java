@@ -1,18 +1,19 @@
 // Stand-in for the R class of the photo-editor SDK's editor UI core (the tree doesn't hold it): the names its
 // code uses, each the resource of that name in the app's resources, as the build's R classes give them; but
-// its theme (style a) is the editor's own, Theme.PhotoEditor, where the name would take the app's own resource.
+// its theme (style a) is the editor's own, Theme.PhotoEditor, where the name would take the app's own resource,
+// and its undo and redo icons (T, A) are the editor's imgly_icon_undo and imgly_icon_redo, since A is a picture of the app's.
 package ly.img.android.pesdk.ui;
 
 public final class R {
     public static final class drawable {
-        public static final int A = com.elrilin.lips.R.drawable.A;
+        public static final int A = com.elrilin.lips.R.drawable.imgly_icon_redo;
         public static final int F = com.elrilin.lips.R.drawable.F;
         public static final int I = com.elrilin.lips.R.drawable.I;
         public static final int J = com.elrilin.lips.R.drawable.J;
         public static final int N = com.elrilin.lips.R.drawable.N;
         public static final int O = com.elrilin.lips.R.drawable.O;
         public static final int Q = com.elrilin.lips.R.drawable.Q;
-        public static final int T = com.elrilin.lips.R.drawable.T;
+        public static final int T = com.elrilin.lips.R.drawable.imgly_icon_undo;
         public static final int a = com.elrilin.lips.R.drawable.a;
         public static final int f = com.elrilin.lips.R.drawable.f;
         public static final int h = com.elrilin.lips.R.drawable.h;
@@ -39,6 +40,7 @@ public final class R {
         public static final int imgly_icon_tool_video_trim = com.elrilin.lips.R.drawable.imgly_icon_tool_video_trim;
         public static final int imgly_icon_undo = com.elrilin.lips.R.drawable.imgly_icon_undo;
         public static final int l = com.elrilin.lips.R.drawable.l;
+        public static final int placeholder_add_sticker = com.elrilin.lips.R.drawable.placeholder_add_sticker;
         public static final int z = com.elrilin.lips.R.drawable.z;
     }
     public static final class id {

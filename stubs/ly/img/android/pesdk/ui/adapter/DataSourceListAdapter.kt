@@ -1,11 +1,13 @@
 // Stand-in for the photo-editor SDK's list adapter of the tool panels: an item that names its layout
 // and view holder (colours, stickers) is shown in that layout by that holder; any other item is one
-// plain text row (its name, if any). It has a selected item, and a click listener that gets the item.
+// plain text row (its icon, if any, above its name, if any). It has a selected item, and a click listener
+// that gets the item.
 package ly.img.android.pesdk.ui.adapter
 
 import android.content.Context
 import android.content.ContextWrapper
 import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -181,6 +183,9 @@ open class DataSourceListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
         val view = holder.itemView as TextView
         view.text = (item as? AbstractItem)?.getName().orEmpty()
+        // An item with an icon shows it, 24 dp, above its name.
+        val icon = (item as? AbstractItem)?.getThumbnailBitmap((24 * view.resources.displayMetrics.density).toInt())
+        view.setCompoundDrawablesWithIntrinsicBounds(null, icon?.let { BitmapDrawable(view.resources, it) }, null, null)
         view.setBackgroundColor(if (item == selected && item != null) Color.DKGRAY else Color.TRANSPARENT)
         view.setOnClickListener {
             listener?.onItemClick(item)
