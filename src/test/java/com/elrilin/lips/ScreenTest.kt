@@ -153,10 +153,18 @@ abstract class ScreenTest {
 
     /** Taps the Compose element whose (merged) text or description contains [text]. */
     /** A finger's tap at ([x], [y]) in [activity]'s window: the window hands it on, as on a device. */
-    fun touchAt(activity: Activity, x: Float, y: Float) {
+    fun touchAt(activity: Activity, x: Float, y: Float) = touchAt(activity.window.decorView, x, y)
+
+    /** A finger's tap at [view]'s centre, in the window that shows it (a dialog's own window too). */
+    fun touchAt(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        touchAt(view.rootView, at[0] + view.width / 2f, at[1] + view.height / 2f)
+    }
+
+    private fun touchAt(window: View, x: Float, y: Float) {
         val time = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+            window.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
         }
         shadowOf(Looper.getMainLooper()).idle()
     }

@@ -1,19 +1,31 @@
 package com.elrilin.lips.product
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.elrilin.lips.R
 import com.elrilin.lips.ScreenTest
+import com.elrilin.lips.legacy.databinding.FragmentSelectSearchConditionBinding
 import com.elrilin.lips.presentation.comparefoundation.CompareFoundationActivity
 import com.elrilin.lips.presentation.comparefoundation.CompareFoundationBaseProduct
 import com.elrilin.lips.presentation.product.ProductActivity
 import com.elrilin.lips.presentation.view.activity.ProductReleasesActivity
+import com.elrilin.lips.presentation.view.dialog.SelectUserFeatureDialogFragment
+import com.elrilin.lips.presentation.view.fragment.SelectSearchConditionFragment
 import com.elrilin.lips.util.featureflag.FeatureFlagResolver
 import com.elrilin.lips.util.featureflag.removal.worker.FeatureFlagCacheUpdateWorker
+import com.google.android.material.appbar.AppBarLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import standin.long
 import standin.now
 import standin.objects
@@ -55,6 +67,39 @@ class ProductScreenTest : ScreenTest() {
         tap(screen, "Recommended")
         generateSequence<View>(viewWithText(screen, "Oldest")) { it.parent as? View }.first { it.isClickable }.performClick()
         waitUntil("the oldest review first; seen ${texts(screen)}") { post1BeforePost7(screen) }
+    }
+
+    /**
+     * At a phone's size, with a finger: the reviews bar's Filter, the sheet's skin-type row, Dry in
+     * its picker, Done, Apply. The reviews are asked for again with the skin type, so the server
+     * leaves dry-skinned hanako's post 1 and drops the brand's post 7.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun filterSheetNarrowsTheReviewsBySkinType() {
+        logIn()
+        val screen = launch(ProductActivity::class.java, ProductActivity.createIntent(app, 1, null))
+        waitUntil("both reviews; seen ${texts(screen)}") { shows(screen, "01ローズ") && shows(screen, "02コーラル") }
+        // Scrolled up, the header folds away and the reviews bar stays under the title.
+        screen.findViewById<AppBarLayout>(R.id.w)!!.setExpanded(false, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        val filter = nodes(screen).last { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Filter" } }
+        touchAt(screen, filter.boundsInWindow.center.x, filter.boundsInWindow.center.y)
+        val opened = { screen.supportFragmentManager.findFragmentByTag(SelectSearchConditionFragment::class.java.simpleName)?.view }
+        waitUntil("the filter sheet") { opened() != null }
+        val sheet = FragmentSelectSearchConditionBinding.bind(opened()!!)
+        touchAt(sheet.optionRow14)
+        val inPicker = { text: String ->
+            fragments(screen.supportFragmentManager).filterIsInstance<SelectUserFeatureDialogFragment>().mapNotNull { it.view }
+                .flatMap { views(it) }.filterIsInstance<TextView>().firstOrNull { it.text.toString() == text }
+        }
+        waitUntil("the skin-type picker") { inPicker("Dry") != null }
+        touchAt(inPicker("Dry")!!)
+        touchAt(inPicker("Done")!!)
+        waitUntil("Dry on the sheet") { sheet.footerLabel.text.toString() == "Dry" }
+        touchAt(sheet.applyButton)
+        waitUntil("post 1's review only; seen ${texts(screen)}") { shows(screen, "01ローズ") && !shows(screen, "02コーラル") }
     }
 
     @Test

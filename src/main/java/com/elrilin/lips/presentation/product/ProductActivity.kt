@@ -20,6 +20,8 @@ import com.elrilin.lips.domain.enums.PostCreateSourceType
 import com.elrilin.lips.domain.enums.SearchPageType
 import com.elrilin.lips.domain.enums.SelectSortConditionPageType
 import com.elrilin.lips.domain.enums.clipfolder.ClipFolderSelectMode
+import com.elrilin.lips.domain.event.BusProvider
+import com.elrilin.lips.domain.event.CompleteSettingSearchConditionsEvent
 import com.elrilin.lips.domain.model.Brand
 import com.elrilin.lips.domain.model.banner.BannerItem
 import com.elrilin.lips.domain.model.commerce.CommerceProduct
@@ -56,6 +58,7 @@ import com.elrilin.lips.util.extention.applyInsetsPadding
 import com.elrilin.lips.util.extention.startCartActivity
 import com.elrilin.lips.util.permission.LocationPermissionObserver
 import com.google.android.material.tabs.TabLayoutMediator
+import com.squareup.otto.Subscribe
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -110,9 +113,11 @@ class ProductActivity : Hilt_ProductActivity(), ProductHeaderView.Listener,
                 ?.let { selectPattern(it) }
         }
         viewModel.onCreate()
+        BusProvider.bus.register(this)
     }
 
     override fun onDestroy() {
+        BusProvider.bus.unregister(this)
         disposables.dispose()
         super.onDestroy()
     }
@@ -264,11 +269,13 @@ class ProductActivity : Hilt_ProductActivity(), ProductHeaderView.Listener,
             params.product,
         )
         dialog.show(supportFragmentManager, SelectSearchConditionFragment::class.java.simpleName)
-        dialog.conditionsStream
-            .subscribe {
-                LIPSAnalyticsService.logProductEvent(LogEventType.BOTTOM_BUTTON_PRODUCT_SHOW_CONDITION_TAP, params.productId)
-                viewModel.applySearchConditions(it)
-            }.addTo(disposables)
+    }
+
+    /** The filter sheet, opened for this page, hands the applied conditions back on the bus. */
+    @Subscribe
+    fun onSearchConditionsApplied(event: CompleteSettingSearchConditionsEvent) {
+        LIPSAnalyticsService.logProductEvent(LogEventType.BOTTOM_BUTTON_PRODUCT_SHOW_CONDITION_TAP, viewModel.productId)
+        viewModel.applySearchConditions(event.searchConditions)
     }
 
     private fun showSortConditionDialog(params: ShowSortConditionConfigParams) {
