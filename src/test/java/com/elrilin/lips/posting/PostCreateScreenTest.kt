@@ -39,6 +39,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.fakes.FakeMediaProvider
 import org.robolectric.shadows.ShadowDialog
 import standin.long
@@ -215,7 +216,10 @@ class PostCreateScreenTest : ScreenTest() {
         assertTrue(url, synchronized(server.store) { server.store.uploads.containsKey(url.removePrefix("/uploads/")) })
     }
 
+    /** At a phone's size; the register form's brand and category rows and its Submit take a finger. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun productsPickedOrRegisteredInTheSearchReachThePost() {
         val screen = openPostCreate("保湿が続く")
         // A listed product goes on to its rating.
@@ -237,17 +241,18 @@ class PostCreateScreenTest : ScreenTest() {
         bar(select).secondFrame.performClick()
         waitUntil("the register form open") { select.supportFragmentManager.fragments.any { it is ProductCreateDialogFragment } }
         val form = DialogProductCreateBinding.bind(select.supportFragmentManager.fragments.single { it is ProductCreateDialogFragment }.requireView())
-        form.imageContainer.performClick()
-        waitForText(select, "Petit Clair")
+        touchAt(form.imageContainer)
+        // The picker's brands, loaded (the product list shows brand names too).
+        waitForText(select, "All brands")
         tap(select, "Petit Clair")
-        form.categoryContainer.performClick()
+        touchAt(form.categoryContainer)
         waitForText(select, "スキンケア")
         tapView(select, "スキンケア")
         waitForText(select, "化粧水")
         tapView(select, "化粧水")
         form.nameInput.setText("ミストローション")
         waitUntil("register on") { form.submitButton.isEnabled }
-        form.submitButton.performClick()
+        touchAt(form.submitButton)
         handBack(screen, registering, select)
         rate(screen, "ミストローション")
 
