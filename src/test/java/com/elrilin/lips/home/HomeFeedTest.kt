@@ -2,11 +2,15 @@ package com.elrilin.lips.home
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.cardview.widget.CardView
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -27,6 +31,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import standin.long
 import standin.set
 
@@ -59,6 +65,25 @@ class HomeFeedTest : ScreenTest() {
         val authorBox = box(author)
         assertTrue("text $textBox, author $authorBox", !textBox.isEmpty && !authorBox.isEmpty)
         assertFalse("text $textBox overlaps author $authorBox", Rect.intersects(textBox, authorBox))
+    }
+
+    /** The header's calendar, bookmark and notification buttons each draw their own word, not one circle thrice. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun headerButtonsDrawApart() {
+        logIn()
+        val main = launch(MainActivity::class.java, Intent(app, MainActivity::class.java))
+        waitForText(main, "Product calendar")
+        val screen = Bitmap.createBitmap(main.window.decorView.width, main.window.decorView.height, Bitmap.Config.ARGB_8888)
+        main.window.decorView.draw(Canvas(screen))
+        val drawn = listOf("Product calendar", "Bookmark", "Notifications").map { label ->
+            val box = nodes(main).first { label in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }.boundsInWindow
+            // The middle third of each button: clear of its shape's edge and of the bell's unread mark.
+            val third = box.deflate(box.width / 3)
+            (third.left.toInt() until third.right.toInt()).flatMap { x -> (third.top.toInt() until third.bottom.toInt()).map { y -> screen.getPixel(x, y) } }
+        }
+        assertEquals(3, drawn.distinct().size)
     }
 
     @Test
