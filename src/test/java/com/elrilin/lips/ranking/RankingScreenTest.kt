@@ -1,14 +1,20 @@
 package com.elrilin.lips.ranking
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.elrilin.lips.ScreenTest
 import com.elrilin.lips.presentation.ranking2024.ProductRankingSourceType
 import com.elrilin.lips.presentation.view.activity.ProductRankingActivity
+import kotlin.math.abs
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** The category ranking, as a link with a category id opens it. */
 class RankingScreenTest : ScreenTest() {
@@ -25,12 +31,21 @@ class RankingScreenTest : ScreenTest() {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun profileSwitchAppliesTheUsersAge() {
         // はなこ is in her late twenties (age type 3), with dry skin.
         logIn()
         val intent = ProductRankingActivity.buildSourceIntent(ProductRankingSourceType.RedirectableView, app, selectedCategoryId = 4)
         val screen = launch(ProductRankingActivity::class.java, intent)
         waitForText(screen, "モイストローション")
+        // The first rank's number reads on its badge: under its text, pixels far from the badge's fill (the digits).
+        val rank = views(screen.window.decorView).filterIsInstance<RootForTest>().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .first { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "01" } }.boundsInWindow
+        val shot = Bitmap.createBitmap(screen.window.decorView.width, screen.window.decorView.height, Bitmap.Config.ARGB_8888)
+        screen.window.decorView.draw(Canvas(shot))
+        val under = (rank.left.toInt() until rank.right.toInt()).flatMap { x -> (rank.top.toInt() until rank.bottom.toInt()).map { y -> shot.getPixel(x, y) } }
+        val fill = under.groupingBy { it }.eachCount().maxBy { it.value }.key
+        assertTrue("the rank number reads on its badge", under.any { p -> listOf(16, 8, 0).sumOf { abs((p shr it and 255) - (fill shr it and 255)) } > 96 })
         val switch = nodes(screen).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
         switch.config[SemanticsActions.OnClick].action!!.invoke()
         // The age filter takes her age group (20代, both halves of the 20s), beside her skin type.

@@ -306,7 +306,7 @@ private fun ProductBadgeColumn(
                     Text(
                         modifier = Modifier.align(Alignment.Center),
                         text = String.format(Locale.JAPANESE, "%02d", rankingLabelType.rank),
-                        color = LipsTheme.colors.expressive.pink,
+                        color = LipsTheme.colors.objectColors.white,
                         style = LipsTheme.typography.body6,
                     )
                 }
