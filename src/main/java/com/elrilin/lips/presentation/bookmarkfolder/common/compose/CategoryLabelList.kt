@@ -26,7 +26,7 @@ fun CategoryLabelList(
     searchCategory: SearchCategoryUiState,
     modifier: Modifier = Modifier,
     chipModifier: Modifier = Modifier,
-    color: Color = LipsTheme.colors.background.surface,
+    color: Color = LipsTheme.colors.primary,
     onCategoryClick: (SearchCategoryUiState.Category) -> Unit
 ) {
     // The 8.dp edge padding matches the 8.dp gap between chips, so the first and last chips sit as

@@ -56,7 +56,7 @@ private fun CategoryLabelList(
                 clip = true
             }
             .height(32.dp)
-            .background(LipsTheme.colors.background.surface),
+            .background(LipsTheme.colors.primary),
         color = Color.Transparent,
         onCategoryClick = { category -> onCategoryClicked(category.categoryId) },
     )
