@@ -7,6 +7,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -14,6 +15,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
@@ -112,7 +114,8 @@ fun FolderInfo(
                     FolderStatusButton(
                         modifier = Modifier
                             .height(28.dp)
-                            .width(72.dp)
+                            .widthIn(min = 72.dp)
+                            .width(IntrinsicSize.Max)
                             .fillMaxHeight(),
                         status = if (isPrivate) FolderStatus.PRIVATE else FolderStatus.PUBLIC,
                         onClick = onStatusChangeClicked
