@@ -45,6 +45,7 @@ import com.elrilin.lips.domain.model.user.User
 import com.elrilin.lips.presentation.user.detail.UserActivity
 import com.elrilin.lips.presentation.viewmodel.CommentsViewModel
 import com.elrilin.lips.resource.R
+import com.elrilin.lips.util.DateUtils
 
 /**
  * The comments sheet: the post's comments with their replies, loaded page by page as the list
@@ -261,7 +262,7 @@ internal fun CommentsBottomSheetContent(
             if (showActions) {
                 Row(horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = Alignment.CenterVertically) {
                     Text(
-                        text = comment.timestamp,
+                        text = DateUtils.timeAgo(comment.timestamp),
                         style = LipsTheme.typography.body6,
                         color = LipsTheme.colors.objectColors.tertiary,
                     )
