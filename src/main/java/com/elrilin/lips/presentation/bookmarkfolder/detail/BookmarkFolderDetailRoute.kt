@@ -235,6 +235,7 @@ private fun BookmarkFolderDetailScreen(
             title = stringResource(R.string.delete_items_title),
             message = stringResource(R.string.delete_folder_message),
             confirmText = stringResource(R.string.delete),
+            dismissText = stringResource(R.string.cancel),
             onConfirm = {
                 isDeleteDialogShown = false
                 viewModel.deleteProductsAndPosts()

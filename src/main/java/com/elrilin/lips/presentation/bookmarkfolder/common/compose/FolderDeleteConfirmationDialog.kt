@@ -20,6 +20,7 @@ fun FolderDeleteConfirmationDialog(
         message = stringResource(R.string.delete_folder_message),
         onConfirm = onConfirm,
         confirmText = stringResource(R.string.delete),
+        dismissText = stringResource(R.string.cancel),
         onDismiss = onDismiss,
     )
 }
