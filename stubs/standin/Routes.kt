@@ -1058,7 +1058,8 @@ internal fun routes(s: Store): List<Route> {
         obj("keywords" to words.take(c.q("size")?.toIntOrNull() ?: 10).map { obj("keyword" to it) })
     }
     get("api/search_suggestions/for_bestcosme_registration") { c ->
-        obj("search_suggestions" to listOf(obj("keywords" to s.all("products").sortedByDescending(::productScore).take(5).map { obj("keyword" to it.str("name")) })))
+        obj("search_suggestions" to s.all("products").sortedByDescending(::productScore).mapNotNull { s.find("categories", it.long("category_id")) }
+            .distinct().take(5).map { obj("display_text" to it.str("name"), "category_id" to it.long("id")) })
     }
     fun savedSearches(c: Call) = obj("saved_searches" to s.all("saved_searches").filter { it.long("user_id") == c.myId() }
         .sortedByDescending { it.long("id") }.take(c.q("limit")?.toIntOrNull() ?: 100).map { saved ->
