@@ -116,7 +116,8 @@ class PostCreateScreenTest : ScreenTest() {
     private fun pickMedia(screen: PostCreateActivity, vararg files: Pair<String, String>) {
         Robolectric.setupContentProvider(FakeMediaProvider::class.java, MediaStore.AUTHORITY)
         val resolver = app.contentResolver
-        for ((name, type) in files) {
+        for ((index, file) in files.withIndex()) {
+            val (name, type) = file
             val video = type.startsWith("video/")
             val uri = resolver.insert(
                 if (video) MediaStore.Video.Media.EXTERNAL_CONTENT_URI else MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
@@ -127,6 +128,8 @@ class PostCreateScreenTest : ScreenTest() {
             resolver.update(uri, ContentValues().apply {
                 put(MediaStore.Files.FileColumns.MEDIA_TYPE, if (video) MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO else MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE)
                 put(MediaStore.MediaColumns.BUCKET_ID, "camera")
+                // The picker lists the newest first: each file is a second older than the one before it.
+                put(MediaStore.MediaColumns.DATE_ADDED, 1_000_000L - index)
             }, null, null)
         }
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
