@@ -1,9 +1,15 @@
 package com.elrilin.lips.main
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.widget.ViewAnimator
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.ViewModelProvider
@@ -20,11 +26,14 @@ import com.elrilin.lips.presentation.view.activity.WebViewActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import standin.obj
 
@@ -68,6 +77,32 @@ class MainTabsTest : ScreenTest() {
         // The drawer shows the logged-in user.
         main.findViewById<DrawerLayout>(R.id.drawer_layout)!!.openDrawer(GravityCompat.START, false)
         waitForText(main, "はなこ")
+    }
+
+    /** With the phone in dark mode, the views and the Compose parts take the same mode: the home tab's trending header and the drawer's name read on what lies behind them. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-night-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun inDarkModeTheTrendingHeaderAndTheDrawersNameRead() {
+        logIn()
+        val main = launch(MainActivity::class.java, Intent(app, MainActivity::class.java))
+        // Under the text's bounds, the lightest and darkest pixels (the fill and the text) lie far apart.
+        fun reads(label: String): Boolean {
+            // The frames that lay out and draw what has loaded.
+            repeat(10) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+            val screen = Bitmap.createBitmap(main.window.decorView.width, main.window.decorView.height, Bitmap.Config.ARGB_8888)
+            main.window.decorView.draw(Canvas(screen))
+            val text = views(main.window.decorView).filterIsInstance<RootForTest>().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+                .single { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == label } }.boundsInWindow
+            val under = (text.left.toInt() until text.right.toInt()).flatMap { x -> (text.top.toInt() until text.bottom.toInt()).map { y -> screen.getPixel(x, y) } }
+                .map { (Color.red(it) + Color.green(it) + Color.blue(it)) / 3 }
+            return under.max() - under.min() > 85
+        }
+        waitForText(main, "いま話題の投稿")
+        assertTrue("the trending header reads on the home tab", reads("いま話題の投稿"))
+        main.findViewById<DrawerLayout>(R.id.drawer_layout)!!.openDrawer(GravityCompat.START, false)
+        waitForText(main, "はなこ")
+        assertTrue("the user's name reads on the drawer", reads("はなこ"))
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.elrilin.lips.core.ui.theme
 
 import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.material.LocalContentColor as MaterialLocalContentColor
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.darkColorScheme
@@ -150,12 +152,16 @@ fun LipsTheme(
     val pretendard = LipsTypography()
 
     // Colors and typography are provided together, so anything under LipsTheme can read both;
-    // the presentation theme's locals too, for the components that read that LipsTheme.
+    // the presentation theme's locals too, for the components that read that LipsTheme. Texts and
+    // icons that give no colour take the palette's main object colour (black in light, as
+    // Material's default), so they read on the dark palette's backgrounds too.
     CompositionLocalProvider(
         LocalLipsColors provides colors,
         getLocalTypography() provides pretendard,
         PresentationColors provides if (darkTheme) darkLipsColors() else lightLipsColors(),
         PresentationTypography provides PresentationLipsTypography(),
+        LocalContentColor provides colors.objectColors.main,
+        MaterialLocalContentColor provides colors.objectColors.main,
     ) {
         // MaterialTheme sits inside the provider, so Material content and the Lips locals share
         // one scope.
