@@ -27,6 +27,7 @@ import coil.compose.AsyncImage
 import com.elrilin.lips.core.ui.common.rating.RatingBar
 import com.elrilin.lips.core.ui.theme.LipsTheme
 import com.elrilin.lips.domain.model.product.ProductRatingItem
+import com.elrilin.lips.presentation.compose.theme.LipsTheme as PresentationTheme
 
 /**
  * One rated product of a post: its (pattern's) image, brand, name, pattern, how the poster got it
@@ -141,7 +142,7 @@ private fun RatingItemRow(
             Text(
                 text = product.name,
                 style = LipsTheme.typography.body5,
-                color = LipsTheme.colors.objectMain,
+                color = PresentationTheme.colors.textPrimary,
                 maxLines = 2,
                 overflow = TextOverflow.Ellipsis,
             )

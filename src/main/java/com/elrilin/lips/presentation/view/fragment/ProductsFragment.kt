@@ -1,6 +1,5 @@
 package com.elrilin.lips.presentation.view.fragment
 
-import android.graphics.Color
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -66,7 +65,7 @@ class ProductsFragment : Hilt_ProductsFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = FrameLayout(inflater.context)
         if (arguments?.getBoolean(KEY_IS_TRANSPARENT_THEME) != true) {
-            root.setBackgroundColor(Color.WHITE)
+            root.setBackgroundResource(R.color.background_white)
         }
         recyclerView = RecyclerView(inflater.context).apply {
             layoutManager = GridLayoutManager(context, SPAN_COUNT).apply { spanSizeLookup = groupAdapter.spanSizeLookup }

@@ -1,7 +1,6 @@
 package com.elrilin.lips.presentation.view.view
 
 import android.content.Context
-import android.graphics.Color
 import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.LinearLayout
@@ -17,6 +16,6 @@ class PostCreateTextAccessoryView @JvmOverloads constructor(
     init {
         orientation = HORIZONTAL
         gravity = Gravity.CENTER_VERTICAL
-        if (background == null) setBackgroundColor(Color.parseColor("#F7F7F7"))
+        if (background == null) setBackgroundResource(com.elrilin.lips.resource.R.color.alabaster)
     }
 }
