@@ -993,9 +993,10 @@ internal fun routes(s: Store): List<Route> {
     }
     get("api/products/{product_id}/clipped_status") { c -> obj("is_clipped" to s.has("clip", c.viewer, "product:${c.pathId("product_id")}")) }
     get("api/products/{product_id}/product_element_list") { c ->
-        val elements = s.get("products", c.pathId("product_id")).list("elements").map { it.asString }
+        val product = s.get("products", c.pathId("product_id"))
+        val elements = product.list("elements").map { it.asString }
         obj("all_element_list" to obj("element_list" to elements), "allergy_causing_element_list" to obj("element_list" to emptyList<String>()),
-            "element_list_for_skin_type_list" to emptyList<Any>(), "category_element_list" to emptyList<Any>(), "caution" to "")
+            "element_list_for_skin_type_list" to emptyList<Any>(), "category_element_list" to product.list("category_element_list"), "caution" to "")
     }
     get("api/products/{product_id}/foundation_analysis") { c ->
         val product = s.get("products", c.pathId("product_id"))

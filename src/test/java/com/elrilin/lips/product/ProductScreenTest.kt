@@ -1,11 +1,18 @@
 package com.elrilin.lips.product
 
 import android.app.Activity
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.elrilin.lips.ScreenTest
 import com.elrilin.lips.presentation.comparefoundation.CompareFoundationActivity
 import com.elrilin.lips.presentation.comparefoundation.CompareFoundationBaseProduct
 import com.elrilin.lips.presentation.product.ProductActivity
+import com.elrilin.lips.presentation.product.element.ProductElementSummaryActivity
 import com.elrilin.lips.presentation.view.activity.ProductReleasesActivity
 import com.elrilin.lips.util.featureflag.FeatureFlagResolver
 import com.elrilin.lips.util.featureflag.removal.worker.FeatureFlagCacheUpdateWorker
@@ -14,6 +21,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import standin.long
 import standin.now
 import standin.objects
@@ -22,7 +31,7 @@ import standin.str
 /**
  * The product page against the stand-in server's product 1 (ROSÉE's tint, reviewed in posts 1 and
  * 7); from a product page, comparing foundations, a restock request and clipping into a folder;
- * the release calendar.
+ * the release calendar; at a phone's size, the header's ingredients reached by a finger.
  */
 class ProductScreenTest : ScreenTest() {
 
@@ -103,5 +112,47 @@ class ProductScreenTest : ScreenTest() {
         ProductReleasesActivity.start(host)
         val screen = launch(ProductReleasesActivity::class.java, shadowOf(host).nextStartedActivity)
         waitForText(screen, "モイストローション")
+    }
+
+    /**
+     * At a phone's size, a finger drags the page up until the header's "See all ingredients" lies in
+     * the screen's upper half, and a tap there opens the ingredients.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun seeAllIngredientsIsReachedByAFinger() {
+        logIn()
+        val screen = launch(ProductActivity::class.java, ProductActivity.createIntent(app, 1, null))
+        waitForText(screen, "See all ingredients")
+        val height = screen.window.decorView.height.toFloat()
+        repeat(8) { if (seeAllIngredients(screen).second >= height / 2) drag(screen, height * 2 / 3, height / 3) }
+        val (x, y) = seeAllIngredients(screen)
+        touchAt(screen, x, y)
+        waitForStart(ProductElementSummaryActivity::class.java)
+    }
+
+    /** The centre of the "See all ingredients" text in the window. */
+    private fun seeAllIngredients(screen: Activity): Pair<Float, Float> {
+        val label = { root: RootForTest ->
+            all(root.semanticsOwner.unmergedRootSemanticsNode)
+                .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "See all ingredients" } }
+        }
+        val root = views(screen.window.decorView).filterIsInstance<RootForTest>().first { label(it) != null }
+        val node = label(root)!!
+        val at = IntArray(2).also { (root as View).getLocationInWindow(it) }
+        return at[0] + node.positionInRoot.x + node.size.width / 2f to at[1] + node.positionInRoot.y + node.size.height / 2f
+    }
+
+    /** A finger's slow drag at the window's middle from [fromY] to [toY], held still before it lifts (so no fling). */
+    private fun drag(screen: Activity, fromY: Float, toY: Float) {
+        val x = screen.window.decorView.width / 2f
+        val start = SystemClock.uptimeMillis()
+        val steps = (0..10).map { MotionEvent.ACTION_MOVE to fromY + (toY - fromY) * it / 10 }
+        (listOf(MotionEvent.ACTION_DOWN to fromY) + steps + listOf(MotionEvent.ACTION_MOVE to toY, MotionEvent.ACTION_UP to toY)).forEachIndexed { i, (action, y) ->
+            val time = start + if (i > steps.size) 500L else i * 20L
+            screen.window.decorView.dispatchTouchEvent(MotionEvent.obtain(start, time, action, x, y, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }
