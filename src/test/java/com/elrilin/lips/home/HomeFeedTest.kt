@@ -39,7 +39,9 @@ import standin.set
 /** The home tab of the main screen, fed by the stand-in server. */
 class HomeFeedTest : ScreenTest() {
 
+    /** At a phone's size: the trending section comes under the banner carousel and the point-mission card, on the first screen only at that height. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun homeShowsTheServersPosts() {
         logIn()
         val screen = launch(MainActivity::class.java, Intent(app, MainActivity::class.java))
@@ -97,6 +99,7 @@ class HomeFeedTest : ScreenTest() {
 
     /** The recommended tab shows the server's trending section, and its "more" link opens the personalized posts. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun recommendedTabShowsTheServersTrendingSection() {
         logIn()
         val screen = launch(MainActivity::class.java, Intent(app, MainActivity::class.java))
