@@ -151,7 +151,6 @@ abstract class ScreenTest {
     fun tapView(activity: Activity, text: String) =
         generateSequence<View>(viewWithText(activity, text)) { it.parent as? View }.first { it.isClickable }.performClick()
 
-    /** Taps the Compose element whose (merged) text or description contains [text]. */
     /** A finger's tap at ([x], [y]) in [activity]'s window: the window hands it on, as on a device. */
     fun touchAt(activity: Activity, x: Float, y: Float) = touchAt(activity.window.decorView, x, y)
 
@@ -169,6 +168,7 @@ abstract class ScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Taps the Compose element whose (merged) text or description contains [text]. */
     fun tap(activity: Activity, text: String) {
         val node = nodes(activity)
             .lastOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && label(it).any { l -> text in l } }

@@ -174,14 +174,9 @@ class ProductScreenTest : ScreenTest() {
 
     /** The centre of the "See all ingredients" text in the window. */
     private fun seeAllIngredients(screen: Activity): Pair<Float, Float> {
-        val label = { root: RootForTest ->
-            all(root.semanticsOwner.unmergedRootSemanticsNode)
-                .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "See all ingredients" } }
-        }
-        val root = views(screen.window.decorView).filterIsInstance<RootForTest>().first { label(it) != null }
-        val node = label(root)!!
-        val at = IntArray(2).also { (root as View).getLocationInWindow(it) }
-        return at[0] + node.positionInRoot.x + node.size.width / 2f to at[1] + node.positionInRoot.y + node.size.height / 2f
+        val node = views(screen.window.decorView).filterIsInstance<RootForTest>().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "See all ingredients" } }
+        return node.positionInWindow.x + node.size.width / 2f to node.positionInWindow.y + node.size.height / 2f
     }
 
     /** A finger's slow drag at the window's middle from [fromY] to [toY], held still before it lifts (so no fling). */

@@ -58,7 +58,7 @@ class UserScreensTest : ScreenTest() {
         server.store.relate("follow", 1, 2, on = false)
         val screen = launch(UserActivity::class.java, UserActivity.createIntentWithUserId(app, 2))
         waitForText(screen, "ゆき")
-        touch(screen, views(screen.window.decorView).filterIsInstance<TextUserRelationView>().single())
+        touchAt(views(screen.window.decorView).filterIsInstance<TextUserRelationView>().single())
         waitUntil("the follow on the server") { server.store.has("follow", 1, 2) }
     }
 
@@ -199,14 +199,8 @@ class UserScreensTest : ScreenTest() {
         screen.findViewById<View>(R.id.birthdayInfo)!!.performClick()
         waitUntil("the birth date page in place of the edit page") { screen.findViewById<View>(R.id.nicknameEdit) == null }
         waitForText(screen, "Not set")
-        touch(screen, viewWithText(screen, "Not set"))
+        touchAt(viewWithText(screen, "Not set"))
         waitUntil("the date picker") { fragments(screen.supportFragmentManager).any { it is DatePickerDialogFragment } }
-    }
-
-    /** Touches the middle of [view] as a finger does, through the screen's window. */
-    private fun touch(screen: Activity, view: View) {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        touchAt(screen, at[0] + view.width / 2f, at[1] + view.height / 2f)
     }
 
     /** The profile edit screen, once it shows the signed-in user's profile. */
