@@ -18,6 +18,7 @@ import com.elrilin.lips.presentation.comparefoundation.CompareFoundationBaseProd
 import com.elrilin.lips.presentation.product.ProductActivity
 import com.elrilin.lips.presentation.product.element.ProductElementSummaryActivity
 import com.elrilin.lips.presentation.view.activity.ProductReleasesActivity
+import com.elrilin.lips.presentation.view.dialog.SelectProductPatternDialogFragment
 import com.elrilin.lips.presentation.view.dialog.SelectUserFeatureDialogFragment
 import com.elrilin.lips.presentation.view.fragment.SelectSearchConditionFragment
 import com.elrilin.lips.util.featureflag.FeatureFlagResolver
@@ -104,6 +105,36 @@ class ProductScreenTest : ScreenTest() {
         waitUntil("Dry on the sheet") { sheet.footerLabel.text.toString() == "Dry" }
         touchAt(sheet.applyButton)
         waitUntil("post 1's review only; seen ${texts(screen)}") { shows(screen, "01ローズ") && !shows(screen, "02コーラル") }
+    }
+
+    /**
+     * At a phone's size, with a finger: Filter, the sheet's shade row, 02 コーラル in its picker,
+     * Apply. The reviews are asked for again with the shade, so only post 7's (shade 02) is left.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun filterSheetNarrowsTheReviewsByShade() {
+        logIn()
+        val screen = launch(ProductActivity::class.java, ProductActivity.createIntent(app, 1, null))
+        waitUntil("both reviews; seen ${texts(screen)}") { shows(screen, "01ローズ") && shows(screen, "02コーラル") }
+        screen.findViewById<AppBarLayout>(R.id.w)!!.setExpanded(false, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        val filter = nodes(screen).last { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Filter" } }
+        touchAt(screen, filter.boundsInWindow.center.x, filter.boundsInWindow.center.y)
+        val opened = { screen.supportFragmentManager.findFragmentByTag(SelectSearchConditionFragment::class.java.simpleName)?.view }
+        waitUntil("the filter sheet") { opened() != null }
+        val sheet = FragmentSelectSearchConditionBinding.bind(opened()!!)
+        touchAt(sheet.optionRow11)
+        val shade = {
+            fragments(screen.supportFragmentManager).filterIsInstance<SelectProductPatternDialogFragment>().mapNotNull { it.view }
+                .flatMap { views(it) }.filterIsInstance<TextView>().firstOrNull { it.text.toString() == "02 コーラル" }
+        }
+        waitUntil("the shade picker") { shade() != null }
+        touchAt(shade()!!)
+        waitUntil("the shade on the sheet") { sheet.labelText6.text.toString() == "02 コーラル" }
+        touchAt(sheet.applyButton)
+        waitUntil("post 7's review only; seen ${texts(screen)}") { !shows(screen, "01ローズ") && shows(screen, "02コーラル") }
     }
 
     @Test

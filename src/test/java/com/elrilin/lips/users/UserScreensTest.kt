@@ -19,6 +19,7 @@ import com.elrilin.lips.presentation.user.movie.UserGridMovieFragment
 import com.elrilin.lips.presentation.view.activity.MoviePostActivity
 import com.elrilin.lips.presentation.view.activity.UsersActivity
 import com.elrilin.lips.presentation.view.dialog.DatePickerDialogFragment
+import com.elrilin.lips.presentation.view.view.UserWatchView
 import com.elrilin.lips.presentation.view.view.userrelation.TextUserRelationView
 import com.elrilin.lips.resource.R
 import com.google.android.material.tabs.TabLayout
@@ -28,6 +29,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import standin.long
 import standin.objects
@@ -60,6 +62,24 @@ class UserScreensTest : ScreenTest() {
         waitForText(screen, "ゆき")
         touchAt(views(screen.window.decorView).filterIsInstance<TextUserRelationView>().single())
         waitUntil("the follow on the server") { server.store.has("follow", 1, 2) }
+    }
+
+    /** At a phone's size, once みお is followed, a tap on the Watch button beside Following watches her. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun watchButtonOnAFollowedProfileTakesATap() {
+        logIn()
+        // Another test follows みお: she is unfollowed first, so her profile offers Follow.
+        server.store.relate("follow", 1, 3, on = false)
+        val screen = launch(UserActivity::class.java, UserActivity.createIntentWithUserId(app, 3))
+        waitForText(screen, "みお")
+        touchAt(views(screen.window.decorView).filterIsInstance<TextUserRelationView>().single())
+        waitUntil("the follow on the server") { server.store.has("follow", 1, 3) }
+        val watch = { views(screen.window.decorView).filterIsInstance<UserWatchView>().singleOrNull() }
+        waitUntil("the watch button") { watch() != null }
+        touchAt(watch()!!)
+        waitUntil("the watch on the server") { server.store.has("watch", 1, 3) }
     }
 
     @Test

@@ -275,6 +275,7 @@ class ProductActivity : Hilt_ProductActivity(), ProductHeaderView.Listener,
     @Subscribe
     fun onSearchConditionsApplied(event: CompleteSettingSearchConditionsEvent) {
         LIPSAnalyticsService.logProductEvent(LogEventType.BOTTOM_BUTTON_PRODUCT_SHOW_CONDITION_TAP, viewModel.productId)
+        event.searchConditions.pattern?.let { selectPattern(it) }
         viewModel.applySearchConditions(event.searchConditions)
     }
 
