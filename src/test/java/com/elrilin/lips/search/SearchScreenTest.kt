@@ -27,6 +27,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import standin.long
 import standin.set
 
@@ -133,6 +134,22 @@ class SearchScreenTest : ScreenTest() {
         assertEquals(3L, GsonFactory.createGsonBuilder().create().fromJson(opened, SearchConditions::class.java).brand?.id)
         tap(landing, landing.getString(R.string.delete))
         waitUntil("the saved search gone from the server") { server.store.all("saved_searches").isEmpty() }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun saveOnAnUnsavedProductPutsItInAFolder() {
+        logIn()
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        SearchActivity.launch(caller, SearchConditions(keyword = "ブライトセラム"), SearchPagerPageType.PRODUCT)
+        val screen = launch(SearchActivity::class.java, shadowOf(caller).nextStartedActivity)
+        // hanako holds product 4 in no folder: a finger on its Save puts it in one.
+        val save = { nodes(screen).filter { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Save") } }
+        waitUntil("product 4's Save; seen ${dump(screen)}") { save().size == 1 }
+        val at = save().single().boundsInWindow.center
+        touchAt(screen, at.x, at.y)
+        waitUntil("product 4 in a folder") { server.store.foldersWith(1, "product", 4).isNotEmpty() }
     }
 
     private fun dump(activity: Activity) = nodes(activity).filter { SemanticsActions.OnClick in it.config }

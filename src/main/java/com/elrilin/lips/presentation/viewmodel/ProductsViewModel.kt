@@ -4,14 +4,18 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import com.elrilin.lips.data.api.Client
 import com.elrilin.lips.data.model.ProductItemInfo
+import com.elrilin.lips.data.repository.ClipFolderRepositoryImpl
 import com.elrilin.lips.data.repository.ProductRepositoryImpl
+import com.elrilin.lips.data.store.CoroutineEventStore
 import com.elrilin.lips.domain.enums.ProductsType
 import com.elrilin.lips.domain.model.product.Product
 import com.elrilin.lips.domain.usecase.ProductsUseCase
 import com.elrilin.lips.domain.usecase.ProductsUseCaseImpl
 import com.elrilin.lips.domain.usecase.ad.FetchCategoryJackAdsUseCase
+import com.elrilin.lips.domain.usecase.product.BookmarkProductUseCaseImpl
 import com.elrilin.lips.presentation.view.item.ItemLoading
 import com.elrilin.lips.presentation.view.item.ItemProduct
 import com.xwray.groupie.Item
@@ -20,11 +24,13 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import timber.log.Timber
 
 /**
  * A page-by-page product grid of one [ProductsType] and its queries. A tap opens the product; a
- * tap on the clip mark of a clipped product opens its folders, and on an unclipped one offers the
- * folder selection.
+ * tap on the clip mark of a clipped product opens its folders, and on an unclipped one clips it
+ * and offers the folder selection.
  */
 class ProductsViewModel(
     private val productsType: ProductsType,
@@ -38,6 +44,11 @@ class ProductsViewModel(
             service = Client.instance.service,
             dispatcher = Dispatchers.IO
         )
+    )
+
+    private val bookmarkProductUseCase = BookmarkProductUseCaseImpl(
+        ClipFolderRepositoryImpl(Client.instance.service, Dispatchers.IO),
+        CoroutineEventStore.instance,
     )
 
     private val disposables = CompositeDisposable()
@@ -107,9 +118,26 @@ class ProductsViewModel(
         isClipCreationProduct = false,
         onClick = { navigateToProductMLD.value = it },
         onClipClick = {
-            if (it.isClipped) navigateToClipFoldersMLD.value = it else showClipFolderSelectDialogMLD.value = it
+            if (it.isClipped) navigateToClipFoldersMLD.value = it else clipProduct(it)
         },
     )
+
+    /**
+     * Clips the product to the default folder, shows it clipped and offers the folder selection.
+     */
+    private fun clipProduct(product: Product) {
+        viewModelScope.launch {
+            try {
+                val clipped = product.incrementClipFolderCount()
+                bookmarkProductUseCase.bookmark(clipped)
+                products.replaceAll { if (it.id == clipped.id) clipped else it }
+                itemsMLD.value = itemsMLD.value?.map { if ((it as? ItemProduct)?.product?.id == clipped.id) toItem(clipped) else it }
+                showClipFolderSelectDialogMLD.value = product
+            } catch (e: Exception) {
+                Timber.w(e)
+            }
+        }
+    }
 
     override fun onCleared() {
         disposables.dispose()
