@@ -70,7 +70,7 @@ import kotlinx.coroutines.launch
  * movie post opened from a list goes to the full-screen movie screen instead.
  */
 @AndroidEntryPoint
-class PostActivity : Hilt_PostActivity(), ScreenTrackableView {
+class PostActivity : Hilt_PostActivity(), ScreenTrackableView, ItemPost.EventListener {
 
     private lateinit var binding: ActivityPostBinding
     private val viewModel: PostViewModel by viewModels()
@@ -80,6 +80,8 @@ class PostActivity : Hilt_PostActivity(), ScreenTrackableView {
     private val detailItem = PostDetailItem()
 
     override fun getLogName(): String = PostActivity::class.java.simpleName
+
+    override fun onPostLikeClicked(post: Post) = viewModel.toggleRelatedPostLike(post)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         applyEdgeToEdge()
@@ -141,7 +143,7 @@ class PostActivity : Hilt_PostActivity(), ScreenTrackableView {
         if (state !is PostViewModel.UiState.Loaded) return
         detailItem.post.value = state.post
         adapter.update(
-            listOf(detailItem) + state.relatedPosts.map { ItemPost(it, PostsType.RelatedPosts(state.post.id)) }
+            listOf(detailItem) + state.relatedPosts.map { ItemPost(it, PostsType.RelatedPosts(state.post.id), eventListener = this) }
         )
     }
 

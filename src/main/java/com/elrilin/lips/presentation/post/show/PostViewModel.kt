@@ -32,6 +32,7 @@ import com.elrilin.lips.domain.usecase.user.GetUserPinnedPostsUseCase
 import com.elrilin.lips.domain.usecase.user.PinUserPostUseCase
 import com.elrilin.lips.domain.usecase.user.UnpinUserPostUseCase
 import com.elrilin.lips.presentation.common.analytics.FacebookAnalyticsUseCase
+import com.elrilin.lips.presentation.common.toggleLikeOptimistically
 import com.elrilin.lips.presentation.di.RatingProductPatternEnabled
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.collections.immutable.toImmutableList
@@ -229,6 +230,16 @@ class PostViewModel @Inject constructor(
                 Timber.e(it)
                 updatePost { post }
                 _event.tryEmit(Event.Failed)
+            }
+        }
+    }
+
+    /** Likes a related post, or takes the like back; its cell follows. */
+    fun toggleRelatedPostLike(related: Post) {
+        viewModelScope.launch {
+            related.toggleLikeOptimistically(toggleLikePostUseCase) { updated ->
+                val state = _uiState.value as? UiState.Loaded ?: return@toggleLikeOptimistically
+                _uiState.value = state.copy(relatedPosts = state.relatedPosts.map { if (it.id == updated.id) updated else it })
             }
         }
     }

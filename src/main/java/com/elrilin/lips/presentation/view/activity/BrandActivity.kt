@@ -38,6 +38,9 @@ import com.elrilin.lips.util.extention.applyInsetsPadding
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 
 /**
  * The brand page: the brand's cover, logo, description and favourite button, its official
@@ -54,6 +57,7 @@ class BrandActivity : Hilt_BrandActivity(), ShowClipFolderSelectDialogListener, 
     private val productsAdapter = GroupAdapter<GroupieViewHolder>()
     private val postsAdapter = GroupAdapter<GroupieViewHolder>()
     private val campaignAdapter = SampleCampaignAdapter()
+    private val disposables = CompositeDisposable()
     private var screenLogged = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -122,17 +126,24 @@ class BrandActivity : Hilt_BrandActivity(), ShowClipFolderSelectDialogListener, 
             binding.firstSectionLayout.visibility = if (products.isEmpty()) View.GONE else View.VISIBLE
             productsAdapter.update(products.map { it.toItem() })
         }
-        viewModel.postsViewModel.postsChanged.observe(this) {
-            val posts = viewModel.postsViewModel.posts
-            binding.secondSectionLayout.visibility = if (posts.isEmpty()) View.GONE else View.VISIBLE
-            postsAdapter.update(posts.map { ItemPost(it, PostsType.RecommendedByBrand(viewModel.brandId), eventListener = this) })
-        }
+        viewModel.postsViewModel.postsChanged.observe(this) { updatePosts() }
+        // A liked or unliked post comes back updated, so its cell shows the new state.
+        viewModel.postsViewModel.postUpdateStream
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { updatePosts() }
+            .addTo(disposables)
         viewModel.sampleCampaigns.observe(this) { campaigns ->
             val visibility = if (campaigns.isEmpty()) View.GONE else View.VISIBLE
             binding.thirdText.visibility = visibility
             binding.thirdRecyclerView.visibility = visibility
             campaignAdapter.updateItems(false, campaigns)
         }
+    }
+
+    private fun updatePosts() {
+        val posts = viewModel.postsViewModel.posts
+        binding.secondSectionLayout.visibility = if (posts.isEmpty()) View.GONE else View.VISIBLE
+        postsAdapter.update(posts.map { ItemPost(it, PostsType.RecommendedByBrand(viewModel.brandId), eventListener = this) })
     }
 
     private fun showBrand(brand: Brand, account: UserAccount?) = with(binding) {
@@ -189,6 +200,11 @@ class BrandActivity : Hilt_BrandActivity(), ShowClipFolderSelectDialogListener, 
 
     override fun onPostLikeClicked(post: Post) {
         viewModel.onLikeTapped(post)
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 
     override fun onShowDialog(mode: ClipFolderSelectMode) {

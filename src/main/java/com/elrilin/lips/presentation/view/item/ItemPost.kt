@@ -1,6 +1,7 @@
 package com.elrilin.lips.presentation.view.item
 
 import android.view.View
+import android.widget.TextView
 import com.elrilin.lips.domain.enums.PostSourceType
 import com.elrilin.lips.domain.enums.PostsType
 import com.elrilin.lips.domain.enums.ScreenLogSourceType
@@ -52,6 +53,11 @@ class ItemPost(
         viewBinding.subtitle.text = post.user?.name.orEmpty()
         viewBinding.checkFavorite.isChecked = post.isClipped()
         viewBinding.layoutActions.setOnClickListener { eventListener?.onPostLikeClicked(post) }
+        // The like label (the area's only child) shows whether the post is liked.
+        (viewBinding.layoutActions.getChildAt(0) as TextView).run {
+            setText(if (post.isLiked) R.string.I0 else R.string.like)
+            setCompoundDrawablesRelativeWithIntrinsicBounds(if (post.isLiked) R.drawable.ic_like_filled else R.drawable.ic_like, 0, 0, 0)
+        }
         val schedule = post.futureSchedulePostDateTime
         viewBinding.vDateTime.visibility = if (schedule != null) View.VISIBLE else View.GONE
         viewBinding.vDateTime.text = schedule?.toString().orEmpty()
