@@ -1,5 +1,6 @@
 package com.elrilin.lips.main
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -21,6 +22,7 @@ import com.elrilin.lips.presentation.discovery.DiscoveryFragment
 import com.elrilin.lips.presentation.discovery.DiscoveryViewModel
 import com.elrilin.lips.presentation.post.show.PostActivity
 import com.elrilin.lips.presentation.post.show.PostViewModel
+import com.elrilin.lips.presentation.user.detail.UserActivity
 import com.elrilin.lips.presentation.view.activity.MainActivity
 import com.elrilin.lips.presentation.view.activity.WebViewActivity
 import java.time.Duration
@@ -79,7 +81,7 @@ class MainTabsTest : ScreenTest() {
         waitForText(main, "はなこ")
     }
 
-    /** With the phone in dark mode, the views and the Compose parts take the same mode: the home tab's trending header and the drawer's name read on what lies behind them. */
+    /** With the phone in dark mode, the views and the Compose parts take the same mode: the home tab's trending header, the drawer's name and a profile's name read on what lies behind them. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-night-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -87,12 +89,12 @@ class MainTabsTest : ScreenTest() {
         logIn()
         val main = launch(MainActivity::class.java, Intent(app, MainActivity::class.java))
         // Under the text's bounds, the lightest and darkest pixels (the fill and the text) lie far apart.
-        fun reads(label: String): Boolean {
+        fun reads(label: String, on: Activity = main): Boolean {
             // The frames that lay out and draw what has loaded.
             repeat(10) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
-            val screen = Bitmap.createBitmap(main.window.decorView.width, main.window.decorView.height, Bitmap.Config.ARGB_8888)
-            main.window.decorView.draw(Canvas(screen))
-            val text = views(main.window.decorView).filterIsInstance<RootForTest>().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+            val screen = Bitmap.createBitmap(on.window.decorView.width, on.window.decorView.height, Bitmap.Config.ARGB_8888)
+            on.window.decorView.draw(Canvas(screen))
+            val text = views(on.window.decorView).filterIsInstance<RootForTest>().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
                 .single { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == label } }.boundsInWindow
             val under = (text.left.toInt() until text.right.toInt()).flatMap { x -> (text.top.toInt() until text.bottom.toInt()).map { y -> screen.getPixel(x, y) } }
                 .map { (Color.red(it) + Color.green(it) + Color.blue(it)) / 3 }
@@ -103,6 +105,10 @@ class MainTabsTest : ScreenTest() {
         main.findViewById<DrawerLayout>(R.id.drawer_layout)!!.openDrawer(GravityCompat.START, false)
         waitForText(main, "はなこ")
         assertTrue("the user's name reads on the drawer", reads("はなこ"))
+        val profile = launch(UserActivity::class.java, UserActivity.createIntentWithUserId(app, 3))
+        waitForText(profile, "プチプラ派")
+        // The nickname, then the slot of its badges (みお has none).
+        assertTrue("a profile's name reads on the page", reads("みお\uFFFD", profile))
     }
 
     @Test

@@ -298,7 +298,7 @@ class UserFragment : Hilt_UserFragment(), UserFilterListener {
     private fun ComposeView.setThemedContent(content: @Composable () -> Unit) {
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
-            LipsTheme(darkTheme = false) {
+            LipsTheme {
                 content()
             }
         }

@@ -61,7 +61,7 @@ class UserGridMovieFragment : Hilt_UserGridMovieFragment() {
     ): View = ComposeView(requireContext()).apply {
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
-            LipsTheme(darkTheme = false) {
+            LipsTheme {
                 Surface {
                     UserGridMovieRoute()
                 }

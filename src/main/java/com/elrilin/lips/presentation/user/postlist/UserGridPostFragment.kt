@@ -86,7 +86,7 @@ class UserGridPostFragment : Hilt_UserGridPostFragment() {
     ): View = ComposeView(requireContext()).apply {
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
-            LipsTheme(darkTheme = false) {
+            LipsTheme {
                 Surface {
                     UserGridPostRoute()
                 }
