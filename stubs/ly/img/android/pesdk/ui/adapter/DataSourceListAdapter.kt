@@ -1,7 +1,7 @@
 // Stand-in for the photo-editor SDK's list adapter of the tool panels: an item that names its layout
 // and view holder (colours, stickers) is shown in that layout by that holder; any other item is one
-// plain text row (its icon, if any, above its name, if any). It has a selected item, and a click listener
-// that gets the item.
+// plain text row (its icon, if any, above its name, if any; dimmed while the option is disabled). It has a
+// selected item, and a click listener that gets the item.
 package ly.img.android.pesdk.ui.adapter
 
 import android.content.Context
@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler
 import ly.img.android.pesdk.ui.activity.StateHandlerAware
 import ly.img.android.pesdk.ui.panels.item.AbstractItem
+import ly.img.android.pesdk.ui.panels.item.OptionItem
 
 /**
  * Shows the items of a list, each in its own layout or as a text row, and marks the selected one.
@@ -169,7 +170,6 @@ open class DataSourceListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
         val view = TextView(parent.context).apply {
             setPadding(24, 24, 24, 24)
-            setTextColor(Color.WHITE)
             if (verticalLayout) layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
         return object : RecyclerView.ViewHolder(view) {}
@@ -185,7 +185,10 @@ open class DataSourceListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
         view.text = (item as? AbstractItem)?.getName().orEmpty()
         // An item with an icon shows it, 24 dp, above its name.
         val icon = (item as? AbstractItem)?.getThumbnailBitmap((24 * view.resources.displayMetrics.density).toInt())
-        view.setCompoundDrawablesWithIntrinsicBounds(null, icon?.let { BitmapDrawable(view.resources, it) }, null, null)
+        // An option that can't be used now (an undo with nothing to take back) is dimmed.
+        val dimmed = (item as? OptionItem)?.isEnabled() == false
+        view.setCompoundDrawablesWithIntrinsicBounds(null, icon?.let { BitmapDrawable(view.resources, it).apply { alpha = if (dimmed) 102 else 255 } }, null, null)
+        view.setTextColor(if (dimmed) Color.GRAY else Color.WHITE)
         view.setBackgroundColor(if (item == selected && item != null) Color.DKGRAY else Color.TRANSPARENT)
         view.setOnClickListener {
             listener?.onItemClick(item)

@@ -46,7 +46,7 @@ abstract class AbstractToolPanel(val stateHandler: StateHandler) {
     /** The fragment manager of the editor's activity. */
     fun getSupportFragmentManager(): FragmentManager? = getActivity()?.supportFragmentManager
 
-    /** Inflates the panel's view into parent and attaches the panel. */
+    /** Inflates the panel's view into parent and attaches the panel; it gets the editor's events until it is detached. */
     open fun attach(parent: ViewGroup): View {
         val context = parent.context
         val layout = getLayoutResource()
@@ -59,7 +59,10 @@ abstract class AbstractToolPanel(val stateHandler: StateHandler) {
         parent.addView(view)
         panelView = view
         attached = true
+        // The editor's current history step keeps the panel's settings as they were when it was opened.
+        historyState.addHistoryState(0, *historySettings)
         onAttached(context, view)
+        stateHandler.addEventListener(this)
         createShowAnimator(view).start()
         return view
     }
@@ -92,6 +95,7 @@ abstract class AbstractToolPanel(val stateHandler: StateHandler) {
             return
         }
         attached = false
+        stateHandler.removeEventListener(this)
         val view = panelView
         val delay = if (view != null) onBeforeDetach(view, revert) else 0
         val parent = view?.parent
@@ -106,14 +110,14 @@ abstract class AbstractToolPanel(val stateHandler: StateHandler) {
         onDetached()
         val settings = historySettings
         if (settings.isNotEmpty()) {
-            historyState.addHistoryState(0, *settings)
+            historyState.addHistoryEntry(0, *settings)
         }
     }
 
-    /** Undoes the panel's changes since it was opened: the last history step is taken back. */
+    /** Undoes the panel's changes since it was opened: the settings go back to the editor's current history step. */
     open fun revertChanges() {
-        if (historySettings.isNotEmpty() && historyState.canMoveBackward(0)) {
-            historyState.undo(0)
+        if (historySettings.isNotEmpty()) {
+            historyState.rewind(historyLevel)
         }
     }
 
@@ -122,7 +126,7 @@ abstract class AbstractToolPanel(val stateHandler: StateHandler) {
 
     /** Adds the panel's settings as a step of the panel's own history, the one its undo and redo walk. */
     protected open fun saveLocalState() {
-        historyState.addHistoryState(historyLevel, *historySettings)
+        historyState.addHistoryEntry(historyLevel, *historySettings)
     }
 
     protected open fun undoLocalState() {
@@ -135,7 +139,7 @@ abstract class AbstractToolPanel(val stateHandler: StateHandler) {
 
     /** Adds the panel's settings as a step of the editor's history. */
     protected open fun saveEndState() {
-        historyState.addHistoryState(0, *historySettings)
+        historyState.addHistoryEntry(0, *historySettings)
     }
 
     /** The panel covers the stage from this screen y down; -1 when it covers nothing. */

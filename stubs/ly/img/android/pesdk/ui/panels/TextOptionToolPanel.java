@@ -1,17 +1,24 @@
 // Stand-in for the photo-editor SDK's text option panel, which a selected text layer opens: it lists the
-// options of UiConfigText.optionList, and the font, text colour and background options open their panels
-// (the tree holds none for the size and alignment options, so those do nothing).
+// options of UiConfigText.optionList, the font, text colour and background options open their panels, and
+// the alignment option moves the text to the next alignment (nothing in the tree holds a text size, so the
+// size option does nothing).
 package ly.img.android.pesdk.ui.panels;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.view.View;
 
+import ly.img.android.pesdk.backend.model.config.TextStickerConfig;
+import ly.img.android.pesdk.backend.model.state.AbsLayerSettings;
 import ly.img.android.pesdk.backend.model.state.HistoryState;
+import ly.img.android.pesdk.backend.model.state.LayerListSettings;
+import ly.img.android.pesdk.backend.model.state.layer.TextLayerSettings;
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
 import ly.img.android.pesdk.ui.adapter.DataSourceListAdapter;
 import ly.img.android.pesdk.ui.model.state.UiConfigText;
 import ly.img.android.pesdk.ui.model.state.UiStateMenu;
 import ly.img.android.pesdk.ui.panels.item.OptionItem;
+import ly.img.android.pesdk.ui.panels.item.TextStickerAlignOption;
 import ly.img.android.pesdk.ui.text.R;
 import ly.img.android.pesdk.ui.widgets.HorizontalListView;
 
@@ -49,6 +56,16 @@ public class TextOptionToolPanel extends AbstractToolPanel implements DataSource
         }
         if (tool != null) {
             getStateHandler().getOrCreateState(UiStateMenu.class).pushToolById(tool);
+        } else if (item instanceof TextStickerAlignOption) {
+            AbsLayerSettings layer = getStateHandler().findSettings(LayerListSettings.class).getSelectedLayer();
+            if (layer instanceof TextLayerSettings) {
+                // Left, centre, right, then left again.
+                TextStickerConfig config = ((TextLayerSettings) layer).getStickerConfig();
+                Paint.Align align = Paint.Align.values()[(config.getAlign().ordinal() + 1) % 3];
+                ((TextStickerAlignOption) item).setAlign(align);
+                config.setAlign(align);
+                ((TextLayerSettings) layer).refreshConfig();
+            }
         }
     }
 

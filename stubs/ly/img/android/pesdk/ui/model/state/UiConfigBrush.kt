@@ -12,11 +12,13 @@ import ly.img.android.pesdk.ui.panels.item.AbstractItem
 import ly.img.android.pesdk.ui.panels.item.BrushColorOption
 import ly.img.android.pesdk.ui.panels.item.BrushOption
 import ly.img.android.pesdk.ui.panels.item.ColorItem
+import ly.img.android.pesdk.ui.panels.item.HistoryOption
 import ly.img.android.pesdk.ui.panels.item.OptionItem
 import ly.img.android.pesdk.utils.DataSourceArrayList
+import ly.img.android.pesdk.ui.R as UiR
 
 /**
- * The brush tool's colors, options and size and hardness ranges.
+ * The brush tool's colors, options, quick options and size and hardness ranges.
  */
 class UiConfigBrush @JvmOverloads constructor(parcel: Parcel? = null) : ImglySettings(parcel) {
     private var colorList: DataSourceArrayList<AbstractItem> by ValueImp(
@@ -37,8 +39,12 @@ class UiConfigBrush @JvmOverloads constructor(parcel: Parcel? = null) : ImglySet
         arrayOf<String>(), null, null, null, null, null
     )
 
+    /** The brush's quick options: undo (3) and redo (2) of its strokes. */
     private var quickOptionListValue: DataSourceArrayList<OptionItem> by ValueImp(
-        DataSourceArrayList<OptionItem>(), DataSourceArrayList::class.java, RevertStrategy.NONE, false,
+        DataSourceArrayList<OptionItem>().apply {
+            add(HistoryOption(3, UiR.drawable.imgly_icon_undo, false))
+            add(HistoryOption(2, UiR.drawable.imgly_icon_redo, true))
+        }, DataSourceArrayList::class.java, RevertStrategy.NONE, false,
         arrayOf<String>(), null, null, null, null, null
     )
 

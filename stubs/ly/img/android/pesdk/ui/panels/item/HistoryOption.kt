@@ -1,9 +1,10 @@
 // Stand-in for the photo-editor SDK's undo/redo option.
 package ly.img.android.pesdk.ui.panels.item
 
-import ly.img.android.pesdk.backend.decoder.ImageSource
-
 /**
- * The undo/redo option.
+ * The undo/redo option: enabled while there is a step to take back or bring back. The main menu and
+ * the sticker options say so by toggling it, the brush by enabling it.
  */
-open class HistoryOption(id: Int, iconRes: Int, val isRedo: Boolean) : OptionItem(id, 0, ImageSource.create(iconRes))
+open class HistoryOption(id: Int, iconRes: Int, val isRedo: Boolean) : ToggleOption(id, 0, iconRes) {
+    override fun setToggled(toggled: Boolean) = setEnabled(toggled)
+}

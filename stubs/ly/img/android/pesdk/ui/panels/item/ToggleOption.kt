@@ -16,7 +16,7 @@ open class ToggleOption : OptionItem {
     fun isToggled(): Boolean = toggled
 
     /** Sets the on/off state. */
-    fun setToggled(toggled: Boolean) {
+    open fun setToggled(toggled: Boolean) {
         this.toggled = toggled
     }
 }

@@ -263,31 +263,31 @@ public class HistoryState extends ImglyPersistableState {
     }
 
     /**
-     * Moves the index of the level one step up and reverts the settings to that step.
+     * Moves the index of the level one step down, to the older step, and reverts the settings to it.
      *
      * @param levelId Id current History Level to use
      */
     public void undo(int levelId) {
+        SaveState prevState = getPreviousState(levelId);
+        levelIndex.append(levelId, getCurrentIndex(levelId) - 1);
+        if (prevState != null) {
+            prevState.revertSettings();
+            notifyChanged("HistoryState.UNDO");
+        }
+    }
+
+    /**
+     * Moves the index of the level one step up, to the newer step, and reverts the settings to it.
+     *
+     * @param levelId Id current History Level to use
+     */
+    public void redo(int levelId) {
         SaveState nextState = getNextState(levelId);
         // Stored even when there is no next state; the clamp in getCurrentIndex keeps later reads
         // in range.
         levelIndex.append(levelId, getCurrentIndex(levelId) + 1);
         if (nextState != null) {
             nextState.revertSettings();
-            notifyChanged("HistoryState.UNDO");
-        }
-    }
-
-    /**
-     * Moves the index of the level one step down and reverts the settings to that step.
-     *
-     * @param levelId Id current History Level to use
-     */
-    public void redo(int levelId) {
-        SaveState prevState = getPreviousState(levelId);
-        levelIndex.append(levelId, getCurrentIndex(levelId) - 1);
-        if (prevState != null) {
-            prevState.revertSettings();
             notifyChanged("HistoryState.REDO");
         }
     }
