@@ -9,15 +9,22 @@ import android.net.Uri
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.MediaStore
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import ly.img.android.pesdk.backend.model.state.LayerListSettings
+import ly.img.android.pesdk.backend.model.state.layer.TextLayerSettings
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler
 import ly.img.android.pesdk.ui.activity.PhotoEditorActivity
 import ly.img.android.pesdk.ui.activity.PhotoEditorActivityResultContract
+import ly.img.android.pesdk.ui.adapter.DataSourceListAdapter
 import ly.img.android.pesdk.ui.model.state.UiStateMenu
+import ly.img.android.pesdk.ui.panels.item.OptionItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
@@ -37,7 +44,8 @@ import org.robolectric.fakes.FakeMediaProvider
  * openPhotoEditor starts the photo editor for a result, and what the editor hands back when it is
  * saved is read as PhotoEditorActivityResultContract reads it; the editor shows its main menu's
  * tools, and a tool opened from it is left with done. Opened as post creation opens it, the brush,
- * sticker and text tools show their own panels, and an added text's options open their panels.
+ * sticker and text tools show their own panels, an added text's options open their panels, and the
+ * main menu's undo and redo take an added text back and bring it back.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -129,6 +137,28 @@ class PhotoEditorTest {
         assertEquals("imgly_tool_text_foreground_color", menu.currentPanelData.id)
     }
 
+    @Test
+    fun textFromPostCreation_isTakenBackByTheMenusUndoAndBroughtBackByItsRedo() {
+        val editor = openEditorAsPostCreationDoes()
+        val root = editor.window.decorView
+        val layers = StateHandler.fromContext(editor).getSettingsModel(LayerListSettings::class.java) as LayerListSettings
+        val textLayers = { layers.layerSettingsList.count { it is TextLayerSettings } }
+        tap(root, "Text")
+        editor.findViewById<EditText>(ly.img.android.pesdk.ui.text.R.id.text_input)!!.setText("Hello")
+        tap(root, editor.getString(android.R.string.ok))
+        tap(root, editor.getString(android.R.string.ok))
+        assertEquals(1, textLayers())
+        // A finger on the main menu's undo (option 0) takes the text back, on its redo (option 1) brings it back.
+        val quick = shownList(root, ly.img.android.pesdk.ui.R.id.s) as RecyclerView
+        val option = { id: Int ->
+            (0 until quick.childCount).map(quick::getChildAt).first { (quick.adapter as DataSourceListAdapter).getData()[quick.getChildAdapterPosition(it)].let { o -> (o as OptionItem).id == id } }
+        }
+        finger(root, option(0))
+        assertEquals(0, textLayers())
+        finger(root, option(1))
+        assertEquals(1, textLayers())
+    }
+
     /** Starts the editor on a photo as PostCreateActivity.openEditor does: no sticker sets. */
     private fun openEditorAsPostCreationDoes(): Activity {
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -173,6 +203,17 @@ class PhotoEditorTest {
         shadowOf(Looper.getMainLooper()).idle()
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, 1080, 1920)
+    }
+
+    /** A finger's tap at the view's centre, in the editor's window. */
+    private fun finger(root: View, view: View) {
+        layOut(root)
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            root.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun tap(root: View, text: String) {
