@@ -49,10 +49,14 @@ class BrandScreenTest : ScreenTest() {
         // Post 7's page lists post 5 among its related posts; that cell takes the like too.
         touchAt(viewWithText(screen, "新色のティントリップ、02コーラルが発売になりました #リップ"))
         val post = launch(PostActivity::class.java, waitForStart(PostActivity::class.java))
+        val list = views(post.window.decorView).filterIsInstance<RecyclerView>().first()
         waitUntil("post 5 related; seen ${texts(post)}") {
-            views(post.window.decorView).filterIsInstance<RecyclerView>().first().scrollBy(0, post.window.decorView.height)
+            list.scrollBy(0, post.window.decorView.height)
             likeOf(post, "リップバームを") != null
         }
+        // Its cell at the list's top, clear of the comment bar below the list.
+        list.scrollBy(0, generateSequence<View>(likeOf(post, "リップバームを")) { it.parent as? View }.first { it.parent === list }.top)
+        shadowOf(Looper.getMainLooper()).idle()
         touchAt(likeOf(post, "リップバームを")!!)
         waitUntil("post 5 liked, its cell reading Liked") {
             server.store.has("like", 2, "post:5") && likeOf(post, "リップバームを")?.text.toString() == "Liked"

@@ -83,17 +83,7 @@ class ProductScreenTest : ScreenTest() {
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun filterSheetNarrowsTheReviewsBySkinType() {
-        logIn()
-        val screen = launch(ProductActivity::class.java, ProductActivity.createIntent(app, 1, null))
-        waitUntil("both reviews; seen ${texts(screen)}") { shows(screen, "01ローズ") && shows(screen, "02コーラル") }
-        // Scrolled up, the header folds away and the reviews bar stays under the title.
-        screen.findViewById<AppBarLayout>(R.id.w)!!.setExpanded(false, false)
-        shadowOf(Looper.getMainLooper()).idle()
-        val filter = nodes(screen).last { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Filter" } }
-        touchAt(screen, filter.boundsInWindow.center.x, filter.boundsInWindow.center.y)
-        val opened = { screen.supportFragmentManager.findFragmentByTag(SelectSearchConditionFragment::class.java.simpleName)?.view }
-        waitUntil("the filter sheet") { opened() != null }
-        val sheet = FragmentSelectSearchConditionBinding.bind(opened()!!)
+        val (screen, sheet) = openFilterSheet()
         touchAt(sheet.optionRow14)
         val inPicker = { text: String ->
             fragments(screen.supportFragmentManager).filterIsInstance<SelectUserFeatureDialogFragment>().mapNotNull { it.view }
@@ -115,16 +105,7 @@ class ProductScreenTest : ScreenTest() {
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun filterSheetNarrowsTheReviewsByShade() {
-        logIn()
-        val screen = launch(ProductActivity::class.java, ProductActivity.createIntent(app, 1, null))
-        waitUntil("both reviews; seen ${texts(screen)}") { shows(screen, "01ローズ") && shows(screen, "02コーラル") }
-        screen.findViewById<AppBarLayout>(R.id.w)!!.setExpanded(false, false)
-        shadowOf(Looper.getMainLooper()).idle()
-        val filter = nodes(screen).last { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Filter" } }
-        touchAt(screen, filter.boundsInWindow.center.x, filter.boundsInWindow.center.y)
-        val opened = { screen.supportFragmentManager.findFragmentByTag(SelectSearchConditionFragment::class.java.simpleName)?.view }
-        waitUntil("the filter sheet") { opened() != null }
-        val sheet = FragmentSelectSearchConditionBinding.bind(opened()!!)
+        val (screen, sheet) = openFilterSheet()
         touchAt(sheet.optionRow11)
         val shade = {
             fragments(screen.supportFragmentManager).filterIsInstance<SelectProductPatternDialogFragment>().mapNotNull { it.view }
@@ -135,6 +116,21 @@ class ProductScreenTest : ScreenTest() {
         waitUntil("the shade on the sheet") { sheet.labelText6.text.toString() == "02 コーラル" }
         touchAt(sheet.applyButton)
         waitUntil("post 7's review only; seen ${texts(screen)}") { !shows(screen, "01ローズ") && shows(screen, "02コーラル") }
+    }
+
+    /** Logs in, opens product 1's page with both reviews and taps the reviews bar's Filter with a finger: the sheet it opens. */
+    private fun openFilterSheet(): Pair<ProductActivity, FragmentSelectSearchConditionBinding> {
+        logIn()
+        val screen = launch(ProductActivity::class.java, ProductActivity.createIntent(app, 1, null))
+        waitUntil("both reviews; seen ${texts(screen)}") { shows(screen, "01ローズ") && shows(screen, "02コーラル") }
+        // Scrolled up, the header folds away and the reviews bar stays under the title.
+        screen.findViewById<AppBarLayout>(R.id.w)!!.setExpanded(false, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        val filter = nodes(screen).last { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Filter" } }
+        touchAt(screen, filter.boundsInWindow.center.x, filter.boundsInWindow.center.y)
+        val opened = { screen.supportFragmentManager.findFragmentByTag(SelectSearchConditionFragment::class.java.simpleName)?.view }
+        waitUntil("the filter sheet") { opened() != null }
+        return screen to FragmentSelectSearchConditionBinding.bind(opened()!!)
     }
 
     @Test
