@@ -54,11 +54,9 @@ class BrandScreenTest : ScreenTest() {
             list.scrollBy(0, post.window.decorView.height)
             likeOf(post, "リップバームを") != null
         }
-        // Its cell at the list's top, clear of the comment bar below the list.
-        list.scrollBy(0, generateSequence<View>(likeOf(post, "リップバームを")) { it.parent as? View }.first { it.parent === list }.top)
-        shadowOf(Looper.getMainLooper()).idle()
         touchAt(likeOf(post, "リップバームを")!!)
         waitUntil("post 5 liked, its cell reading Liked") {
+            list.scrollBy(0, post.window.decorView.height)
             server.store.has("like", 2, "post:5") && likeOf(post, "リップバームを")?.text.toString() == "Liked"
         }
     }
