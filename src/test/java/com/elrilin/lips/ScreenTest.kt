@@ -102,10 +102,10 @@ abstract class ScreenTest {
     fun <T : Activity> launch(type: Class<T>, intent: Intent): T =
         Robolectric.buildActivity(type, intent).setup().get()
 
-    /** Runs the main looper while background calls finish, until [done] holds. */
+    /** Runs the main looper while background calls finish, until [done] holds; [done] reads the stand-in's store while its server doesn't. */
     fun waitUntil(what: String, seconds: Long = 10, done: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000
-        while (!done()) {
+        while (!synchronized(server.store) { done() }) {
             if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
             Thread.sleep(30)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

@@ -49,9 +49,9 @@ class HomeFeedTest : ScreenTest() {
         waitForText(screen, "いま話題の投稿")
         val list = fragments(screen.supportFragmentManager).filterIsInstance<HomeTabPostListItemsFragment>().first()
             .requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
-        list.scrollBy(0, 2 * list.height)
-        waitForText(screen, "新色のティントリップ、02コーラルが発売になりました")
-        waitForText(screen, "ブライトセラムを2週間使ってみた感想")
+        for (text in listOf("新色のティントリップ、02コーラルが発売になりました", "ブライトセラムを2週間使ってみた感想")) {
+            waitUntil("\"$text\" further down") { list.scrollBy(0, list.height / 2); shows(screen, text) }
+        }
     }
 
     /** The post card (z3) lays the post's text and its author apart, not one over the other. */
