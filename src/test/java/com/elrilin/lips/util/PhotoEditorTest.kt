@@ -44,8 +44,9 @@ import org.robolectric.fakes.FakeMediaProvider
  * openPhotoEditor starts the photo editor for a result, and what the editor hands back when it is
  * saved is read as PhotoEditorActivityResultContract reads it; the editor shows its main menu's
  * tools, and a tool opened from it is left with done. Opened as post creation opens it, the brush,
- * sticker and text tools show their own panels, an added text's options open their panels, and the
- * main menu's undo and redo take an added text back and bring it back.
+ * sticker and text tools show their own panels, an added text's options open their panels, a second
+ * text stands beside the first, and the main menu's undo and redo take the texts back one at a time
+ * and bring them back.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -143,16 +144,25 @@ class PhotoEditorTest {
         val root = editor.window.decorView
         val layers = StateHandler.fromContext(editor).getSettingsModel(LayerListSettings::class.java) as LayerListSettings
         val textLayers = { layers.layerSettingsList.count { it is TextLayerSettings } }
+        val layerTexts = { layers.layerSettingsList.mapNotNull { (it as? TextLayerSettings)?.stickerConfig?.text } }
         tap(root, "Text")
         editor.findViewById<EditText>(ly.img.android.pesdk.ui.text.R.id.text_input)!!.setText("Hello")
         tap(root, editor.getString(android.R.string.ok))
         tap(root, editor.getString(android.R.string.ok))
         assertEquals(1, textLayers())
-        // A finger on the main menu's undo (option 0) takes the text back, on its redo (option 1) brings it back.
+        // A second text by finger stands beside the first.
+        finger(root, find(root, "Text")!!)
+        editor.findViewById<EditText>(ly.img.android.pesdk.ui.text.R.id.text_input)!!.setText("World")
+        finger(root, find(root, editor.getString(android.R.string.ok))!!)
+        finger(root, find(root, editor.getString(android.R.string.ok))!!)
+        assertEquals(listOf("Hello", "World"), layerTexts())
+        // A finger on the main menu's undo (option 0) takes the last text back, on its redo (option 1) brings it back.
         val quick = shownList(root, ly.img.android.pesdk.ui.R.id.s) as RecyclerView
         val option = { id: Int ->
             (0 until quick.childCount).map(quick::getChildAt).first { (quick.adapter as DataSourceListAdapter).getData()[quick.getChildAdapterPosition(it)].let { o -> (o as OptionItem).id == id } }
         }
+        finger(root, option(0))
+        assertEquals(listOf("Hello"), layerTexts())
         finger(root, option(0))
         assertEquals(0, textLayers())
         finger(root, option(1))

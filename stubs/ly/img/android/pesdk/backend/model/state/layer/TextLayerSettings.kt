@@ -35,6 +35,9 @@ open class TextLayerSettings @JvmOverloads constructor(parcel: Parcel? = null) :
 
     override fun isValid(): Boolean = true
 
+    /** Texts can be added any number of times. */
+    override fun isSingleInstance(): Boolean = false
+
     companion object {
         @JvmField
         val CREATOR = object : Parcelable.Creator<TextLayerSettings> {
