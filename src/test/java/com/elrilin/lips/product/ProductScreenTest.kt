@@ -118,11 +118,56 @@ class ProductScreenTest : ScreenTest() {
         waitUntil("post 7's review only; seen ${texts(screen)}") { !shows(screen, "01ローズ") && shows(screen, "02コーラル") }
     }
 
+    /**
+     * At a phone's size, with a finger: product 1's page, dragged up to its renewal link, which opens
+     * product 2's over it (product 1's stopped behind, as the app keeps it), and on product 2 Filter,
+     * Shade, 00 ライト, Apply. Back in front, product 1's page still shows both reviews and its sheet
+     * no shade.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun filterOnThePageInFrontLeavesThePageBehindAlone() {
+        logIn()
+        synchronized(server.store) { server.store.get("products", 1).addProperty("renewal_product_id", 2) }
+        val behind = Robolectric.buildActivity(ProductActivity::class.java, ProductActivity.createIntent(app, 1, null)).setup()
+        waitForText(behind.get(), "See the renewed product")
+        val link = { viewWithText(behind.get(), "See the renewed product").let { it to IntArray(2).also { at -> it.getLocationInWindow(at) }[1] } }
+        val height = behind.get().window.decorView.height.toFloat()
+        repeat(8) { if (link().second >= height / 2) drag(behind.get(), height * 2 / 3, height / 3) }
+        touchAt(link().first)
+        // As the system opens a page over another: the one behind pauses, the new one comes up, then the one behind stops.
+        val front = Robolectric.buildActivity(ProductActivity::class.java, waitForStart(ProductActivity::class.java)).also { behind.pause() }.setup()
+        behind.stop()
+        waitForText(front.get(), "ツヤ肌に")
+        val sheet = openFilterSheet(front.get())
+        touchAt(sheet.optionRow11)
+        val shade = {
+            fragments(front.get().supportFragmentManager).filterIsInstance<SelectProductPatternDialogFragment>().mapNotNull { it.view }
+                .flatMap { views(it) }.filterIsInstance<TextView>().firstOrNull { it.text.toString() == "00 ライト" }
+        }
+        waitUntil("the shade picker") { shade() != null }
+        touchAt(shade()!!)
+        touchAt(sheet.applyButton)
+        waitUntil("post 2's review only; seen ${texts(front.get())}") { shows(front.get(), "ツヤ肌に") && !shows(front.get(), "5分メイク") }
+        // Back: the front page pauses, the one behind comes up again, and the front one goes.
+        front.pause()
+        behind.restart().resume()
+        front.stop().destroy()
+        waitUntil("both reviews; seen ${texts(behind.get())}") { shows(behind.get(), "01ローズ") && shows(behind.get(), "02コーラル") }
+        assertEquals("None", openFilterSheet(behind.get()).labelText6.text.toString())
+    }
+
     /** Logs in, opens product 1's page with both reviews and taps the reviews bar's Filter with a finger: the sheet it opens. */
     private fun openFilterSheet(): Pair<ProductActivity, FragmentSelectSearchConditionBinding> {
         logIn()
         val screen = launch(ProductActivity::class.java, ProductActivity.createIntent(app, 1, null))
         waitUntil("both reviews; seen ${texts(screen)}") { shows(screen, "01ローズ") && shows(screen, "02コーラル") }
+        return screen to openFilterSheet(screen)
+    }
+
+    /** Taps the reviews bar's Filter on [screen] with a finger: the sheet it opens. */
+    private fun openFilterSheet(screen: ProductActivity): FragmentSelectSearchConditionBinding {
         // Scrolled up, the header folds away and the reviews bar stays under the title.
         screen.findViewById<AppBarLayout>(R.id.w)!!.setExpanded(false, false)
         shadowOf(Looper.getMainLooper()).idle()
@@ -130,7 +175,7 @@ class ProductScreenTest : ScreenTest() {
         touchAt(screen, filter.boundsInWindow.center.x, filter.boundsInWindow.center.y)
         val opened = { screen.supportFragmentManager.findFragmentByTag(SelectSearchConditionFragment::class.java.simpleName)?.view }
         waitUntil("the filter sheet") { opened() != null }
-        return screen to FragmentSelectSearchConditionBinding.bind(opened()!!)
+        return FragmentSelectSearchConditionBinding.bind(opened()!!)
     }
 
     @Test

@@ -113,11 +113,20 @@ class ProductActivity : Hilt_ProductActivity(), ProductHeaderView.Listener,
                 ?.let { selectPattern(it) }
         }
         viewModel.onCreate()
+    }
+
+    // On the bus only while in front, so the filter sheet's conditions reach the page that opened it.
+    override fun onResume() {
+        super.onResume()
         BusProvider.bus.register(this)
     }
 
-    override fun onDestroy() {
+    override fun onPause() {
         BusProvider.bus.unregister(this)
+        super.onPause()
+    }
+
+    override fun onDestroy() {
         disposables.dispose()
         super.onDestroy()
     }
