@@ -20,6 +20,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
@@ -159,7 +160,7 @@ private fun RowScope.FolderRow(item: ClipFolderListData, checkIcon: Int) {
     Icon(
         painter = painterResource(checkIcon),
         contentDescription = null,
-        tint = LipsTheme.colors.objectColors.main,
+        tint = Color.Unspecified,
         modifier = Modifier.size(24.dp),
     )
 }
