@@ -17,6 +17,17 @@ public final class LipsAppViewModel_Factory implements Factory<LipsAppViewModel>
 
   private Provider<DeferredDeepLinkUseCase> deferredDeepLinkUseCaseProvider;
 
+  public LipsAppViewModel_Factory(Provider<OneLinkUseCase> oneLinkUseCaseProvider,
+      Provider<DeferredDeepLinkUseCase> deferredDeepLinkUseCaseProvider) {
+    this.oneLinkUseCaseProvider = oneLinkUseCaseProvider;
+    this.deferredDeepLinkUseCaseProvider = deferredDeepLinkUseCaseProvider;
+  }
+
+  public static LipsAppViewModel_Factory create(Provider<OneLinkUseCase> oneLinkUseCaseProvider,
+      Provider<DeferredDeepLinkUseCase> deferredDeepLinkUseCaseProvider) {
+    return new LipsAppViewModel_Factory(oneLinkUseCaseProvider, deferredDeepLinkUseCaseProvider);
+  }
+
   @Override
   public LipsAppViewModel get() {
     // Both use cases are read from their providers on each call.
