@@ -2,7 +2,6 @@ package com.elrilin.lips.appwidget
 
 import androidx.annotation.StringRes
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.glance.GlanceModifier
@@ -34,7 +33,7 @@ fun Divider(
     }
     // A hairline divider is one physical pixel thick
     val height = if (thickness == Dp.Hairline) {
-        (1f / LocalDensity.current.density).dp
+        (1f / LocalContext.current.resources.displayMetrics.density).dp
     } else {
         thickness
     }
