@@ -405,8 +405,8 @@ private fun loadCachedImageProvider(
     // use closes the snapshot when the block exits, including through the return inside it.
     snapshot.use {
         // The cached file is decoded directly from its path on disk.
-        val bitmap = BitmapFactory.decodeFile(it.data.toFile().toString())
-        return ImageProvider(bitmap!!)
+        val bitmap = BitmapFactory.decodeFile(it.data.toFile().toString()) ?: return null
+        return ImageProvider(bitmap)
     }
 }
 
