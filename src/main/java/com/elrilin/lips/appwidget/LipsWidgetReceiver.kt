@@ -6,11 +6,10 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.glance.GlanceId
+import android.util.Log
 import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.glance.appwidget.GlanceAppWidgetReceiver
-import androidx.glance.appwidget.state.getAppWidgetState
 import androidx.glance.appwidget.state.updateAppWidgetState
 import androidx.glance.appwidget.updateAll
 import coil.Coil
@@ -45,15 +44,9 @@ class LipsWidgetReceiver : GlanceAppWidgetReceiver() {
     private val scope = MainScope()
     override val glanceAppWidget: GlanceAppWidget = LipsWidget()
 
-    private suspend fun getAppWidgetState(id: GlanceId, context: Context): LipsWidgetState {
-        val widget = glanceAppWidget
-        return widget.getAppWidgetState(context, id)
-    }
-
     private suspend fun getPosts(context: Context, data: List<Post>): List<LipsWidgetState.Post> {
-        // Three posts are taken before empty URLs are filtered out, so fewer than three can
-        // remain.
-        val result = data.take(3).map {
+        // Posts without a thumbnail are skipped before three are taken.
+        val result = data.filter { !it.thumbnailUrl.isNullOrEmpty() }.take(3).map {
             val imgUrl = it.thumbnailUrl ?: ""
             val request = ImageRequest.Builder(context).data(imgUrl).build()
             val loader = Coil.imageLoader(context)
@@ -70,29 +63,16 @@ class LipsWidgetReceiver : GlanceAppWidgetReceiver() {
         return result.filter { it.imageUrl.isNotEmpty() }
     }
 
-    /**
-     * The lambda ignores the stored state and replaces it whole, so callers copy the current state
-     * to keep the other fields.
-     */
-    private suspend fun setWidgetState(id: GlanceId, state: LipsWidgetState, context: Context) {
-        updateAppWidgetState(
-            context,
-            LipsWidgetStateDefinition,
-            id
-        ) { state }
-    }
-
     private fun updateWidgetSize(context: Context, width: Int, height: Int) {
         scope.launch {
             // Every placed instance gets this width and height, not just the one whose options
             // changed.
             GlanceAppWidgetManager(context).getGlanceIds(LipsWidget::class.java).forEach { id ->
-                val state = getAppWidgetState(id, context)
-                setWidgetState(
-                    id, state.copy(
+                updateAppWidgetState(context, LipsWidgetStateDefinition, id) { state ->
+                    state.copy(
                         width = width, height = height, me = MeStore.instance.user
-                    ), context
-                )
+                    )
+                }
             }
             glanceAppWidget.updateAll(context)
         }
@@ -103,10 +83,9 @@ class LipsWidgetReceiver : GlanceAppWidgetReceiver() {
             val id = GlanceAppWidgetManager(context).getGlanceIdBy(appWidgetId)
 
             // Show the loading state before fetching posts
-            val loadingState = getAppWidgetState(id, context)
-            setWidgetState(
-                id, loadingState.copy(isLoading = true, me = MeStore.instance.user), context
-            )
+            updateAppWidgetState(context, LipsWidgetStateDefinition, id) { loadingState ->
+                loadingState.copy(isLoading = true, me = MeStore.instance.user)
+            }
             // This redraws every instance, while the final update at the end only redraws this id.
             glanceAppWidget.updateAll(context)
 
@@ -130,7 +109,7 @@ class LipsWidgetReceiver : GlanceAppWidgetReceiver() {
                     )
                 }
 
-                // Any failure of the request is reported as a plain Exception without its cause
+                // Any failure of the request is reported as a plain Exception with it as the cause
                 val posts = try {
                     postsUseCase.getPostsWithType(
                         type = PostsType.Personalized,
@@ -139,7 +118,7 @@ class LipsWidgetReceiver : GlanceAppWidgetReceiver() {
                         params = emptyMap<String, String>()
                     )
                 } catch (e: Exception) {
-                    throw Exception()
+                    throw Exception(e)
                 }
 
                 return@runCatching posts
@@ -147,34 +126,35 @@ class LipsWidgetReceiver : GlanceAppWidgetReceiver() {
 
             val apiResult = result.getOrNull()
             if (apiResult != null) {
-                val state = getAppWidgetState(id, context)
                 val formatData = getPosts(context, apiResult)
-                val newState = if (width != null && height != null) {
-                    state.copy(
-                        isLoading = false,
-                        posts = formatData,
-                        width = width,
-                        height = height,
-                        me = MeStore.instance.user
-                    )
-                } else {
-                    // When no size is known, the stored width and height are kept.
-                    state.copy(
-                        isLoading = false,
-                        posts = formatData,
-                        me = MeStore.instance.user
-                    )
+                updateAppWidgetState(context, LipsWidgetStateDefinition, id) { state ->
+                    val newState = if (width != null && height != null) {
+                        state.copy(
+                            isLoading = false,
+                            posts = formatData,
+                            width = width,
+                            height = height,
+                            me = MeStore.instance.user
+                        )
+                    } else {
+                        // When no size is known, the stored width and height are kept.
+                        state.copy(
+                            isLoading = false,
+                            posts = formatData,
+                            me = MeStore.instance.user
+                        )
+                    }
+                    newState
                 }
-                setWidgetState(id, newState, context)
             } else if (result.isFailure) {
                 // On failure the posts are cleared, so the widget never keeps showing stale posts
                 // together with a failed load.
-                val currentState = getAppWidgetState(id, context)
-                setWidgetState(
-                    id, currentState.copy(
+                Log.e("LipsWidgetReceiver", "Failed to load widget posts", result.exceptionOrNull())
+                updateAppWidgetState(context, LipsWidgetStateDefinition, id) { currentState ->
+                    currentState.copy(
                         isLoading = false, posts = emptyList(), me = MeStore.instance.user
-                    ), context
-                )
+                    )
+                }
             }
 
             glanceAppWidget.update(context, id)

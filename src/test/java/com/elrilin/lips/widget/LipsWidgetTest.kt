@@ -4,6 +4,7 @@ import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
 import android.content.Intent
+import androidx.glance.GlanceId
 import androidx.glance.action.ActionParameters
 import androidx.glance.action.actionParametersOf
 import androidx.glance.appwidget.GlanceAppWidgetManager
@@ -19,20 +20,22 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
+/** A widget placed under [widgetId] and told to update, as the launcher does; its Glance id. */
+internal fun ScreenTest.placeWidget(widgetId: Int): GlanceId {
+    val provider = AppWidgetProviderInfo().apply { provider = ComponentName(app, LipsWidgetReceiver::class.java) }
+    shadowOf(AppWidgetManager.getInstance(app)).addBoundWidget(widgetId, provider)
+    app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setClass(app, LipsWidgetReceiver::class.java)
+        .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(widgetId)))
+    return GlanceAppWidgetManager(app).getGlanceIdBy(widgetId)
+}
+
 /** Job 4: the home-screen widget fills with the server's feed, and a tap on a post opens it. */
 class LipsWidgetTest : ScreenTest() {
 
     @Test
     fun widgetShowsTheFeedAndOpensATappedPost() {
         logIn()
-        val manager = AppWidgetManager.getInstance(app)
-        val widgetId = 7
-        val provider = AppWidgetProviderInfo().apply { provider = ComponentName(app, LipsWidgetReceiver::class.java) }
-        shadowOf(manager).addBoundWidget(widgetId, provider)
-        app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setClass(app, LipsWidgetReceiver::class.java)
-            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(widgetId)))
-
-        val glanceId = GlanceAppWidgetManager(app).getGlanceIdBy(widgetId)
+        val glanceId = placeWidget(7)
         fun state() = runBlocking { LipsWidget().getAppWidgetState<LipsWidgetState>(app, glanceId) }
         waitUntil("the widget's posts; state ${state()}") { state().posts.isNotEmpty() }
         assertEquals(listOf("新色のティントリップ、02コーラルが発売になりました #リップ", "ブライトセラムを2週間使ってみた感想 #スキンケア",
