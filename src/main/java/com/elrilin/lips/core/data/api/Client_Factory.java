@@ -18,9 +18,20 @@ public final class Client_Factory implements Factory<Client> {
 
   private Provider<CallAdapter.Factory> callAdapterFactoryProvider;
 
+  private Client_Factory(Provider<ClientConfig> configProvider,
+      Provider<CallAdapter.Factory> callAdapterFactoryProvider) {
+    this.configProvider = configProvider;
+    this.callAdapterFactoryProvider = callAdapterFactoryProvider;
+  }
+
   @Override
   public Client get() {
     return newInstance(configProvider.get(), callAdapterFactoryProvider.get());
+  }
+
+  public static Client_Factory create(Provider<ClientConfig> configProvider,
+      Provider<CallAdapter.Factory> callAdapterFactoryProvider) {
+    return new Client_Factory(configProvider, callAdapterFactoryProvider);
   }
 
   /**
