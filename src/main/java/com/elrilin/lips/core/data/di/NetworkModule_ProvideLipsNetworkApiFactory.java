@@ -21,10 +21,22 @@ public final class NetworkModule_ProvideLipsNetworkApiFactory implements Factory
 
   private Provider<Gson> gsonProvider;
 
+  public NetworkModule_ProvideLipsNetworkApiFactory(Provider<Client> clientProvider,
+      Provider<String> baseUrlProvider, Provider<Gson> gsonProvider) {
+    this.clientProvider = clientProvider;
+    this.baseUrlProvider = baseUrlProvider;
+    this.gsonProvider = gsonProvider;
+  }
+
   @Override
   public LipsNetworkApi get() {
     // Arguments go in the order the module method declares them: client, base URL, Gson.
     return provideLipsNetworkApi(clientProvider.get(), baseUrlProvider.get(), gsonProvider.get());
+  }
+
+  public static NetworkModule_ProvideLipsNetworkApiFactory create(Provider<Client> clientProvider,
+      Provider<String> baseUrlProvider, Provider<Gson> gsonProvider) {
+    return new NetworkModule_ProvideLipsNetworkApiFactory(clientProvider, baseUrlProvider, gsonProvider);
   }
 
   public static LipsNetworkApi provideLipsNetworkApi(Client client, String baseUrl, Gson gson) {
