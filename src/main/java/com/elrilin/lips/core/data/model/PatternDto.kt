@@ -34,6 +34,7 @@ data class PatternDto(
         channel = channel,
         provider = provider,
         providerName = providerName,
+        brandName = brandName,
         folderCount = folderCount
     )
 }
