@@ -65,7 +65,7 @@ fun <T> SingleSelectWithHeaderBottomSheetScreen(
 
             // Loading takes precedence over both the list and emptyContent.
             if (isLoading) {
-                LipsProgress(modifier)
+                LipsProgress(Modifier)
             } else if (list.isEmpty() && emptyContent != null) {
                 Row(modifier = Modifier.weight(1F)) {
                     emptyContent()
