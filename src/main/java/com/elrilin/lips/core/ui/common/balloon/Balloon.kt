@@ -49,7 +49,7 @@ fun Balloon(
             BalloonTrianglePosition.Top -> {
                 BalloonTriangle(position = position, triangleSize = triangleSize, color = color)
                 Content(
-                    modifier = modifier,
+                    modifier = Modifier,
                     color = color,
                     cornerRadius = cornerRadius,
                     content = content
@@ -57,7 +57,7 @@ fun Balloon(
             }
             BalloonTrianglePosition.Bottom -> {
                 Content(
-                    modifier = modifier,
+                    modifier = Modifier,
                     color = color,
                     cornerRadius = cornerRadius,
                     content = content
