@@ -190,7 +190,7 @@ private fun BottomSheetTitle(
                 .height(58.dp),
             contentAlignment = Alignment.TopStart,
         ) {
-            // iconRes only decides whether the icon button is shown
+            // iconRes decides whether the icon button is shown and which icon it draws
             if (iconRes != null) {
                 // The button is shown whenever iconRes is non-null, but it stays disabled while
                 // onIconClick is null, so callers must pass both for a working close button.
@@ -200,7 +200,7 @@ private fun BottomSheetTitle(
                     enabled = onIconClick != null,
                 ) {
                     Icon(
-                        painter = painterResource(R.drawable.ic_close),
+                        painter = painterResource(iconRes),
                         contentDescription = null,
                     )
                 }
