@@ -29,6 +29,6 @@ val LazyListState.lastFullyVisibleIndex: Int
     // -1 means no item is visible.
     val last = layoutInfo.visibleItemsInfo.lastOrNull() ?: return -1
     val clipped =
-      (layoutInfo.viewportEndOffset + layoutInfo.viewportSize.height) - (last.size + last.offset) != 0
+      layoutInfo.viewportEndOffset - (last.size + last.offset) < 0
     return if (clipped) last.index - 1 else last.index
   }
