@@ -8,25 +8,25 @@ import androidx.compose.ui.tooling.preview.Preview
 @Preview(
     name = "Extra Extra Large scale",
     group = "Scales",
-    device = "spec:width=1920dp,height=1080dp,dpi=160",
+    device = "spec:width=1920px,height=1080px,dpi=480",
 )
 @Preview(
     name = "Extra Large scale",
     group = "Scales",
-    device = "spec:width=1920dp,height=1080dp,dpi=480",
+    device = "spec:width=1920px,height=1080px,dpi=240",
 )
 @Preview(
     name = "Large scale",
     group = "Scales",
-    device = "spec:width=1920dp,height=1080dp,dpi=240",
+    device = "spec:width=1920px,height=1080px,dpi=160",
 )
 @Preview(
     name = "Medium scale",
     group = "Scales",
-    device = "spec:width=1920dp,height=1080dp,dpi=120",
+    device = "spec:width=1920px,height=1080px,dpi=120",
 )
 /**
- * All four share one 1920x1080 dp spec; only dpi differs, so each preview shows the same layout at
- * another density.
+ * All four share one 1920x1080 px spec; only dpi differs, so each preview shows the layout at
+ * another UI scale.
  */
 annotation class DeviceScaleSmallPreviews
