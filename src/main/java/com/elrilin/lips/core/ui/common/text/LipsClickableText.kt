@@ -29,10 +29,10 @@ fun LipsClickableText(
         modifier = modifier,
         text = text,
         style = style,
-        softWrap = enabled,
+        softWrap = true,
         overflow = overflow,
         // Passes the "URL" annotation at the clicked offset, if any
-        onClick = { text.getStringAnnotations("URL", it, it).firstOrNull()?.let { onClick(it.item) } }
+        onClick = { if (enabled) text.getStringAnnotations("URL", it, it).firstOrNull()?.let { onClick(it.item) } }
     )
 }
 
