@@ -24,8 +24,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.Layout
@@ -40,7 +40,7 @@ import androidx.compose.ui.unit.dp
 import com.elrilin.lips.core.ui.theme.LipsTheme
 
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.first
 
 @Composable
 fun AnimatedFloatingSnackBar(
@@ -92,23 +92,18 @@ private fun AnimatedFloatingSnackBarInternal(
         }
     }
 
-    val scope = rememberCoroutineScope()
-
-    // Re-runs on every change of currentState. The body acts only once the enter slide has settled
-    // on visible and idle.
-    LaunchedEffect(transitionState.currentState) {
-        if (transitionState.currentState && transitionState.isIdle) {
-            scope.launch {
-                delay(3000) // 3초 후에 숨김
-                // The bar stays on screen for 3000 ms after it has fully entered, then the exit
-                // slide starts.
-                transitionState.targetState = false
-                // Waits the same 500 ms as the exit slide, so onDismiss fires after the bar has
-                // left the screen.
-                delay(500)
-                onDismiss?.invoke()
-            }
-        }
+    // Restarts for each new transition state, cancelling the previous timer. The body acts only
+    // once the enter slide has settled on visible and idle.
+    LaunchedEffect(transitionState) {
+        snapshotFlow { transitionState.currentState && transitionState.isIdle }.first { it }
+        delay(3000) // 3초 후에 숨김
+        // The bar stays on screen for 3000 ms after it has fully entered, then the exit slide
+        // starts.
+        transitionState.targetState = false
+        // Waits the same 500 ms as the exit slide, so onDismiss fires after the bar has left the
+        // screen.
+        delay(500)
+        onDismiss?.invoke()
     }
 
     // Fills the available space and aligns the bar to the bottom-start corner. The caller's
