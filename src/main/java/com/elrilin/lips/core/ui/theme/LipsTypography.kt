@@ -66,8 +66,8 @@ data class LipsTypography(
     ),
     val body4: TextStyle = TextStyle(
         fontWeight = FontWeight.Normal,
-        fontSize = 18.sp,
-        lineHeight = 31.sp,
+        fontSize = 16.sp,
+        lineHeight = 27.sp,
     ),
     val body5: TextStyle = TextStyle(
         fontWeight = FontWeight.Normal,
