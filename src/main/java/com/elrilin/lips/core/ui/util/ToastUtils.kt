@@ -34,14 +34,14 @@ object ToastUtils {
     }
 
     fun showShortToast(message: String?) {
-        Toast.makeText(contextProvider?.invoke(), message, Toast.LENGTH_SHORT).show()
+        contextProvider?.invoke()?.let { Toast.makeText(it, message, Toast.LENGTH_SHORT).show() }
     }
 
     fun showLongToast(message: String?) {
-        Toast.makeText(contextProvider?.invoke(), message, Toast.LENGTH_LONG).show()
+        contextProvider?.invoke()?.let { Toast.makeText(it, message, Toast.LENGTH_LONG).show() }
     }
 
     fun showToastResource(@StringRes stringId: Int) {
-        Toast.makeText(contextProvider?.invoke(), stringId, Toast.LENGTH_SHORT).show()
+        contextProvider?.invoke()?.let { Toast.makeText(it, stringId, Toast.LENGTH_SHORT).show() }
     }
 }
