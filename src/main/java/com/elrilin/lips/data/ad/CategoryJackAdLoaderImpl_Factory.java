@@ -16,9 +16,18 @@ import dagger.internal.ScopeMetadata;
 public final class CategoryJackAdLoaderImpl_Factory implements Factory<CategoryJackAdLoaderImpl> {
   private Provider<NativeAdDataSource> sourceProvider;
 
+  public CategoryJackAdLoaderImpl_Factory(Provider<NativeAdDataSource> sourceProvider) {
+    this.sourceProvider = sourceProvider;
+  }
+
   @Override
   public CategoryJackAdLoaderImpl get() {
     return newInstance(sourceProvider.get());
+  }
+
+  public static CategoryJackAdLoaderImpl_Factory create(
+      Provider<NativeAdDataSource> sourceProvider) {
+    return new CategoryJackAdLoaderImpl_Factory(sourceProvider);
   }
 
   public static CategoryJackAdLoaderImpl newInstance(NativeAdDataSource source) {
