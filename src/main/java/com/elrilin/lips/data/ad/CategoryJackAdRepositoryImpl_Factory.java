@@ -19,11 +19,23 @@ public final class CategoryJackAdRepositoryImpl_Factory implements Factory<Categ
 
   private Provider<CategoryJackAdLoader> loaderProvider;
 
+  private CategoryJackAdRepositoryImpl_Factory(Provider<RemoteConfigService> serviceProvider,
+      Provider<CategoryJackAdLoader> loaderProvider) {
+    this.serviceProvider = serviceProvider;
+    this.loaderProvider = loaderProvider;
+  }
+
   @Override
   public CategoryJackAdRepositoryImpl get() {
     // The remote config service is resolved before the loader, matching the constructor's
     // parameter order.
     return newInstance(serviceProvider.get(), loaderProvider.get());
+  }
+
+  public static CategoryJackAdRepositoryImpl_Factory create(
+      Provider<RemoteConfigService> serviceProvider,
+      Provider<CategoryJackAdLoader> loaderProvider) {
+    return new CategoryJackAdRepositoryImpl_Factory(serviceProvider, loaderProvider);
   }
 
   public static CategoryJackAdRepositoryImpl newInstance(RemoteConfigService service,
