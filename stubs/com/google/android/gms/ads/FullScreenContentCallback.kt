@@ -4,11 +4,13 @@
  */
 package com.google.android.gms.ads
 
-/** Told when a full-screen ad is shown, clicked or dismissed. */
+/** Told when a full-screen ad is shown, clicked, dismissed or fails to show. */
 abstract class FullScreenContentCallback {
     open fun onAdClicked() {}
 
     open fun onAdDismissedFullScreenContent() {}
+
+    open fun onAdFailedToShowFullScreenContent(adError: AdError) {}
 
     open fun onAdShowedFullScreenContent() {}
 }

@@ -2,6 +2,7 @@ package com.elrilin.lips.data.ad
 
 import android.app.Activity
 import android.content.Context
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
@@ -68,6 +69,11 @@ class InterstitialAdImpl(
                         override fun onAdDismissedFullScreenContent() {
                             super.onAdDismissedFullScreenContent()
                             LIPSAnalyticsService.logEvent(LogEventType.LOADING_SPLASH_AD_CLOSED, id = 0, text = "")
+                            eventState.value = InterstitialAdEvent.Closed
+                        }
+
+                        override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                            super.onAdFailedToShowFullScreenContent(adError)
                             eventState.value = InterstitialAdEvent.Closed
                         }
 
