@@ -21,6 +21,17 @@ public final class InterstitialAdRepositoryImpl_Factory implements Factory<Inter
 
   private Provider<MeStore> storeProvider;
 
+  public InterstitialAdRepositoryImpl_Factory(Provider<Context> contextProvider,
+      Provider<MeStore> storeProvider) {
+    this.contextProvider = contextProvider;
+    this.storeProvider = storeProvider;
+  }
+
+  public static InterstitialAdRepositoryImpl_Factory create(Provider<Context> contextProvider,
+      Provider<MeStore> storeProvider) {
+    return new InterstitialAdRepositoryImpl_Factory(contextProvider, storeProvider);
+  }
+
   @Override
   public InterstitialAdRepositoryImpl get() {
     // Context is resolved before MeStore, the order the constructor takes them.
