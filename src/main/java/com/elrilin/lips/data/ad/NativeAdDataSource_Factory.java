@@ -16,7 +16,15 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class NativeAdDataSource_Factory implements Factory<NativeAdDataSource> {
-  private Provider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
+
+  public NativeAdDataSource_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  public static NativeAdDataSource_Factory create(Provider<Context> contextProvider) {
+    return new NativeAdDataSource_Factory(contextProvider);
+  }
 
   @Override
   public NativeAdDataSource get() {
