@@ -19,11 +19,20 @@ public final class ApiModule_ProvidePostCreateTranslatorFactory implements Facto
    */
   private Provider<Boolean> booleanProvider;
 
+  public ApiModule_ProvidePostCreateTranslatorFactory(Provider<Boolean> booleanProvider) {
+    this.booleanProvider = booleanProvider;
+  }
+
   @Override
   public PostCreateTranslator get() {
     // The Boolean from the provider is unboxed for the call, so a null value throws
     // NullPointerException before the module runs.
     return providePostCreateTranslator(booleanProvider.get());
+  }
+
+  public static ApiModule_ProvidePostCreateTranslatorFactory create(
+      Provider<Boolean> booleanProvider) {
+    return new ApiModule_ProvidePostCreateTranslatorFactory(booleanProvider);
   }
 
   public static PostCreateTranslator providePostCreateTranslator(boolean isOrderingEnabled) {
