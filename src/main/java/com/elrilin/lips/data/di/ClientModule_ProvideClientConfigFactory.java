@@ -20,6 +20,17 @@ public final class ClientModule_ProvideClientConfigFactory implements Factory<Cl
 
   private Provider<PrefUtils> prefUtilsProvider;
 
+  public ClientModule_ProvideClientConfigFactory(Provider<Context> contextProvider,
+      Provider<PrefUtils> prefUtilsProvider) {
+    this.contextProvider = contextProvider;
+    this.prefUtilsProvider = prefUtilsProvider;
+  }
+
+  public static ClientModule_ProvideClientConfigFactory create(Provider<Context> contextProvider,
+      Provider<PrefUtils> prefUtilsProvider) {
+    return new ClientModule_ProvideClientConfigFactory(contextProvider, prefUtilsProvider);
+  }
+
   @Override
   public ClientConfig get() {
     // Java evaluates arguments left to right, so the context is fetched before the prefs, and both
