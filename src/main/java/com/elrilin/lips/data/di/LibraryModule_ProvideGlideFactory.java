@@ -17,11 +17,19 @@ import dagger.internal.ScopeMetadata;
 public final class LibraryModule_ProvideGlideFactory implements Factory<Glide> {
   private Provider<Context> contextProvider;
 
+  public LibraryModule_ProvideGlideFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public Glide get() {
     // The context is pulled from the provider on every get(), so a later call may pass a different
     // context than an earlier one.
     return provideGlide(contextProvider.get());
+  }
+
+  public static LibraryModule_ProvideGlideFactory create(Provider<Context> contextProvider) {
+    return new LibraryModule_ProvideGlideFactory(contextProvider);
   }
 
   public static Glide provideGlide(Context context) {
