@@ -299,7 +299,7 @@ class Post(override val impressionResourceUUID: UUID = UUID.randomUUID()) : HasI
     fun isRepost(): Boolean = postRepost != null
 
     val abstract: String
-        get() = text.trim().replace("[\r|\n]+".toRegex(), " ")
+        get() = text.trim().replace("[\r\n]+".toRegex(), " ")
 
 
     val mediaItems: List<MediaItem>
@@ -442,6 +442,10 @@ class Post(override val impressionResourceUUID: UUID = UUID.randomUUID()) : HasI
                     postType = postForList.postType
                     postFormat = postForList.postFormat
                     postListPromotionId = postForList.postListPromotionId
+                    isSampleBoosting = postForList.isSampleBoosting
+                    metaDisplayReasons = postForList.metaDisplayReasons
+                    isPinned = postForList.isPinned
+                    title = postForList.title
                 }
     }
 }
