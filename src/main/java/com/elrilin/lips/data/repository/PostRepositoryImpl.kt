@@ -13,6 +13,7 @@ import com.elrilin.lips.domain.model.post.PostShareUrl
 import com.elrilin.lips.domain.model.uri.LipsWebUri
 import com.elrilin.lips.domain.repository.PostRepository
 import com.elrilin.lips.util.PrefUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.rx2.await
@@ -126,6 +127,8 @@ class PostRepositoryImpl @Inject constructor(
             shareUrlCache[postId] ?: elrilinService.getPostShareUrl(postId).toModel().apply {
                 shareUrlCache[postId] = this
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // The fallback is not cached, so the next call tries the network again.
             PostShareUrl(LipsWebUri.createPostPath(postId), null)
