@@ -19,6 +19,10 @@ import javax.inject.Provider;
 public final class ProductPostRepositoryImpl_Factory implements Factory<ProductPostRepositoryImpl> {
   private Provider<ElrilinService> serviceProvider;
 
+  public ProductPostRepositoryImpl_Factory(Provider<ElrilinService> serviceProvider) {
+    this.serviceProvider = serviceProvider;
+  }
+
   @Override
   public ProductPostRepositoryImpl get() {
     // Every call pulls a fresh service from the provider and builds a new repository; this factory
