@@ -65,9 +65,9 @@ class UserRepositoryImpl @Inject constructor(
     override suspend fun loginWithTwitter(loginAndShare: LoginOAuthCredential.TwitterLoginAndShare): UserWithToken {
         val authToken = PrefUtils.getAuthToken()
 
-        // With a stored token and either a Twitter login type or a still-valid token, no request
+        // With a stored token, a Twitter login type and a still-valid token, no request
         // is sent and the stored user and token are returned as they are.
-        if ((MeStore.instance.loginType == LoginType.TWITTER || PrefUtils.isTokenValid()) && authToken != null) {
+        if ((MeStore.instance.loginType == LoginType.TWITTER && PrefUtils.isTokenValid()) && authToken != null) {
             return UserWithToken(MeStore.instance.user, AuthToken(authToken))
         }
 
@@ -131,6 +131,8 @@ class UserRepositoryImpl @Inject constructor(
             shareUrlCache.getOrPut(userId) {
                 service.getUserShareUrl(userId).toModel()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // On failure a share path built from the user ID is returned with no token, instead of
             // an error.
