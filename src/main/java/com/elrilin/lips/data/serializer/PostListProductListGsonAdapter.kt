@@ -21,7 +21,7 @@ class PostListProductListGsonAdapter {
         ): PostListProductList? {
             if (json.isJsonNull) return null
             val obj = json.asJsonObject
-            val products = obj.getAsJsonArray("products")
+            val products = obj.get("products")?.takeUnless { it.isJsonNull }?.asJsonArray
                 ?.mapNotNull { context.deserialize<Product?>(it, Product::class.java) }
                 .orEmpty()
             return PostListProductList(
