@@ -38,7 +38,7 @@ class ProductRankingDtoDeserializer {
             // them, and a name missing from both ends as an empty string.
             return ProductRankingDto(
                 rank = rank,
-                name = name ?: categoryDto.name.orEmpty(),
+                name = name ?: categoryDto?.name.orEmpty(),
                 categoryId = categoryId ?: categoryDto.id,
                 filter = filter,
                 category = categoryDto,
@@ -53,7 +53,7 @@ class ProductRankingDtoDeserializer {
             return JsonObject().apply {
                 addProperty("rank", src?.rank)
                 addProperty("name", src?.name)
-                addProperty("categoryId", src?.categoryId)
+                addProperty("category_id", src?.categoryId)
                 add("filter", JsonObject().apply {
                     val key = src?.filter?.first
                     val value = src?.filter?.second
