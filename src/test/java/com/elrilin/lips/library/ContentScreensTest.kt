@@ -1,17 +1,21 @@
 package com.elrilin.lips.library
 
 import android.app.Activity
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import com.elrilin.lips.ScreenTest
 import com.elrilin.lips.domain.enums.ScreenLogSourceType
 import com.elrilin.lips.domain.model.uri.LipsWebUri
 import com.elrilin.lips.presentation.article.ArticleActivity
 import com.elrilin.lips.presentation.hashtagcampaign.PostEventActivity
+import com.elrilin.lips.presentation.product.ProductActivity
 import com.elrilin.lips.presentation.view.activity.BundledPurchaseListActivity
 import com.elrilin.lips.presentation.view.activity.CommerceSelectionActivity
 import com.elrilin.lips.presentation.view.activity.WebViewActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -40,6 +44,27 @@ class ContentScreensTest : ScreenTest() {
         val screen = launch(WebViewActivity::class.java, WebViewActivity.createIntent(app, LipsWebUri.createFaqPath()))
         waitUntil("the page loaded; got ${loadedUrl(screen)}") { loadedUrl(screen) != null }
         assertTrue(loadedUrl(screen)!!, loadedUrl(screen)!!.startsWith(server.baseUrl))
+    }
+
+    @Test
+    fun productLinkWithAnEmptyPatternIdOpensTheProduct() {
+        logIn()
+        val screen = launch(WebViewActivity::class.java, WebViewActivity.createIntent(app, LipsWebUri.createFaqPath()))
+        waitUntil("the page loaded; got ${loadedUrl(screen)}") { loadedUrl(screen) != null }
+        val page = webView(screen.window.decorView)!!
+        val client = shadowOf(page).webViewClient
+        client.onPageFinished(page, loadedUrl(screen))
+        // The page's link names product 1 with an empty pattern_id.
+        val link = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("https://beauty.example/products/1?pattern_id=")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        assertTrue(client.shouldOverrideUrlLoading(page, link))
+        assertEquals(1L, waitForStart(ProductActivity::class.java).getLongExtra("product_id", 0))
     }
 
     @Test

@@ -72,7 +72,7 @@ sealed class WebViewRedirectActionType(val logName: String) {
             IdPathResolver("products").resolveId(path)?.let {
                 // An absent pattern_id leaves patternId null.
                 val patternId = uri.getQueryParameter("pattern_id")
-                return ProductShow(it.toLong(), patternId?.toInt())
+                return ProductShow(it.toLong(), patternId?.toIntOrNull())
             }
 
             // products/*/review
