@@ -51,6 +51,40 @@ public final class ProductPatternSelectionScenarioImpl_Factory implements Factor
 
   private Provider<GetClippedStatusUseCase> gcsucProvider;
 
+  public ProductPatternSelectionScenarioImpl_Factory(
+      Provider<GetProductPatternListInClipFolderUseCase> gpplicfucProvider,
+      Provider<GetSelectedProductPatternIdsUseCase> gsppiucProvider,
+      Provider<UpdateProductAndPatternIdsUseCase> upapiucProvider,
+      Provider<AppendProductClipSelectionItemUseCase> apcsiucProvider,
+      Provider<RemoveProductClipSelectionItemUseCase> rpcsiucProvider,
+      Provider<UpdateProductClipSelectionItemUseCase> upcsiucProvider,
+      Provider<GetIsSelectedFolderUseCase> gisfucProvider,
+      Provider<ClearSelectedFolderUseCase> csfucProvider,
+      Provider<GetClippedStatusUseCase> gcsucProvider) {
+    this.gpplicfucProvider = gpplicfucProvider;
+    this.gsppiucProvider = gsppiucProvider;
+    this.upapiucProvider = upapiucProvider;
+    this.apcsiucProvider = apcsiucProvider;
+    this.rpcsiucProvider = rpcsiucProvider;
+    this.upcsiucProvider = upcsiucProvider;
+    this.gisfucProvider = gisfucProvider;
+    this.csfucProvider = csfucProvider;
+    this.gcsucProvider = gcsucProvider;
+  }
+
+  public static ProductPatternSelectionScenarioImpl_Factory create(
+      Provider<GetProductPatternListInClipFolderUseCase> gpplicfucProvider,
+      Provider<GetSelectedProductPatternIdsUseCase> gsppiucProvider,
+      Provider<UpdateProductAndPatternIdsUseCase> upapiucProvider,
+      Provider<AppendProductClipSelectionItemUseCase> apcsiucProvider,
+      Provider<RemoveProductClipSelectionItemUseCase> rpcsiucProvider,
+      Provider<UpdateProductClipSelectionItemUseCase> upcsiucProvider,
+      Provider<GetIsSelectedFolderUseCase> gisfucProvider,
+      Provider<ClearSelectedFolderUseCase> csfucProvider,
+      Provider<GetClippedStatusUseCase> gcsucProvider) {
+    return new ProductPatternSelectionScenarioImpl_Factory(gpplicfucProvider, gsppiucProvider, upapiucProvider, apcsiucProvider, rpcsiucProvider, upcsiucProvider, gisfucProvider, csfucProvider, gcsucProvider);
+  }
+
   @Override
   public ProductPatternSelectionScenarioImpl get() {
     // Java evaluates arguments left to right, so the providers are queried in constructor order.
