@@ -19,6 +19,10 @@ import javax.inject.Provider;
 public final class GetRankingsUserPrizesUserCase_Factory implements Factory<GetRankingsUserPrizesUserCase> {
   private Provider<ElrilinService> serviceProvider;
 
+  public GetRankingsUserPrizesUserCase_Factory(Provider<ElrilinService> serviceProvider) {
+    this.serviceProvider = serviceProvider;
+  }
+
   @Override
   public GetRankingsUserPrizesUserCase get() {
     // Every call pulls a service from the provider and returns a new use case; this factory caches
