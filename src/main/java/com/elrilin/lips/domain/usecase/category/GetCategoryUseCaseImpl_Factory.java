@@ -18,6 +18,15 @@ import dagger.internal.ScopeMetadata;
 public final class GetCategoryUseCaseImpl_Factory implements Factory<GetCategoryUseCaseImpl> {
     private Provider<CategoryRepository> repositoryProvider;
 
+    public GetCategoryUseCaseImpl_Factory(Provider<CategoryRepository> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    public static GetCategoryUseCaseImpl_Factory create(
+            Provider<CategoryRepository> repositoryProvider) {
+        return new GetCategoryUseCaseImpl_Factory(repositoryProvider);
+    }
+
     @Override
     public GetCategoryUseCaseImpl get() {
         // The repository is fetched from the provider on each call, not cached in this factory.
