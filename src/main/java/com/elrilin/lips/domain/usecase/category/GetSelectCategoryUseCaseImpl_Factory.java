@@ -18,6 +18,15 @@ import dagger.internal.ScopeMetadata;
 public final class GetSelectCategoryUseCaseImpl_Factory implements Factory<GetSelectCategoryUseCaseImpl> {
     private Provider<CategoryRepository> repositoryProvider;
 
+    private GetSelectCategoryUseCaseImpl_Factory(Provider<CategoryRepository> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    public static GetSelectCategoryUseCaseImpl_Factory create(
+            Provider<CategoryRepository> repositoryProvider) {
+        return new GetSelectCategoryUseCaseImpl_Factory(repositoryProvider);
+    }
+
     @Override
     public GetSelectCategoryUseCaseImpl get() {
         // The repository is fetched from the provider on each call, not cached in this factory.
