@@ -18,6 +18,16 @@ import dagger.internal.ScopeMetadata;
 public final class FetchAllClippedProductsUseCaseImpl_Factory implements Factory<FetchAllClippedProductsUseCaseImpl> {
     private Provider<ClipFolderRepository> repositoryProvider;
 
+    public FetchAllClippedProductsUseCaseImpl_Factory(
+            Provider<ClipFolderRepository> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    public static FetchAllClippedProductsUseCaseImpl_Factory create(
+            Provider<ClipFolderRepository> repositoryProvider) {
+        return new FetchAllClippedProductsUseCaseImpl_Factory(repositoryProvider);
+    }
+
     @Override
     public FetchAllClippedProductsUseCaseImpl get() {
         // The repository is fetched from the provider on each call, not held by this factory.
