@@ -16,7 +16,12 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class FetchClipFoldersByUserUseCaseImpl_Factory implements Factory<FetchClipFoldersByUserUseCaseImpl> {
-    private Provider<ClipFolderRepository> repositoryProvider;
+    private final Provider<ClipFolderRepository> repositoryProvider;
+
+    public FetchClipFoldersByUserUseCaseImpl_Factory(
+            Provider<ClipFolderRepository> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+    }
 
     @Override
     public FetchClipFoldersByUserUseCaseImpl get() {
