@@ -30,6 +30,27 @@ public final class GetClipFolderWithClipStatusUseCaseImpl_Factory implements Fac
      */
     private Provider<Boolean> clipStatusProvider;
 
+    public GetClipFolderWithClipStatusUseCaseImpl_Factory(
+            Provider<ProductRepository> productRepositoryProvider,
+            Provider<ClipFolderRepository> clipFolderRepositoryProvider,
+            Provider<UserRepository> userRepositoryProvider,
+            Provider<Boolean> clipStatusProvider) {
+        this.productRepositoryProvider = productRepositoryProvider;
+        this.clipFolderRepositoryProvider = clipFolderRepositoryProvider;
+        this.userRepositoryProvider = userRepositoryProvider;
+        this.clipStatusProvider = clipStatusProvider;
+    }
+
+    public static GetClipFolderWithClipStatusUseCaseImpl_Factory create(
+            Provider<ProductRepository> productRepositoryProvider,
+            Provider<ClipFolderRepository> clipFolderRepositoryProvider,
+            Provider<UserRepository> userRepositoryProvider,
+            Provider<Boolean> clipStatusProvider) {
+        return new GetClipFolderWithClipStatusUseCaseImpl_Factory(
+                productRepositoryProvider, clipFolderRepositoryProvider, userRepositoryProvider,
+                clipStatusProvider);
+    }
+
     @Override
     public GetClipFolderWithClipStatusUseCaseImpl get() {
         // Arguments follow the constructor order: product, clip folder and user repository, then
