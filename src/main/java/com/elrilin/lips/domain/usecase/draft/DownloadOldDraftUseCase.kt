@@ -109,19 +109,25 @@ class DownloadOldDraftUseCase(
                 // A non-2xx status fails the coroutine with an IOException, and nothing is
                 // written.
                 if (response.code !in 200..299) {
+                    response.close()
                     cont.resumeWithException(IOException("ダウンロードに失敗しました"))
                     return
                 }
-                response.body!!.byteStream().use { inputStream ->
-                    FileOutputStream(uri.toFile()).use { outputStream ->
-                        val buffer = ByteArray(4096)
-                        while (true) {
-                            val read = inputStream.read(buffer)
-                            // read returns -1 at the end of the stream.
-                            if (read <= 0) break
-                            outputStream.write(buffer, 0, read)
+                try {
+                    response.body!!.byteStream().use { inputStream ->
+                        FileOutputStream(uri.toFile()).use { outputStream ->
+                            val buffer = ByteArray(4096)
+                            while (true) {
+                                val read = inputStream.read(buffer)
+                                // read returns -1 at the end of the stream.
+                                if (read <= 0) break
+                                outputStream.write(buffer, 0, read)
+                            }
                         }
                     }
+                } catch (e: IOException) {
+                    cont.resumeWithException(e)
+                    return
                 }
                 cont.resume(Unit)
             }
