@@ -20,9 +20,21 @@ public final class GetTrendBannersUseCaseImpl_Factory implements Factory<GetTren
 
   private Provider<HomeRepository> homeRepositoryProvider;
 
+  public GetTrendBannersUseCaseImpl_Factory(Provider<BannerRepository> bannerRepositoryProvider,
+      Provider<HomeRepository> homeRepositoryProvider) {
+    this.bannerRepositoryProvider = bannerRepositoryProvider;
+    this.homeRepositoryProvider = homeRepositoryProvider;
+  }
+
   @Override
   public GetTrendBannersUseCaseImpl get() {
     return newInstance(bannerRepositoryProvider.get(), homeRepositoryProvider.get());
+  }
+
+  public static GetTrendBannersUseCaseImpl_Factory create(
+      Provider<BannerRepository> bannerRepositoryProvider,
+      Provider<HomeRepository> homeRepositoryProvider) {
+    return new GetTrendBannersUseCaseImpl_Factory(bannerRepositoryProvider, homeRepositoryProvider);
   }
 
   public static GetTrendBannersUseCaseImpl newInstance(BannerRepository bannerRepository,
