@@ -42,6 +42,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.fakes.FakeMediaProvider
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import standin.long
 import standin.objects
 import standin.str
@@ -300,5 +301,19 @@ class PostCreateScreenTest : ScreenTest() {
             handBack(screen, intent, instagram)
             waitUntil("$count imported images shown") { media.adapter!!.itemCount == count }
         }
+    }
+
+    @Test
+    fun instagramImageItsHostNoLongerHasIsNotImported() {
+        synchronized(server.store) { server.store.all("instagram_media").first().addProperty("media_url", "/uploads/gone.jpg") }
+        val screen = openPostCreate("インスタから")
+        screen.findViewById<View>(R.id.useInstagramPost)!!.performClick()
+        val (intent, instagram) = opened(screen, InstagramMediaActivity::class.java)
+        val grid = instagram.findViewById<RecyclerView>(R.id.recyclerView)!!
+        waitUntil("the Instagram media listed") { grid.childCount == 4 }
+        grid.getChildAt(0).performClick()
+        handBack(screen, intent, instagram)
+        waitUntil("the failure told") { ShadowToast.getTextOfLatestToast() == "Could not bring the post in." }
+        assertEquals(0, screen.findViewById<RecyclerView>(R.id.recyclerViewProducts)!!.adapter!!.itemCount)
     }
 }

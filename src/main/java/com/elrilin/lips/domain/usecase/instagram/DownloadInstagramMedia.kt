@@ -41,6 +41,10 @@ class DownloadInstagramMedia(
         val request = Request.Builder().get().url(url).build()
         val call = okHttpClient.newCall(request)
         val res = call.execute()
+        if (!res.isSuccessful) {
+            res.close()
+            throw IllegalStateException()
+        }
 
         // A random UUID name gives each download its own file, so children of one album never
         // overwrite each other.
