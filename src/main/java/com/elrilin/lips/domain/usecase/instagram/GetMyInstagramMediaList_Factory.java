@@ -14,9 +14,18 @@ import dagger.internal.ScopeMetadata;
 public final class GetMyInstagramMediaList_Factory implements Factory<GetMyInstagramMediaList> {
   private Provider<ElrilinService> serviceProvider;
 
+  public GetMyInstagramMediaList_Factory(Provider<ElrilinService> serviceProvider) {
+    this.serviceProvider = serviceProvider;
+  }
+
   @Override
   public GetMyInstagramMediaList get() {
     return newInstance(serviceProvider.get());
+  }
+
+  public static GetMyInstagramMediaList_Factory create(
+      Provider<ElrilinService> serviceProvider) {
+    return new GetMyInstagramMediaList_Factory(serviceProvider);
   }
 
   /**
