@@ -1011,7 +1011,7 @@ internal fun routes(s: Store): List<Route> {
     post("api/in_stock_request") { c -> s.relate("in_stock_request", c.myId(), s.get("products", c.qLong("product_id") ?: 0).long("id")); null }
     get("api/commerce/status") { c ->
         val me = c.me
-        obj("should_notice" to false, "products_in_cart_count" to 0, "points" to (me?.long("_points") ?: 0), "commerce_coupons" to emptyList<Any>())
+        obj("should_notice" to false, "products_in_cart_count" to 0, "points" to (me?.long("_points") ?: 0), "commerce_coupons" to (me?.list("_coupons") ?: emptyList()))
     }
     get("api/commerce_products/{commerce_id}/product") { c ->
         val id = c.pathId("commerce_id")

@@ -26,6 +26,7 @@ import com.elrilin.lips.presentation.user.detail.UserActivity
 import com.elrilin.lips.presentation.view.activity.MainActivity
 import com.elrilin.lips.presentation.view.activity.WebViewActivity
 import java.time.Duration
+import java.time.ZonedDateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -38,6 +39,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import standin.obj
+import standin.set
 
 /** Job 2: the main screen's bottom tabs and drawer show the server's content; back goes through the tab history; Discover stops at its last page. */
 class MainTabsTest : ScreenTest() {
@@ -175,5 +177,17 @@ class MainTabsTest : ScreenTest() {
         assertEquals(2L, waitForStart(PostActivity::class.java).getLongExtra(PostViewModel.KEY_POST_ID, 0))
         // The main screen's later tests start without it.
         server.store.all("messages").clear()
+    }
+
+    @Test
+    fun aCouponEndingInThreeDaysShowsItsBalloon() {
+        logIn()
+        // hanako holds a coupon that ends three days from now.
+        server.store.get("users", 1).set("_coupons", listOf(obj("expired_at" to ZonedDateTime.now().plusDays(3).toOffsetDateTime().toString())))
+        val main = launch(MainActivity::class.java, Intent(app, MainActivity::class.java))
+        waitForText(main, "いま話題の投稿")
+        waitForText(main, main.getString(com.elrilin.lips.resource.R.string.coupon_balloon_three_days_left))
+        // The main screen's later tests start without it.
+        server.store.get("users", 1).remove("_coupons")
     }
 }

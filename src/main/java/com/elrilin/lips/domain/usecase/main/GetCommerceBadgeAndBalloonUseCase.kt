@@ -124,7 +124,7 @@ class GetCommerceBadgeAndBalloonUseCase @Inject constructor() :
          * 有効期限が当日か
          */
         fun isExpiringToday(now: Long, expireDate: String): Boolean {
-            val diffDays = DateUtils.daysBetween(now, DateUtils.parseToMillis(expireDate))
+            val diffDays = DateUtils.daysBetween(now, DateUtils.parseToMillis(expireDate) / 1000L)
             return diffDays == 0L
         }
 
@@ -132,7 +132,7 @@ class GetCommerceBadgeAndBalloonUseCase @Inject constructor() :
          * 有効期限が3日後か
          */
         fun isExpiringInThreeDays(now: Long, expireDate: String): Boolean {
-            val diffDays = DateUtils.daysBetween(now, DateUtils.parseToMillis(expireDate))
+            val diffDays = DateUtils.daysBetween(now, DateUtils.parseToMillis(expireDate) / 1000L)
             return diffDays == 3L
         }
 
