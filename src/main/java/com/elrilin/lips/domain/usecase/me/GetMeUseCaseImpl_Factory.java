@@ -14,9 +14,17 @@ import dagger.internal.ScopeMetadata;
 public final class GetMeUseCaseImpl_Factory implements Factory<GetMeUseCaseImpl> {
   private Provider<MeRepository> repositoryProvider;
 
+  public GetMeUseCaseImpl_Factory(Provider<MeRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
   @Override
   public GetMeUseCaseImpl get() {
     return newInstance(repositoryProvider.get());
+  }
+
+  public static GetMeUseCaseImpl_Factory create(Provider<MeRepository> repositoryProvider) {
+    return new GetMeUseCaseImpl_Factory(repositoryProvider);
   }
 
   /**
