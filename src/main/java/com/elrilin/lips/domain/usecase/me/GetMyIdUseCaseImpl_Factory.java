@@ -14,6 +14,10 @@ import dagger.internal.ScopeMetadata;
 public final class GetMyIdUseCaseImpl_Factory implements Factory<GetMyIdUseCaseImpl> {
   private Provider<UserRepository> repositoryProvider;
 
+  public GetMyIdUseCaseImpl_Factory(Provider<UserRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
   @Override
   public GetMyIdUseCaseImpl get() {
     return newInstance(repositoryProvider.get());
