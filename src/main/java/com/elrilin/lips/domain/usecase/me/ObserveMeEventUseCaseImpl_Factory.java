@@ -19,6 +19,13 @@ public final class ObserveMeEventUseCaseImpl_Factory implements Factory<ObserveM
     return newInstance(repositoryProvider.get());
   }
 
+  public static ObserveMeEventUseCaseImpl_Factory create(
+      Provider<MeRepository> repositoryProvider) {
+    ObserveMeEventUseCaseImpl_Factory factory = new ObserveMeEventUseCaseImpl_Factory();
+    factory.repositoryProvider = repositoryProvider;
+    return factory;
+  }
+
   /**
    * Builds one directly from a given repository.
    */
