@@ -14,6 +14,10 @@ import dagger.internal.ScopeMetadata;
 public final class UpdateEmailUseCaseImpl_Factory implements Factory<UpdateEmailUseCaseImpl> {
   private Provider<MeRepository> repositoryProvider;
 
+  public UpdateEmailUseCaseImpl_Factory(Provider<MeRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
   @Override
   public UpdateEmailUseCaseImpl get() {
     return newInstance(repositoryProvider.get());
