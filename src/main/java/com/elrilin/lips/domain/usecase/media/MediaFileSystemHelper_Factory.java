@@ -14,9 +14,17 @@ import dagger.internal.ScopeMetadata;
 public final class MediaFileSystemHelper_Factory implements Factory<MediaFileSystemHelper> {
   private Provider<Context> contextProvider;
 
+  public MediaFileSystemHelper_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public MediaFileSystemHelper get() {
     return newInstance(contextProvider.get());
+  }
+
+  public static MediaFileSystemHelper_Factory create(Provider<Context> contextProvider) {
+    return new MediaFileSystemHelper_Factory(contextProvider);
   }
 
   public static MediaFileSystemHelper newInstance(Context context) {
