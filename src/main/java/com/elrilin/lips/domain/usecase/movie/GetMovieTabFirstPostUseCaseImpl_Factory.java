@@ -12,11 +12,21 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class GetMovieTabFirstPostUseCaseImpl_Factory implements Factory<GetMovieTabFirstPostUseCaseImpl> {
-  private Provider<PostListItemRepository> repositoryProvider;
+  private final Provider<PostListItemRepository> repositoryProvider;
+
+  private GetMovieTabFirstPostUseCaseImpl_Factory(
+      Provider<PostListItemRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
 
   @Override
   public GetMovieTabFirstPostUseCaseImpl get() {
     return newInstance(repositoryProvider.get());
+  }
+
+  public static GetMovieTabFirstPostUseCaseImpl_Factory create(
+      Provider<PostListItemRepository> repositoryProvider) {
+    return new GetMovieTabFirstPostUseCaseImpl_Factory(repositoryProvider);
   }
 
   /**
