@@ -14,9 +14,18 @@ import dagger.internal.ScopeMetadata;
 public final class AddMuteUserUseCaseImpl_Factory implements Factory<AddMuteUserUseCaseImpl> {
   private Provider<MuteUserRepository> repositoryProvider;
 
+  public AddMuteUserUseCaseImpl_Factory(Provider<MuteUserRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
   @Override
   public AddMuteUserUseCaseImpl get() {
     return newInstance(repositoryProvider.get());
+  }
+
+  public static AddMuteUserUseCaseImpl_Factory create(
+      Provider<MuteUserRepository> repositoryProvider) {
+    return new AddMuteUserUseCaseImpl_Factory(repositoryProvider);
   }
 
   public static AddMuteUserUseCaseImpl newInstance(MuteUserRepository repository) {
