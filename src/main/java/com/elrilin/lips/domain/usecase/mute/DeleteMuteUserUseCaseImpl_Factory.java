@@ -14,9 +14,18 @@ import dagger.internal.ScopeMetadata;
 public final class DeleteMuteUserUseCaseImpl_Factory implements Factory<DeleteMuteUserUseCaseImpl> {
   private Provider<MuteUserRepository> repositoryProvider;
 
+  public DeleteMuteUserUseCaseImpl_Factory(Provider<MuteUserRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
   @Override
   public DeleteMuteUserUseCaseImpl get() {
     return newInstance(repositoryProvider.get());
+  }
+
+  public static DeleteMuteUserUseCaseImpl_Factory create(
+      Provider<MuteUserRepository> repositoryProvider) {
+    return new DeleteMuteUserUseCaseImpl_Factory(repositoryProvider);
   }
 
   public static DeleteMuteUserUseCaseImpl newInstance(MuteUserRepository repository) {
