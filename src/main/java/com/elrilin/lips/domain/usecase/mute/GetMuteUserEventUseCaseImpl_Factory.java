@@ -14,6 +14,10 @@ import dagger.internal.ScopeMetadata;
 public final class GetMuteUserEventUseCaseImpl_Factory implements Factory<GetMuteUserEventUseCaseImpl> {
   private Provider<MuteUserRepository> repositoryProvider;
 
+  public GetMuteUserEventUseCaseImpl_Factory(Provider<MuteUserRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
   @Override
   public GetMuteUserEventUseCaseImpl get() {
     return newInstance(repositoryProvider.get());
