@@ -14,6 +14,13 @@ import dagger.internal.ScopeMetadata;
 public final class GetMutingUsersUseCaseImpl_Factory implements Factory<GetMutingUsersUseCaseImpl> {
   private Provider<MuteUserRepository> repositoryProvider;
 
+  public static GetMutingUsersUseCaseImpl_Factory create(
+      Provider<MuteUserRepository> repositoryProvider) {
+    GetMutingUsersUseCaseImpl_Factory factory = new GetMutingUsersUseCaseImpl_Factory();
+    factory.repositoryProvider = repositoryProvider;
+    return factory;
+  }
+
   @Override
   public GetMutingUsersUseCaseImpl get() {
     return newInstance(repositoryProvider.get());
