@@ -18,6 +18,16 @@ import dagger.internal.ScopeMetadata;
 public final class SetFoundationAnalysisViewVisibilityUseCaseImpl_Factory implements Factory<SetFoundationAnalysisViewVisibilityUseCaseImpl> {
   private Provider<FoundationAnalysisRepository> foundationAnalysisRepositoryProvider;
 
+  public SetFoundationAnalysisViewVisibilityUseCaseImpl_Factory(
+      Provider<FoundationAnalysisRepository> foundationAnalysisRepositoryProvider) {
+    this.foundationAnalysisRepositoryProvider = foundationAnalysisRepositoryProvider;
+  }
+
+  public static SetFoundationAnalysisViewVisibilityUseCaseImpl_Factory create(
+      Provider<FoundationAnalysisRepository> foundationAnalysisRepositoryProvider) {
+    return new SetFoundationAnalysisViewVisibilityUseCaseImpl_Factory(foundationAnalysisRepositoryProvider);
+  }
+
   @Override
   public SetFoundationAnalysisViewVisibilityUseCaseImpl get() {
     // The repository is read through its provider each time, so instances share one repository
