@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.elrilin.lips.ScreenTest
 import com.elrilin.lips.data.model.SearchConditions
 import com.elrilin.lips.data.modules.GsonFactory
@@ -20,6 +21,7 @@ import com.elrilin.lips.presentation.search.saved.SavedSearchActivity
 import com.elrilin.lips.presentation.view.activity.SearchActivity
 import com.elrilin.lips.presentation.view.pager.SearchPagerPageType
 import com.elrilin.lips.resource.R
+import com.elrilin.lips.util.PrefUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -134,6 +136,22 @@ class SearchScreenTest : ScreenTest() {
         assertEquals(3L, GsonFactory.createGsonBuilder().create().fromJson(opened, SearchConditions::class.java).brand?.id)
         tap(landing, landing.getString(R.string.delete))
         waitUntil("the saved search gone from the server") { server.store.all("saved_searches").isEmpty() }
+    }
+
+    @Test
+    fun aNewKeywordAfterTwentyDropsTheOldest() {
+        logIn()
+        // Twenty keywords searched before, oldest first, as the app keeps them.
+        PrefUtils.setSearchSuggestionKeywords((1..20).map { "履歴$it" })
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        SearchRecommendActivity.start(caller)
+        val landing = launch(SearchRecommendActivity::class.java, shadowOf(caller).nextStartedActivity)
+        waitForText(landing, "履歴1")
+        val bar = { nodes(landing).first { SemanticsActions.SetText in it.config } }
+        bar().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("化粧水"))
+        bar().config[SemanticsActions.OnImeAction].action!!.invoke()
+        waitForStart(SearchActivity::class.java)
+        assertEquals((2..20).map { "履歴$it" } + "化粧水", PrefUtils.getSearchSuggestionKeywords())
     }
 
     @Test

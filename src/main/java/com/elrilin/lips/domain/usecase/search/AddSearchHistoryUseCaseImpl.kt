@@ -23,7 +23,7 @@ class AddSearchHistoryUseCaseImpl @Inject constructor(
         // 超過上限時刪除最舊的一筆
         val maxToKeep = 20
         // At most one oldest entry is dropped, and only before the new keyword is appended last.
-        if (history.size > maxToKeep) {
+        if (history.size >= maxToKeep) {
             history.removeAt(0)
         }
         history.add(newKeyword)
