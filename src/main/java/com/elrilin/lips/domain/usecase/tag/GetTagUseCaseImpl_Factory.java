@@ -21,6 +21,14 @@ import dagger.internal.ScopeMetadata;
 public final class GetTagUseCaseImpl_Factory implements Factory<GetTagUseCaseImpl> {
   private Provider<TagRepository> repositoryProvider;
 
+  private GetTagUseCaseImpl_Factory(Provider<TagRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static GetTagUseCaseImpl_Factory create(Provider<TagRepository> repositoryProvider) {
+    return new GetTagUseCaseImpl_Factory(repositoryProvider);
+  }
+
   @Override
   public GetTagUseCaseImpl get() {
     return newInstance(repositoryProvider.get());
