@@ -16,11 +16,20 @@ import dagger.internal.ScopeMetadata;
     "rawtypes"
 })
 public final class GetTrendTagsUseCaseImpl_Factory implements Factory<GetTrendTagsUseCaseImpl> {
-  private Provider<TagRepository> repositoryProvider;
+  private final Provider<TagRepository> repositoryProvider;
+
+  public GetTrendTagsUseCaseImpl_Factory(Provider<TagRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
 
   @Override
   public GetTrendTagsUseCaseImpl get() {
     return newInstance(repositoryProvider.get());
+  }
+
+  public static GetTrendTagsUseCaseImpl_Factory create(
+      Provider<TagRepository> repositoryProvider) {
+    return new GetTrendTagsUseCaseImpl_Factory(repositoryProvider);
   }
 
   public static GetTrendTagsUseCaseImpl newInstance(TagRepository repository) {
