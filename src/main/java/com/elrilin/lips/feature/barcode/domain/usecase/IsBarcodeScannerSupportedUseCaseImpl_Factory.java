@@ -14,6 +14,15 @@ import dagger.internal.ScopeMetadata;
 public final class IsBarcodeScannerSupportedUseCaseImpl_Factory implements Factory<IsBarcodeScannerSupportedUseCaseImpl> {
   private Provider<Context> contextProvider;
 
+  public IsBarcodeScannerSupportedUseCaseImpl_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  public static IsBarcodeScannerSupportedUseCaseImpl_Factory create(
+      Provider<Context> contextProvider) {
+    return new IsBarcodeScannerSupportedUseCaseImpl_Factory(contextProvider);
+  }
+
   @Override
   public IsBarcodeScannerSupportedUseCaseImpl get() {
     // The Context comes from the provider on each call. Whether it is an application or an
