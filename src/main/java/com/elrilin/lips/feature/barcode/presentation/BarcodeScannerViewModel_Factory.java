@@ -14,6 +14,10 @@ import dagger.internal.ScopeMetadata;
 public final class BarcodeScannerViewModel_Factory implements Factory<BarcodeScannerViewModel> {
   private Provider<GetBarcodeSearchResultUseCase> useCaseProvider;
 
+  public BarcodeScannerViewModel_Factory(Provider<GetBarcodeSearchResultUseCase> useCaseProvider) {
+    this.useCaseProvider = useCaseProvider;
+  }
+
   /**
    * Returns a new view model on each get(). Hilt's view-model factory decides when this is called,
    * and this class never reuses instances.
