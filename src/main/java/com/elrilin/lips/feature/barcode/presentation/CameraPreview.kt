@@ -20,6 +20,7 @@ import com.google.mlkit.vision.barcode.BarcodeScannerOptions
 import com.google.mlkit.vision.barcode.BarcodeScanning
 import com.google.mlkit.vision.barcode.common.Barcode
 import java.util.concurrent.Executors
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import timber.log.Timber
@@ -86,6 +87,8 @@ fun CameraPreview(onBarcodeDetected: (String) -> Unit, onCameraBindingFailed: ()
                 preview,
                 imageAnalysis,
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.e(e, "カメラのバインドに失敗しました")
             latestOnCameraBindingFailed()
