@@ -156,8 +156,8 @@ fun calculateScrollConfig(
     val actuallyScrollable = hasOverflow && !shouldAdjustSpacing
 
     if (shouldAdjustSpacing) {
-        // 12dp overflow gives 6dp margins, so the banner width is (360 - 12 - 16) / 5 = 66.4dp.
-        sideMargin = overflowWidth / 2
+        // 12dp overflow gives 2dp margins, so the banner width is (360 - 4 - 16) / 5 = 68dp.
+        sideMargin = scrollPadding - (overflowWidth / 2)
     }
 
     // A scrolling row keeps the fixed card width. Otherwise banners share the width; at 400dp
