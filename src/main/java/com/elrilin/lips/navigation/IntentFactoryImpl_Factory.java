@@ -24,6 +24,14 @@ import dagger.internal.ScopeMetadata;
 public final class IntentFactoryImpl_Factory implements Factory<IntentFactoryImpl> {
   private Provider<IntentFactory> intentFactoryProvider;
 
+  public IntentFactoryImpl_Factory(Provider<IntentFactory> intentFactoryProvider) {
+    this.intentFactoryProvider = intentFactoryProvider;
+  }
+
+  public static IntentFactoryImpl_Factory create(Provider<IntentFactory> intentFactoryProvider) {
+    return new IntentFactoryImpl_Factory(intentFactoryProvider);
+  }
+
   @Override
   public IntentFactoryImpl get() {
     return newInstance(intentFactoryProvider.get());
