@@ -212,7 +212,9 @@ class BrazeService @Inject constructor(
         // and the value stays pending for the next sync.
         pendingConversion?.let { value ->
             currentUser.setCustomUserAttribute("appsFlyerConversion", value)
-            pendingConversion = null
+            synchronized(lock) {
+                if (pendingConversion === value) pendingConversion = null
+            }
         }
     }
 
@@ -227,13 +229,13 @@ class BrazeService @Inject constructor(
             if (started) return
             started = true
         }
-        // An error from the remote config is ignored. Braze then stays unconfigured and, because
-        // started is already true, start never retries.
+        // An error from the remote config leaves Braze unconfigured and resets started, so a
+        // later call to start tries again.
         remoteConfigService
             .get()
             .subscribe(
                 { onApiKeyLoaded(appContext) },
-                { },
+                { synchronized(lock) { started = false } },
             ).addTo(disposables)
     }
 
@@ -332,7 +334,7 @@ class BrazeService @Inject constructor(
     }
 
     fun setAppsFlyerConversion(conversion: JSONObject) {
-        pendingConversion = conversion
+        synchronized(lock) { pendingConversion = conversion }
     }
 
     private val mapAdapter =
