@@ -22,6 +22,10 @@ import dagger.internal.ScopeMetadata;
 public final class BrazeService_Factory implements Factory<BrazeService> {
   private Provider<RemoteConfigService> remoteConfigServiceProvider;
 
+  public BrazeService_Factory(Provider<RemoteConfigService> remoteConfigServiceProvider) {
+    this.remoteConfigServiceProvider = remoteConfigServiceProvider;
+  }
+
   @Override
   public BrazeService get() {
     return newInstance(remoteConfigServiceProvider.get());
