@@ -25,9 +25,19 @@ import dagger.internal.ScopeMetadata;
 public final class AnalysisListBottomSheetViewModel_Factory implements Factory<AnalysisListBottomSheetViewModel> {
   private Provider<GetDiagnosisResultUseCase> getDiagnosisResultUseCaseProvider;
 
+  private AnalysisListBottomSheetViewModel_Factory(
+      Provider<GetDiagnosisResultUseCase> getDiagnosisResultUseCaseProvider) {
+    this.getDiagnosisResultUseCaseProvider = getDiagnosisResultUseCaseProvider;
+  }
+
   @Override
   public AnalysisListBottomSheetViewModel get() {
     return newInstance(getDiagnosisResultUseCaseProvider.get());
+  }
+
+  public static AnalysisListBottomSheetViewModel_Factory create(
+      Provider<GetDiagnosisResultUseCase> getDiagnosisResultUseCaseProvider) {
+    return new AnalysisListBottomSheetViewModel_Factory(getDiagnosisResultUseCaseProvider);
   }
 
   public static AnalysisListBottomSheetViewModel newInstance(
