@@ -18,6 +18,18 @@ public final class AnnouncementViewModel_Factory implements Factory<Announcement
 
   private Provider<GetAnnouncementUseCase> useCaseProvider;
 
+  private AnnouncementViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<GetAnnouncementUseCase> useCaseProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.useCaseProvider = useCaseProvider;
+  }
+
+  public static AnnouncementViewModel_Factory create(
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<GetAnnouncementUseCase> useCaseProvider) {
+    return new AnnouncementViewModel_Factory(savedStateHandleProvider, useCaseProvider);
+  }
+
   @Override
   public AnnouncementViewModel get() {
     return newInstance(savedStateHandleProvider.get(), useCaseProvider.get());
