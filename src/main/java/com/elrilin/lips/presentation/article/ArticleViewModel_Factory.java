@@ -18,6 +18,12 @@ public final class ArticleViewModel_Factory implements Factory<ArticleViewModel>
 
   private Provider<GetArticleUseCase> useCaseProvider;
 
+  public ArticleViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<GetArticleUseCase> useCaseProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.useCaseProvider = useCaseProvider;
+  }
+
   @Override
   public ArticleViewModel get() {
     return newInstance(savedStateHandleProvider.get(), useCaseProvider.get());
