@@ -33,6 +33,7 @@ import com.elrilin.lips.resource.R
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.yield
@@ -207,13 +208,15 @@ class BookmarkFolderDetailViewModel @Inject constructor(
     }
 
     private fun updateProducts(folder: BookmarkFolder) {
-        // This resets both product and post counters, so page numbering restarts from
+        // This resets the product counters, so product page numbering restarts from
         // DEFAULT_PAGE.
-        resetPaging()
+        productJob?.cancel()
+        productPage = DEFAULT_PAGE
+        hasMoreProducts = true
         // The category is read before launching, so the request uses the selection as of this
         // call.
         val categoryId = _uiState.value.selectedCategoryId
-        viewModelScope.launch {
+        productJob = viewModelScope.launch {
             try {
                 val (products, categories) = fetchProducts(folder.id.value, categoryId, productPage, PAGE_SIZE)
                 _uiState.updateState {
@@ -224,6 +227,7 @@ class BookmarkFolderDetailViewModel @Inject constructor(
                 productPage++
                 hasMoreProducts = products.size == PAGE_SIZE
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 Timber.e(e)
                 _uiState.updateState { copy(products = products.copy(isLoading = false, hasError = true)) }
             }
@@ -231,7 +235,8 @@ class BookmarkFolderDetailViewModel @Inject constructor(
     }
 
     private fun updatePosts(folder: BookmarkFolder) {
-        resetPaging()
+        postPage = DEFAULT_PAGE
+        hasMorePosts = true
         viewModelScope.launch {
             try {
                 val posts = fetchPosts(folder.id.value, postPage, PAGE_SIZE)
@@ -315,6 +320,7 @@ class BookmarkFolderDetailViewModel @Inject constructor(
                 // Items already loaded stay on failure. The load-more spinner is cleared so a
                 // later call can retry the same page.
                 _uiState.updateState { copy(products = products.copy(isLoadingMore = false)) }
+                if (e is CancellationException) throw e
                 _events.emit(UiEvent.ShowToast(R.string.g6))
             }
         }
@@ -368,7 +374,8 @@ class BookmarkFolderDetailViewModel @Inject constructor(
                 yield()
                 _events.emit(UiEvent.ShowPostRegisterSuccessSnackBar(folder.name, count))
             } catch (e: Exception) {
-                // Failures are ignored here.
+                // Failures show a toast.
+                _events.emit(UiEvent.ShowToast(R.string.g6))
             }
         }
     }
@@ -383,7 +390,8 @@ class BookmarkFolderDetailViewModel @Inject constructor(
                 yield()
                 _events.emit(UiEvent.ShowProductRegisterSuccessSnackBar(folder.name, count))
             } catch (e: Exception) {
-                // Failures are ignored here.
+                // Failures show a toast.
+                _events.emit(UiEvent.ShowToast(R.string.g6))
             }
         }
     }
