@@ -66,26 +66,27 @@ internal suspend fun BookmarkFolderDetailViewModel.deleteProductsAndPosts(curren
                     ),
                 )
             } else {
-                // Other folder types drop the selected items locally without a new request.
-                products.removeSelected()
+                // Other folder types drop the selected items locally below, without a new request.
+                null
             }
 
-        _uiState.update {
+        _uiState.update { state ->
+            val latest = state as? BookmarkFolderDetailUiState.Success ?: return@update state
             // Counts are derived from the pre-removal folder and the captured selection. For
             // example, postCount 10 with 3 selected posts gives 7.
-            val newPostCount = folder.postCount - posts?.selectedPostIds.orEmpty().size
-            val newProductCount = folder.productCount - products.selectedProductIds.size
-            val newProductPatternCount = folder.productPatternCount - products.selectedProductPatternIds.size
-            // This copies currentState, not the flow's current value, so any change made to
-            // the state flow since the call began is overwritten.
-            currentState.copy(
-                folder = folder.copy(
+            val newPostCount = latest.folder.postCount - posts?.selectedPostIds.orEmpty().size
+            val newProductCount = latest.folder.productCount - products.selectedProductIds.size
+            val newProductPatternCount = latest.folder.productPatternCount - products.selectedProductPatternIds.size
+            // This copies the flow's current value, so changes made to the state flow since the
+            // call began are kept; the items removed are those of the captured selection.
+            latest.copy(
+                folder = latest.folder.copy(
                     postCount = newPostCount,
                     productCount = newProductCount,
                     productPatternCount = newProductPatternCount,
                 ),
-                products = newProductsState,
-                posts = posts?.removeSelected(),
+                products = newProductsState ?: latest.products.copy(items = latest.products.items.filterNot(products::isSelected)).withoutSelection(),
+                posts = latest.posts?.let { it.copy(items = it.items.filterNot { post -> posts?.isSelected(post.id) == true }).withoutSelection() },
             )
         }
         clearSelection()
