@@ -44,6 +44,7 @@ fun BookmarkFolderDetailFooter(
         FooterIconButton(
             iconRes = R.drawable.add,
             labelRes = R.string.add_to_folder,
+            enabled = isEnabled,
             modifier = Modifier.weight(1f),
             onClick = onAddToFolderClicked,
         )
