@@ -15,6 +15,7 @@ import com.elrilin.lips.domain.usecase.me.GetMeUseCase
 import com.elrilin.lips.resource.R
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -85,6 +86,8 @@ class FolderListViewModel @Inject constructor(
                     isMyPage = userId == me.id,
                     isLoading = false,
                 )
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Timber.e(e)
                 _uiState.update { it.copy(isLoading = false, isError = true) }
@@ -110,6 +113,7 @@ class FolderListViewModel @Inject constructor(
             } catch (e: Exception) {
                 Timber.e(e)
                 _uiState.update { it.copy(isLoadingMore = false) }
+                if (e is CancellationException) throw e
                 _events.emit(UiEvent.ShowToast(R.string.error_fail_fetch_data))
             }
         }
