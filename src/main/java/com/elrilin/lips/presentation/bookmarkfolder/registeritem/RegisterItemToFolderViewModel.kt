@@ -109,7 +109,7 @@ class RegisterItemToFolderViewModel @Inject constructor(
             } catch (e: Exception) {
                 // postPage only advances on success, so it still equals INITIAL_PAGE when the
                 // first page fails. That failure replaces the list with an empty error state. A
-                // failure on a later page keeps the loaded posts, clears the load-more spinner and
+                // failure on a later page keeps the loaded posts, clears the loading spinners and
                 // shows a toast.
                 if (postPage == INITIAL_PAGE) {
                     // 게시물 첫 페이지 로딩 실패 시 에러 상태로 업데이트
@@ -119,7 +119,7 @@ class RegisterItemToFolderViewModel @Inject constructor(
                 } else {
                     // 추가 페이지 로딩 실패 시 로딩 상태 해제
                     mutableState.update { state ->
-                        state.copy(posts = state.posts.copy(isLoadMoreLoading = false))
+                        state.copy(posts = state.posts.copy(isRefreshing = false, isLoadMoreLoading = false))
                     }
                     events.emit(UiEvent.ShowToast(R.string.g6))
                 }
@@ -156,12 +156,17 @@ class RegisterItemToFolderViewModel @Inject constructor(
                 // CancellationException은 다시 throw (코루틴 취소 전파)
                 throw e
             } catch (e: Exception) {
-                // Only a first-page failure changes product state, setting an empty error list and
-                // showing a toast. A failure on a later page leaves the products state untouched
-                // and shows no toast.
+                // A first-page failure sets an empty error list and shows a toast. A failure on a
+                // later page keeps the loaded products, clears the loading spinners and shows a
+                // toast.
                 if (productPage == INITIAL_PAGE) {
                     mutableState.update { state ->
                         state.copy(products = Products(products = emptyList(), isError = true))
+                    }
+                    events.emit(UiEvent.ShowToast(R.string.g6))
+                } else {
+                    mutableState.update { state ->
+                        state.copy(products = state.products.copy(isRefreshing = false, isLoadMoreLoading = false))
                     }
                     events.emit(UiEvent.ShowToast(R.string.g6))
                 }
@@ -216,6 +221,7 @@ class RegisterItemToFolderViewModel @Inject constructor(
      * merges the result by id, and isRefreshing is cleared only when that fetch succeeds.
      */
     fun refreshPosts() {
+        if (postsJob?.isActive == true) return
         mutableState.update { state ->
             state.copy(posts = state.posts.copy(isRefreshing = true, isError = false))
         }
