@@ -225,6 +225,10 @@ class RegisterPostToFolderViewModel @Inject constructor(
     }
 
     fun refreshAll() {
+        myPostsJob?.cancel()
+        likedPostsJob?.cancel()
+        historyPostsJob?.cancel()
+
         // Reset every tab to its first-page loading state
         mutableUiState.update {
             it.copy(
