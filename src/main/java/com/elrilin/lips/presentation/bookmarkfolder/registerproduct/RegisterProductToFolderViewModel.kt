@@ -92,6 +92,7 @@ class RegisterProductToFolderViewModel @Inject constructor(
     }
 
     private val registeredProducts: MutableList<SelectedProduct> = mutableListOf()
+    private var registeredProductsCanLoadMore = false
     private suspend fun fetchRegisteredProducts(page: Int = 1): Pair<List<SelectedProduct>, Boolean> {
         val products = emptyList<Product>()
         val selectedProducts: List<SelectedProduct> = products.map { SelectedProduct.create(it) }
@@ -101,7 +102,7 @@ class RegisterProductToFolderViewModel @Inject constructor(
         registeredProducts.addAll(selectedProducts)
 
         // Only a full page of 10 signals another page: 10 items gives true, 9 gives false.
-        return selectedProducts to (selectedProducts.size == 10)
+        return (selectedProducts to (selectedProducts.size == 10)).also { registeredProductsCanLoadMore = it.second }
     }
 
     private var page = 1
@@ -157,6 +158,7 @@ class RegisterProductToFolderViewModel @Inject constructor(
      */
     fun reconnect() {
         viewModelScope.launch(loadExceptionHandler) {
+            val previousState = uiStateFlow.value as? RegisterProductToFolderUiState.Success
             uiStateFlow.value = RegisterProductToFolderUiState.Loading
 
             val categoryId = searchCategoryFlow.value.selectedCategoryIdOrNull
@@ -168,7 +170,8 @@ class RegisterProductToFolderViewModel @Inject constructor(
                     items = RegisterProductToFolderUiState.Success.Products.toImmutableItems(products),
                     page = 1,
                 ),
-                selectedProducts = emptyList<SelectedProduct>().toImmutableList()
+                selectedProducts = previousState?.selectedProducts ?: registeredProducts.toImmutableList(),
+                selectedProductCanLoadMore = previousState?.selectedProductCanLoadMore ?: registeredProductsCanLoadMore
             )
         }
     }
@@ -352,13 +355,18 @@ class RegisterProductToFolderViewModel @Inject constructor(
                 } else null
             }
             val result =
-                addClipsToFolderUseCase.execute(
-                    AddClipsToFolderRequestData(
-                        folderId,
-                        productIds = productIds,
-                        productPatternIds = patternIds
+                try {
+                    addClipsToFolderUseCase.execute(
+                        AddClipsToFolderRequestData(
+                            folderId,
+                            productIds = productIds,
+                            productPatternIds = patternIds
+                        )
                     )
-                )
+                } catch (e: Exception) {
+                    uiStateFlow.value = uiState
+                    throw e
+                }
             if (result) {
                 // 登録成功
                 val registeredCount = uiState.selectedProducts.filter {
@@ -367,6 +375,7 @@ class RegisterProductToFolderViewModel @Inject constructor(
                 eventFlow.emit(UiEvent.BackToPreviousPage(registeredCount.size))
             } else {
                 // 商品の登録に失敗した場合はエラートーストだけを表示する
+                uiStateFlow.value = uiState
                 eventFlow.emit(UiEvent.ShowToast(R.string.g6))
             }
         }
@@ -379,9 +388,9 @@ class RegisterProductToFolderViewModel @Inject constructor(
         // cannot leave two equal entries. Example: product 7 is selected with patterns 1 and 2,
         // and the 1 entry switches to 2. The existing 2 entry is removed, then the 1 entry becomes
         // 2.
-        removePatternFromSelection(productId, pattern?.id, uiState)
+        if (pattern?.id != patternId) removePatternFromSelection(productId, pattern?.id, uiState)
 
-        // removePatternFromSelection has just written a new state, so read it again rather than
+        // removePatternFromSelection may have just written a new state, so read it again rather than
         // reuse the earlier snapshot.
         val uiState_ = uiStateFlow.value
         if (uiState_ !is RegisterProductToFolderUiState.Success) return
