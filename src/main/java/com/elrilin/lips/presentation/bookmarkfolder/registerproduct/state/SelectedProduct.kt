@@ -24,7 +24,7 @@ sealed interface SelectedProduct {
             return product.id == other.product.id
         }
 
-        override fun hashCode(): Int = product.hashCode()
+        override fun hashCode(): Int = product.id.hashCode()
     }
 
     /**
@@ -46,7 +46,7 @@ sealed interface SelectedProduct {
             return (pattern?.id ?: product.id) == (other.pattern?.id ?: other.product.id)
         }
 
-        override fun hashCode(): Int = 31 * product.hashCode() + pattern.hashCode()
+        override fun hashCode(): Int = (pattern?.id ?: product.id).hashCode()
     }
 
     companion object {
