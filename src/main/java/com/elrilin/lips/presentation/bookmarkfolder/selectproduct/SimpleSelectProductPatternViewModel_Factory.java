@@ -18,6 +18,18 @@ public final class SimpleSelectProductPatternViewModel_Factory implements Factor
 
   private Provider<GetProductPatternListUseCase> useCaseProvider;
 
+  public SimpleSelectProductPatternViewModel_Factory(Provider<SavedStateHandle> handleProvider,
+      Provider<GetProductPatternListUseCase> useCaseProvider) {
+    this.handleProvider = handleProvider;
+    this.useCaseProvider = useCaseProvider;
+  }
+
+  public static SimpleSelectProductPatternViewModel_Factory create(
+      Provider<SavedStateHandle> handleProvider,
+      Provider<GetProductPatternListUseCase> useCaseProvider) {
+    return new SimpleSelectProductPatternViewModel_Factory(handleProvider, useCaseProvider);
+  }
+
   @Override
   public SimpleSelectProductPatternViewModel get() {
     return newInstance(handleProvider.get(), useCaseProvider.get());
