@@ -55,7 +55,7 @@ class BrandSelectActivity : Hilt_BrandSelectActivity(), DialogDismissListener {
         supportFragmentManager.setFragmentResultListener(REQUEST_KEY_BRAND, this) { requestKey, bundle ->
             onBrandResult(requestKey, bundle)
         }
-        SelectBrandDialogFragment.newInstance(false, onlyCommerceBrand, needCloseDialog)
+        if (savedInstanceState == null) SelectBrandDialogFragment.newInstance(false, onlyCommerceBrand, needCloseDialog)
             .show(supportFragmentManager, "Tag")
     }
 
