@@ -17,9 +17,21 @@ public final class BrandsViewModel_Factory implements Factory<BrandsViewModel> {
 
   private Provider<GetBrandsUseCase> getBrandsProvider;
 
+  public BrandsViewModel_Factory(Provider<GetBrandUsersUseCase> getBrandUsersProvider,
+      Provider<GetBrandsUseCase> getBrandsProvider) {
+    this.getBrandUsersProvider = getBrandUsersProvider;
+    this.getBrandsProvider = getBrandsProvider;
+  }
+
   @Override
   public BrandsViewModel get() {
     return newInstance(getBrandUsersProvider.get(), getBrandsProvider.get());
+  }
+
+  public static BrandsViewModel_Factory create(
+      Provider<GetBrandUsersUseCase> getBrandUsersProvider,
+      Provider<GetBrandsUseCase> getBrandsProvider) {
+    return new BrandsViewModel_Factory(getBrandUsersProvider, getBrandsProvider);
   }
 
   public static BrandsViewModel newInstance(GetBrandUsersUseCase getBrandUsersUseCase,
