@@ -37,7 +37,9 @@ class CategorySelectActivity : Hilt_CategorySelectActivity(), DialogDismissListe
             finish()
         }
 
-        SelectCategoryDialogFragment.newInstance(false).show(supportFragmentManager, "Tag")
+        if (savedInstanceState == null) {
+            SelectCategoryDialogFragment.newInstance(false).show(supportFragmentManager, "Tag")
+        }
     }
 
     /**
