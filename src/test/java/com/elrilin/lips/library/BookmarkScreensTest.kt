@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.elrilin.lips.ScreenTest
+import com.elrilin.lips.domain.enums.PostsType
 import com.elrilin.lips.domain.enums.clipfolder.ClipFolderCreateSourceType
 import com.elrilin.lips.domain.enums.clipfolder.ClipFolderSourceType
 import com.elrilin.lips.presentation.bookmarkfolder.create.FolderCreateActivity
@@ -20,7 +21,9 @@ import com.elrilin.lips.presentation.bookmarkfolder.registeritem.RegisterItemToF
 import com.elrilin.lips.presentation.bookmarkfolder.registerpost.RegisterPostToFolderActivity
 import com.elrilin.lips.presentation.clipfolder.LibraryActivity
 import com.elrilin.lips.presentation.clipfolder.select.productpattern.SelectProductPatternActivity
+import com.elrilin.lips.presentation.post.show.PostActivity
 import com.elrilin.lips.presentation.product.ProductActivity
+import com.elrilin.lips.presentation.view.dialog.SelectClipFolderBottomSheetFragment
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,7 +42,8 @@ import standin.str
  * Bookmarks (job 14): the library lists the user's folders; a new folder lands on the server; a
  * post picked from the folder's "Add posts" is held in the folder; a folder the user made is
  * deleted from its edit screen; a product's shades are clipped through the pattern picker; folders
- * are sorted and edited, and the server holds the change; the create screen's bar can be read.
+ * are sorted and edited, and the server holds the change; the create screen's bar can be read; a
+ * post's folder sheet leaves the post in a folder past its first page.
  */
 class BookmarkScreensTest : ScreenTest() {
 
@@ -203,5 +207,21 @@ class BookmarkScreensTest : ScreenTest() {
         val folder = server.store.all("clip_folders").single { it.str("name") == "ファンデ" }
         waitUntil("the product in the folder") { folder.objects("items").isNotEmpty() }
         assertEquals(listOf("product" to 2L), folder.objects("items").map { it.str("type") to it.long("id") })
+    }
+
+    @Test
+    fun clipStaysInAFolderPastTheSheetsFirstPage() {
+        // yuki keeps 20 folders ahead of her default one, so the sheet's first page doesn't show it.
+        logIn("yuki@example.com", "password2")
+        repeat(20) { server.store.insert("clip_folders", obj("user_id" to 2, "name" to "メイク$it", "description" to "", "status" to "private",
+            "code" to "", "display_order" to it - 20, "items" to emptyList<Any>())) }
+        val post = launch(PostActivity::class.java, PostActivity.createIntent(app, 1, PostsType.None)!!)
+        waitForText(post, "ティントリップの01ローズ")
+        // The clip goes into the default folder; the sheet that opens is done with as it is.
+        tap(post, "Bookmark")
+        waitForText(post, "メイク0")
+        tap(post, "Done")
+        waitUntil("the sheet closed") { fragments(post.supportFragmentManager).none { it is SelectClipFolderBottomSheetFragment } }
+        assertTrue(server.store.get("clip_folders", 3).objects("items").any { it.str("type") == "post" && it.long("id") == 1L })
     }
 }

@@ -71,11 +71,13 @@ class ClipFolderSelectViewModel @Inject constructor(
      * Loads the first page again; folders created meanwhile appear, the marks already made stay.
      */
     fun reload() {
-        val marked = _folders.value.filter { it.isSelected }.map { it.folder.id }.toSet()
+        val loaded = _folders.value
+        val marked = loaded.associate { it.folder.id to it.isSelected }
         page = 1
         isLastPage = false
         load { folders ->
-            folders.map { data -> if (data.folder.id in marked) data.copy(isSelected = true) else data }
+            (folders.map { data -> marked[data.folder.id]?.let { data.copy(isSelected = it) } ?: data } + loaded)
+                .distinctBy { it.folder.id }
         }
     }
 
@@ -90,10 +92,11 @@ class ClipFolderSelectViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 if (userId == 0L) {
-                    userId = getMeUseCase.getMe().id
+                    val meId = getMeUseCase.getMe().id
                     originalFolderIds = fetchClipFoldersByClipUseCase.execute(
                         FetchClipFoldersByClipRequestData(postId, ClippableType.POST, PagingRequestInfo(size = ALL_SIZE)),
                     ).map { it.id }.toSet()
+                    userId = meId
                 }
                 val folders = fetchClipFoldersByUserUseCase.fetchClipFoldersByUser(
                     FetchClipFoldersByUserRequestData(userId = userId, pagingRequestInfo = PagingRequestInfo(page, PAGE_SIZE)),
@@ -120,7 +123,7 @@ class ClipFolderSelectViewModel @Inject constructor(
         val selected = _folders.value.filter { it.isSelected }
         val selectedIds = selected.map { it.folder.id }.toSet()
         val added = selected.filter { it.folder.id !in originalFolderIds }
-        val removedIds = originalFolderIds - selectedIds
+        val removedIds = _folders.value.map { it.folder.id }.filter { it in originalFolderIds && it !in selectedIds }.toSet()
         _state.value = ClipFolderSelectState.Loading
         viewModelScope.launch {
             try {
