@@ -11,6 +11,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -44,8 +45,10 @@ fun SelectProductPatternRoute(
     // emission.
     val completeState = model.events.observeAsState(CompleteState.Initialize)
 
-    if (completeState.value == CompleteState.Success) {
-        onCompleted()
+    LaunchedEffect(completeState.value) {
+        if (completeState.value == CompleteState.Success) {
+            onCompleted()
+        }
     }
 
     SelectProductPatternScreen(
@@ -130,7 +133,9 @@ private fun SelectProductPatternScreen(
                                 LipsProgress()
                             }
                             CompleteState.Failure -> {
-                                ToastUtils.showToastResource(R.string.a7)
+                                LaunchedEffect(completeState) {
+                                    ToastUtils.showToastResource(R.string.a7)
+                                }
                             }
                             CompleteState.Success, CompleteState.Initialize -> {
                                 // Do nothing
