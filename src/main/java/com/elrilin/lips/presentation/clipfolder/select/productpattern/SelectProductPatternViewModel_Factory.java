@@ -31,6 +31,14 @@ public final class SelectProductPatternViewModel_Factory implements Factory<Sele
 
   private Provider<PostFolderCountUpdateUseCase> useCaseProvider;
 
+  public SelectProductPatternViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<ProductPatternSelectionScenario> scenarioProvider,
+      Provider<PostFolderCountUpdateUseCase> useCaseProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.scenarioProvider = scenarioProvider;
+    this.useCaseProvider = useCaseProvider;
+  }
+
   @Override
   public SelectProductPatternViewModel get() {
     return newInstance(savedStateHandleProvider.get(), scenarioProvider.get(), useCaseProvider.get());
