@@ -4,6 +4,7 @@ import com.elrilin.lips.domain.model.post.Post
 import com.elrilin.lips.domain.usecase.post.ToggleLikePostUseCase
 import com.elrilin.lips.util.DateUtils
 
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 /**
@@ -31,6 +32,8 @@ suspend fun Post.toggleLikeOptimistically(
     try {
         // This passes the state to apply, the opposite of the one before the toggle.
         toggleLikePostUseCase(this.id, !wasLiked)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Timber.e(e, "Failed to toggle like for post ${this.id}")
         // Restores the original post, undoing the optimistic change. The exception is logged and
