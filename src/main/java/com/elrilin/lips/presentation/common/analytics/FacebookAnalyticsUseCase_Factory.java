@@ -14,6 +14,10 @@ import dagger.internal.ScopeMetadata;
 public final class FacebookAnalyticsUseCase_Factory implements Factory<FacebookAnalyticsUseCase> {
   private Provider<Context> contextProvider;
 
+  public FacebookAnalyticsUseCase_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   /**
    * Each call reads a Context from the provider and builds a new use case; nothing is cached in
    * this factory.
@@ -21,6 +25,10 @@ public final class FacebookAnalyticsUseCase_Factory implements Factory<FacebookA
   @Override
   public FacebookAnalyticsUseCase get() {
     return newInstance(contextProvider.get());
+  }
+
+  public static FacebookAnalyticsUseCase_Factory create(Provider<Context> contextProvider) {
+    return new FacebookAnalyticsUseCase_Factory(contextProvider);
   }
 
   public static FacebookAnalyticsUseCase newInstance(Context context) {
