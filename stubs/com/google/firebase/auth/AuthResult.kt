@@ -6,12 +6,15 @@ package com.google.firebase.auth
 
 /** What a successful provider sign-in gives: the provider's credential and profile. */
 interface AuthResult {
-    val credential: OAuthCredential?
+    val credential: AuthCredential?
     val additionalUserInfo: AdditionalUserInfo?
 }
 
+/** A provider's credential, of the type its provider gives. */
+interface AuthCredential
+
 /** The provider's access token and, for OAuth 1 providers, its secret. */
-interface OAuthCredential {
+interface OAuthCredential : AuthCredential {
     val accessToken: String?
     val secret: String?
 }

@@ -5,6 +5,7 @@ import androidx.annotation.StringRes
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.OAuthCredential
 import com.google.firebase.auth.OAuthProvider
 import com.elrilin.lips.domain.model.login.LoginOAuthCredential
 import com.elrilin.lips.resource.R
@@ -38,7 +39,7 @@ class TwitterLoginUiUseCase(
         mutableUiState.value = TwitterLoginUiState.Loading
         firebaseAuth.startActivityForSignInWithProvider(activity, provider)
             .addOnSuccessListener { authResult ->
-                val credential = authResult.credential
+                val credential = authResult.credential as? OAuthCredential
                 val userId = authResult.additionalUserInfo?.profile?.get("id_str") as? String
                 val token = credential?.accessToken
                 mutableUiState.value = if (userId != null && token != null) {
@@ -46,7 +47,7 @@ class TwitterLoginUiUseCase(
                         LoginOAuthCredential.TwitterLoginAndShare(
                             userId = userId,
                             token = token,
-                            secret = credential.secret.orEmpty(),
+                            secret = credential?.secret.orEmpty(),
                         ),
                     )
                 } else {
