@@ -17,6 +17,7 @@ import javax.inject.Inject
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
@@ -48,6 +49,8 @@ class CompareFoundationViewModel @Inject constructor(
         MutableStateFlow<CompareFoundationUiState>(CompareFoundationUiState.Loading(baseProduct))
 
     val uiState: StateFlow<CompareFoundationUiState> = mutableUiState.asStateFlow()
+
+    private var targetSelectionJob: Job? = null
 
     /**
      * Only Exceptions become the Error state; Errors such as OutOfMemoryError are rethrown.
@@ -127,7 +130,9 @@ class CompareFoundationViewModel @Inject constructor(
 
     fun retry() {
         viewModelScope.launch(exceptionHandler) {
-            loadFoundationAnalysis()
+            val counterpartId = colorComparisonCounterpartUseCase
+                .getColorComparisonCounterpart(baseProduct.productId)
+            loadFoundationAnalysis(counterpartId)
         }
     }
 
@@ -227,7 +232,8 @@ class CompareFoundationViewModel @Inject constructor(
     }
 
     fun onTargetProductPatternSelected(targetPatternId: Long) {
-        viewModelScope.launch(exceptionHandler) {
+        targetSelectionJob?.cancel()
+        targetSelectionJob = viewModelScope.launch(exceptionHandler) {
             // The choice is saved before reloading, so init restores it next time; if saving
             // throws, no reload happens and the handler sets Error.
             saveColorComparisonCounterpartUseCase.saveColorComparisonCounterpart(
