@@ -33,6 +33,33 @@ public final class CompareFoundationViewModel_Factory implements Factory<Compare
 
   private Provider<SaveColorComparisonCounterpartUseCase> saveColorCounterpartUseCaseProvider;
 
+  public CompareFoundationViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<GetFoundationAnalysisUseCase> foundationAnalysisUseCaseProvider,
+      Provider<GetProductByProductPatternUseCase> productByPatternUseCaseProvider,
+      Provider<GetFoundationAnalysisViewVisibilityUseCase> analysisVisibilityUseCaseProvider,
+      Provider<SetFoundationAnalysisViewVisibilityUseCase> setAnalysisVisibilityUseCaseProvider,
+      Provider<GetColorComparisonCounterpartUseCase> colorCounterpartUseCaseProvider,
+      Provider<SaveColorComparisonCounterpartUseCase> saveColorCounterpartUseCaseProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.foundationAnalysisUseCaseProvider = foundationAnalysisUseCaseProvider;
+    this.productByPatternUseCaseProvider = productByPatternUseCaseProvider;
+    this.analysisVisibilityUseCaseProvider = analysisVisibilityUseCaseProvider;
+    this.setAnalysisVisibilityUseCaseProvider = setAnalysisVisibilityUseCaseProvider;
+    this.colorCounterpartUseCaseProvider = colorCounterpartUseCaseProvider;
+    this.saveColorCounterpartUseCaseProvider = saveColorCounterpartUseCaseProvider;
+  }
+
+  public static CompareFoundationViewModel_Factory create(
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<GetFoundationAnalysisUseCase> foundationAnalysisUseCaseProvider,
+      Provider<GetProductByProductPatternUseCase> productByPatternUseCaseProvider,
+      Provider<GetFoundationAnalysisViewVisibilityUseCase> analysisVisibilityUseCaseProvider,
+      Provider<SetFoundationAnalysisViewVisibilityUseCase> setAnalysisVisibilityUseCaseProvider,
+      Provider<GetColorComparisonCounterpartUseCase> colorCounterpartUseCaseProvider,
+      Provider<SaveColorComparisonCounterpartUseCase> saveColorCounterpartUseCaseProvider) {
+    return new CompareFoundationViewModel_Factory(savedStateHandleProvider, foundationAnalysisUseCaseProvider, productByPatternUseCaseProvider, analysisVisibilityUseCaseProvider, setAnalysisVisibilityUseCaseProvider, colorCounterpartUseCaseProvider, saveColorCounterpartUseCaseProvider);
+  }
+
   /**
    * Every call pulls each dependency from its provider and builds a new view model. The argument
    * order must match newInstance exactly.
