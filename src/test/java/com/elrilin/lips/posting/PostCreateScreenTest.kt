@@ -6,12 +6,17 @@ import android.content.ContentValues
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import androidx.recyclerview.widget.RecyclerView
 import com.elrilin.lips.R
 import com.elrilin.lips.ScreenTest
@@ -30,6 +35,7 @@ import com.elrilin.lips.presentation.view.dialog.ProductCreateDialogFragment
 import com.elrilin.lips.util.featureflag.FeatureFlagResolver
 import com.elrilin.lips.util.featureflag.removal.worker.FeatureFlagCacheUpdateWorker
 import java.io.ByteArrayOutputStream
+import kotlin.math.abs
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -189,6 +195,31 @@ class PostCreateScreenTest : ScreenTest() {
             val at = IntArray(2).also { view.getLocationOnScreen(it) }
             assertTrue("${screen.resources.getResourceEntryName(view.id)} at y=${at[1]}, ${view.height} px high, screen $height", view.height > 0 && at[1] >= 0 && at[1] + view.height <= height)
         }
+    }
+
+    /** At a phone's size, a switch that is off doesn't look like one that is on: its track is much lighter or darker. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun switchesThatAreOffLookOff() {
+        val screen = openPostCreate("夏のベースメイク")
+        val shot = Bitmap.createBitmap(screen.window.decorView.width, screen.window.decorView.height, Bitmap.Config.ARGB_8888)
+        screen.window.decorView.draw(Canvas(shot))
+        // Each switch's track: the commonest colour under it other than the white of its thumb and row.
+        val tracks = nodes(screen).mapNotNull { node ->
+            val state = node.config.getOrNull(SemanticsProperties.ToggleableState) ?: return@mapNotNull null
+            val r = node.boundsInWindow
+            state to (r.left.toInt() until r.right.toInt()).flatMap { x -> (r.top.toInt() until r.bottom.toInt()).map { y -> shot.getPixel(x, y) } }
+                .filter { it != Color.WHITE }.groupingBy { it }.eachCount().maxBy { it.value }.key
+        }
+        val on = tracks.filter { it.first == ToggleableState.On }.map { it.second }
+        val off = tracks.filter { it.first == ToggleableState.Off }.map { it.second }
+        // Told apart at a glance: their brightness differs by more than a third of the scale.
+        fun gray(c: Int) = (Color.red(c) + Color.green(c) + Color.blue(c)) / 3
+        assertTrue(
+            "tracks on ${on.map(Integer::toHexString)}, off ${off.map(Integer::toHexString)}",
+            on.isNotEmpty() && off.size == 2 && off.all { o -> on.all { abs(gray(o) - gray(it)) > 85 } },
+        )
     }
 
     @Test

@@ -34,8 +34,8 @@ fun LipsSwitch(
             checkedThumbColor = LipsTheme.colors.switch.thumb,
             checkedTrackColor = LipsTheme.colors.primary,
             uncheckedThumbColor = LipsTheme.colors.switch.thumb,
-            uncheckedTrackColor = LipsTheme.colors.primary,
-            uncheckedBorderColor = LipsTheme.colors.switch.track,
+            uncheckedTrackColor = LipsTheme.colors.background.inactive,
+            uncheckedBorderColor = LipsTheme.colors.background.inactive,
         )
     )
 }
