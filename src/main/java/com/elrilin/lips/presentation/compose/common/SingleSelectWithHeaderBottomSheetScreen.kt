@@ -75,7 +75,7 @@ fun <T> SingleSelectWithHeaderBottomSheetScreen(
 
       when {
         // Loading takes priority: the spinner shows even when the list has items.
-        isLoading -> LipsProgress(modifier = modifier)
+        isLoading -> LipsProgress(modifier = Modifier)
         // An empty list with no emptyContent falls through to the list branch, which then shows
         // only the header item, if one is given.
         list.isEmpty() && emptyContent != null -> Row(
