@@ -48,13 +48,22 @@ fun AndroidRatingBar(
             this.numStars = 5
             // Whole-star steps, so the listener only sees whole values.
             this.stepSize = 1.0f
-            // All values are applied only when the view is created; with no update block, a new
-            // rating on recomposition does not reach the view.
+            // Values are applied when the view is created and again in the update block, so a new
+            // rating or listener on recomposition reaches the view.
             this.rating = rating
             onRatingChanged?.let { listener ->
                 this.setOnRatingBarChangeListener { _, value, _ ->
                     listener(value)
                 }
+            }
+        }
+    }, update = { bar ->
+        bar.setIsIndicator(onRatingChanged == null)
+        bar.setOnRatingBarChangeListener(null)
+        bar.rating = rating
+        onRatingChanged?.let { listener ->
+            bar.setOnRatingBarChangeListener { _, value, _ ->
+                listener(value)
             }
         }
     })
