@@ -152,7 +152,7 @@ fun SearchText(
                 modifier = Modifier
                     .padding(horizontal = 16.dp, vertical = 0.dp)
                     .size(16.dp)
-                    .clickable(interactionSource = remember { MutableInteractionSource() }, onClick = {
+                    .clickable(interactionSource = remember { MutableInteractionSource() }, enabled = enabled, onClick = {
                         searchQuery = TextFieldValue()
                         onSearchQueryChange(searchQuery.text)
                     }, indication = ripple(bounded = false)),
