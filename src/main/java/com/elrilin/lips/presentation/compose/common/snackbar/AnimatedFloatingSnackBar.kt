@@ -20,6 +20,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
@@ -32,6 +33,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.elrilin.lips.R
 import com.elrilin.lips.presentation.compose.theme.LipsTheme
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -94,6 +96,11 @@ private fun AnimatedFloatingSnackBarInternal(
         }
     }
     val scope = rememberCoroutineScope()
+
+    // A pending hide timer belongs to the content it was started for
+    DisposableEffect(state) {
+        onDispose { scope.coroutineContext.cancelChildren() }
+    }
 
     // Once fully shown, hide again after a delay and notify when the exit animation has finished
     LaunchedEffect(state.currentState) {
