@@ -41,9 +41,9 @@ fun ExpandableText(
     val expandLabel = stringResource(id = R.string.read_more)
     val textMeasure = rememberTextMeasurer()
 
-    // Recomputed only when text or expanded changes.
+    // Recomputed when the text, expanded flag or any layout or display input changes.
     val expandedTextState by
-        remember(text, expanded) {
+        remember(text, expanded, constraints, maxLines, textStyle, color, highlightTags, expandLabel) {
             val originalText = text.replaceNewlines(" ")
             val textLayoutResult =
                 textMeasure.measure(
@@ -70,13 +70,13 @@ fun ExpandableText(
                         buildAnnotatedString {
                             // Reserves the label's length plus two more chars so the label fits on
                             // the last visible line. With index 80 and a 5-char label, the cut
-                            // falls at 73. The index must exceed that reserve, and the result must
-                            // not be empty.
+                            // falls at 73. A cut below zero is clamped to zero, and the result may
+                            // be empty.
                             val adjustedText =
-                                originalText.subSequence(0, index - (expandLabel.length + 2))
+                                originalText.subSequence(0, (index - (expandLabel.length + 2)).coerceAtLeast(0))
                             // Drop a trailing high surrogate so a surrogate pair is not split
                             val notTruncateText =
-                                if (adjustedText.last().isHighSurrogate()) {
+                                if (adjustedText.lastOrNull()?.isHighSurrogate() == true) {
                                     adjustedText.subSequence(0, adjustedText.lastIndex)
                                 } else adjustedText
                             withStyle(SpanStyle(color = color)) { append(notTruncateText.toString()) }
