@@ -15,9 +15,9 @@ import dagger.hilt.android.AndroidEntryPoint
 class DeactivationActivity : Hilt_DeactivationActivity() {
     private fun navigateToInitial() {
         Intent(this, InitialActivity::class.java).apply {
-            // CLEAR_TOP removes any activities above an existing InitialActivity, so going back
+            // CLEAR_TASK removes every activity already in the task, so going back
             // cannot return to screens opened before deactivation.
-            flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
+            flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
             startActivity(this)
         }
         // Finish here as well, so this screen is gone even when no InitialActivity was already on
