@@ -22,6 +22,17 @@ public final class PresentationModule_ProvideTwitterLoginUiUseCaseFactory implem
 
   private Provider<FirebaseAuth> authProvider;
 
+  public PresentationModule_ProvideTwitterLoginUiUseCaseFactory(PresentationModule module,
+      Provider<FirebaseAuth> authProvider) {
+    this.module = module;
+    this.authProvider = authProvider;
+  }
+
+  public static PresentationModule_ProvideTwitterLoginUiUseCaseFactory create(
+      PresentationModule module, Provider<FirebaseAuth> authProvider) {
+    return new PresentationModule_ProvideTwitterLoginUiUseCaseFactory(module, authProvider);
+  }
+
   @Override
   public TwitterLoginUiUseCase get() {
     // This is not memoized, so repeated get() calls create separate use cases.
