@@ -21,6 +21,19 @@ public final class DiscoveryViewModel_Factory implements Factory<DiscoveryViewMo
 
   private Provider<ClearPostsCacheUseCase> clearPostsCacheUseCaseProvider;
 
+  public DiscoveryViewModel_Factory(
+      Provider<GetDiscoveryPostListUseCase> getDiscoveryPostListUseCaseProvider,
+      Provider<ClearPostsCacheUseCase> clearPostsCacheUseCaseProvider) {
+    this.getDiscoveryPostListUseCaseProvider = getDiscoveryPostListUseCaseProvider;
+    this.clearPostsCacheUseCaseProvider = clearPostsCacheUseCaseProvider;
+  }
+
+  public static DiscoveryViewModel_Factory create(
+      Provider<GetDiscoveryPostListUseCase> getDiscoveryPostListUseCaseProvider,
+      Provider<ClearPostsCacheUseCase> clearPostsCacheUseCaseProvider) {
+    return new DiscoveryViewModel_Factory(getDiscoveryPostListUseCaseProvider, clearPostsCacheUseCaseProvider);
+  }
+
   @Override
   public DiscoveryViewModel get() {
     // Both providers are read on every get(), so each view model receives its own fetched use
