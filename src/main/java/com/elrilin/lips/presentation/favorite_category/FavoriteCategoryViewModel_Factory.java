@@ -24,6 +24,17 @@ public final class FavoriteCategoryViewModel_Factory implements Factory<Favorite
 
   private Provider<GetFavoriteCategoriesUseCase> useCaseProvider;
 
+  private FavoriteCategoryViewModel_Factory(Provider<SavedStateHandle> handleProvider,
+      Provider<GetFavoriteCategoriesUseCase> useCaseProvider) {
+    this.handleProvider = handleProvider;
+    this.useCaseProvider = useCaseProvider;
+  }
+
+  public static FavoriteCategoryViewModel_Factory create(Provider<SavedStateHandle> handleProvider,
+      Provider<GetFavoriteCategoriesUseCase> useCaseProvider) {
+    return new FavoriteCategoryViewModel_Factory(handleProvider, useCaseProvider);
+  }
+
   @Override
   public FavoriteCategoryViewModel get() {
     return newInstance(handleProvider.get(), useCaseProvider.get());
