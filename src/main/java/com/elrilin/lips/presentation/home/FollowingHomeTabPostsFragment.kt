@@ -187,18 +187,19 @@ class FollowingHomeTabPostsFragment : Hilt_FollowingHomeTabPostsFragment(),
             }
         }
 
+        val basePaddingBottom = binding.recycler.paddingBottom
         homePagerViewModel.uiState.observe(viewLifecycleOwner) { uiState ->
             if (uiState.notification != null) {
                 // Leave space below the list for the floating button
                 val recycler = binding.recycler
                 val layoutManager = recycler.layoutManager
-                // The 115 dp is added to the current bottom padding, so each state carrying a
-                // notification adds it again.
+                // The 115 dp is added to the layout's original bottom padding, so repeated states
+                // carrying a notification set the same value.
                 recycler.setPadding(
                     recycler.paddingLeft,
                     recycler.paddingTop,
                     recycler.paddingRight,
-                    recycler.paddingBottom + ViewUtils.dpToPx(requireContext(), 115)
+                    basePaddingBottom + ViewUtils.dpToPx(requireContext(), 115)
                 )
                 recycler.layoutManager = layoutManager
             }
@@ -300,7 +301,7 @@ class FollowingHomeTabPostsFragment : Hilt_FollowingHomeTabPostsFragment(),
                                 // so it is released together with it.
                                 if (item.user.isInMyFollowing()) {
                                     val dialog = UnFollowDialogFragment.newInstance(item.user)
-                                    dialog.confirmEvents().P(AndroidSchedulers.mainThread())
+                                    dialog.confirmEvents().observeOn(AndroidSchedulers.mainThread())
                                         .subscribe {
                                             item.user.toggleFollow()
                                         }.addTo(getCompositeDisposable())
