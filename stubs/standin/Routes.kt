@@ -649,6 +649,12 @@ internal fun routes(s: Store): List<Route> {
         mapOf("banners" to s.all("banners").filter { tab == null || it.long("tab_id") == 0L || it.long("tab_id") == tab }.map { s.bare(it, c.viewer) })
     }
     get("api/messages") { c -> mapOf("messages" to s.all("messages").filter { !s.has("dismiss_message", c.viewer, it.long("id")) }.map { s.bare(it, c.viewer) }) }
+    // The home's floating button: the first notification the user has not closed, or none.
+    get("api/home_floating_button_notifications") { c ->
+        obj("home_floating_button_notification" to s.all("home_floating_button_notifications")
+            .firstOrNull { !s.has("close_home_floating_button", c.viewer, it.long("id")) }?.let { s.bare(it, c.viewer) })
+    }
+    post("api/home_floating_button_notifications/{id}/close") { c -> s.relate("close_home_floating_button", c.myId(), c.pathId("id")); null }
     get("api/point/referral/{hash_id}") { c -> obj("hash_id" to c.path("hash_id"), "user" to c.me?.let { s.user(it, c.viewer, false) }) }
     get("api/point_missions") { c ->
         val me = c.viewer

@@ -34,6 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import standin.long
+import standin.obj
 import standin.set
 
 /** The home tab of the main screen, fed by the stand-in server. */
@@ -86,6 +87,19 @@ class HomeFeedTest : ScreenTest() {
             (third.left.toInt() until third.right.toInt()).flatMap { x -> (third.top.toInt() until third.bottom.toInt()).map { y -> screen.getPixel(x, y) } }
         }
         assertEquals(3, drawn.distinct().size)
+    }
+
+    /** The server's floating notification shows over the home tab. */
+    @Test
+    fun homeShowsTheServersFloatingNotification() {
+        server.store.insert("home_floating_button_notifications", obj(
+            "color_left" to "#FF7A9C", "color_right" to "#FFB07A", "text" to "春のキャンペーン開催中", "url" to "https://beauty.example/presents",
+        ))
+        logIn()
+        val screen = launch(MainActivity::class.java, Intent(app, MainActivity::class.java))
+        waitForText(screen, "春のキャンペーン開催中")
+        // The home's later tests start without it.
+        server.store.all("home_floating_button_notifications").clear()
     }
 
     @Test

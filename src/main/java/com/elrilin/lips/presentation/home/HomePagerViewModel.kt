@@ -22,6 +22,12 @@ class HomePagerViewModel @Inject constructor(
     private val mutableUiState = MutableLiveData<EventFloatingButtonUiState>()
     val uiState: LiveData<EventFloatingButtonUiState> = mutableUiState
 
+    init {
+        viewModelScope.launch {
+            fetchHomeFloatingButtonNotification()
+        }
+    }
+
     private suspend fun fetchHomeFloatingButtonNotification() {
         try {
             // coroutineScope waits for the async child, and a failure there surfaces from await
