@@ -100,6 +100,7 @@ class HomeTabPostsFragment : Hilt_HomeTabPostsFragment(), ScreenTrackableView, T
                 adapter.update(postsList)
             }
 
+        val basePaddingBottom = binding.b.paddingBottom
         homePagerViewModel.uiState.observe(viewLifecycleOwner) {
             if (it.notification != null) {
                 val recyclerView = binding.b
@@ -108,13 +109,13 @@ class HomeTabPostsFragment : Hilt_HomeTabPostsFragment(), ScreenTrackableView, T
                 recyclerView.clipToPadding = false
                 // Сохраняем layoutManager и ставим его заново после смены отступов
                 val layoutManager = recyclerView.layoutManager
-                // The 115 dp is added to the current bottom padding, so it grows again on each
-                // emission that carries a notification.
+                // The 115 dp is added to the original bottom padding, so repeated emissions that
+                // carry a notification keep the same padding.
                 recyclerView.setPadding(
                     recyclerView.paddingLeft,
                     recyclerView.paddingTop,
                     recyclerView.paddingRight,
-                    recyclerView.paddingBottom + ViewUtils.dpToPx(requireContext(), 115),
+                    basePaddingBottom + ViewUtils.dpToPx(requireContext(), 115),
                 )
                 recyclerView.layoutManager = layoutManager
             }
