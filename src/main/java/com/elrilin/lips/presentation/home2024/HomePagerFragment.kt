@@ -108,8 +108,12 @@ class HomePagerFragment :
 
     private var selectedPosition: Int = 0
     private var offsetListener: AppBarLayout.OnOffsetChangedListener? = null
+    private val viewDisposables: CompositeDisposable = CompositeDisposable()
+    private var tabLayoutMediator: TabLayoutMediator? = null
+    private var virtualBaPageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
-    private val filteringView: View by lazy { binding.layoutPeriod }
+    private val filteringView: View
+        get() = binding.layoutPeriod
     private val scrollThreshold: Float = 45f
     override val disposables: CompositeDisposable = CompositeDisposable()
 
@@ -223,8 +227,8 @@ class HomePagerFragment :
                 onNext = {
                     binding.textViewPeriod.text = context?.getString(R.string.ranking_for_period, it)
                 },
-            ).addTo(disposables)
-        binding.layoutPeriod.clicks().subscribeBy(onNext = { }).addTo(disposables)
+            ).addTo(viewDisposables)
+        binding.layoutPeriod.clicks().subscribeBy(onNext = { }).addTo(viewDisposables)
 
         binding.viewPager2.registerOnPageChangeCallback(
             object : ViewPager2.OnPageChangeCallback() {
@@ -267,9 +271,10 @@ class HomePagerFragment :
                 }
 
                 // The tab title is blank when the position is past the end of the list.
-                TabLayoutMediator(binding.tabLayout, binding.viewPager2) { tab, position ->
+                tabLayoutMediator?.detach()
+                tabLayoutMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager2) { tab, position ->
                     tab.text = if (list.size > position) list[position].title else ""
-                }.attach()
+                }.also { it.attach() }
 
                 // The initial tab is recomputed from the arguments each time the tab list emits.
                 selectedPosition =
@@ -281,7 +286,7 @@ class HomePagerFragment :
                 binding.viewPager2.setCurrentItem(selectedPosition, false)
             }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             mainViewModel.eventFlow().collect {
                 refreshCurrentPage()
             }
@@ -300,13 +305,13 @@ class HomePagerFragment :
             .observe(viewLifecycleOwner) { }
 
         // Page scrolls reach the main screen, and a page back at its top may show the virtual BA.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 HomePagerFragmentSetupListener91(this@HomePagerFragment).collectScrollChanges()
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 // visibilityFlags stays empty until the first tab list arrives, so indexing is
                 // skipped until then. The block re-runs on each resume for the current tab.
@@ -322,7 +327,7 @@ class HomePagerFragment :
      * while the home item is selected.
      */
     private fun refreshSetup() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             mainViewModel.bottomNavigationItemFlow.collect(HomePagerFragmentSetupListener61(this@HomePagerFragment))
         }
     }
@@ -359,6 +364,7 @@ class HomePagerFragment :
                     }
                 }
 
+                virtualBaPageChangeCallback?.let { _binding?.viewPager2?.unregisterOnPageChangeCallback(it) }
                 _binding?.viewPager2?.registerOnPageChangeCallback(
                     object : ViewPager2.OnPageChangeCallback() {
                         override fun onPageSelected(position: Int) {
@@ -368,7 +374,7 @@ class HomePagerFragment :
                             updateVirtualBaAnimation(position)
                             visibilityFlags[position] = 1
                         }
-                    },
+                    }.also { virtualBaPageChangeCallback = it },
                 )
             }
 
@@ -456,6 +462,10 @@ class HomePagerFragment :
 
     override fun onDestroyView() {
         super.onDestroyView()
+        viewDisposables.clear()
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = null
+        virtualBaPageChangeCallback = null
         _binding = null
     }
 
