@@ -21,6 +21,21 @@ public final class HomePagerViewModel_Factory implements Factory<HomePagerViewMo
 
   private Provider<MarkTabAsReadUseCase> markTabAsReadUseCaseProvider;
 
+  public HomePagerViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<GetTabsUseCase> getTabsUseCaseProvider,
+      Provider<MarkTabAsReadUseCase> markTabAsReadUseCaseProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.getTabsUseCaseProvider = getTabsUseCaseProvider;
+    this.markTabAsReadUseCaseProvider = markTabAsReadUseCaseProvider;
+  }
+
+  public static HomePagerViewModel_Factory create(
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<GetTabsUseCase> getTabsUseCaseProvider,
+      Provider<MarkTabAsReadUseCase> markTabAsReadUseCaseProvider) {
+    return new HomePagerViewModel_Factory(savedStateHandleProvider, getTabsUseCaseProvider, markTabAsReadUseCaseProvider);
+  }
+
   @Override
   public HomePagerViewModel get() {
     return newInstance(savedStateHandleProvider.get(), getTabsUseCaseProvider.get(), markTabAsReadUseCaseProvider.get());
