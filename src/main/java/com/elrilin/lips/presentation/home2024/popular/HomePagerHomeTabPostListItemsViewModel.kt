@@ -14,6 +14,14 @@ class HomePagerHomeTabPostListItemsViewModel : ViewModel() {
     private val selectedItemType = MutableLiveData<MainBottomNavigationView.ItemType>()
     private val selectedTab = MutableLiveData<TabDto>()
 
+    fun onItemTypeSelected(itemType: MainBottomNavigationView.ItemType) {
+        selectedItemType.value = itemType
+    }
+
+    fun onTabSelected(tab: TabDto) {
+        selectedTab.value = tab
+    }
+
     // Recomputed only once the current value and both sources hold a value
     val popularSelected: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
         // Seeding false lets the current-value check pass from the start, and observers read false
