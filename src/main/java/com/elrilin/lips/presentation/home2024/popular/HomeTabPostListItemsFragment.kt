@@ -112,6 +112,7 @@ class HomeTabPostListItemsFragment : Hilt_HomeTabPostListItemsFragment(), Screen
     private val tabBannerSection by lazy { Section() }
 
     private var decoration: StaggeredGridItemWithHeaderDecoration? = null
+    private var currentBannerCarousel: ItemBannerCarousel? = null
     var isSentScreenLog = false
     private val isSentScreenLogKey = "is_sent_screen_log"
 
@@ -227,13 +228,19 @@ class HomeTabPostListItemsFragment : Hilt_HomeTabPostListItemsFragment(), Screen
             .banners
             .observe(viewLifecycleOwner) { banners ->
                 bannerCarouselSection.clear()
+                currentBannerCarousel?.also(viewLifecycleOwner.lifecycle::removeObserver)
+                currentBannerCarousel = null
+                homePagerTabViewModel.popularHomeTab.removeObservers(viewLifecycleOwner)
 
                 if (banners.isNotEmpty()) {
                     // The display event is logged once for each non-empty banner emission.
                     LIPSAnalyticsService.logEvent(LogEventType.HOME_BANNER_CAROUSEL_DISPLAY)
 
                     val bannerCarousel = ItemBannerCarousel(banners, ::onBannerCarouselTap, BannerType.RECOMMEND)
-                        .also { bannerCarousel -> lifecycle.addObserver(bannerCarousel) }
+                        .also { bannerCarousel ->
+                            viewLifecycleOwner.lifecycle.addObserver(bannerCarousel)
+                            currentBannerCarousel = bannerCarousel
+                        }
 
                     bannerCarouselSection.update(listOf(bannerCarousel))
                     // The carousel's visibility follows whether this page is selected in the
@@ -287,19 +294,20 @@ class HomeTabPostListItemsFragment : Hilt_HomeTabPostListItemsFragment(), Screen
                 }
             }
 
+        val recyclerViewBottomPadding = binding.recyclerView.paddingBottom
         homePagerViewModel
             .uiState
             .observe(viewLifecycleOwner) { state ->
                 if (state.homeFloatingButtonNotification != null) {
                     with (binding.recyclerView) {
                         val layoutManager = layoutManager
-                        // While a notification is present, 115dp is added to the existing bottom
+                        // While a notification is present, 115dp is added to the original bottom
                         // padding.
                         setPadding(
                             paddingLeft,
                             paddingTop,
                             paddingRight,
-                            paddingBottom + ViewUtils.dpToPx(requireContext(), 115)
+                            recyclerViewBottomPadding + ViewUtils.dpToPx(requireContext(), 115)
                         )
                         this.layoutManager = layoutManager
                     }
