@@ -18,9 +18,21 @@ public final class PopularViewModel_Factory implements Factory<PopularViewModel>
 
   private Provider<GetTabBannerUseCase> getTabBannerUseCaseProvider;
 
+  private PopularViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<GetTabBannerUseCase> getTabBannerUseCaseProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.getTabBannerUseCaseProvider = getTabBannerUseCaseProvider;
+  }
+
   @Override
   public PopularViewModel get() {
     return newInstance(savedStateHandleProvider.get(), getTabBannerUseCaseProvider.get());
+  }
+
+  public static PopularViewModel_Factory create(
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<GetTabBannerUseCase> getTabBannerUseCaseProvider) {
+    return new PopularViewModel_Factory(savedStateHandleProvider, getTabBannerUseCaseProvider);
   }
 
   /**
