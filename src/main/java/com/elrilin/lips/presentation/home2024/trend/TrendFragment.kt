@@ -83,6 +83,7 @@ class TrendFragment :
     private val homeSection = Section()
     private val postsSection = Section()
     private val converter = PostListItemConverter(PostsType.TrendPopular)
+    private val carousels = mutableListOf<ItemBannerCarousel>()
 
     private val likeListener = object : ItemPost.EventListener {
         override fun onPostLikeClicked(post: Post) {
@@ -153,15 +154,20 @@ class TrendFragment :
     }
 
     private fun render(state: TrendViewModel.UiState.Success) {
+        // A carousel of the same banners is kept, as the list keeps it bound; the others stop
+        // observing.
+        val shown = carousels.toList()
+        carousels.clear()
         bannerSection.update(
             when (val banners = state.trendBanners.banners) {
                 is TrendBanners.TabBanner -> listOf(ItemBanner(banners.banner))
-                is TrendBanners.CarouselBanners -> listOf(carouselOf(banners))
+                is TrendBanners.CarouselBanners -> listOf(carouselOf(banners, shown))
                 is TrendBanners.TabAndCarouselBanners ->
-                    listOf(ItemBanner(banners.tabBanner.banner), carouselOf(banners.carouselBanners))
+                    listOf(ItemBanner(banners.tabBanner.banner), carouselOf(banners.carouselBanners, shown))
                 TrendBanners.None -> emptyList()
             },
         )
+        (shown - carousels.toSet()).forEach { viewLifecycleOwner.lifecycle.removeObserver(it) }
 
         homeSection.update(
             listOf(
@@ -180,9 +186,13 @@ class TrendFragment :
         postsSection.update(state.postListItems.items.mapNotNull { converter.convert(it, likeListener) })
     }
 
-    private fun carouselOf(banners: TrendBanners.CarouselBanners) =
+    private fun carouselOf(banners: TrendBanners.CarouselBanners, shown: List<ItemBannerCarousel>) =
         ItemBannerCarousel(banners.banners, { bannerNavigator.navigateBannerItemFromFragment(it, this) })
-            .also { viewLifecycleOwner.lifecycle.addObserver(it) }
+            .let { carousel -> shown.firstOrNull { it.hasSameContentAs(carousel) } ?: carousel }
+            .also {
+                carousels.add(it)
+                viewLifecycleOwner.lifecycle.addObserver(it)
+            }
 
     private fun HomeSection.toUiModel() = HomeSectionV2UiModel(
         section = this,
@@ -240,6 +250,7 @@ class TrendFragment :
     }
 
     override fun onDestroyView() {
+        binding.recyclerView.adapter = null
         _binding = null
         super.onDestroyView()
     }
