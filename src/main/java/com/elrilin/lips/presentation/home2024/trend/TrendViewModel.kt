@@ -232,12 +232,18 @@ class TrendViewModel @Inject constructor(
         }
 
         viewModelScope.launch {
+            val fetched = fetchPopularPostList(refresh = true)
+            val newItems = fetched.items.drop(currentUiState.postListItems.items.size)
             uiStateFlow.update {
-                // Built from the state captured before launch; the fetched list has isLoading
-                // false, which clears the flag.
-                currentUiState.copy(
-                    postListItems = fetchPopularPostList(refresh = true)
-                )
+                // Applied to the latest state; the fetched list has isLoading false, which clears
+                // the flag. A refresh or reload meanwhile already cleared it, so the page is dropped.
+                if (it is Success && it.postListItems.isLoading) {
+                    it.copy(
+                        postListItems = fetched.copy(items = it.postListItems.items + newItems)
+                    )
+                } else {
+                    it
+                }
             }
         }
     }
@@ -308,8 +314,20 @@ class TrendViewModel @Inject constructor(
     fun deletePost(post: Post) {
         viewModelScope.launch(Dispatchers.Default) {
             val (currentList, _) = currentListAndToken()
-            // The state is left untouched; only the filtered list is sent for the view to apply.
+            // The state is updated and the filtered list is sent for the view to apply.
             val updatedList = currentList.filterNot { (it as? PostListPostItem)?.post?.id == post.id }
+            uiStateFlow.update {
+                when (it) {
+                    is Success ->
+                        it.copy(
+                            postListItems = it.postListItems.copy(
+                                items = updatedList
+                            )
+                        )
+
+                    else -> it
+                }
+            }
             eventFlow.emit(UiEvent.DeletePost(updatedList))
         }
     }
