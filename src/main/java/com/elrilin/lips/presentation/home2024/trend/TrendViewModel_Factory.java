@@ -32,11 +32,38 @@ public final class TrendViewModel_Factory implements Factory<TrendViewModel> {
 
   private Provider<Boolean> enabledProvider;
 
+  private TrendViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<GetHomeSectionsUseCase> getHomeSectionsUseCaseProvider,
+      Provider<GetPopularPostListUseCase> getPopularPostListUseCaseProvider,
+      Provider<GetTrendBannersUseCase> getTrendBannersUseCaseProvider,
+      Provider<GetSmallBannersV3UseCase> getSmallBannersV3UseCaseProvider,
+      Provider<ToggleLikePostUseCase> toggleLikePostUseCaseProvider,
+      Provider<Boolean> enabledProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.getHomeSectionsUseCaseProvider = getHomeSectionsUseCaseProvider;
+    this.getPopularPostListUseCaseProvider = getPopularPostListUseCaseProvider;
+    this.getTrendBannersUseCaseProvider = getTrendBannersUseCaseProvider;
+    this.getSmallBannersV3UseCaseProvider = getSmallBannersV3UseCaseProvider;
+    this.toggleLikePostUseCaseProvider = toggleLikePostUseCaseProvider;
+    this.enabledProvider = enabledProvider;
+  }
+
   @Override
   public TrendViewModel get() {
     // Every provider is queried on each call, so each get() builds a new TrendViewModel with
     // freshly resolved dependencies.
     return newInstance(savedStateHandleProvider.get(), getHomeSectionsUseCaseProvider.get(), getPopularPostListUseCaseProvider.get(), getTrendBannersUseCaseProvider.get(), getSmallBannersV3UseCaseProvider.get(), toggleLikePostUseCaseProvider.get(), enabledProvider.get());
+  }
+
+  public static TrendViewModel_Factory create(
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<GetHomeSectionsUseCase> getHomeSectionsUseCaseProvider,
+      Provider<GetPopularPostListUseCase> getPopularPostListUseCaseProvider,
+      Provider<GetTrendBannersUseCase> getTrendBannersUseCaseProvider,
+      Provider<GetSmallBannersV3UseCase> getSmallBannersV3UseCaseProvider,
+      Provider<ToggleLikePostUseCase> toggleLikePostUseCaseProvider,
+      Provider<Boolean> enabledProvider) {
+    return new TrendViewModel_Factory(savedStateHandleProvider, getHomeSectionsUseCaseProvider, getPopularPostListUseCaseProvider, getTrendBannersUseCaseProvider, getSmallBannersV3UseCaseProvider, toggleLikePostUseCaseProvider, enabledProvider);
   }
 
   /**
