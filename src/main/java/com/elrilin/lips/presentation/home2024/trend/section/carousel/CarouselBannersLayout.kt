@@ -139,10 +139,12 @@ private fun BannerView(
     onClick: (BannerItem) -> Unit,
     type: BannerType
 ) {
-    // This logs during composition, so it fires every time BannerView is composed or recomposed,
-    // not once per banner. COMMERCE banners log nothing here.
-    impressionEventFor(type)?.let {
-        LIPSAnalyticsService.logEvent(it, item.id, "")
+    // This logs once when BannerView enters composition or its banner or type changes, not on
+    // every recomposition. COMMERCE banners log nothing here.
+    LaunchedEffect(item.id, type) {
+        impressionEventFor(type)?.let {
+            LIPSAnalyticsService.logEvent(it, item.id, "")
+        }
     }
     // The viewable-impression tracking is attached for every banner type, including COMMERCE.
     Box(
