@@ -21,6 +21,20 @@ public final class InitialViewModel_Factory implements Factory<InitialViewModel>
 
   private Provider<GetMeUseCase> getMeUseCaseProvider;
 
+  public InitialViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<CreateUserUseCase> createUserUseCaseProvider,
+      Provider<GetMeUseCase> getMeUseCaseProvider) {
+    this.applicationProvider = applicationProvider;
+    this.createUserUseCaseProvider = createUserUseCaseProvider;
+    this.getMeUseCaseProvider = getMeUseCaseProvider;
+  }
+
+  public static InitialViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<CreateUserUseCase> createUserUseCaseProvider,
+      Provider<GetMeUseCase> getMeUseCaseProvider) {
+    return new InitialViewModel_Factory(applicationProvider, createUserUseCaseProvider, getMeUseCaseProvider);
+  }
+
   @Override
   public InitialViewModel get() {
     // Every provider is queried on each call, so each get() builds a new InitialViewModel.
