@@ -55,6 +55,7 @@ fun WalkthroughPager(
 
     val lifecycle = LocalLifecycleOwner.current.lifecycle
     LaunchedEffect(key1 = autoScroll) {
+        startTimerAndScrollJob?.cancel()
         startTimerAndScrollJob = coroutineScope.launch {
             lifecycle.asFlow().collect { event ->
                 if (event == Lifecycle.Event.ON_START && autoScroll) {
@@ -195,7 +196,7 @@ private suspend fun startTimerAndScrollPageIfNeeded(
             // The page is re-read on each tick, so a manual swipe shifts where the next step
             // starts.
             val currentIndex = pagerState.currentPage
-            if (currentIndex > walkthroughPagerState.pageCount - 1)
+            if (currentIndex >= walkthroughPagerState.pageCount - 1)
                 // This skips only the current emission, and later ticks still run.
                 return@collect
             pagerState.animateScrollToPage(currentIndex + 1)
