@@ -26,6 +26,7 @@ class InstagramMediaViewModel @Inject constructor(
     private var nextCursor: String? = null
     private var loading = false
     private var endReached = false
+    private var generation = 0
 
     private val mutableMediaList: MutableLiveData<List<InstagramMediaData>> = MutableLiveData()
     val mediaList: LiveData<List<InstagramMediaData>> = mutableMediaList
@@ -52,15 +53,19 @@ class InstagramMediaViewModel @Inject constructor(
             // made while a page is loading returns at once.
             if (loading || endReached) return@launch
             loading = true
+            val requestGeneration = generation
 
-            when (val response = getMyInstagramMediaList.execute(nextCursor)) {
+            val response = getMyInstagramMediaList.execute(nextCursor)
+            // A page requested before the latest reload is dropped; the reload owns the flag.
+            if (requestGeneration != generation) return@launch
+            when (response) {
                 is CoroutineUseCaseInterfaceWithTryCatchResult.Success -> {
                     // This appends to whatever is already shown; a list that was never set counts
                     // as empty.
                     mutableMediaList.value = mutableMediaList.value.orEmpty() + response.value.data.orEmpty()
                     nextCursor = response.value.paging?.cursors?.after
-                    // The end is detected only by an empty or null page, not by a missing cursor.
-                    endReached = response.value.data.isNullOrEmpty()
+                    // The end is detected by an empty or null page, or by a missing cursor.
+                    endReached = response.value.data.isNullOrEmpty() || nextCursor == null
                 }
                 is CoroutineUseCaseInterfaceWithTryCatchResult.Failure -> {
                     // Here a 400 is reported every time; only onStart limits it to one report.
@@ -82,13 +87,14 @@ class InstagramMediaViewModel @Inject constructor(
         viewModelScope.launch {
             // Setting this blocks loadMore while the first page reloads; the result below replaces
             // the list instead of appending.
+            generation++
             loading = true
 
             when (val response = getMyInstagramMediaList.execute(null)) {
                 is CoroutineUseCaseInterfaceWithTryCatchResult.Success -> {
                     mutableMediaList.value = response.value.data.orEmpty()
                     nextCursor = response.value.paging?.cursors?.after
-                    endReached = response.value.data.isNullOrEmpty()
+                    endReached = response.value.data.isNullOrEmpty() || nextCursor == null
                 }
                 is CoroutineUseCaseInterfaceWithTryCatchResult.Failure -> {
                     // The authentication failure is reported only once; any later failure finishes the screen.
