@@ -14,11 +14,20 @@ import dagger.internal.ScopeMetadata;
 public final class InstagramMediaViewModel_Factory implements Factory<InstagramMediaViewModel> {
   private Provider<GetMyInstagramMediaList> listProvider;
 
+  public InstagramMediaViewModel_Factory(Provider<GetMyInstagramMediaList> listProvider) {
+    this.listProvider = listProvider;
+  }
+
   @Override
   public InstagramMediaViewModel get() {
     // Each call builds a new view model from whatever the provider returns at that moment; nothing
     // is cached here.
     return newInstance(listProvider.get());
+  }
+
+  public static InstagramMediaViewModel_Factory create(
+      Provider<GetMyInstagramMediaList> listProvider) {
+    return new InstagramMediaViewModel_Factory(listProvider);
   }
 
   /**
