@@ -42,7 +42,7 @@ class DrawerContainerSlideDelegate(
                 }
             }
 
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 touchStartX = 0f
             }
         }
