@@ -18,6 +18,17 @@ public final class MediaBucketsViewModel_Factory implements Factory<MediaBuckets
 
   private Provider<GetLocalMediaBuckets> bucketsProvider;
 
+  public MediaBucketsViewModel_Factory(Provider<SavedStateHandle> handleProvider,
+      Provider<GetLocalMediaBuckets> bucketsProvider) {
+    this.handleProvider = handleProvider;
+    this.bucketsProvider = bucketsProvider;
+  }
+
+  public static MediaBucketsViewModel_Factory create(Provider<SavedStateHandle> handleProvider,
+      Provider<GetLocalMediaBuckets> bucketsProvider) {
+    return new MediaBucketsViewModel_Factory(handleProvider, bucketsProvider);
+  }
+
   @Override
   public MediaBucketsViewModel get() {
     // Arguments follow the constructor order of handle then buckets; each call yields a new view
