@@ -156,6 +156,10 @@ class MediaPickerViewModel @Inject constructor(
             throw e
         } catch (e: Exception) {
             // An upload failure leaves the item unselected
+            Timber.e(e)
+            mutableUploadState.postValue(MovieUploadState.CompleteUpload)
+            val message = getApplication<Application>().getString(R.string.e6)
+            stateEvent.postValue(MediaPickerState.Error(message))
         }
         return false
     }
