@@ -31,6 +31,26 @@ public final class MediaPickerViewModel_Factory implements Factory<MediaPickerVi
 
   private Provider<UploadMovieUseCase> uploadMovieUseCaseProvider;
 
+  public MediaPickerViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<GetLocalMediaBuckets> getLocalMediaBucketsProvider,
+      Provider<GetLocalMediaUris> getLocalMediaUrisProvider,
+      Provider<UploadMovieUseCase> uploadMovieUseCaseProvider) {
+    this.applicationProvider = applicationProvider;
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.getLocalMediaBucketsProvider = getLocalMediaBucketsProvider;
+    this.getLocalMediaUrisProvider = getLocalMediaUrisProvider;
+    this.uploadMovieUseCaseProvider = uploadMovieUseCaseProvider;
+  }
+
+  public static MediaPickerViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<GetLocalMediaBuckets> getLocalMediaBucketsProvider,
+      Provider<GetLocalMediaUris> getLocalMediaUrisProvider,
+      Provider<UploadMovieUseCase> uploadMovieUseCaseProvider) {
+    return new MediaPickerViewModel_Factory(applicationProvider, savedStateHandleProvider, getLocalMediaBucketsProvider, getLocalMediaUrisProvider, uploadMovieUseCaseProvider);
+  }
+
   @Override
   public MediaPickerViewModel get() {
     return newInstance(applicationProvider.get(), savedStateHandleProvider.get(), getLocalMediaBucketsProvider.get(), getLocalMediaUrisProvider.get(), uploadMovieUseCaseProvider.get());
