@@ -126,7 +126,8 @@ class MoviePostsPlayerManager(
 
     fun releaseAll() {
         playerPool.releaseAll()
-
+        preloadManager.release()
+        playerThread.quitSafely()
     }
 
     fun releasePlayer(
@@ -145,7 +146,7 @@ class MoviePostsPlayerManager(
             .mapIndexed { index, post -> posts.getOrNull(index)?.id == post.id }
             .takeIf { it.isNotEmpty() && it.any { isSame -> !isSame } } == null
 
-        // Returns false for a post without a video, which aborts the whole update.
+        // Returns false for a post without a video, which is then skipped.
         fun add(post: Post, index: Int): Boolean {
             val movieUrl = post.mediaItems
                 .firstOrNull { it.mediaType == MediaType.VIDEO }?.movie?.url
@@ -165,7 +166,7 @@ class MoviePostsPlayerManager(
                 .map { post -> post.id }
                 .let { postIds -> posts.filterNot { it.id in postIds } }
                 .forEachIndexed { index, post ->
-                    if (!add(post, this.posts.size + index)) return
+                    if (!add(post, this.posts.size + index)) return@forEachIndexed
                 }
 
             preloadManager.invalidate()
@@ -174,7 +175,7 @@ class MoviePostsPlayerManager(
             preloadManager.reset()
 
             posts.forEachIndexed { index, post ->
-                if (!add(post, index)) return
+                if (!add(post, index)) return@forEachIndexed
             }
 
             preloadManager.invalidate()
