@@ -111,6 +111,7 @@ class PlayerPool(
             }
 
             playersByKey.clear()
+            freeSlots.clear()
         }
     }
 
