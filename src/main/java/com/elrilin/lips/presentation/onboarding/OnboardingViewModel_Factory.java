@@ -30,6 +30,28 @@ public final class OnboardingViewModel_Factory implements Factory<OnboardingView
 
   private Provider<GetMeUseCase> getMeUseCaseProvider;
 
+  public OnboardingViewModel_Factory(
+      Provider<GetOnboardingPagesUseCase> getOnboardingPagesUseCaseProvider,
+      Provider<AddAffinityCategoriesUseCase> addAffinityCategoriesUseCaseProvider,
+      Provider<UpdateProfileUseCase> updateProfileUseCaseProvider,
+      Provider<CreateBase64StringUseCase> createBase64StringUseCaseProvider,
+      Provider<GetMeUseCase> getMeUseCaseProvider) {
+    this.getOnboardingPagesUseCaseProvider = getOnboardingPagesUseCaseProvider;
+    this.addAffinityCategoriesUseCaseProvider = addAffinityCategoriesUseCaseProvider;
+    this.updateProfileUseCaseProvider = updateProfileUseCaseProvider;
+    this.createBase64StringUseCaseProvider = createBase64StringUseCaseProvider;
+    this.getMeUseCaseProvider = getMeUseCaseProvider;
+  }
+
+  public static OnboardingViewModel_Factory create(
+      Provider<GetOnboardingPagesUseCase> getOnboardingPagesUseCaseProvider,
+      Provider<AddAffinityCategoriesUseCase> addAffinityCategoriesUseCaseProvider,
+      Provider<UpdateProfileUseCase> updateProfileUseCaseProvider,
+      Provider<CreateBase64StringUseCase> createBase64StringUseCaseProvider,
+      Provider<GetMeUseCase> getMeUseCaseProvider) {
+    return new OnboardingViewModel_Factory(getOnboardingPagesUseCaseProvider, addAffinityCategoriesUseCaseProvider, updateProfileUseCaseProvider, createBase64StringUseCaseProvider, getMeUseCaseProvider);
+  }
+
   @Override
   public OnboardingViewModel get() {
     return newInstance(getOnboardingPagesUseCaseProvider.get(), addAffinityCategoriesUseCaseProvider.get(), updateProfileUseCaseProvider.get(), createBase64StringUseCaseProvider.get(), getMeUseCaseProvider.get());
