@@ -18,11 +18,24 @@ public final class OnboardingAffinityCategoryViewModel_Factory implements Factor
 
   private Provider<GetAffinityCategoriesUseCase> useCaseProvider;
 
+  public OnboardingAffinityCategoryViewModel_Factory(
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<GetAffinityCategoriesUseCase> useCaseProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.useCaseProvider = useCaseProvider;
+  }
+
   @Override
   public OnboardingAffinityCategoryViewModel get() {
     // The argument order must match the constructor: the saved state handle first, then the use
     // case.
     return newInstance(savedStateHandleProvider.get(), useCaseProvider.get());
+  }
+
+  public static OnboardingAffinityCategoryViewModel_Factory create(
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<GetAffinityCategoriesUseCase> useCaseProvider) {
+    return new OnboardingAffinityCategoryViewModel_Factory(savedStateHandleProvider, useCaseProvider);
   }
 
   public static OnboardingAffinityCategoryViewModel newInstance(SavedStateHandle savedStateHandle,
