@@ -52,7 +52,7 @@ class OnboardingAgeTypeFragment : Hilt_OnboardingAgeTypeFragment() {
                         // Bundle.getInt returns 0 when the stored age value is null or missing, so
                         // no selection arrives as 0 rather than null.
                         val selectedValue = arguments?.getInt("selected_value")
-                        val isPublic = arguments?.getBoolean("is_public") ?: true
+                        val isPublic = arguments?.getBoolean("is_public", true) ?: true
                         // Each callback writes the choice back into arguments, so a recreated view
                         // shows it again, and then notifies the host activity.
                         OnboardingAgeTypeScreen(
