@@ -62,6 +62,7 @@ class OnboardingBrandsFragment : Hilt_OnboardingBrandsFragment(0) {
                             onSearchQuery = viewModel::search,
                             onSelectionChange = { brands ->
                                 currentList = brands
+                                arguments?.putParcelableArrayList(KEY_SELECTED_BRANDS, ArrayList(brands))
                                 listener?.onBrandsSelected(brands)
                             },
                             onClose = { parentFragmentManager.popBackStack() },
