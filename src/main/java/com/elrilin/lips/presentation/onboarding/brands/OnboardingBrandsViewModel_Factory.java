@@ -21,6 +21,14 @@ public final class OnboardingBrandsViewModel_Factory implements Factory<Onboardi
 
   private Provider<GetSuggestedBrandsUseCase> suggestedBrandsUseCaseProvider;
 
+  public OnboardingBrandsViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<GetBrandsUseCase> brandsUseCaseProvider,
+      Provider<GetSuggestedBrandsUseCase> suggestedBrandsUseCaseProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.brandsUseCaseProvider = brandsUseCaseProvider;
+    this.suggestedBrandsUseCaseProvider = suggestedBrandsUseCaseProvider;
+  }
+
   @Override
   public OnboardingBrandsViewModel get() {
     // The argument order must match the constructor: the saved state handle, then the brands use
