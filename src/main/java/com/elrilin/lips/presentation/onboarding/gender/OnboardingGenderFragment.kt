@@ -64,8 +64,8 @@ internal class OnboardingGenderFragment : Hilt_OnboardingGenderFragment() {
     private fun composeBody(fragment: OnboardingGenderFragment) {
         OnboardingGenderScreen(
             page = fragment.page,
-            selectedValue = arguments?.getInt("selected_value"),
-            isPrivate = !(arguments?.getBoolean("is_public") ?: true),
+            selectedValue = arguments?.get("selected_value") as? Int,
+            isPrivate = !(arguments?.get("is_public") as? Boolean ?: true),
             onGenderSelected = { gender -> onGenderSelected(fragment, gender) },
             onPublicChanged = { isPublic -> onPublicChanged(fragment, isPublic) }
         )
