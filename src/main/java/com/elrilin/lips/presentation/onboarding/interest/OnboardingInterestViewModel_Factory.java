@@ -22,6 +22,12 @@ public final class OnboardingInterestViewModel_Factory implements Factory<Onboar
 
     private Provider<GetUserInterestsUseCase> useCaseProvider;
 
+    public OnboardingInterestViewModel_Factory(Provider<SavedStateHandle> handleProvider,
+            Provider<GetUserInterestsUseCase> useCaseProvider) {
+        this.handleProvider = handleProvider;
+        this.useCaseProvider = useCaseProvider;
+    }
+
     @Override
     public OnboardingInterestViewModel get() {
         return newInstance(handleProvider.get(), useCaseProvider.get());
