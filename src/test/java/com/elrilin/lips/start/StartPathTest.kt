@@ -3,9 +3,12 @@ package com.elrilin.lips.start
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
+import android.view.WindowManagerGlobal
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.elrilin.lips.ScreenTest
 import com.elrilin.lips.StartApp
 import com.elrilin.lips.domain.enums.user_feature.Gender
@@ -17,15 +20,19 @@ import com.elrilin.lips.presentation.view.activity.SplashActivity
 import com.elrilin.lips.resource.R
 import com.elrilin.lips.util.PrefUtils
 import java.io.File
+import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import standin.list
 import standin.long
 import standin.objects
+import standin.str
 
 /**
  * Job 1: the launcher opens the welcome screen for a new user (its start button can be read), whose
@@ -37,6 +44,18 @@ class StartPathTest : ScreenTest() {
     /** Frames come only as the clock runs; else the splash's spinner keeps idle() busy for ever. */
     @Before
     fun pauseFrames() = ShadowChoreographer.setPaused(true)
+
+    /**
+     * The screens' windows are closed and their last frame drawn: the splash's spinner asks for
+     * frames for ever, and Compose's one UI dispatcher for the whole run would wait for good on a
+     * dropped one.
+     */
+    @After
+    fun closeWindows() {
+        val windows = WindowManagerGlobal.getInstance()
+        windows.viewRootNames.map { windows.getRootView(it) }.forEach { windows.removeView(it, true) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
 
     @Test
     fun newUserWalksTheOnboardingToTheMainScreen() {
@@ -77,6 +96,45 @@ class StartPathTest : ScreenTest() {
         assertEquals(listOf(3L), user.objects("interests").map { it.long("id") })
         assertEquals(listOf(2L), user.list("_affinity_category_ids").map { it.asLong })
         assertEquals(listOf("2"), server.store.targets("favorite_brand", id))
+    }
+
+    /** The nickname typed a key at a time, as a keyboard sends it: back to the one it had, then a second word. */
+    @Test
+    fun nicknameTypedKeyByKeyKeepsItsInnerSpace() {
+        launch(SplashActivity::class.java, Intent(app, SplashActivity::class.java))
+        val welcome = launch(InitialActivity::class.java, waitForStart(InitialActivity::class.java))
+        waitForText(welcome, welcome.getString(R.string.xd))
+        tap(welcome, welcome.getString(R.string.xd))
+        val onboarding = launch(OnboardingActivity::class.java, waitForStart(OnboardingActivity::class.java))
+        // The pages before it, left as they are but for the category that one asks for.
+        for ((title, choice) in listOf(
+            "性別を教えてください" to null, "年代を教えてください" to null, "肌質を教えてください" to null, onboarding.getString(R.string.a5) to null,
+            "興味のあるカテゴリを選んでください" to "スキンケア", onboarding.getString(R.string.onboarding_brands_page_title) to null,
+        )) {
+            waitForText(onboarding, title)
+            choice?.let { waitForText(onboarding, it); tap(onboarding, it) }
+            waitForText(onboarding, onboarding.getString(R.string.onboarding_next))
+            tap(onboarding, onboarding.getString(R.string.onboarding_next))
+        }
+        waitForText(onboarding, onboarding.getString(R.string.onboarding_nickname_title))
+        fun field() = nodes(onboarding).single { SemanticsActions.SetText in it.config }
+        fun shown() = field().config[SemanticsProperties.EditableText].text
+        fun key(text: String) {
+            field().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        // The new user's nickname, its last letter taken out and typed again, then a second word and a space.
+        assertEquals("ゲスト", shown())
+        key(shown().dropLast(1))
+        key(shown() + "ト")
+        " はな ".forEach { key(shown() + it) }
+        assertEquals("ゲスト はな ", shown())
+        tap(onboarding, onboarding.getString(R.string.onboarding_next))
+        waitForText(onboarding, onboarding.getString(R.string.onboarding_finish))
+        tap(onboarding, onboarding.getString(R.string.onboarding_finish))
+        waitForStart(MainActivity::class.java)
+        // Sent without the space at its end.
+        assertEquals("ゲスト はな", server.store.get("users", PrefUtils.getUserId()).str("nickname"))
     }
 
     @Test

@@ -189,8 +189,8 @@ private fun OnboardingNicknameAndIconScreen(
 				.bringIntoViewRequester(scrollRequester)
 				.fillMaxWidth()
 				.padding(all = 16.dp),
-			// Prefill with the profile nickname only while it differs from the current input
-			initialText = if (profile?.nickname != nicknameInput) profile?.nickname else null,
+			// Prefill with the profile nickname
+			initialText = profile?.nickname,
 			onNicknameChange = onNicknameChange
 		)
 	}
@@ -269,8 +269,8 @@ private fun OnboardingNicknameTextField(
 		value = text,
 		onValueChange = {
 			// Nicknames are trimmed and limited to 30 characters
-			text = it.trim().take(30)
-			onNicknameChange(text)
+			text = it.take(30)
+			onNicknameChange(text.trim())
 		},
 		textStyle = LipsTheme.typography.body5.copy(textAlign = TextAlign.Center),
 		placeholder = {
