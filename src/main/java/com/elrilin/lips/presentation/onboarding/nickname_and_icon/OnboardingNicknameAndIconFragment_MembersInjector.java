@@ -14,6 +14,16 @@ import dagger.internal.QualifierMetadata;
 public final class OnboardingNicknameAndIconFragment_MembersInjector implements MembersInjector<OnboardingNicknameAndIconFragment> {
   private Provider<NormalMediaPermissionObserver> permissionObserverProvider;
 
+  public OnboardingNicknameAndIconFragment_MembersInjector(
+      Provider<NormalMediaPermissionObserver> permissionObserverProvider) {
+    this.permissionObserverProvider = permissionObserverProvider;
+  }
+
+  public static MembersInjector<OnboardingNicknameAndIconFragment> create(
+      Provider<NormalMediaPermissionObserver> permissionObserverProvider) {
+    return new OnboardingNicknameAndIconFragment_MembersInjector(permissionObserverProvider);
+  }
+
   @Override
   public void injectMembers(OnboardingNicknameAndIconFragment instance) {
     injectNormalMediaPermissionObserver(instance, permissionObserverProvider.get());
