@@ -66,6 +66,7 @@ fun OnboardingSuggestUsersRoute(
         OnboardingSuggestUsersUiState.Init()
     )
     OnboardingSuggestUsersScreen(
+        modifier = modifier,
         uiState = uiState,
         onFetchImages = viewModel::fetchImagesForUser,
         onRefresh = viewModel::refresh,
