@@ -25,9 +25,24 @@ public final class OnboardingSuggestUsersViewModel_Factory implements Factory<On
 
   private Provider<GetUserPostsMediaUseCase> userPostsMediaUseCaseProvider;
 
+  public OnboardingSuggestUsersViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<GetSuggestedUserUseCase> suggestedUserUseCaseProvider,
+      Provider<GetUserPostsMediaUseCase> userPostsMediaUseCaseProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.suggestedUserUseCaseProvider = suggestedUserUseCaseProvider;
+    this.userPostsMediaUseCaseProvider = userPostsMediaUseCaseProvider;
+  }
+
   @Override
   public OnboardingSuggestUsersViewModel get() {
     return newInstance(savedStateHandleProvider.get(), suggestedUserUseCaseProvider.get(), userPostsMediaUseCaseProvider.get());
+  }
+
+  public static OnboardingSuggestUsersViewModel_Factory create(
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<GetSuggestedUserUseCase> suggestedUserUseCaseProvider,
+      Provider<GetUserPostsMediaUseCase> userPostsMediaUseCaseProvider) {
+    return new OnboardingSuggestUsersViewModel_Factory(savedStateHandleProvider, suggestedUserUseCaseProvider, userPostsMediaUseCaseProvider);
   }
 
   /**
