@@ -80,7 +80,7 @@ internal class ItemAddMediaFeatureProduct(
                         ) {
                             // Each entry closes the menu before notifying the listener.
                             DropdownMenuItem(
-                                text = { Text(text = "Export") },
+                                text = { Text(text = "Edit") },
                                 onClick = {
                                     isDropDownExpanded = false
                                     listener.onProductSelected(productRatingItem)
