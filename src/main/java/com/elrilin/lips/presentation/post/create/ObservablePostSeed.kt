@@ -146,7 +146,7 @@ class ObservablePostSeed(
     fun updateProductRatings(items: List<ProductRatingItem>) {
         if (getProductRatings() != items) {
             setProductRatings(ArrayList(items))
-            markChanged(CHANGED_MEDIA_ITEMS)
+            markChanged(CHANGED_PRODUCT_RATINGS)
         }
     }
 
@@ -208,12 +208,11 @@ class ObservablePostSeed(
             setProductRatings(ArrayList(getProductRatings() + item))
         }
 
-        // Only the upserted item is checked against the initial keys. The other entries are
-        // compared only by size and id order.
+        // Every entry is checked against the initial keys, along with the size and id order.
         val makesChanges =
             if (productRatings.value!!.size != initialProductRatingKeys.size) {
                 true
-            } else if (initialProductRatingKeys.find { it == ProductRatingEquality(item) } == null) {
+            } else if (initialProductRatingKeys != productRatings.value!!.map { ProductRatingEquality(it) }) {
                 true
             } else if (initialProductRatingKeys.map { it.productId } != productRatings.value!!.map { it.product.id }) {
                 // Different order
@@ -396,7 +395,7 @@ class ObservablePostSeed(
 
         if (productRatings.value!!.size != initialProductRatingKeys.size) {
             markChanged(CHANGED_PRODUCT_RATINGS)
-        } else if (initialProductRatingKeys.map { it.productId } == productRatings.value!!.map { it.product.id }) {
+        } else if (initialProductRatingKeys == productRatings.value!!.map { ProductRatingEquality(it) }) {
             clearChanged(CHANGED_PRODUCT_RATINGS)
         } else {
             markChanged(CHANGED_PRODUCT_RATINGS)
