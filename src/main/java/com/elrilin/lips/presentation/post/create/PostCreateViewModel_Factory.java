@@ -53,6 +53,42 @@ public final class PostCreateViewModel_Factory implements Factory<PostCreateView
    */
   private Provider<Boolean> flagProvider;
 
+  public PostCreateViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<GetProductUseCase> getProductUseCaseProvider,
+      Provider<GetAndClearProductRateItemUseCase> getAndClearProductRateItemUseCaseProvider,
+      Provider<GetProductRateItemsUseCase> getProductRateItemsUseCaseProvider,
+      Provider<StoreProductRateItemsUseCase> storeProductRateItemsUseCaseProvider,
+      Provider<ClearProductRateItemsStoreUseCase> clearProductRateItemsStoreUseCaseProvider,
+      Provider<RegisterForShareUseCase> registerForShareUseCaseProvider,
+      Provider<GetContentFromXUseCase> getContentFromXUseCaseProvider,
+      Provider<CreatePostUseCase> createPostUseCaseProvider, Provider<Boolean> flagProvider) {
+    this.applicationProvider = applicationProvider;
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.getProductUseCaseProvider = getProductUseCaseProvider;
+    this.getAndClearProductRateItemUseCaseProvider = getAndClearProductRateItemUseCaseProvider;
+    this.getProductRateItemsUseCaseProvider = getProductRateItemsUseCaseProvider;
+    this.storeProductRateItemsUseCaseProvider = storeProductRateItemsUseCaseProvider;
+    this.clearProductRateItemsStoreUseCaseProvider = clearProductRateItemsStoreUseCaseProvider;
+    this.registerForShareUseCaseProvider = registerForShareUseCaseProvider;
+    this.getContentFromXUseCaseProvider = getContentFromXUseCaseProvider;
+    this.createPostUseCaseProvider = createPostUseCaseProvider;
+    this.flagProvider = flagProvider;
+  }
+
+  public static PostCreateViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<GetProductUseCase> getProductUseCaseProvider,
+      Provider<GetAndClearProductRateItemUseCase> getAndClearProductRateItemUseCaseProvider,
+      Provider<GetProductRateItemsUseCase> getProductRateItemsUseCaseProvider,
+      Provider<StoreProductRateItemsUseCase> storeProductRateItemsUseCaseProvider,
+      Provider<ClearProductRateItemsStoreUseCase> clearProductRateItemsStoreUseCaseProvider,
+      Provider<RegisterForShareUseCase> registerForShareUseCaseProvider,
+      Provider<GetContentFromXUseCase> getContentFromXUseCaseProvider,
+      Provider<CreatePostUseCase> createPostUseCaseProvider, Provider<Boolean> flagProvider) {
+    return new PostCreateViewModel_Factory(applicationProvider, savedStateHandleProvider, getProductUseCaseProvider, getAndClearProductRateItemUseCaseProvider, getProductRateItemsUseCaseProvider, storeProductRateItemsUseCaseProvider, clearProductRateItemsStoreUseCaseProvider, registerForShareUseCaseProvider, getContentFromXUseCaseProvider, createPostUseCaseProvider, flagProvider);
+  }
+
   @Override
   public PostCreateViewModel get() {
     return newInstance(applicationProvider.get(), savedStateHandleProvider.get(), getProductUseCaseProvider.get(), getAndClearProductRateItemUseCaseProvider.get(), getProductRateItemsUseCaseProvider.get(), storeProductRateItemsUseCaseProvider.get(), clearProductRateItemsStoreUseCaseProvider.get(), registerForShareUseCaseProvider.get(), getContentFromXUseCaseProvider.get(), createPostUseCaseProvider.get(), flagProvider.get());
