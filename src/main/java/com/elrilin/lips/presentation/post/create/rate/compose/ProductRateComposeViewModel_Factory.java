@@ -29,6 +29,28 @@ public final class ProductRateComposeViewModel_Factory implements Factory<Produc
 
   private Provider<GetMeUseCase> getMeUseCaseProvider;
 
+  public ProductRateComposeViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<GetProductUseCase> getProductUseCaseProvider,
+      Provider<StoreProductRateItemsUseCase> storeItemsUseCaseProvider,
+      Provider<StoreProductRateItemUseCase> storeItemUseCaseProvider,
+      Provider<Boolean> flagProvider, Provider<GetMeUseCase> getMeUseCaseProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.getProductUseCaseProvider = getProductUseCaseProvider;
+    this.storeItemsUseCaseProvider = storeItemsUseCaseProvider;
+    this.storeItemUseCaseProvider = storeItemUseCaseProvider;
+    this.flagProvider = flagProvider;
+    this.getMeUseCaseProvider = getMeUseCaseProvider;
+  }
+
+  public static ProductRateComposeViewModel_Factory create(
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<GetProductUseCase> getProductUseCaseProvider,
+      Provider<StoreProductRateItemsUseCase> storeItemsUseCaseProvider,
+      Provider<StoreProductRateItemUseCase> storeItemUseCaseProvider,
+      Provider<Boolean> flagProvider, Provider<GetMeUseCase> getMeUseCaseProvider) {
+    return new ProductRateComposeViewModel_Factory(savedStateHandleProvider, getProductUseCaseProvider, storeItemsUseCaseProvider, storeItemUseCaseProvider, flagProvider, getMeUseCaseProvider);
+  }
+
   @Override
   public ProductRateComposeViewModel get() {
     // The Boolean from flagProvider is unboxed into useNewFlow, so a null value would throw
