@@ -26,6 +26,27 @@ public final class ProductRatePatternsViewModel_Factory implements Factory<Produ
 
   private Provider<Boolean> flagProvider;
 
+  private ProductRatePatternsViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<GetProductUseCase> getProductUseCaseProvider,
+      Provider<StoreProductRateItemsUseCase> storeItemsUseCaseProvider,
+      Provider<GetProductRateItemsUseCase> getItemsUseCaseProvider,
+      Provider<Boolean> flagProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.getProductUseCaseProvider = getProductUseCaseProvider;
+    this.storeItemsUseCaseProvider = storeItemsUseCaseProvider;
+    this.getItemsUseCaseProvider = getItemsUseCaseProvider;
+    this.flagProvider = flagProvider;
+  }
+
+  public static ProductRatePatternsViewModel_Factory create(
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<GetProductUseCase> getProductUseCaseProvider,
+      Provider<StoreProductRateItemsUseCase> storeItemsUseCaseProvider,
+      Provider<GetProductRateItemsUseCase> getItemsUseCaseProvider,
+      Provider<Boolean> flagProvider) {
+    return new ProductRatePatternsViewModel_Factory(savedStateHandleProvider, getProductUseCaseProvider, storeItemsUseCaseProvider, getItemsUseCaseProvider, flagProvider);
+  }
+
   @Override
   public ProductRatePatternsViewModel get() {
     // The Boolean from flagProvider is unboxed into useNewFlow, so a null value would throw
