@@ -14,9 +14,19 @@ import dagger.internal.ScopeMetadata;
 public final class SelectProductChannelBottomSheetViewModel_Factory implements Factory<SelectProductChannelBottomSheetViewModel> {
   private Provider<SavedStateHandle> savedStateHandleProvider;
 
+  private SelectProductChannelBottomSheetViewModel_Factory(
+      Provider<SavedStateHandle> savedStateHandleProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+  }
+
   @Override
   public SelectProductChannelBottomSheetViewModel get() {
     return newInstance(savedStateHandleProvider.get());
+  }
+
+  public static SelectProductChannelBottomSheetViewModel_Factory create(
+      Provider<SavedStateHandle> savedStateHandleProvider) {
+    return new SelectProductChannelBottomSheetViewModel_Factory(savedStateHandleProvider);
   }
 
   public static SelectProductChannelBottomSheetViewModel newInstance(
