@@ -19,6 +19,17 @@ public final class SelectProductViewModel_Factory implements Factory<SelectProdu
     private Provider<GetBarcodeToolTipDisplayedUseCase> getToolTipDisplayedUseCaseProvider;
     private Provider<SetBarcodeToolTipDisplayedUseCase> setToolTipDisplayedUseCaseProvider;
 
+    private SelectProductViewModel_Factory(Provider<IsBarcodeScannerSupportedUseCase> isBarcodeScannerSupportedUseCaseProvider, Provider<Boolean> flagProvider, Provider<GetBarcodeToolTipDisplayedUseCase> getToolTipDisplayedUseCaseProvider, Provider<SetBarcodeToolTipDisplayedUseCase> setToolTipDisplayedUseCaseProvider) {
+        this.isBarcodeScannerSupportedUseCaseProvider = isBarcodeScannerSupportedUseCaseProvider;
+        this.flagProvider = flagProvider;
+        this.getToolTipDisplayedUseCaseProvider = getToolTipDisplayedUseCaseProvider;
+        this.setToolTipDisplayedUseCaseProvider = setToolTipDisplayedUseCaseProvider;
+    }
+
+    public static SelectProductViewModel_Factory create(Provider<IsBarcodeScannerSupportedUseCase> isBarcodeScannerSupportedUseCaseProvider, Provider<Boolean> flagProvider, Provider<GetBarcodeToolTipDisplayedUseCase> getToolTipDisplayedUseCaseProvider, Provider<SetBarcodeToolTipDisplayedUseCase> setToolTipDisplayedUseCaseProvider) {
+        return new SelectProductViewModel_Factory(isBarcodeScannerSupportedUseCaseProvider, flagProvider, getToolTipDisplayedUseCaseProvider, setToolTipDisplayedUseCaseProvider);
+    }
+
     @Override
     public SelectProductViewModel get() {
         // Each call reads every provider again and builds a new view model; the Boolean is unboxed
