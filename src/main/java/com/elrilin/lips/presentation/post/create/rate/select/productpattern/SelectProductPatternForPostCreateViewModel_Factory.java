@@ -19,6 +19,14 @@ public final class SelectProductPatternForPostCreateViewModel_Factory implements
     private Provider<GetProductUseCase> getProductUseCaseProvider;
     private Provider<GetProductRateItemsUseCase> getProductRateItemsUseCaseProvider;
 
+    public static SelectProductPatternForPostCreateViewModel_Factory create(Provider<SavedStateHandle> handleProvider, Provider<GetProductUseCase> getProductUseCaseProvider, Provider<GetProductRateItemsUseCase> getProductRateItemsUseCaseProvider) {
+        SelectProductPatternForPostCreateViewModel_Factory factory = new SelectProductPatternForPostCreateViewModel_Factory();
+        factory.handleProvider = handleProvider;
+        factory.getProductUseCaseProvider = getProductUseCaseProvider;
+        factory.getProductRateItemsUseCaseProvider = getProductRateItemsUseCaseProvider;
+        return factory;
+    }
+
     @Override
     public SelectProductPatternForPostCreateViewModel get() {
         // Each call reads all three providers and builds a new view model with its own
