@@ -57,6 +57,17 @@ class PostScreenTest : ScreenTest() {
     }
 
     @Test
+    fun postOpenedFromAListShowsFromItsCacheBeforeTheServerAnswers() {
+        PostsActivity.startFromTag(screen, "#ベースメイク")
+        val list = launch(PostsActivity::class.java, shadowOf(screen).nextStartedActivity)
+        waitForText(list, "グロウファンデーションでツヤ肌に")
+        touchAt(viewWithText(list, "グロウファンデーションでツヤ肌に。乾燥しにくいです #ベースメイク"))
+        val opened = waitForStart(PostActivity::class.java)
+        // The server answers no call while the test holds its store.
+        synchronized(server.store) { waitForText(launch(PostActivity::class.java, opened), "グロウファンデーションでツヤ肌に") }
+    }
+
+    @Test
     fun likeTapTogglesTheLikeOnTheServer() {
         // hanako likes post 2 in the seed: the first tap takes the like back, the second gives it again.
         tap(screen, "Like")

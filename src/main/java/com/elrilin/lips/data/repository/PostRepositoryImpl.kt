@@ -53,14 +53,14 @@ class PostRepositoryImpl @Inject constructor(
         postId: Long,
         type: PostsType,
         forceRefresh: Boolean,
-        onCached: () -> Unit,
+        onCached: (Post) -> Unit,
     ): Post {
         // Looked up even when a refresh is forced. A post missing from this list type's cache just
         // skips the cached emission.
         val cached = postListLocalDataSource.getPosts(type).get(postId)
         if (!forceRefresh && cached != null) {
             postUpdates.emit(cached)
-            onCached()
+            onCached(cached)
         }
         // Runs whether or not the cache hit. If this fetch throws, the cached post and onCached
         // have already gone out.

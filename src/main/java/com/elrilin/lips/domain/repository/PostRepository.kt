@@ -26,7 +26,7 @@ interface PostRepository {
         postId: Long,
         type: PostsType,
         forceRefresh: Boolean,
-        onCached: () -> Unit
+        onCached: (Post) -> Unit
     ): Post
     /**
      * Plain setters paired with isPostSyncing and isPostSaved; none of them suspend.

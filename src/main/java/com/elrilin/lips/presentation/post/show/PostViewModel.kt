@@ -140,7 +140,9 @@ class PostViewModel @Inject constructor(
     fun load(refresh: Boolean = true) {
         viewModelScope.launch {
             if (post == null) _uiState.value = UiState.Loading
-            getPostWithCacheUseCase(postId, postsType, refresh) {}
+            getPostWithCacheUseCase(postId, postsType, refresh) { cached ->
+                _uiState.value = (_uiState.value as? UiState.Loaded)?.copy(post = cached) ?: UiState.Loaded(cached)
+            }
                 .onSuccess { post ->
                     _uiState.value = (_uiState.value as? UiState.Loaded)?.copy(post = post) ?: UiState.Loaded(post)
                     loadReferencePost(post)

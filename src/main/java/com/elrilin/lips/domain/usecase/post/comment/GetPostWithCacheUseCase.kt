@@ -8,5 +8,5 @@ interface GetPostWithCacheUseCase {
      * The refresh = false default lives here. Kotlin overrides cannot redeclare defaults, so every
      * implementation inherits it.
      */
-    suspend operator fun invoke(postId: Long, type: PostsType, refresh: Boolean = false, callback: () -> Unit): Result<Post>
+    suspend operator fun invoke(postId: Long, type: PostsType, refresh: Boolean = false, callback: (Post) -> Unit): Result<Post>
 }

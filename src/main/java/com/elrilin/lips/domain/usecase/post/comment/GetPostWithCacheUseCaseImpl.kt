@@ -1,6 +1,7 @@
 package com.elrilin.lips.domain.usecase.post.comment
 
 import com.elrilin.lips.domain.enums.PostsType
+import com.elrilin.lips.domain.model.post.Post
 import com.elrilin.lips.domain.repository.PostRepository
 import javax.inject.Inject
 
@@ -14,7 +15,7 @@ internal class GetPostWithCacheUseCaseImpl @Inject constructor(
         postId: Long,
         type: PostsType,
         refresh: Boolean,
-        callback: () -> Unit
+        callback: (Post) -> Unit
     ) = runCatching {
         postRepository.getPostWithCache(
             postId = postId,
