@@ -26,9 +26,17 @@ import dagger.internal.ScopeMetadata;
 public final class PostsViewModel_Factory implements Factory<PostsViewModel> {
   private Provider<GetTagUseCase> getTagUseCaseProvider;
 
+  public PostsViewModel_Factory(Provider<GetTagUseCase> getTagUseCaseProvider) {
+    this.getTagUseCaseProvider = getTagUseCaseProvider;
+  }
+
   @Override
   public PostsViewModel get() {
     return newInstance(getTagUseCaseProvider.get());
+  }
+
+  public static PostsViewModel_Factory create(Provider<GetTagUseCase> getTagUseCaseProvider) {
+    return new PostsViewModel_Factory(getTagUseCaseProvider);
   }
 
   // Static so generated components can construct the view model without holding a factory
