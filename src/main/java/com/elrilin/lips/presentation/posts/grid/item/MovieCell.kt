@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
@@ -47,15 +48,16 @@ fun MovieCell(
     isPlayMovieIndex: () -> Boolean,
     onClick: () -> Unit
 ) {
-    // This sits in the composition body, so it logs again on every recomposition, not once per
-    // cell.
-    LIPSAnalyticsService.log(LogEventType.POST_LIST_IMPRESSION, post.id, postSourceType.logName)
+    // Logged once for each post shown in this cell, not on every recomposition.
+    LaunchedEffect(post.id) {
+        LIPSAnalyticsService.log(LogEventType.POST_LIST_IMPRESSION, post.id, postSourceType.logName)
+    }
 
     // Gives the long-lived lifecycle observer and the AndroidView update block the latest
     // isPlayMovieIndex() result without recreating them.
     val playerFrameWidth = rememberUpdatedState(isPlayMovieIndex())
-    val cellWidthPxState = remember {
-        // Remembered without a key, so only the first width counts. For example, 120.dp gives a
+    val cellWidthPxState = remember(width) {
+        // Keyed on width, so a new width recomputes the height. For example, 120.dp gives a
         // height of 241.dp.
         mutableStateOf(width * 2 + 1.dp)
     }
@@ -196,9 +198,9 @@ private fun createPlayer(
         addListener(object : Player.Listener {
             override fun onPlaybackStateChanged(playbackState: Int) {
                 super.onPlaybackStateChanged(playbackState)
-                // This reads the flag captured when the player was created, not the live state.
+                // This reads playWhenReady, which follows the live state.
                 // Later changes reach the player only through ThumbnailMovie's update block.
-                if (playbackState == Player.STATE_READY && playerFrameWidth) {
+                if (playbackState == Player.STATE_READY && exoPlayer.playWhenReady) {
                     exoPlayer.play()
                 }
             }
@@ -218,7 +220,7 @@ private fun loadMediaItem(
     exoPlayer: ExoPlayer,
     post: PostForList
 ) {
-    // A post without a movie URL leaves the player empty and unprepared.
+    // A post without a movie URL clears the player, leaving it empty and unprepared.
     post.thumbMovieUrl?.let { videoUrl ->
         exoPlayer.setMediaItem(
             MediaItem.Builder()
@@ -227,5 +229,5 @@ private fun loadMediaItem(
                 .build()
         )
         exoPlayer.prepare()
-    }
+    } ?: exoPlayer.clearMediaItems()
 }
