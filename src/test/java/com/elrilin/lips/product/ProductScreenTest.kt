@@ -28,6 +28,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -72,6 +73,20 @@ class ProductScreenTest : ScreenTest() {
         tap(screen, "Recommended")
         generateSequence<View>(viewWithText(screen, "Oldest")) { it.parent as? View }.first { it.isClickable }.performClick()
         waitUntil("the oldest review first; seen ${texts(screen)}") { post1BeforePost7(screen) }
+    }
+
+    @Test
+    fun sortSheetOpenWhileTheDeviceTurnsResortsTheReviews() {
+        logIn()
+        val page = Robolectric.buildActivity(ProductActivity::class.java, ProductActivity.createIntent(app, 1, null)).setup()
+        waitUntil("both reviews; seen ${texts(page.get())}") { shows(page.get(), "01ローズ") && shows(page.get(), "02コーラル") }
+        tap(page.get(), "Recommended")
+        waitForText(page.get(), "Oldest")
+        RuntimeEnvironment.setQualifiers("+land")
+        page.recreate()
+        waitForText(page.get(), "Oldest")
+        tapView(page.get(), "Oldest")
+        waitUntil("the oldest review first; seen ${texts(page.get())}") { post1BeforePost7(page.get()) }
     }
 
     /**

@@ -100,6 +100,7 @@ class ProductActivity : Hilt_ProductActivity(), ProductHeaderView.Listener,
         setContentView(binding.root)
         binding.root.applyInsetsPadding()
         lifecycle.addObserver(locationPermissionObserver)
+        screenLogged = savedInstanceState?.getBoolean(KEY_SCREEN_LOGGED) ?: false
 
         // The view model keeps what it was given across configuration changes.
         if (savedInstanceState == null) {
@@ -107,6 +108,13 @@ class ProductActivity : Hilt_ProductActivity(), ProductHeaderView.Listener,
         }
         setupViews()
         observeViewModel()
+        // A sort sheet restored after recreation reports its choice here as well.
+        (supportFragmentManager.findFragmentByTag(SelectSortConditionFragment::class.java.simpleName) as? SelectSortConditionFragment)
+            ?.getSelectionRelay()
+            ?.subscribe {
+                LIPSAnalyticsService.logProductEvent(LogEventType.BOTTOM_BUTTON_PRODUCT_SHOW_SORT_TAP, viewModel.productId)
+                viewModel.setSortType(it)
+            }?.addTo(disposables)
         // A pattern chosen in the full-screen image pager filters the reviews as well.
         supportFragmentManager.setFragmentResultListener(ProductPatternImagePagerFragment.RESULT_KEY, this) { _, bundle ->
             BundleCompat.getParcelable(bundle, ProductPatternImagePagerFragment.RESULT_SELECTED_PATTERN, Pattern::class.java)
@@ -124,6 +132,11 @@ class ProductActivity : Hilt_ProductActivity(), ProductHeaderView.Listener,
     override fun onPause() {
         BusProvider.bus.unregister(this)
         super.onPause()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_SCREEN_LOGGED, screenLogged)
     }
 
     override fun onDestroy() {
@@ -467,6 +480,7 @@ class ProductActivity : Hilt_ProductActivity(), ProductHeaderView.Listener,
         private const val KEY_PATTERN_ID = "pattern_id"
         private const val KEY_PRODUCT = "product"
         private const val KEY_DIAGNOSIS = "product_with_color_diagnosis"
+        private const val KEY_SCREEN_LOGGED = "screen_logged"
 
         override fun getLogName(): String = ProductActivity::class.java.simpleName
 
