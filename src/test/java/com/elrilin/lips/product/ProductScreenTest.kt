@@ -89,6 +89,18 @@ class ProductScreenTest : ScreenTest() {
         waitUntil("the oldest review first; seen ${texts(page.get())}") { post1BeforePost7(page.get()) }
     }
 
+    @Test
+    fun reviewsThatFailedToLoadLoadOnATapOfTheErrorRow() {
+        logIn()
+        // A post time that the server can't read fails its post lists.
+        synchronized(server.store) { server.store.get("posts", 3).addProperty("scheduled_at", "soon") }
+        val screen = launch(ProductActivity::class.java, ProductActivity.createIntent(app, 1, null))
+        waitForText(screen, "No posts with this product yet")
+        synchronized(server.store) { server.store.get("posts", 3).remove("scheduled_at") }
+        tapView(screen, "No posts with this product yet")
+        waitUntil("both reviews; seen ${texts(screen)}") { shows(screen, "01ローズ") && shows(screen, "02コーラル") }
+    }
+
     /**
      * At a phone's size, with a finger: the reviews bar's Filter, the sheet's skin-type row, Dry in
      * its picker, Done, Apply. The reviews are asked for again with the skin type, so the server

@@ -244,6 +244,7 @@ class ProductViewModel @Inject constructor(
     private fun resetAndLoadPosts() {
         chainToken = null
         isEndReached = false
+        _reviews.value = emptyList()
         loadPosts(null)
     }
 
@@ -409,10 +410,12 @@ class ProductViewModel @Inject constructor(
                     showCompareFoundationButton = showCompareFoundationButton,
                 )
             )
-            // Posts load through exactly one of these paths. selectPattern returns without
-            // reloading if that pattern is already the active filter.
+            // Posts load through one of these paths. selectPattern returns without reloading if
+            // that pattern is already the active filter, so posts are reloaded here in that case.
             if (selected != null) {
+                val alreadyActive = searchConditions.pattern?.id == selected.id
                 selectPattern(pattern = selected)
+                if (alreadyActive) resetAndLoadPosts()
             } else {
                 resetAndLoadPosts()
             }
@@ -557,7 +560,7 @@ class ProductViewModel @Inject constructor(
 
     // 投稿タブを一括クリアしてロードし直す
     fun clearReviews() {
-        _reviews.postValue(emptyList())
+        _reviews.value = emptyList()
         resetAndLoadPosts()
     }
 
