@@ -188,6 +188,7 @@ class ProductHeaderView @JvmOverloads constructor(
     private val handler: Handler
     private lateinit var patternAdapter: PatternAdapter
     private var colorDiagnosisLogged = false
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
     private val selectedPatternState = mutableStateOf<Pattern?>(null)
 
     init {
@@ -701,6 +702,8 @@ class ProductHeaderView @JvmOverloads constructor(
         }
 
         with(views) {
+            pageChangeCallback?.let { imageViewPagerProduct.unregisterOnPageChangeCallback(it) }
+            pageChangeCallback = null
             imageViewPagerProduct.apply {
                 adapter = patternImagePagerAdapter
                 setCurrentItem(selectedPatternIndex, false)
@@ -738,16 +741,16 @@ class ProductHeaderView @JvmOverloads constructor(
 
             // Swipes on the image pager feed back into applyPattern. An index past the end gives a
             // null pattern.
-            imageViewPagerProduct.registerOnPageChangeCallback(
-                object : ViewPager2.OnPageChangeCallback() {
-                    override fun onPageSelected(position: Int) {
-                        applyPattern(
-                            product = product,
-                            pattern = product.patterns.getOrNull(position)
-                        )
-                    }
+            val callback = object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) {
+                    applyPattern(
+                        product = product,
+                        pattern = product.patterns.getOrNull(position)
+                    )
                 }
-            )
+            }
+            pageChangeCallback = callback
+            imageViewPagerProduct.registerOnPageChangeCallback(callback)
         }
     }
 
