@@ -18,6 +18,14 @@ import dagger.internal.ScopeMetadata;
 public final class BarcodeRepositoryImpl_Factory implements Factory<BarcodeRepositoryImpl> {
   private Provider<LipsNetworkApi> apiProvider;
 
+  public BarcodeRepositoryImpl_Factory(Provider<LipsNetworkApi> apiProvider) {
+    this.apiProvider = apiProvider;
+  }
+
+  public static BarcodeRepositoryImpl_Factory create(Provider<LipsNetworkApi> apiProvider) {
+    return new BarcodeRepositoryImpl_Factory(apiProvider);
+  }
+
   @Override
   public BarcodeRepositoryImpl get() {
     return newInstance(apiProvider.get());
