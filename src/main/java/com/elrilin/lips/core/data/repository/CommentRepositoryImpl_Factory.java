@@ -18,6 +18,14 @@ import dagger.internal.ScopeMetadata;
 public final class CommentRepositoryImpl_Factory implements Factory<CommentRepositoryImpl> {
   private Provider<LipsNetworkApi> apiProvider;
 
+  public CommentRepositoryImpl_Factory(Provider<LipsNetworkApi> apiProvider) {
+    this.apiProvider = apiProvider;
+  }
+
+  public static CommentRepositoryImpl_Factory create(Provider<LipsNetworkApi> apiProvider) {
+    return new CommentRepositoryImpl_Factory(apiProvider);
+  }
+
   @Override
   public CommentRepositoryImpl get() {
     return newInstance(apiProvider.get());
