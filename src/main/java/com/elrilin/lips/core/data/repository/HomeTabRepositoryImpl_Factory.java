@@ -18,6 +18,14 @@ import dagger.internal.ScopeMetadata;
 public final class HomeTabRepositoryImpl_Factory implements Factory<HomeTabRepositoryImpl> {
   private Provider<LipsNetworkApi> apiProvider;
 
+  public HomeTabRepositoryImpl_Factory(Provider<LipsNetworkApi> apiProvider) {
+    this.apiProvider = apiProvider;
+  }
+
+  public static HomeTabRepositoryImpl_Factory create(Provider<LipsNetworkApi> apiProvider) {
+    return new HomeTabRepositoryImpl_Factory(apiProvider);
+  }
+
   @Override
   public HomeTabRepositoryImpl get() {
     return newInstance(apiProvider.get());
