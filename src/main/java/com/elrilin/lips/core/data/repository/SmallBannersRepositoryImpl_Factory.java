@@ -18,6 +18,14 @@ import dagger.internal.ScopeMetadata;
 public final class SmallBannersRepositoryImpl_Factory implements Factory<SmallBannersRepositoryImpl> {
   private Provider<LipsNetworkApi> apiProvider;
 
+  public SmallBannersRepositoryImpl_Factory(Provider<LipsNetworkApi> apiProvider) {
+    this.apiProvider = apiProvider;
+  }
+
+  public static SmallBannersRepositoryImpl_Factory create(Provider<LipsNetworkApi> apiProvider) {
+    return new SmallBannersRepositoryImpl_Factory(apiProvider);
+  }
+
   @Override
   public SmallBannersRepositoryImpl get() {
     return newInstance(apiProvider.get());
