@@ -18,6 +18,14 @@ import dagger.internal.ScopeMetadata;
 public final class UserAuthRepositoryImpl_Factory implements Factory<UserAuthRepositoryImpl> {
   private Provider<LipsNetworkApi> apiProvider;
 
+  public UserAuthRepositoryImpl_Factory(Provider<LipsNetworkApi> apiProvider) {
+    this.apiProvider = apiProvider;
+  }
+
+  public static UserAuthRepositoryImpl_Factory create(Provider<LipsNetworkApi> apiProvider) {
+    return new UserAuthRepositoryImpl_Factory(apiProvider);
+  }
+
   @Override
   public UserAuthRepositoryImpl get() {
     return newInstance(apiProvider.get());
