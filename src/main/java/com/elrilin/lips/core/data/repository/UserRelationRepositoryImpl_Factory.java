@@ -18,6 +18,14 @@ import dagger.internal.ScopeMetadata;
 public final class UserRelationRepositoryImpl_Factory implements Factory<UserRelationRepositoryImpl> {
   private Provider<LipsNetworkApi> apiProvider;
 
+  public UserRelationRepositoryImpl_Factory(Provider<LipsNetworkApi> apiProvider) {
+    this.apiProvider = apiProvider;
+  }
+
+  public static UserRelationRepositoryImpl_Factory create(Provider<LipsNetworkApi> apiProvider) {
+    return new UserRelationRepositoryImpl_Factory(apiProvider);
+  }
+
   @Override
   public UserRelationRepositoryImpl get() {
     return newInstance(apiProvider.get());
