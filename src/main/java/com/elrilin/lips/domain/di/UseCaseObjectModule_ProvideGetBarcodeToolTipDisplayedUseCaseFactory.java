@@ -28,6 +28,17 @@ import dagger.internal.ScopeMetadata;
 public final class UseCaseObjectModule_ProvideGetBarcodeToolTipDisplayedUseCaseFactory implements Factory<GetBarcodeToolTipDisplayedUseCase> {
   private Provider<LocalStorageRepository> repositoryProvider;
 
+  public UseCaseObjectModule_ProvideGetBarcodeToolTipDisplayedUseCaseFactory(
+      Provider<LocalStorageRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static UseCaseObjectModule_ProvideGetBarcodeToolTipDisplayedUseCaseFactory create(
+      Provider<LocalStorageRepository> repositoryProvider) {
+    return new UseCaseObjectModule_ProvideGetBarcodeToolTipDisplayedUseCaseFactory(
+        repositoryProvider);
+  }
+
   @Override
   public GetBarcodeToolTipDisplayedUseCase get() {
     // Asks the provider for a repository on every call, then delegates to the static provide method.
