@@ -28,6 +28,17 @@ import dagger.internal.ScopeMetadata;
 public final class UseCaseObjectModule_ProvideSetBarcodeToolTipDisplayedUseCaseFactory implements Factory<SetBarcodeToolTipDisplayedUseCase> {
   private Provider<LocalStorageRepository> repositoryProvider;
 
+  public UseCaseObjectModule_ProvideSetBarcodeToolTipDisplayedUseCaseFactory(
+      Provider<LocalStorageRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static UseCaseObjectModule_ProvideSetBarcodeToolTipDisplayedUseCaseFactory create(
+      Provider<LocalStorageRepository> repositoryProvider) {
+    return new UseCaseObjectModule_ProvideSetBarcodeToolTipDisplayedUseCaseFactory(
+        repositoryProvider);
+  }
+
   @Override
   public SetBarcodeToolTipDisplayedUseCase get() {
     // Asks the provider for a repository on every call, then delegates to the static provide method.
