@@ -29,6 +29,18 @@ public final class FullScreenVolumeScenarioImpl_Factory implements Factory<FullS
 
   private Provider<UpdateFullScreenVolumeUseCase> ufsvucProvider;
 
+  public FullScreenVolumeScenarioImpl_Factory(Provider<GetFullScreenVolumeUseCase> gfsvucProvider,
+      Provider<UpdateFullScreenVolumeUseCase> ufsvucProvider) {
+    this.gfsvucProvider = gfsvucProvider;
+    this.ufsvucProvider = ufsvucProvider;
+  }
+
+  public static FullScreenVolumeScenarioImpl_Factory create(
+      Provider<GetFullScreenVolumeUseCase> gfsvucProvider,
+      Provider<UpdateFullScreenVolumeUseCase> ufsvucProvider) {
+    return new FullScreenVolumeScenarioImpl_Factory(gfsvucProvider, ufsvucProvider);
+  }
+
   @Override
   public FullScreenVolumeScenarioImpl get() {
     // Argument order must match the constructor: GetFullScreenVolumeUseCase first, then
