@@ -35,6 +35,26 @@ public final class MovieFullScreenTutorialScenarioImpl_Factory implements Factor
 
   private Provider<DismissHasSeenMovieTutorialUseCase> dhsmtucProvider;
 
+  public MovieFullScreenTutorialScenarioImpl_Factory(
+      Provider<GetHasDisplayedFullScreenSoundDialogUseCase> ghdfssducProvider,
+      Provider<DismissFullScreenSoundDialogUseCase> dfssducProvider,
+      Provider<GetHasSeenMovieTutorialUseCase> ghsmtucProvider,
+      Provider<DismissHasSeenMovieTutorialUseCase> dhsmtucProvider) {
+    this.ghdfssducProvider = ghdfssducProvider;
+    this.dfssducProvider = dfssducProvider;
+    this.ghsmtucProvider = ghsmtucProvider;
+    this.dhsmtucProvider = dhsmtucProvider;
+  }
+
+  public static MovieFullScreenTutorialScenarioImpl_Factory create(
+      Provider<GetHasDisplayedFullScreenSoundDialogUseCase> ghdfssducProvider,
+      Provider<DismissFullScreenSoundDialogUseCase> dfssducProvider,
+      Provider<GetHasSeenMovieTutorialUseCase> ghsmtucProvider,
+      Provider<DismissHasSeenMovieTutorialUseCase> dhsmtucProvider) {
+    return new MovieFullScreenTutorialScenarioImpl_Factory(ghdfssducProvider, dfssducProvider,
+        ghsmtucProvider, dhsmtucProvider);
+  }
+
   @Override
   public MovieFullScreenTutorialScenarioImpl get() {
     // Providers are read in constructor order. The four parameter types all differ, so a mix-up
