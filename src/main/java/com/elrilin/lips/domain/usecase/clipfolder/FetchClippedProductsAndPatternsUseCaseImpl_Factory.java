@@ -18,6 +18,16 @@ import dagger.internal.ScopeMetadata;
 public final class FetchClippedProductsAndPatternsUseCaseImpl_Factory implements Factory<FetchClippedProductsAndPatternsUseCaseImpl> {
     private Provider<ClipFolderRepository> repositoryProvider;
 
+    public FetchClippedProductsAndPatternsUseCaseImpl_Factory(
+            Provider<ClipFolderRepository> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    public static FetchClippedProductsAndPatternsUseCaseImpl_Factory create(
+            Provider<ClipFolderRepository> repositoryProvider) {
+        return new FetchClippedProductsAndPatternsUseCaseImpl_Factory(repositoryProvider);
+    }
+
     @Override
     public FetchClippedProductsAndPatternsUseCaseImpl get() {
         // The repository is fetched from the provider on each call, not held by this factory.
