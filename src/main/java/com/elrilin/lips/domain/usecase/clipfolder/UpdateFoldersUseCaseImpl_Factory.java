@@ -18,6 +18,15 @@ import dagger.internal.ScopeMetadata;
 public final class UpdateFoldersUseCaseImpl_Factory implements Factory<UpdateFoldersUseCaseImpl> {
     private Provider<ClipFolderRepository> repositoryProvider;
 
+    public UpdateFoldersUseCaseImpl_Factory(Provider<ClipFolderRepository> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    public static UpdateFoldersUseCaseImpl_Factory create(
+            Provider<ClipFolderRepository> repositoryProvider) {
+        return new UpdateFoldersUseCaseImpl_Factory(repositoryProvider);
+    }
+
     @Override
     public UpdateFoldersUseCaseImpl get() {
         // The repository is fetched from the provider on each call, not cached in this factory.
