@@ -18,6 +18,16 @@ import dagger.internal.ScopeMetadata;
 public final class UpdateProductAndPatternIdsUseCaseImpl_Factory implements Factory<UpdateProductAndPatternIdsUseCaseImpl> {
     private Provider<ClipFolderRepository> repositoryProvider;
 
+    public UpdateProductAndPatternIdsUseCaseImpl_Factory(
+            Provider<ClipFolderRepository> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    public static UpdateProductAndPatternIdsUseCaseImpl_Factory create(
+            Provider<ClipFolderRepository> repositoryProvider) {
+        return new UpdateProductAndPatternIdsUseCaseImpl_Factory(repositoryProvider);
+    }
+
     @Override
     public UpdateProductAndPatternIdsUseCaseImpl get() {
         // The repository is fetched from the provider on each call, not held by this factory.
