@@ -18,6 +18,15 @@ import dagger.internal.ScopeMetadata;
 public final class GetCommerceBundleListUseCase_Factory implements Factory<GetCommerceBundleListUseCase> {
     private Provider<CommerceRepository> repositoryProvider;
 
+    public GetCommerceBundleListUseCase_Factory(Provider<CommerceRepository> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    public static GetCommerceBundleListUseCase_Factory create(
+            Provider<CommerceRepository> repositoryProvider) {
+        return new GetCommerceBundleListUseCase_Factory(repositoryProvider);
+    }
+
     @Override
     public GetCommerceBundleListUseCase get() {
         // The repository is fetched from the provider on each call, not held by this factory.
