@@ -18,6 +18,16 @@ import dagger.internal.ScopeMetadata;
 public final class GetCommerceProductSelectionUseCaseImpl_Factory implements Factory<GetCommerceProductSelectionUseCaseImpl> {
     private Provider<CommerceProductSelectionRepository> repositoryProvider;
 
+    public GetCommerceProductSelectionUseCaseImpl_Factory(
+            Provider<CommerceProductSelectionRepository> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    public static GetCommerceProductSelectionUseCaseImpl_Factory create(
+            Provider<CommerceProductSelectionRepository> repositoryProvider) {
+        return new GetCommerceProductSelectionUseCaseImpl_Factory(repositoryProvider);
+    }
+
     @Override
     public GetCommerceProductSelectionUseCaseImpl get() {
         // The repository is fetched from the provider on each call, not held by this factory.
