@@ -18,6 +18,15 @@ import dagger.internal.ScopeMetadata;
 public final class GetCommerceSelectionUseCase_Factory implements Factory<GetCommerceSelectionUseCase> {
     private Provider<ElrilinService> serviceProvider;
 
+    public GetCommerceSelectionUseCase_Factory(Provider<ElrilinService> serviceProvider) {
+        this.serviceProvider = serviceProvider;
+    }
+
+    public static GetCommerceSelectionUseCase_Factory create(
+            Provider<ElrilinService> serviceProvider) {
+        return new GetCommerceSelectionUseCase_Factory(serviceProvider);
+    }
+
     @Override
     public GetCommerceSelectionUseCase get() {
         // The service is fetched from the provider on each call, not cached in this factory.
