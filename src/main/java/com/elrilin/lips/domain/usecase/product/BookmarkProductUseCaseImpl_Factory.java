@@ -21,6 +21,20 @@ public final class BookmarkProductUseCaseImpl_Factory implements Factory<Bookmar
 
   private Provider<EventPublisher> eventPublisherProvider;
 
+  public BookmarkProductUseCaseImpl_Factory(
+      Provider<ClipFolderRepository> clipFolderRepositoryProvider,
+      Provider<EventPublisher> eventPublisherProvider) {
+    this.clipFolderRepositoryProvider = clipFolderRepositoryProvider;
+    this.eventPublisherProvider = eventPublisherProvider;
+  }
+
+  public static BookmarkProductUseCaseImpl_Factory create(
+      Provider<ClipFolderRepository> clipFolderRepositoryProvider,
+      Provider<EventPublisher> eventPublisherProvider) {
+    return new BookmarkProductUseCaseImpl_Factory(clipFolderRepositoryProvider,
+        eventPublisherProvider);
+  }
+
   @Override
   public BookmarkProductUseCaseImpl get() {
     // Java evaluates arguments left to right, so the folder repository is requested before the
