@@ -17,6 +17,16 @@ import dagger.internal.ScopeMetadata;
 public final class GetClippedStatusUseCaseImpl_Factory implements Factory<GetClippedStatusUseCaseImpl> {
   private Provider<ProductRepository> productRepositoryProvider;
 
+  public GetClippedStatusUseCaseImpl_Factory(
+      Provider<ProductRepository> productRepositoryProvider) {
+    this.productRepositoryProvider = productRepositoryProvider;
+  }
+
+  public static GetClippedStatusUseCaseImpl_Factory create(
+      Provider<ProductRepository> productRepositoryProvider) {
+    return new GetClippedStatusUseCaseImpl_Factory(productRepositoryProvider);
+  }
+
   @Override
   public GetClippedStatusUseCaseImpl get() {
     return newInstance(productRepositoryProvider.get());
