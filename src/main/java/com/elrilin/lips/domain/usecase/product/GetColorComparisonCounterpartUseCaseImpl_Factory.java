@@ -18,6 +18,17 @@ import dagger.internal.ScopeMetadata;
 public final class GetColorComparisonCounterpartUseCaseImpl_Factory implements Factory<GetColorComparisonCounterpartUseCaseImpl> {
   private Provider<FoundationAnalysisRepository> foundationAnalysisRepositoryProvider;
 
+  public GetColorComparisonCounterpartUseCaseImpl_Factory(
+      Provider<FoundationAnalysisRepository> foundationAnalysisRepositoryProvider) {
+    this.foundationAnalysisRepositoryProvider = foundationAnalysisRepositoryProvider;
+  }
+
+  public static GetColorComparisonCounterpartUseCaseImpl_Factory create(
+      Provider<FoundationAnalysisRepository> foundationAnalysisRepositoryProvider) {
+    return new GetColorComparisonCounterpartUseCaseImpl_Factory(
+        foundationAnalysisRepositoryProvider);
+  }
+
   @Override
   public GetColorComparisonCounterpartUseCaseImpl get() {
     // The repository is taken from its provider on every call, so whether instances share one
