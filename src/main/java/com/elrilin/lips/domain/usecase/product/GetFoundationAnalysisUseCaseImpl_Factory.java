@@ -17,6 +17,16 @@ import dagger.internal.ScopeMetadata;
 public final class GetFoundationAnalysisUseCaseImpl_Factory implements Factory<GetFoundationAnalysisUseCaseImpl> {
   private Provider<FoundationAnalysisRepository> foundationAnalysisRepositoryProvider;
 
+  public GetFoundationAnalysisUseCaseImpl_Factory(
+      Provider<FoundationAnalysisRepository> foundationAnalysisRepositoryProvider) {
+    this.foundationAnalysisRepositoryProvider = foundationAnalysisRepositoryProvider;
+  }
+
+  public static GetFoundationAnalysisUseCaseImpl_Factory create(
+      Provider<FoundationAnalysisRepository> foundationAnalysisRepositoryProvider) {
+    return new GetFoundationAnalysisUseCaseImpl_Factory(foundationAnalysisRepositoryProvider);
+  }
+
   @Override
   public GetFoundationAnalysisUseCaseImpl get() {
     return newInstance(foundationAnalysisRepositoryProvider.get());
