@@ -18,6 +18,17 @@ import dagger.internal.ScopeMetadata;
 public final class GetFoundationAnalysisViewVisibilityUseCaseImpl_Factory implements Factory<GetFoundationAnalysisViewVisibilityUseCaseImpl> {
   private Provider<FoundationAnalysisRepository> foundationAnalysisRepositoryProvider;
 
+  public GetFoundationAnalysisViewVisibilityUseCaseImpl_Factory(
+      Provider<FoundationAnalysisRepository> foundationAnalysisRepositoryProvider) {
+    this.foundationAnalysisRepositoryProvider = foundationAnalysisRepositoryProvider;
+  }
+
+  public static GetFoundationAnalysisViewVisibilityUseCaseImpl_Factory create(
+      Provider<FoundationAnalysisRepository> foundationAnalysisRepositoryProvider) {
+    return new GetFoundationAnalysisViewVisibilityUseCaseImpl_Factory(
+        foundationAnalysisRepositoryProvider);
+  }
+
   @Override
   public GetFoundationAnalysisViewVisibilityUseCaseImpl get() {
     // The repository comes from its provider each time, so two results share one repository only
