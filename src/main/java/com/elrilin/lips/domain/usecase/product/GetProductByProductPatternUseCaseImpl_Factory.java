@@ -17,6 +17,16 @@ import dagger.internal.ScopeMetadata;
 public final class GetProductByProductPatternUseCaseImpl_Factory implements Factory<GetProductByProductPatternUseCaseImpl> {
   private Provider<ProductRepository> productRepositoryProvider;
 
+  public GetProductByProductPatternUseCaseImpl_Factory(
+      Provider<ProductRepository> productRepositoryProvider) {
+    this.productRepositoryProvider = productRepositoryProvider;
+  }
+
+  public static GetProductByProductPatternUseCaseImpl_Factory create(
+      Provider<ProductRepository> productRepositoryProvider) {
+    return new GetProductByProductPatternUseCaseImpl_Factory(productRepositoryProvider);
+  }
+
   @Override
   public GetProductByProductPatternUseCaseImpl get() {
     return newInstance(productRepositoryProvider.get());
