@@ -17,6 +17,16 @@ import dagger.internal.ScopeMetadata;
 public final class GetProductElementListUseCaseImpl_Factory implements Factory<GetProductElementListUseCaseImpl> {
   private Provider<ProductRepository> productRepositoryProvider;
 
+  public GetProductElementListUseCaseImpl_Factory(
+      Provider<ProductRepository> productRepositoryProvider) {
+    this.productRepositoryProvider = productRepositoryProvider;
+  }
+
+  public static GetProductElementListUseCaseImpl_Factory create(
+      Provider<ProductRepository> productRepositoryProvider) {
+    return new GetProductElementListUseCaseImpl_Factory(productRepositoryProvider);
+  }
+
   @Override
   public GetProductElementListUseCaseImpl get() {
     return newInstance(productRepositoryProvider.get());
