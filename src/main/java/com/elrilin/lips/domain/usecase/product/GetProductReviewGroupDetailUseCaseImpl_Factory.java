@@ -19,6 +19,16 @@ import javax.inject.Provider;
 public final class GetProductReviewGroupDetailUseCaseImpl_Factory implements Factory<GetProductReviewGroupDetailUseCaseImpl> {
   private Provider<ProductPostRepository> repositoryProvider;
 
+  public GetProductReviewGroupDetailUseCaseImpl_Factory(
+      Provider<ProductPostRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static GetProductReviewGroupDetailUseCaseImpl_Factory create(
+      Provider<ProductPostRepository> repositoryProvider) {
+    return new GetProductReviewGroupDetailUseCaseImpl_Factory(repositoryProvider);
+  }
+
   @Override
   public GetProductReviewGroupDetailUseCaseImpl get() {
     // Every call pulls a repository from the provider and wraps it in a new use case; no instance
