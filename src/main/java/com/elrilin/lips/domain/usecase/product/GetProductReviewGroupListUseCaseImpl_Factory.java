@@ -19,6 +19,16 @@ import javax.inject.Provider;
 public final class GetProductReviewGroupListUseCaseImpl_Factory implements Factory<GetProductReviewGroupListUseCaseImpl> {
   private Provider<ProductPostRepository> repositoryProvider;
 
+  public GetProductReviewGroupListUseCaseImpl_Factory(
+      Provider<ProductPostRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static GetProductReviewGroupListUseCaseImpl_Factory create(
+      Provider<ProductPostRepository> repositoryProvider) {
+    return new GetProductReviewGroupListUseCaseImpl_Factory(repositoryProvider);
+  }
+
   @Override
   public GetProductReviewGroupListUseCaseImpl get() {
     // Every call pulls a repository from the provider and wraps it in a new use case; no instance
