@@ -18,6 +18,15 @@ import dagger.internal.ScopeMetadata;
 public final class GetProductUpdateEventUseCase_Factory implements Factory<GetProductUpdateEventUseCase> {
   private Provider<EventPublisher> eventPublisherProvider;
 
+  public GetProductUpdateEventUseCase_Factory(Provider<EventPublisher> eventPublisherProvider) {
+    this.eventPublisherProvider = eventPublisherProvider;
+  }
+
+  public static GetProductUpdateEventUseCase_Factory create(
+      Provider<EventPublisher> eventPublisherProvider) {
+    return new GetProductUpdateEventUseCase_Factory(eventPublisherProvider);
+  }
+
   @Override
   public GetProductUpdateEventUseCase get() {
     // A new use case is made on each call. Whether instances share a publisher depends on that
