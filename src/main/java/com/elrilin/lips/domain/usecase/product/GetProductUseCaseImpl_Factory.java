@@ -17,6 +17,15 @@ import dagger.internal.ScopeMetadata;
 public final class GetProductUseCaseImpl_Factory implements Factory<GetProductUseCaseImpl> {
   private Provider<ProductRepository> productRepositoryProvider;
 
+  public GetProductUseCaseImpl_Factory(Provider<ProductRepository> productRepositoryProvider) {
+    this.productRepositoryProvider = productRepositoryProvider;
+  }
+
+  public static GetProductUseCaseImpl_Factory create(
+      Provider<ProductRepository> productRepositoryProvider) {
+    return new GetProductUseCaseImpl_Factory(productRepositoryProvider);
+  }
+
   @Override
   public GetProductUseCaseImpl get() {
     return newInstance(productRepositoryProvider.get());
