@@ -18,6 +18,17 @@ import dagger.internal.ScopeMetadata;
 public final class GetSearchSuggestionsForBestCosmeRegistrationUseCaseImpl_Factory implements Factory<GetSearchSuggestionsForBestCosmeRegistrationUseCaseImpl> {
   private Provider<SearchRepository> searchRepositoryProvider;
 
+  public GetSearchSuggestionsForBestCosmeRegistrationUseCaseImpl_Factory(
+      Provider<SearchRepository> searchRepositoryProvider) {
+    this.searchRepositoryProvider = searchRepositoryProvider;
+  }
+
+  public static GetSearchSuggestionsForBestCosmeRegistrationUseCaseImpl_Factory create(
+      Provider<SearchRepository> searchRepositoryProvider) {
+    return new GetSearchSuggestionsForBestCosmeRegistrationUseCaseImpl_Factory(
+        searchRepositoryProvider);
+  }
+
   @Override
   public GetSearchSuggestionsForBestCosmeRegistrationUseCaseImpl get() {
     // The search repository is fetched from its provider on every call, so any sharing follows
