@@ -17,6 +17,16 @@ import dagger.internal.ScopeMetadata;
 public final class GetTieUpByProductIdUseCaseImpl_Factory implements Factory<GetTieUpByProductIdUseCaseImpl> {
   private Provider<ProductRepository> productRepositoryProvider;
 
+  public GetTieUpByProductIdUseCaseImpl_Factory(
+      Provider<ProductRepository> productRepositoryProvider) {
+    this.productRepositoryProvider = productRepositoryProvider;
+  }
+
+  public static GetTieUpByProductIdUseCaseImpl_Factory create(
+      Provider<ProductRepository> productRepositoryProvider) {
+    return new GetTieUpByProductIdUseCaseImpl_Factory(productRepositoryProvider);
+  }
+
   @Override
   public GetTieUpByProductIdUseCaseImpl get() {
     return newInstance(productRepositoryProvider.get());
