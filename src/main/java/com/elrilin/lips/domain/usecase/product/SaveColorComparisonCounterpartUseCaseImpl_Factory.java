@@ -18,6 +18,17 @@ import dagger.internal.ScopeMetadata;
 public final class SaveColorComparisonCounterpartUseCaseImpl_Factory implements Factory<SaveColorComparisonCounterpartUseCaseImpl> {
   private Provider<FoundationAnalysisRepository> foundationAnalysisRepositoryProvider;
 
+  public SaveColorComparisonCounterpartUseCaseImpl_Factory(
+      Provider<FoundationAnalysisRepository> foundationAnalysisRepositoryProvider) {
+    this.foundationAnalysisRepositoryProvider = foundationAnalysisRepositoryProvider;
+  }
+
+  public static SaveColorComparisonCounterpartUseCaseImpl_Factory create(
+      Provider<FoundationAnalysisRepository> foundationAnalysisRepositoryProvider) {
+    return new SaveColorComparisonCounterpartUseCaseImpl_Factory(
+        foundationAnalysisRepositoryProvider);
+  }
+
   @Override
   public SaveColorComparisonCounterpartUseCaseImpl get() {
     // The repository comes from its provider on every call, so whether instances share it depends
