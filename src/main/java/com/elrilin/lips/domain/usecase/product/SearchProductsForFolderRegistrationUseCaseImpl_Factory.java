@@ -18,6 +18,16 @@ import dagger.internal.ScopeMetadata;
 public final class SearchProductsForFolderRegistrationUseCaseImpl_Factory implements Factory<SearchProductsForFolderRegistrationUseCaseImpl> {
   private Provider<ProductRepository> productRepositoryProvider;
 
+  public SearchProductsForFolderRegistrationUseCaseImpl_Factory(
+      Provider<ProductRepository> productRepositoryProvider) {
+    this.productRepositoryProvider = productRepositoryProvider;
+  }
+
+  public static SearchProductsForFolderRegistrationUseCaseImpl_Factory create(
+      Provider<ProductRepository> productRepositoryProvider) {
+    return new SearchProductsForFolderRegistrationUseCaseImpl_Factory(productRepositoryProvider);
+  }
+
   @Override
   public SearchProductsForFolderRegistrationUseCaseImpl get() {
     return newInstance(productRepositoryProvider.get());
