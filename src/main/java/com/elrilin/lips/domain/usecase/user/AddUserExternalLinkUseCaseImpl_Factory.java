@@ -18,6 +18,15 @@ import dagger.internal.ScopeMetadata;
 public final class AddUserExternalLinkUseCaseImpl_Factory implements Factory<AddUserExternalLinkUseCaseImpl> {
   private Provider<UserRepository> repositoryProvider;
 
+  public AddUserExternalLinkUseCaseImpl_Factory(Provider<UserRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static AddUserExternalLinkUseCaseImpl_Factory create(
+      Provider<UserRepository> repositoryProvider) {
+    return new AddUserExternalLinkUseCaseImpl_Factory(repositoryProvider);
+  }
+
   @Override
   public AddUserExternalLinkUseCaseImpl get() {
     return newInstance(repositoryProvider.get());
