@@ -18,6 +18,15 @@ import dagger.internal.ScopeMetadata;
 public final class CreateFavoriteBrandUseCaseImpl_Factory implements Factory<CreateFavoriteBrandUseCaseImpl> {
   private Provider<UserRepository> repositoryProvider;
 
+  public CreateFavoriteBrandUseCaseImpl_Factory(Provider<UserRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static CreateFavoriteBrandUseCaseImpl_Factory create(
+      Provider<UserRepository> repositoryProvider) {
+    return new CreateFavoriteBrandUseCaseImpl_Factory(repositoryProvider);
+  }
+
   @Override
   public CreateFavoriteBrandUseCaseImpl get() {
     return newInstance(repositoryProvider.get());
