@@ -24,6 +24,22 @@ public final class CreateUserUseCaseImpl_Factory implements Factory<CreateUserUs
 
   private Provider<LocalStorageRepository> localStorageRepositoryProvider;
 
+  public CreateUserUseCaseImpl_Factory(Provider<UserRepository> userRepositoryProvider,
+      Provider<DeepLinkRepository> deepLinkRepositoryProvider,
+      Provider<LocalStorageRepository> localStorageRepositoryProvider) {
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.deepLinkRepositoryProvider = deepLinkRepositoryProvider;
+    this.localStorageRepositoryProvider = localStorageRepositoryProvider;
+  }
+
+  public static CreateUserUseCaseImpl_Factory create(
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<DeepLinkRepository> deepLinkRepositoryProvider,
+      Provider<LocalStorageRepository> localStorageRepositoryProvider) {
+    return new CreateUserUseCaseImpl_Factory(userRepositoryProvider, deepLinkRepositoryProvider,
+        localStorageRepositoryProvider);
+  }
+
   @Override
   public CreateUserUseCaseImpl get() {
     // Providers are read in user, deep-link, local-storage order, the same order as the
