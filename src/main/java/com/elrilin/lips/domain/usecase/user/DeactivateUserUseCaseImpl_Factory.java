@@ -18,6 +18,15 @@ import dagger.internal.ScopeMetadata;
 public final class DeactivateUserUseCaseImpl_Factory implements Factory<DeactivateUserUseCaseImpl> {
   private Provider<DeactivationRepository> repositoryProvider;
 
+  public DeactivateUserUseCaseImpl_Factory(Provider<DeactivationRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static DeactivateUserUseCaseImpl_Factory create(
+      Provider<DeactivationRepository> repositoryProvider) {
+    return new DeactivateUserUseCaseImpl_Factory(repositoryProvider);
+  }
+
   @Override
   public DeactivateUserUseCaseImpl get() {
     return newInstance(repositoryProvider.get());
