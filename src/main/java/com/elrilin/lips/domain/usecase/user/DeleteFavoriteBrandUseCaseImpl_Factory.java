@@ -18,6 +18,15 @@ import dagger.internal.ScopeMetadata;
 public final class DeleteFavoriteBrandUseCaseImpl_Factory implements Factory<DeleteFavoriteBrandUseCaseImpl> {
   private Provider<UserRepository> repositoryProvider;
 
+  public DeleteFavoriteBrandUseCaseImpl_Factory(Provider<UserRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static DeleteFavoriteBrandUseCaseImpl_Factory create(
+      Provider<UserRepository> repositoryProvider) {
+    return new DeleteFavoriteBrandUseCaseImpl_Factory(repositoryProvider);
+  }
+
   @Override
   public DeleteFavoriteBrandUseCaseImpl get() {
     return newInstance(repositoryProvider.get());
