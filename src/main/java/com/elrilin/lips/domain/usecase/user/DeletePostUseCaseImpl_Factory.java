@@ -18,6 +18,14 @@ import dagger.internal.ScopeMetadata;
 public final class DeletePostUseCaseImpl_Factory implements Factory<DeletePostUseCaseImpl> {
   private Provider<UserRepository> repositoryProvider;
 
+  public DeletePostUseCaseImpl_Factory(Provider<UserRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static DeletePostUseCaseImpl_Factory create(Provider<UserRepository> repositoryProvider) {
+    return new DeletePostUseCaseImpl_Factory(repositoryProvider);
+  }
+
   @Override
   public DeletePostUseCaseImpl get() {
     return newInstance(repositoryProvider.get());
