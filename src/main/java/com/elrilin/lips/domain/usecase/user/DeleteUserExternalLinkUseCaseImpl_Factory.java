@@ -18,6 +18,15 @@ import dagger.internal.ScopeMetadata;
 public final class DeleteUserExternalLinkUseCaseImpl_Factory implements Factory<DeleteUserExternalLinkUseCaseImpl> {
   private Provider<UserRepository> repositoryProvider;
 
+  public DeleteUserExternalLinkUseCaseImpl_Factory(Provider<UserRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static DeleteUserExternalLinkUseCaseImpl_Factory create(
+      Provider<UserRepository> repositoryProvider) {
+    return new DeleteUserExternalLinkUseCaseImpl_Factory(repositoryProvider);
+  }
+
   @Override
   public DeleteUserExternalLinkUseCaseImpl get() {
     return newInstance(repositoryProvider.get());
