@@ -18,6 +18,16 @@ import dagger.internal.ScopeMetadata;
 public final class GetDeactivationReasonListUseCaseImpl_Factory implements Factory<GetDeactivationReasonListUseCaseImpl> {
   private Provider<DeactivationRepository> repositoryProvider;
 
+  public GetDeactivationReasonListUseCaseImpl_Factory(
+      Provider<DeactivationRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static GetDeactivationReasonListUseCaseImpl_Factory create(
+      Provider<DeactivationRepository> repositoryProvider) {
+    return new GetDeactivationReasonListUseCaseImpl_Factory(repositoryProvider);
+  }
+
   @Override
   public GetDeactivationReasonListUseCaseImpl get() {
     return newInstance(repositoryProvider.get());
