@@ -18,6 +18,16 @@ import dagger.internal.ScopeMetadata;
 public final class GetHasDisplayedOccupationNewFeatureUseCaseImpl_Factory implements Factory<GetHasDisplayedOccupationNewFeatureUseCaseImpl> {
   private Provider<LocalStorageRepository> repositoryProvider;
 
+  public GetHasDisplayedOccupationNewFeatureUseCaseImpl_Factory(
+      Provider<LocalStorageRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static GetHasDisplayedOccupationNewFeatureUseCaseImpl_Factory create(
+      Provider<LocalStorageRepository> repositoryProvider) {
+    return new GetHasDisplayedOccupationNewFeatureUseCaseImpl_Factory(repositoryProvider);
+  }
+
   @Override
   public GetHasDisplayedOccupationNewFeatureUseCaseImpl get() {
     return newInstance(repositoryProvider.get());
