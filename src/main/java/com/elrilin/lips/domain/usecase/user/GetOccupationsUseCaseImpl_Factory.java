@@ -18,6 +18,15 @@ import dagger.internal.ScopeMetadata;
 public final class GetOccupationsUseCaseImpl_Factory implements Factory<GetOccupationsUseCaseImpl> {
   private Provider<UserRepository> repositoryProvider;
 
+  public GetOccupationsUseCaseImpl_Factory(Provider<UserRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static GetOccupationsUseCaseImpl_Factory create(
+      Provider<UserRepository> repositoryProvider) {
+    return new GetOccupationsUseCaseImpl_Factory(repositoryProvider);
+  }
+
   @Override
   public GetOccupationsUseCaseImpl get() {
     return newInstance(repositoryProvider.get());
