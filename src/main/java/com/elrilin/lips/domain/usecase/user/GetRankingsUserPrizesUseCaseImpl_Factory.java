@@ -18,6 +18,15 @@ import dagger.internal.ScopeMetadata;
 public final class GetRankingsUserPrizesUseCaseImpl_Factory implements Factory<GetRankingsUserPrizesUseCaseImpl> {
   private Provider<UserPostRepository> repositoryProvider;
 
+  public GetRankingsUserPrizesUseCaseImpl_Factory(Provider<UserPostRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static GetRankingsUserPrizesUseCaseImpl_Factory create(
+      Provider<UserPostRepository> repositoryProvider) {
+    return new GetRankingsUserPrizesUseCaseImpl_Factory(repositoryProvider);
+  }
+
   @Override
   public GetRankingsUserPrizesUseCaseImpl get() {
     return newInstance(repositoryProvider.get());
