@@ -18,6 +18,15 @@ import dagger.internal.ScopeMetadata;
 public final class GetSuggestedUserUseCaseImpl_Factory implements Factory<GetSuggestedUserUseCaseImpl> {
   private Provider<SuggestedUserRepository> repositoryProvider;
 
+  public GetSuggestedUserUseCaseImpl_Factory(Provider<SuggestedUserRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static GetSuggestedUserUseCaseImpl_Factory create(
+      Provider<SuggestedUserRepository> repositoryProvider) {
+    return new GetSuggestedUserUseCaseImpl_Factory(repositoryProvider);
+  }
+
   @Override
   public GetSuggestedUserUseCaseImpl get() {
     return newInstance(repositoryProvider.get());
