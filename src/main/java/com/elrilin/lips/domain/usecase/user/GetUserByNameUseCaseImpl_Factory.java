@@ -18,6 +18,15 @@ import dagger.internal.ScopeMetadata;
 public final class GetUserByNameUseCaseImpl_Factory implements Factory<GetUserByNameUseCaseImpl> {
   private Provider<UserRepository> repositoryProvider;
 
+  public GetUserByNameUseCaseImpl_Factory(Provider<UserRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static GetUserByNameUseCaseImpl_Factory create(
+      Provider<UserRepository> repositoryProvider) {
+    return new GetUserByNameUseCaseImpl_Factory(repositoryProvider);
+  }
+
   @Override
   public GetUserByNameUseCaseImpl get() {
     return newInstance(repositoryProvider.get());
