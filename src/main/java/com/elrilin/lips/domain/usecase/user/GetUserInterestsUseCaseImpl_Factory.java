@@ -18,6 +18,15 @@ import dagger.internal.ScopeMetadata;
 public final class GetUserInterestsUseCaseImpl_Factory implements Factory<GetUserInterestsUseCaseImpl> {
   private Provider<ElrilinService> serviceProvider;
 
+  public GetUserInterestsUseCaseImpl_Factory(Provider<ElrilinService> serviceProvider) {
+    this.serviceProvider = serviceProvider;
+  }
+
+  public static GetUserInterestsUseCaseImpl_Factory create(
+      Provider<ElrilinService> serviceProvider) {
+    return new GetUserInterestsUseCaseImpl_Factory(serviceProvider);
+  }
+
   @Override
   public GetUserInterestsUseCaseImpl get() {
     return newInstance(serviceProvider.get());
