@@ -18,6 +18,16 @@ import dagger.internal.ScopeMetadata;
 public final class GetUserMoviePostListUseCaseImpl_Factory implements Factory<GetUserMoviePostListUseCaseImpl> {
   private Provider<PostListItemRepository> repositoryProvider;
 
+  public GetUserMoviePostListUseCaseImpl_Factory(
+      Provider<PostListItemRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static GetUserMoviePostListUseCaseImpl_Factory create(
+      Provider<PostListItemRepository> repositoryProvider) {
+    return new GetUserMoviePostListUseCaseImpl_Factory(repositoryProvider);
+  }
+
   @Override
   public GetUserMoviePostListUseCaseImpl get() {
     return newInstance(repositoryProvider.get());
