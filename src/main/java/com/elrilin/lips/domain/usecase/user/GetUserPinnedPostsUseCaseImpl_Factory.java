@@ -18,6 +18,15 @@ import dagger.internal.ScopeMetadata;
 public final class GetUserPinnedPostsUseCaseImpl_Factory implements Factory<GetUserPinnedPostsUseCaseImpl> {
   private Provider<UserPostRepository> repositoryProvider;
 
+  public GetUserPinnedPostsUseCaseImpl_Factory(Provider<UserPostRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static GetUserPinnedPostsUseCaseImpl_Factory create(
+      Provider<UserPostRepository> repositoryProvider) {
+    return new GetUserPinnedPostsUseCaseImpl_Factory(repositoryProvider);
+  }
+
   @Override
   public GetUserPinnedPostsUseCaseImpl get() {
     return newInstance(repositoryProvider.get());
