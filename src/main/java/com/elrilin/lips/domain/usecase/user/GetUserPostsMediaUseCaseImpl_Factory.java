@@ -18,6 +18,16 @@ import dagger.internal.ScopeMetadata;
 public final class GetUserPostsMediaUseCaseImpl_Factory implements Factory<GetUserPostsMediaUseCaseImpl> {
   private Provider<UserPostMediaRepository> repositoryProvider;
 
+  public GetUserPostsMediaUseCaseImpl_Factory(
+      Provider<UserPostMediaRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static GetUserPostsMediaUseCaseImpl_Factory create(
+      Provider<UserPostMediaRepository> repositoryProvider) {
+    return new GetUserPostsMediaUseCaseImpl_Factory(repositoryProvider);
+  }
+
   @Override
   public GetUserPostsMediaUseCaseImpl get() {
     return newInstance(repositoryProvider.get());
