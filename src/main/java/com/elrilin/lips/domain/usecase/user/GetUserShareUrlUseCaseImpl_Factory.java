@@ -18,6 +18,15 @@ import dagger.internal.ScopeMetadata;
 public final class GetUserShareUrlUseCaseImpl_Factory implements Factory<GetUserShareUrlUseCaseImpl> {
   private Provider<UserRepository> repositoryProvider;
 
+  public GetUserShareUrlUseCaseImpl_Factory(Provider<UserRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static GetUserShareUrlUseCaseImpl_Factory create(
+      Provider<UserRepository> repositoryProvider) {
+    return new GetUserShareUrlUseCaseImpl_Factory(repositoryProvider);
+  }
+
   @Override
   public GetUserShareUrlUseCaseImpl get() {
     return newInstance(repositoryProvider.get());
