@@ -18,6 +18,14 @@ import dagger.internal.ScopeMetadata;
 public final class GetUserUseCase_Factory implements Factory<GetUserUseCase> {
   private Provider<ElrilinService> serviceProvider;
 
+  public GetUserUseCase_Factory(Provider<ElrilinService> serviceProvider) {
+    this.serviceProvider = serviceProvider;
+  }
+
+  public static GetUserUseCase_Factory create(Provider<ElrilinService> serviceProvider) {
+    return new GetUserUseCase_Factory(serviceProvider);
+  }
+
   @Override
   public GetUserUseCase get() {
     return newInstance(serviceProvider.get());
