@@ -22,6 +22,18 @@ public final class ObserveFolderTabEventUseCaseImpl_Factory implements Factory<O
 
   private Provider<CoroutineDispatcher> dispatcherProvider;
 
+  public ObserveFolderTabEventUseCaseImpl_Factory(Provider<CoroutineEventStore> storeProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider) {
+    this.storeProvider = storeProvider;
+    this.dispatcherProvider = dispatcherProvider;
+  }
+
+  public static ObserveFolderTabEventUseCaseImpl_Factory create(
+      Provider<CoroutineEventStore> storeProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider) {
+    return new ObserveFolderTabEventUseCaseImpl_Factory(storeProvider, dispatcherProvider);
+  }
+
   @Override
   public ObserveFolderTabEventUseCaseImpl get() {
     // Store comes before dispatcher, the same order newInstance and the constructor expect.
