@@ -22,6 +22,18 @@ public final class ObserveProfileFolderEventUseCaseImpl_Factory implements Facto
 
   private Provider<CoroutineDispatcher> dispatcherProvider;
 
+  public ObserveProfileFolderEventUseCaseImpl_Factory(Provider<CoroutineEventStore> storeProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider) {
+    this.storeProvider = storeProvider;
+    this.dispatcherProvider = dispatcherProvider;
+  }
+
+  public static ObserveProfileFolderEventUseCaseImpl_Factory create(
+      Provider<CoroutineEventStore> storeProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider) {
+    return new ObserveProfileFolderEventUseCaseImpl_Factory(storeProvider, dispatcherProvider);
+  }
+
   @Override
   public ObserveProfileFolderEventUseCaseImpl get() {
     // Providers are read store first, then dispatcher, matching the constructor signature.
