@@ -18,6 +18,15 @@ import dagger.internal.ScopeMetadata;
 public final class PinUserPostUseCaseImpl_Factory implements Factory<PinUserPostUseCaseImpl> {
   private Provider<UserPostRepository> repositoryProvider;
 
+  public PinUserPostUseCaseImpl_Factory(Provider<UserPostRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static PinUserPostUseCaseImpl_Factory create(
+      Provider<UserPostRepository> repositoryProvider) {
+    return new PinUserPostUseCaseImpl_Factory(repositoryProvider);
+  }
+
   @Override
   public PinUserPostUseCaseImpl get() {
     return newInstance(repositoryProvider.get());
