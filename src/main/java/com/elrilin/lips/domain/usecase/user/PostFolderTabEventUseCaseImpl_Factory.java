@@ -18,6 +18,15 @@ import dagger.internal.ScopeMetadata;
 public final class PostFolderTabEventUseCaseImpl_Factory implements Factory<PostFolderTabEventUseCaseImpl> {
   private Provider<CoroutineEventStore> storeProvider;
 
+  public PostFolderTabEventUseCaseImpl_Factory(Provider<CoroutineEventStore> storeProvider) {
+    this.storeProvider = storeProvider;
+  }
+
+  public static PostFolderTabEventUseCaseImpl_Factory create(
+      Provider<CoroutineEventStore> storeProvider) {
+    return new PostFolderTabEventUseCaseImpl_Factory(storeProvider);
+  }
+
   @Override
   public PostFolderTabEventUseCaseImpl get() {
     return newInstance(storeProvider.get());
