@@ -14,6 +14,15 @@ import dagger.internal.ScopeMetadata;
 public final class PostProfileFolderEventUseCaseImpl_Factory implements Factory<PostProfileFolderEventUseCaseImpl> {
   private Provider<CoroutineEventStore> storeProvider;
 
+  public PostProfileFolderEventUseCaseImpl_Factory(Provider<CoroutineEventStore> storeProvider) {
+    this.storeProvider = storeProvider;
+  }
+
+  public static PostProfileFolderEventUseCaseImpl_Factory create(
+      Provider<CoroutineEventStore> storeProvider) {
+    return new PostProfileFolderEventUseCaseImpl_Factory(storeProvider);
+  }
+
   /**
    * Each call builds a new use case. The store is fetched from the provider at that moment and is
    * not cached in this factory.
