@@ -14,6 +14,15 @@ import dagger.internal.ScopeMetadata;
 public final class RegisterForShareUseCaseImpl_Factory implements Factory<RegisterForShareUseCaseImpl> {
   private Provider<UserRepository> repositoryProvider;
 
+  public RegisterForShareUseCaseImpl_Factory(Provider<UserRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static RegisterForShareUseCaseImpl_Factory create(
+      Provider<UserRepository> repositoryProvider) {
+    return new RegisterForShareUseCaseImpl_Factory(repositoryProvider);
+  }
+
   /**
    * Nothing is cached here. Every get() returns a new use case wrapping whatever repository the
    * provider hands back on that call.
