@@ -14,6 +14,16 @@ import dagger.internal.ScopeMetadata;
 public final class SetHasDisplayedOccupationNewFeatureUseCaseImpl_Factory implements Factory<SetHasDisplayedOccupationNewFeatureUseCaseImpl> {
   private Provider<LocalStorageRepository> repositoryProvider;
 
+  public SetHasDisplayedOccupationNewFeatureUseCaseImpl_Factory(
+      Provider<LocalStorageRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static SetHasDisplayedOccupationNewFeatureUseCaseImpl_Factory create(
+      Provider<LocalStorageRepository> repositoryProvider) {
+    return new SetHasDisplayedOccupationNewFeatureUseCaseImpl_Factory(repositoryProvider);
+  }
+
   @Override
   public SetHasDisplayedOccupationNewFeatureUseCaseImpl get() {
     return newInstance(repositoryProvider.get());
