@@ -14,6 +14,15 @@ import dagger.internal.ScopeMetadata;
 public final class ToggleBlockUserUseCaseImpl_Factory implements Factory<ToggleBlockUserUseCaseImpl> {
   private Provider<UserRelationRepository> repositoryProvider;
 
+  public ToggleBlockUserUseCaseImpl_Factory(Provider<UserRelationRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static ToggleBlockUserUseCaseImpl_Factory create(
+      Provider<UserRelationRepository> repositoryProvider) {
+    return new ToggleBlockUserUseCaseImpl_Factory(repositoryProvider);
+  }
+
   /**
    * Returns a new use case on every call. Any reuse of one instance has to be arranged by whoever
    * holds this factory, not here.
