@@ -14,6 +14,15 @@ import dagger.internal.ScopeMetadata;
 public final class ToggleFollowUserUseCaseImpl_Factory implements Factory<ToggleFollowUserUseCaseImpl> {
   private Provider<UserRelationRepository> repositoryProvider;
 
+  public ToggleFollowUserUseCaseImpl_Factory(Provider<UserRelationRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static ToggleFollowUserUseCaseImpl_Factory create(
+      Provider<UserRelationRepository> repositoryProvider) {
+    return new ToggleFollowUserUseCaseImpl_Factory(repositoryProvider);
+  }
+
   /**
    * The repository is resolved at get() time, so it is requested from the graph only when a
    * ToggleFollowUserUseCaseImpl is needed.
