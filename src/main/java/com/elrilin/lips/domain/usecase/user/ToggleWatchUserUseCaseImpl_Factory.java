@@ -14,6 +14,15 @@ import dagger.internal.ScopeMetadata;
 public final class ToggleWatchUserUseCaseImpl_Factory implements Factory<ToggleWatchUserUseCaseImpl> {
   private Provider<UserRelationRepository> repositoryProvider;
 
+  public ToggleWatchUserUseCaseImpl_Factory(Provider<UserRelationRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static ToggleWatchUserUseCaseImpl_Factory create(
+      Provider<UserRelationRepository> repositoryProvider) {
+    return new ToggleWatchUserUseCaseImpl_Factory(repositoryProvider);
+  }
+
   @Override
   public ToggleWatchUserUseCaseImpl get() {
     return newInstance(repositoryProvider.get());
