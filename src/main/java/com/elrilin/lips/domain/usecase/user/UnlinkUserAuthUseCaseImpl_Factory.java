@@ -17,6 +17,18 @@ public final class UnlinkUserAuthUseCaseImpl_Factory implements Factory<UnlinkUs
 
   private Provider<MeRepository> meRepositoryProvider;
 
+  public UnlinkUserAuthUseCaseImpl_Factory(Provider<UserAuthRepository> userAuthRepositoryProvider,
+      Provider<MeRepository> meRepositoryProvider) {
+    this.userAuthRepositoryProvider = userAuthRepositoryProvider;
+    this.meRepositoryProvider = meRepositoryProvider;
+  }
+
+  public static UnlinkUserAuthUseCaseImpl_Factory create(
+      Provider<UserAuthRepository> userAuthRepositoryProvider,
+      Provider<MeRepository> meRepositoryProvider) {
+    return new UnlinkUserAuthUseCaseImpl_Factory(userAuthRepositoryProvider, meRepositoryProvider);
+  }
+
   @Override
   public UnlinkUserAuthUseCaseImpl get() {
     // The argument order must match the constructor: the auth repository first, then MeRepository.
