@@ -14,6 +14,15 @@ import dagger.internal.ScopeMetadata;
 public final class UnpinUserPostUseCaseImpl_Factory implements Factory<UnpinUserPostUseCaseImpl> {
   private Provider<UserPostRepository> repositoryProvider;
 
+  public UnpinUserPostUseCaseImpl_Factory(Provider<UserPostRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static UnpinUserPostUseCaseImpl_Factory create(
+      Provider<UserPostRepository> repositoryProvider) {
+    return new UnpinUserPostUseCaseImpl_Factory(repositoryProvider);
+  }
+
   /**
    * Creates a separate UnpinUserPostUseCaseImpl on each call. The UserPostRepository is pulled
    * from its provider each time rather than held here.
