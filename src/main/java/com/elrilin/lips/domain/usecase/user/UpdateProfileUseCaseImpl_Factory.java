@@ -14,6 +14,15 @@ import dagger.internal.ScopeMetadata;
 public final class UpdateProfileUseCaseImpl_Factory implements Factory<UpdateProfileUseCaseImpl> {
   private Provider<UserRepository> repositoryProvider;
 
+  public UpdateProfileUseCaseImpl_Factory(Provider<UserRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static UpdateProfileUseCaseImpl_Factory create(
+      Provider<UserRepository> repositoryProvider) {
+    return new UpdateProfileUseCaseImpl_Factory(repositoryProvider);
+  }
+
   @Override
   public UpdateProfileUseCaseImpl get() {
     return newInstance(repositoryProvider.get());
