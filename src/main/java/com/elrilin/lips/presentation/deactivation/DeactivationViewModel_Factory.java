@@ -25,6 +25,20 @@ public final class DeactivationViewModel_Factory implements Factory<Deactivation
 
   private Provider<DeactivateUserUseCase> deactivateUserUseCaseProvider;
 
+  public DeactivationViewModel_Factory(
+      Provider<GetDeactivationReasonListUseCase> reasonListUseCaseProvider,
+      Provider<DeactivateUserUseCase> deactivateUserUseCaseProvider) {
+    this.reasonListUseCaseProvider = reasonListUseCaseProvider;
+    this.deactivateUserUseCaseProvider = deactivateUserUseCaseProvider;
+  }
+
+  public static DeactivationViewModel_Factory create(
+      Provider<GetDeactivationReasonListUseCase> reasonListUseCaseProvider,
+      Provider<DeactivateUserUseCase> deactivateUserUseCaseProvider) {
+    return new DeactivationViewModel_Factory(reasonListUseCaseProvider,
+        deactivateUserUseCaseProvider);
+  }
+
   @Override
   public DeactivationViewModel get() {
     return newInstance(reasonListUseCaseProvider.get(), deactivateUserUseCaseProvider.get());
