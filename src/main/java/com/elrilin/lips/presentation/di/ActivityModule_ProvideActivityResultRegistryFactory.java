@@ -26,6 +26,17 @@ public final class ActivityModule_ProvideActivityResultRegistryFactory implement
 
   private ActivityModule module;
 
+  public ActivityModule_ProvideActivityResultRegistryFactory(Provider<Context> contextProvider,
+      ActivityModule module) {
+    this.contextProvider = contextProvider;
+    this.module = module;
+  }
+
+  public static ActivityModule_ProvideActivityResultRegistryFactory create(
+      Provider<Context> contextProvider, ActivityModule module) {
+    return new ActivityModule_ProvideActivityResultRegistryFactory(contextProvider, module);
+  }
+
   @Override
   public ActivityResultRegistry get() {
     return provideActivityResultRegistry(module, contextProvider.get());
