@@ -26,6 +26,18 @@ public final class ActivityModule_ProvideViewPagerNestedVerticalScrollEventBehav
 
   private ActivityModule module;
 
+  public ActivityModule_ProvideViewPagerNestedVerticalScrollEventBehaviorFactory(
+      Provider<CoroutineEventStore> coroutineEventStoreProvider, ActivityModule module) {
+    this.coroutineEventStoreProvider = coroutineEventStoreProvider;
+    this.module = module;
+  }
+
+  public static ActivityModule_ProvideViewPagerNestedVerticalScrollEventBehaviorFactory create(
+      Provider<CoroutineEventStore> coroutineEventStoreProvider, ActivityModule module) {
+    return new ActivityModule_ProvideViewPagerNestedVerticalScrollEventBehaviorFactory(
+        coroutineEventStoreProvider, module);
+  }
+
   @Override
   public ViewPagerNestedVerticalScrollEventBehavior get() {
     return provideViewPagerNestedVerticalScrollEventBehavior(module, coroutineEventStoreProvider.get());
