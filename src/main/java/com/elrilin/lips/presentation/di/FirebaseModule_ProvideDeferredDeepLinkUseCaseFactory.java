@@ -26,6 +26,17 @@ public final class FirebaseModule_ProvideDeferredDeepLinkUseCaseFactory implemen
 
   private Provider<PrefUtils> prefUtilsProvider;
 
+  public FirebaseModule_ProvideDeferredDeepLinkUseCaseFactory(FirebaseModule module,
+      Provider<PrefUtils> prefUtilsProvider) {
+    this.module = module;
+    this.prefUtilsProvider = prefUtilsProvider;
+  }
+
+  public static FirebaseModule_ProvideDeferredDeepLinkUseCaseFactory create(FirebaseModule module,
+      Provider<PrefUtils> prefUtilsProvider) {
+    return new FirebaseModule_ProvideDeferredDeepLinkUseCaseFactory(module, prefUtilsProvider);
+  }
+
   @Override
   public DeferredDeepLinkUseCase get() {
     return provideDeferredDeepLinkUseCase(module, prefUtilsProvider.get());
