@@ -27,6 +27,17 @@ public final class FirebaseModule_ProvideFacebookAnalyticsUseCaseFactory impleme
 
   private Provider<Context> contextProvider;
 
+  public FirebaseModule_ProvideFacebookAnalyticsUseCaseFactory(FirebaseModule module,
+      Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  public static FirebaseModule_ProvideFacebookAnalyticsUseCaseFactory create(FirebaseModule module,
+      Provider<Context> contextProvider) {
+    return new FirebaseModule_ProvideFacebookAnalyticsUseCaseFactory(module, contextProvider);
+  }
+
   @Override
   public FacebookAnalyticsUseCase get() {
     return provideFacebookAnalyticsUseCase(module, contextProvider.get());
