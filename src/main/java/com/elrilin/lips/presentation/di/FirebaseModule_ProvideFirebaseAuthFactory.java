@@ -26,6 +26,17 @@ public final class FirebaseModule_ProvideFirebaseAuthFactory implements Factory<
 
   private Provider<FirebaseApp> firebaseAppProvider;
 
+  public FirebaseModule_ProvideFirebaseAuthFactory(FirebaseModule module,
+      Provider<FirebaseApp> firebaseAppProvider) {
+    this.module = module;
+    this.firebaseAppProvider = firebaseAppProvider;
+  }
+
+  public static FirebaseModule_ProvideFirebaseAuthFactory create(FirebaseModule module,
+      Provider<FirebaseApp> firebaseAppProvider) {
+    return new FirebaseModule_ProvideFirebaseAuthFactory(module, firebaseAppProvider);
+  }
+
   @Override
   public FirebaseAuth get() {
     return provideFirebaseAuth(module, firebaseAppProvider.get());
