@@ -26,6 +26,17 @@ public final class FirebaseModule_ProvideFirebaseDynamicLinksFactory implements 
 
   private Provider<FirebaseApp> firebaseAppProvider;
 
+  public FirebaseModule_ProvideFirebaseDynamicLinksFactory(FirebaseModule module,
+      Provider<FirebaseApp> firebaseAppProvider) {
+    this.module = module;
+    this.firebaseAppProvider = firebaseAppProvider;
+  }
+
+  public static FirebaseModule_ProvideFirebaseDynamicLinksFactory create(FirebaseModule module,
+      Provider<FirebaseApp> firebaseAppProvider) {
+    return new FirebaseModule_ProvideFirebaseDynamicLinksFactory(module, firebaseAppProvider);
+  }
+
   @Override
   public FirebaseDynamicLinks get() {
     return provideFirebaseDynamicLinks(module, firebaseAppProvider.get());
