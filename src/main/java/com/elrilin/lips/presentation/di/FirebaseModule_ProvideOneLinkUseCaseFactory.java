@@ -33,6 +33,22 @@ public final class FirebaseModule_ProvideOneLinkUseCaseFactory implements Factor
 
   private Provider<BrazeService> brazeServiceProvider;
 
+  public FirebaseModule_ProvideOneLinkUseCaseFactory(FirebaseModule module,
+      Provider<Context> contextProvider, Provider<AppsFlyerLib> appsFlyerLibProvider,
+      Provider<BrazeService> brazeServiceProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.appsFlyerLibProvider = appsFlyerLibProvider;
+    this.brazeServiceProvider = brazeServiceProvider;
+  }
+
+  public static FirebaseModule_ProvideOneLinkUseCaseFactory create(FirebaseModule module,
+      Provider<Context> contextProvider, Provider<AppsFlyerLib> appsFlyerLibProvider,
+      Provider<BrazeService> brazeServiceProvider) {
+    return new FirebaseModule_ProvideOneLinkUseCaseFactory(module, contextProvider,
+        appsFlyerLibProvider, brazeServiceProvider);
+  }
+
   @Override
   public OneLinkUseCase get() {
     return provideOneLinkUseCase(module, contextProvider.get(), appsFlyerLibProvider.get(), brazeServiceProvider.get());
