@@ -27,6 +27,17 @@ public final class FirebaseModule_ProvideWorkManagerFactory implements Factory<W
 
   private Provider<Context> contextProvider;
 
+  public FirebaseModule_ProvideWorkManagerFactory(FirebaseModule module,
+      Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  public static FirebaseModule_ProvideWorkManagerFactory create(FirebaseModule module,
+      Provider<Context> contextProvider) {
+    return new FirebaseModule_ProvideWorkManagerFactory(module, contextProvider);
+  }
+
   @Override
   public WorkManager get() {
     return provideWorkManager(module, contextProvider.get());
