@@ -22,6 +22,18 @@ public final class FragmentModule_ProvideViewPagerNestedVerticalScrollEventBehav
 
   private Provider<CoroutineEventStore> storeProvider;
 
+  public FragmentModule_ProvideViewPagerNestedVerticalScrollEventBehaviorFactory(
+      FragmentModule module, Provider<CoroutineEventStore> storeProvider) {
+    this.module = module;
+    this.storeProvider = storeProvider;
+  }
+
+  public static FragmentModule_ProvideViewPagerNestedVerticalScrollEventBehaviorFactory create(
+      FragmentModule module, Provider<CoroutineEventStore> storeProvider) {
+    return new FragmentModule_ProvideViewPagerNestedVerticalScrollEventBehaviorFactory(module,
+        storeProvider);
+  }
+
   @Override
   public ViewPagerNestedVerticalScrollEventBehavior get() {
     // The store is fetched on every call, so each behavior gets whatever the store binding yields
