@@ -25,6 +25,18 @@ public final class PermissionObserverModule_ProvideMediaPermissionObserverImageA
 
   private Provider<Context> contextProvider;
 
+  public PermissionObserverModule_ProvideMediaPermissionObserverImageAndMovieFactory(
+      Provider<ActivityResultRegistry> registryProvider, Provider<Context> contextProvider) {
+    this.registryProvider = registryProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  public static PermissionObserverModule_ProvideMediaPermissionObserverImageAndMovieFactory create(
+      Provider<ActivityResultRegistry> registryProvider, Provider<Context> contextProvider) {
+    return new PermissionObserverModule_ProvideMediaPermissionObserverImageAndMovieFactory(
+        registryProvider, contextProvider);
+  }
+
   @Override
   public NormalMediaPermissionObserver get() {
     // A new observer is built on each get(), from a registry and context pulled at call time.
