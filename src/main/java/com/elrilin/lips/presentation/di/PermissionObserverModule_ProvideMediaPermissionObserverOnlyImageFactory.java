@@ -25,6 +25,18 @@ public final class PermissionObserverModule_ProvideMediaPermissionObserverOnlyIm
 
   private Provider<Context> contextProvider;
 
+  public PermissionObserverModule_ProvideMediaPermissionObserverOnlyImageFactory(
+      Provider<ActivityResultRegistry> registryProvider, Provider<Context> contextProvider) {
+    this.registryProvider = registryProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  public static PermissionObserverModule_ProvideMediaPermissionObserverOnlyImageFactory create(
+      Provider<ActivityResultRegistry> registryProvider, Provider<Context> contextProvider) {
+    return new PermissionObserverModule_ProvideMediaPermissionObserverOnlyImageFactory(
+        registryProvider, contextProvider);
+  }
+
   @Override
   public NormalMediaPermissionObserver get() {
     // Nothing is cached, so every get() builds a fresh observer from the current registry and
