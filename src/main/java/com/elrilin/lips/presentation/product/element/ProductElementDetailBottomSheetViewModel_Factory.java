@@ -14,6 +14,16 @@ import dagger.internal.ScopeMetadata;
 public final class ProductElementDetailBottomSheetViewModel_Factory implements Factory<ProductElementDetailBottomSheetViewModel> {
   private Provider<SavedStateHandle> savedStateHandleProvider;
 
+  public ProductElementDetailBottomSheetViewModel_Factory(
+      Provider<SavedStateHandle> savedStateHandleProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+  }
+
+  public static ProductElementDetailBottomSheetViewModel_Factory create(
+      Provider<SavedStateHandle> savedStateHandleProvider) {
+    return new ProductElementDetailBottomSheetViewModel_Factory(savedStateHandleProvider);
+  }
+
   /**
    * Each call builds a new view model from the handle the provider returns.
    */
