@@ -12,6 +12,14 @@ import dagger.internal.ScopeMetadata;
 public final class ProductRankingFragmentViewModel_Factory implements Factory<ProductRankingFragmentViewModel> {
   private Provider<Boolean> booleanProvider;
 
+  public ProductRankingFragmentViewModel_Factory(Provider<Boolean> booleanProvider) {
+    this.booleanProvider = booleanProvider;
+  }
+
+  public static ProductRankingFragmentViewModel_Factory create(Provider<Boolean> booleanProvider) {
+    return new ProductRankingFragmentViewModel_Factory(booleanProvider);
+  }
+
   /**
    * Builds a new view model on every call from the provided Boolean.
    */
