@@ -48,6 +48,43 @@ public final class CategoryRankingViewModel_Factory implements Factory<CategoryR
    */
   private Provider<Boolean> keyFlagProvider;
 
+  public CategoryRankingViewModel_Factory(Provider<GetRankingFiltersUseCase> rankingFiltersProvider,
+      Provider<GetSelectCategoryUseCase> selectCategoryProvider,
+      Provider<GetProductTrendingRankingUseCase> productTrendingProvider,
+      Provider<GetAllCategoryProductUseCase> allCategoryProductProvider,
+      Provider<GetMeUseCase> meProvider, Provider<ObserveMeEventUseCase> observeMeEventProvider,
+      Provider<BookmarkProductUseCase> bookmarkProductProvider,
+      Provider<LoadCategoryJackAdUseCase> loadCategoryJackAdProvider,
+      Provider<GetProductFolderCountUpdateUseCase> productFolderCountUpdateProvider,
+      Provider<Boolean> keyFlagProvider) {
+    this.rankingFiltersProvider = rankingFiltersProvider;
+    this.selectCategoryProvider = selectCategoryProvider;
+    this.productTrendingProvider = productTrendingProvider;
+    this.allCategoryProductProvider = allCategoryProductProvider;
+    this.meProvider = meProvider;
+    this.observeMeEventProvider = observeMeEventProvider;
+    this.bookmarkProductProvider = bookmarkProductProvider;
+    this.loadCategoryJackAdProvider = loadCategoryJackAdProvider;
+    this.productFolderCountUpdateProvider = productFolderCountUpdateProvider;
+    this.keyFlagProvider = keyFlagProvider;
+  }
+
+  public static CategoryRankingViewModel_Factory create(
+      Provider<GetRankingFiltersUseCase> rankingFiltersProvider,
+      Provider<GetSelectCategoryUseCase> selectCategoryProvider,
+      Provider<GetProductTrendingRankingUseCase> productTrendingProvider,
+      Provider<GetAllCategoryProductUseCase> allCategoryProductProvider,
+      Provider<GetMeUseCase> meProvider, Provider<ObserveMeEventUseCase> observeMeEventProvider,
+      Provider<BookmarkProductUseCase> bookmarkProductProvider,
+      Provider<LoadCategoryJackAdUseCase> loadCategoryJackAdProvider,
+      Provider<GetProductFolderCountUpdateUseCase> productFolderCountUpdateProvider,
+      Provider<Boolean> keyFlagProvider) {
+    return new CategoryRankingViewModel_Factory(rankingFiltersProvider, selectCategoryProvider,
+        productTrendingProvider, allCategoryProductProvider, meProvider, observeMeEventProvider,
+        bookmarkProductProvider, loadCategoryJackAdProvider, productFolderCountUpdateProvider,
+        keyFlagProvider);
+  }
+
   @Override
   public CategoryRankingViewModel get() {
     // Providers are read in the same order as newInstance's parameters.
