@@ -18,6 +18,15 @@ import dagger.internal.ScopeMetadata;
 public final class AllFilterViewModel_Factory implements Factory<AllFilterViewModel> {
   private Provider<SavedStateHandle> savedStateHandleProvider;
 
+  public AllFilterViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+  }
+
+  public static AllFilterViewModel_Factory create(
+      Provider<SavedStateHandle> savedStateHandleProvider) {
+    return new AllFilterViewModel_Factory(savedStateHandleProvider);
+  }
+
   @Override
   public AllFilterViewModel get() {
     return newInstance(savedStateHandleProvider.get());
