@@ -18,6 +18,15 @@ import dagger.internal.ScopeMetadata;
 public final class SelectFilterViewModel_Factory implements Factory<SelectFilterViewModel> {
   private Provider<SavedStateHandle> savedStateHandleProvider;
 
+  public SelectFilterViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+  }
+
+  public static SelectFilterViewModel_Factory create(
+      Provider<SavedStateHandle> savedStateHandleProvider) {
+    return new SelectFilterViewModel_Factory(savedStateHandleProvider);
+  }
+
   @Override
   public SelectFilterViewModel get() {
     return newInstance(savedStateHandleProvider.get());
