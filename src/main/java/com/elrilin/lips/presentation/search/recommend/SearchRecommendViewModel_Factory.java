@@ -57,6 +57,60 @@ public final class SearchRecommendViewModel_Factory implements Factory<SearchRec
 
   private Provider<GetPostUseCase> getPostUseCaseProvider;
 
+  public SearchRecommendViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<GetSearchHistoryUseCase> searchHistoryUseCaseProvider,
+      Provider<GetTrendTagsUseCase> trendTagsUseCaseProvider,
+      Provider<CommerceStatusStore> commerceStatusStoreProvider,
+      Provider<IsBarcodeScannerSupportedUseCase> barcodeScannerSupportedUseCaseProvider,
+      Provider<Boolean> barcodeToolTipFlagProvider,
+      Provider<GetBarcodeToolTipDisplayedUseCase> getBarcodeToolTipUseCaseProvider,
+      Provider<SetBarcodeToolTipDisplayedUseCase> setBarcodeToolTipUseCaseProvider,
+      Provider<GetSavedSearchesUseCase> savedSearchesUseCaseProvider,
+      Provider<GetSearchSuggestionsUseCase> searchSuggestionsUseCaseProvider,
+      Provider<AddSearchHistoryUseCase> addSearchHistoryUseCaseProvider,
+      Provider<DeleteSearchHistoryUseCase> deleteSearchHistoryUseCaseProvider,
+      Provider<DeleteSavedSearchUseCase> deleteSavedSearchUseCaseProvider,
+      Provider<GetPostUseCase> getPostUseCaseProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.searchHistoryUseCaseProvider = searchHistoryUseCaseProvider;
+    this.trendTagsUseCaseProvider = trendTagsUseCaseProvider;
+    this.commerceStatusStoreProvider = commerceStatusStoreProvider;
+    this.barcodeScannerSupportedUseCaseProvider = barcodeScannerSupportedUseCaseProvider;
+    this.barcodeToolTipFlagProvider = barcodeToolTipFlagProvider;
+    this.getBarcodeToolTipUseCaseProvider = getBarcodeToolTipUseCaseProvider;
+    this.setBarcodeToolTipUseCaseProvider = setBarcodeToolTipUseCaseProvider;
+    this.savedSearchesUseCaseProvider = savedSearchesUseCaseProvider;
+    this.searchSuggestionsUseCaseProvider = searchSuggestionsUseCaseProvider;
+    this.addSearchHistoryUseCaseProvider = addSearchHistoryUseCaseProvider;
+    this.deleteSearchHistoryUseCaseProvider = deleteSearchHistoryUseCaseProvider;
+    this.deleteSavedSearchUseCaseProvider = deleteSavedSearchUseCaseProvider;
+    this.getPostUseCaseProvider = getPostUseCaseProvider;
+  }
+
+  public static SearchRecommendViewModel_Factory create(
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<GetSearchHistoryUseCase> searchHistoryUseCaseProvider,
+      Provider<GetTrendTagsUseCase> trendTagsUseCaseProvider,
+      Provider<CommerceStatusStore> commerceStatusStoreProvider,
+      Provider<IsBarcodeScannerSupportedUseCase> barcodeScannerSupportedUseCaseProvider,
+      Provider<Boolean> barcodeToolTipFlagProvider,
+      Provider<GetBarcodeToolTipDisplayedUseCase> getBarcodeToolTipUseCaseProvider,
+      Provider<SetBarcodeToolTipDisplayedUseCase> setBarcodeToolTipUseCaseProvider,
+      Provider<GetSavedSearchesUseCase> savedSearchesUseCaseProvider,
+      Provider<GetSearchSuggestionsUseCase> searchSuggestionsUseCaseProvider,
+      Provider<AddSearchHistoryUseCase> addSearchHistoryUseCaseProvider,
+      Provider<DeleteSearchHistoryUseCase> deleteSearchHistoryUseCaseProvider,
+      Provider<DeleteSavedSearchUseCase> deleteSavedSearchUseCaseProvider,
+      Provider<GetPostUseCase> getPostUseCaseProvider) {
+    return new SearchRecommendViewModel_Factory(savedStateHandleProvider,
+        searchHistoryUseCaseProvider, trendTagsUseCaseProvider, commerceStatusStoreProvider,
+        barcodeScannerSupportedUseCaseProvider, barcodeToolTipFlagProvider,
+        getBarcodeToolTipUseCaseProvider, setBarcodeToolTipUseCaseProvider,
+        savedSearchesUseCaseProvider, searchSuggestionsUseCaseProvider,
+        addSearchHistoryUseCaseProvider, deleteSearchHistoryUseCaseProvider,
+        deleteSavedSearchUseCaseProvider, getPostUseCaseProvider);
+  }
+
   @Override
   public SearchRecommendViewModel get() {
     // Each provider is queried once per call, in constructor parameter order. Adding or reordering
