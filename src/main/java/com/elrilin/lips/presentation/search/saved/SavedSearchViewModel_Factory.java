@@ -20,6 +20,23 @@ public final class SavedSearchViewModel_Factory implements Factory<SavedSearchVi
 
   private Provider<GetPostUseCase> getPostUseCaseProvider;
 
+  public SavedSearchViewModel_Factory(
+      Provider<GetSavedSearchesUseCase> getSavedSearchesUseCaseProvider,
+      Provider<DeleteSavedSearchUseCase> deleteSavedSearchUseCaseProvider,
+      Provider<GetPostUseCase> getPostUseCaseProvider) {
+    this.getSavedSearchesUseCaseProvider = getSavedSearchesUseCaseProvider;
+    this.deleteSavedSearchUseCaseProvider = deleteSavedSearchUseCaseProvider;
+    this.getPostUseCaseProvider = getPostUseCaseProvider;
+  }
+
+  public static SavedSearchViewModel_Factory create(
+      Provider<GetSavedSearchesUseCase> getSavedSearchesUseCaseProvider,
+      Provider<DeleteSavedSearchUseCase> deleteSavedSearchUseCaseProvider,
+      Provider<GetPostUseCase> getPostUseCaseProvider) {
+    return new SavedSearchViewModel_Factory(getSavedSearchesUseCaseProvider,
+        deleteSavedSearchUseCaseProvider, getPostUseCaseProvider);
+  }
+
   @Override
   public SavedSearchViewModel get() {
     return newInstance(getSavedSearchesUseCaseProvider.get(), deleteSavedSearchUseCaseProvider.get(), getPostUseCaseProvider.get());
