@@ -29,6 +29,22 @@ public final class UnlinkUserAuthViewModel_Factory implements Factory<UnlinkUser
 
   private Provider<GetMeUseCase> getMeUseCaseProvider;
 
+  public UnlinkUserAuthViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<UnlinkUserAuthUseCase> unlinkUserAuthUseCaseProvider,
+      Provider<GetMeUseCase> getMeUseCaseProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.unlinkUserAuthUseCaseProvider = unlinkUserAuthUseCaseProvider;
+    this.getMeUseCaseProvider = getMeUseCaseProvider;
+  }
+
+  public static UnlinkUserAuthViewModel_Factory create(
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<UnlinkUserAuthUseCase> unlinkUserAuthUseCaseProvider,
+      Provider<GetMeUseCase> getMeUseCaseProvider) {
+    return new UnlinkUserAuthViewModel_Factory(savedStateHandleProvider,
+        unlinkUserAuthUseCaseProvider, getMeUseCaseProvider);
+  }
+
   @Override
   public UnlinkUserAuthViewModel get() {
     return newInstance(savedStateHandleProvider.get(), unlinkUserAuthUseCaseProvider.get(), getMeUseCaseProvider.get());
