@@ -29,6 +29,22 @@ public final class SortClipFoldersViewModel_Factory implements Factory<SortClipF
 
   private Provider<UpdateFoldersUseCase> updateFoldersUseCaseProvider;
 
+  public SortClipFoldersViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<FetchClipFoldersByUserUseCase> fetchClipFoldersByUserUseCaseProvider,
+      Provider<UpdateFoldersUseCase> updateFoldersUseCaseProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.fetchClipFoldersByUserUseCaseProvider = fetchClipFoldersByUserUseCaseProvider;
+    this.updateFoldersUseCaseProvider = updateFoldersUseCaseProvider;
+  }
+
+  public static SortClipFoldersViewModel_Factory create(
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<FetchClipFoldersByUserUseCase> fetchClipFoldersByUserUseCaseProvider,
+      Provider<UpdateFoldersUseCase> updateFoldersUseCaseProvider) {
+    return new SortClipFoldersViewModel_Factory(savedStateHandleProvider,
+        fetchClipFoldersByUserUseCaseProvider, updateFoldersUseCaseProvider);
+  }
+
   @Override
   public SortClipFoldersViewModel get() {
     return newInstance(savedStateHandleProvider.get(), fetchClipFoldersByUserUseCaseProvider.get(), updateFoldersUseCaseProvider.get());
