@@ -63,6 +63,63 @@ public final class UserViewModel_Factory implements Factory<UserViewModel> {
 
   private Provider<DeleteMuteUserUseCase> deleteMuteUserUseCaseProvider;
 
+  public UserViewModel_Factory(Provider<SavedStateHandle> handleProvider,
+      Provider<GetMeUseCase> getMeUseCaseProvider, Provider<GetMyIdUseCase> getMyIdUseCaseProvider,
+      Provider<GetRankingsUserPrizesUseCase> getRankingsUserPrizesUseCaseProvider,
+      Provider<GetUserUseCase> getUserUseCaseProvider,
+      Provider<GetUserByNameUseCase> getUserByNameUseCaseProvider,
+      Provider<GetBrandUseCase> getBrandUseCaseProvider,
+      Provider<GetDiagnosisResultUseCase> getDiagnosisResultUseCaseProvider,
+      Provider<GetFavoriteCategoriesUseCase> getFavoriteCategoriesUseCaseProvider,
+      Provider<GetUserShareUrlUseCase> getUserShareUrlUseCaseProvider,
+      Provider<ObserveProfileFolderEventUseCase> observeProfileFolderEventUseCaseProvider,
+      Provider<PostFolderTabEventUseCase> postFolderTabEventUseCaseProvider,
+      Provider<FetchClipFoldersByUserUseCase> fetchClipFoldersByUserUseCaseProvider,
+      Provider<GetMuteUserEventUseCase> getMuteUserEventUseCaseProvider,
+      Provider<AddMuteUserUseCase> addMuteUserUseCaseProvider,
+      Provider<DeleteMuteUserUseCase> deleteMuteUserUseCaseProvider) {
+    this.handleProvider = handleProvider;
+    this.getMeUseCaseProvider = getMeUseCaseProvider;
+    this.getMyIdUseCaseProvider = getMyIdUseCaseProvider;
+    this.getRankingsUserPrizesUseCaseProvider = getRankingsUserPrizesUseCaseProvider;
+    this.getUserUseCaseProvider = getUserUseCaseProvider;
+    this.getUserByNameUseCaseProvider = getUserByNameUseCaseProvider;
+    this.getBrandUseCaseProvider = getBrandUseCaseProvider;
+    this.getDiagnosisResultUseCaseProvider = getDiagnosisResultUseCaseProvider;
+    this.getFavoriteCategoriesUseCaseProvider = getFavoriteCategoriesUseCaseProvider;
+    this.getUserShareUrlUseCaseProvider = getUserShareUrlUseCaseProvider;
+    this.observeProfileFolderEventUseCaseProvider = observeProfileFolderEventUseCaseProvider;
+    this.postFolderTabEventUseCaseProvider = postFolderTabEventUseCaseProvider;
+    this.fetchClipFoldersByUserUseCaseProvider = fetchClipFoldersByUserUseCaseProvider;
+    this.getMuteUserEventUseCaseProvider = getMuteUserEventUseCaseProvider;
+    this.addMuteUserUseCaseProvider = addMuteUserUseCaseProvider;
+    this.deleteMuteUserUseCaseProvider = deleteMuteUserUseCaseProvider;
+  }
+
+  public static UserViewModel_Factory create(Provider<SavedStateHandle> handleProvider,
+      Provider<GetMeUseCase> getMeUseCaseProvider, Provider<GetMyIdUseCase> getMyIdUseCaseProvider,
+      Provider<GetRankingsUserPrizesUseCase> getRankingsUserPrizesUseCaseProvider,
+      Provider<GetUserUseCase> getUserUseCaseProvider,
+      Provider<GetUserByNameUseCase> getUserByNameUseCaseProvider,
+      Provider<GetBrandUseCase> getBrandUseCaseProvider,
+      Provider<GetDiagnosisResultUseCase> getDiagnosisResultUseCaseProvider,
+      Provider<GetFavoriteCategoriesUseCase> getFavoriteCategoriesUseCaseProvider,
+      Provider<GetUserShareUrlUseCase> getUserShareUrlUseCaseProvider,
+      Provider<ObserveProfileFolderEventUseCase> observeProfileFolderEventUseCaseProvider,
+      Provider<PostFolderTabEventUseCase> postFolderTabEventUseCaseProvider,
+      Provider<FetchClipFoldersByUserUseCase> fetchClipFoldersByUserUseCaseProvider,
+      Provider<GetMuteUserEventUseCase> getMuteUserEventUseCaseProvider,
+      Provider<AddMuteUserUseCase> addMuteUserUseCaseProvider,
+      Provider<DeleteMuteUserUseCase> deleteMuteUserUseCaseProvider) {
+    return new UserViewModel_Factory(handleProvider, getMeUseCaseProvider, getMyIdUseCaseProvider,
+        getRankingsUserPrizesUseCaseProvider, getUserUseCaseProvider, getUserByNameUseCaseProvider,
+        getBrandUseCaseProvider, getDiagnosisResultUseCaseProvider,
+        getFavoriteCategoriesUseCaseProvider, getUserShareUrlUseCaseProvider,
+        observeProfileFolderEventUseCaseProvider, postFolderTabEventUseCaseProvider,
+        fetchClipFoldersByUserUseCaseProvider, getMuteUserEventUseCaseProvider,
+        addMuteUserUseCaseProvider, deleteMuteUserUseCaseProvider);
+  }
+
   @Override
   public UserViewModel get() {
     // Every call asks each provider again, so whether a use case is shared or new is decided by
