@@ -55,6 +55,56 @@ public final class UserEditViewModel_Factory implements Factory<UserEditViewMode
 
   private Provider<SetHasDisplayedOccupationNewFeatureUseCase> setHasDisplayedOccupationNewFeatureUseCaseProvider;
 
+  public UserEditViewModel_Factory(Provider<SavedStateHandle> handleProvider,
+      Provider<GetFavoriteCategoriesUseCase> getFavoriteCategoriesUseCaseProvider,
+      Provider<CreateFavoriteBrandUseCase> createFavoriteBrandUseCaseProvider,
+      Provider<DeleteFavoriteBrandUseCase> deleteFavoriteBrandUseCaseProvider,
+      Provider<CreateFavoriteCategoryUseCase> createFavoriteCategoryUseCaseProvider,
+      Provider<DeleteFavoriteCategoryUseCase> deleteFavoriteCategoryUseCaseProvider,
+      Provider<AddUserExternalLinkUseCase> addUserExternalLinkUseCaseProvider,
+      Provider<DeleteUserExternalLinkUseCase> deleteUserExternalLinkUseCaseProvider,
+      Provider<UpdateProfileUseCase> updateProfileUseCaseProvider,
+      Provider<CreateBase64StringUseCase> createBase64StringUseCaseProvider,
+      Provider<GetMeUseCase> getMeUseCaseProvider,
+      Provider<GetHasDisplayedOccupationNewFeatureUseCase> getHasDisplayedOccupationNewFeatureUseCaseProvider,
+      Provider<SetHasDisplayedOccupationNewFeatureUseCase> setHasDisplayedOccupationNewFeatureUseCaseProvider) {
+    this.handleProvider = handleProvider;
+    this.getFavoriteCategoriesUseCaseProvider = getFavoriteCategoriesUseCaseProvider;
+    this.createFavoriteBrandUseCaseProvider = createFavoriteBrandUseCaseProvider;
+    this.deleteFavoriteBrandUseCaseProvider = deleteFavoriteBrandUseCaseProvider;
+    this.createFavoriteCategoryUseCaseProvider = createFavoriteCategoryUseCaseProvider;
+    this.deleteFavoriteCategoryUseCaseProvider = deleteFavoriteCategoryUseCaseProvider;
+    this.addUserExternalLinkUseCaseProvider = addUserExternalLinkUseCaseProvider;
+    this.deleteUserExternalLinkUseCaseProvider = deleteUserExternalLinkUseCaseProvider;
+    this.updateProfileUseCaseProvider = updateProfileUseCaseProvider;
+    this.createBase64StringUseCaseProvider = createBase64StringUseCaseProvider;
+    this.getMeUseCaseProvider = getMeUseCaseProvider;
+    this.getHasDisplayedOccupationNewFeatureUseCaseProvider = getHasDisplayedOccupationNewFeatureUseCaseProvider;
+    this.setHasDisplayedOccupationNewFeatureUseCaseProvider = setHasDisplayedOccupationNewFeatureUseCaseProvider;
+  }
+
+  public static UserEditViewModel_Factory create(Provider<SavedStateHandle> handleProvider,
+      Provider<GetFavoriteCategoriesUseCase> getFavoriteCategoriesUseCaseProvider,
+      Provider<CreateFavoriteBrandUseCase> createFavoriteBrandUseCaseProvider,
+      Provider<DeleteFavoriteBrandUseCase> deleteFavoriteBrandUseCaseProvider,
+      Provider<CreateFavoriteCategoryUseCase> createFavoriteCategoryUseCaseProvider,
+      Provider<DeleteFavoriteCategoryUseCase> deleteFavoriteCategoryUseCaseProvider,
+      Provider<AddUserExternalLinkUseCase> addUserExternalLinkUseCaseProvider,
+      Provider<DeleteUserExternalLinkUseCase> deleteUserExternalLinkUseCaseProvider,
+      Provider<UpdateProfileUseCase> updateProfileUseCaseProvider,
+      Provider<CreateBase64StringUseCase> createBase64StringUseCaseProvider,
+      Provider<GetMeUseCase> getMeUseCaseProvider,
+      Provider<GetHasDisplayedOccupationNewFeatureUseCase> getHasDisplayedOccupationNewFeatureUseCaseProvider,
+      Provider<SetHasDisplayedOccupationNewFeatureUseCase> setHasDisplayedOccupationNewFeatureUseCaseProvider) {
+    return new UserEditViewModel_Factory(handleProvider, getFavoriteCategoriesUseCaseProvider,
+        createFavoriteBrandUseCaseProvider, deleteFavoriteBrandUseCaseProvider,
+        createFavoriteCategoryUseCaseProvider, deleteFavoriteCategoryUseCaseProvider,
+        addUserExternalLinkUseCaseProvider, deleteUserExternalLinkUseCaseProvider,
+        updateProfileUseCaseProvider, createBase64StringUseCaseProvider, getMeUseCaseProvider,
+        getHasDisplayedOccupationNewFeatureUseCaseProvider,
+        setHasDisplayedOccupationNewFeatureUseCaseProvider);
+  }
+
   @Override
   public UserEditViewModel get() {
     // Every call asks each provider again, so whether a use case is shared is decided by its
