@@ -14,6 +14,16 @@ import dagger.internal.ScopeMetadata;
 public final class UserGridMovieViewModel_Factory implements Factory<UserGridMovieViewModel> {
   private Provider<GetUserMoviePostListUseCase> getUserMoviePostListUseCaseProvider;
 
+  public UserGridMovieViewModel_Factory(
+      Provider<GetUserMoviePostListUseCase> getUserMoviePostListUseCaseProvider) {
+    this.getUserMoviePostListUseCaseProvider = getUserMoviePostListUseCaseProvider;
+  }
+
+  public static UserGridMovieViewModel_Factory create(
+      Provider<GetUserMoviePostListUseCase> getUserMoviePostListUseCaseProvider) {
+    return new UserGridMovieViewModel_Factory(getUserMoviePostListUseCaseProvider);
+  }
+
   @Override
   public UserGridMovieViewModel get() {
     return newInstance(getUserMoviePostListUseCaseProvider.get());
