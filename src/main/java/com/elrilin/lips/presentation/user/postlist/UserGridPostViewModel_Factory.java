@@ -24,6 +24,25 @@ public final class UserGridPostViewModel_Factory implements Factory<UserGridPost
 
   private Provider<GetMeUseCase> getMeUseCaseProvider;
 
+  public UserGridPostViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<GetUserPostListUseCase> getUserPostListUseCaseProvider,
+      Provider<GetMasteredCategoryList> getMasteredCategoryListProvider,
+      Provider<GetMeUseCase> getMeUseCaseProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.getUserPostListUseCaseProvider = getUserPostListUseCaseProvider;
+    this.getMasteredCategoryListProvider = getMasteredCategoryListProvider;
+    this.getMeUseCaseProvider = getMeUseCaseProvider;
+  }
+
+  public static UserGridPostViewModel_Factory create(
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<GetUserPostListUseCase> getUserPostListUseCaseProvider,
+      Provider<GetMasteredCategoryList> getMasteredCategoryListProvider,
+      Provider<GetMeUseCase> getMeUseCaseProvider) {
+    return new UserGridPostViewModel_Factory(savedStateHandleProvider,
+        getUserPostListUseCaseProvider, getMasteredCategoryListProvider, getMeUseCaseProvider);
+  }
+
   @Override
   public UserGridPostViewModel get() {
     // Arguments follow the view model constructor order; since each type differs, a wrong order
