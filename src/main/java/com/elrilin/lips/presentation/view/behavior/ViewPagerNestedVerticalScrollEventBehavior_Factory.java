@@ -18,6 +18,16 @@ public final class ViewPagerNestedVerticalScrollEventBehavior_Factory implements
    */
   private Provider<CoroutineEventStore> storeProvider;
 
+  public ViewPagerNestedVerticalScrollEventBehavior_Factory(
+      Provider<CoroutineEventStore> storeProvider) {
+    this.storeProvider = storeProvider;
+  }
+
+  public static ViewPagerNestedVerticalScrollEventBehavior_Factory create(
+      Provider<CoroutineEventStore> storeProvider) {
+    return new ViewPagerNestedVerticalScrollEventBehavior_Factory(storeProvider);
+  }
+
   @Override
   public ViewPagerNestedVerticalScrollEventBehavior get() {
     return newInstance(storeProvider.get());
