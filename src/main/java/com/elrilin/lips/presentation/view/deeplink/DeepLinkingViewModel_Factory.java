@@ -20,6 +20,22 @@ public final class DeepLinkingViewModel_Factory implements Factory<DeepLinkingVi
 
   private Provider<SendOrSaveReferralIdUseCase> sendOrSaveReferralIdUseCaseProvider;
 
+  public DeepLinkingViewModel_Factory(Provider<DynamicLinksUseCase> dynamicLinksUseCaseProvider,
+      Provider<OneLinkUseCase> oneLinkUseCaseProvider,
+      Provider<SendOrSaveReferralIdUseCase> sendOrSaveReferralIdUseCaseProvider) {
+    this.dynamicLinksUseCaseProvider = dynamicLinksUseCaseProvider;
+    this.oneLinkUseCaseProvider = oneLinkUseCaseProvider;
+    this.sendOrSaveReferralIdUseCaseProvider = sendOrSaveReferralIdUseCaseProvider;
+  }
+
+  public static DeepLinkingViewModel_Factory create(
+      Provider<DynamicLinksUseCase> dynamicLinksUseCaseProvider,
+      Provider<OneLinkUseCase> oneLinkUseCaseProvider,
+      Provider<SendOrSaveReferralIdUseCase> sendOrSaveReferralIdUseCaseProvider) {
+    return new DeepLinkingViewModel_Factory(dynamicLinksUseCaseProvider, oneLinkUseCaseProvider,
+        sendOrSaveReferralIdUseCaseProvider);
+  }
+
   @Override
   public DeepLinkingViewModel get() {
     // Each get() reads all three use cases from their providers and builds a new view model;
