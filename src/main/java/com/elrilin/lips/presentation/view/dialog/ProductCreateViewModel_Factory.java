@@ -19,6 +19,20 @@ public final class ProductCreateViewModel_Factory implements Factory<ProductCrea
    */
   private Provider<Boolean> ratingProductPatternEnabledProvider;
 
+  public ProductCreateViewModel_Factory(
+      Provider<RegisterProductUseCase> registerProductUseCaseProvider,
+      Provider<Boolean> ratingProductPatternEnabledProvider) {
+    this.registerProductUseCaseProvider = registerProductUseCaseProvider;
+    this.ratingProductPatternEnabledProvider = ratingProductPatternEnabledProvider;
+  }
+
+  public static ProductCreateViewModel_Factory create(
+      Provider<RegisterProductUseCase> registerProductUseCaseProvider,
+      Provider<Boolean> ratingProductPatternEnabledProvider) {
+    return new ProductCreateViewModel_Factory(registerProductUseCaseProvider,
+        ratingProductPatternEnabledProvider);
+  }
+
   @Override
   public ProductCreateViewModel get() {
     return newInstance(registerProductUseCaseProvider.get(), ratingProductPatternEnabledProvider.get());
