@@ -25,6 +25,20 @@ public final class AnnouncementsViewModel_Factory implements Factory<Announcemen
 
   private Provider<ReadAnnouncementUseCase> readAnnouncementUseCaseProvider;
 
+  public AnnouncementsViewModel_Factory(
+      Provider<GetAnnouncementsUseCase> getAnnouncementsUseCaseProvider,
+      Provider<ReadAnnouncementUseCase> readAnnouncementUseCaseProvider) {
+    this.getAnnouncementsUseCaseProvider = getAnnouncementsUseCaseProvider;
+    this.readAnnouncementUseCaseProvider = readAnnouncementUseCaseProvider;
+  }
+
+  public static AnnouncementsViewModel_Factory create(
+      Provider<GetAnnouncementsUseCase> getAnnouncementsUseCaseProvider,
+      Provider<ReadAnnouncementUseCase> readAnnouncementUseCaseProvider) {
+    return new AnnouncementsViewModel_Factory(getAnnouncementsUseCaseProvider,
+        readAnnouncementUseCaseProvider);
+  }
+
   @Override
   public AnnouncementsViewModel get() {
     // Builds a new view model on each call, querying the providers in constructor parameter order.
