@@ -47,6 +47,43 @@ public final class BannersAndPostsViewModel_Factory implements Factory<BannersAn
 
   private Provider<ToggleLikePostUseCase> toggleLikePostUseCaseProvider;
 
+  public BannersAndPostsViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<CanSaveSearchConditionsUseCase> canSaveSearchConditionsUseCaseProvider,
+      Provider<GetPostsUseCase> getPostsUseCaseProvider,
+      Provider<GetPostsWithTypeUseCase> getPostsWithTypeUseCaseProvider,
+      Provider<GetRecommendedPostsByBrandUseCase> getRecommendedPostsByBrandUseCaseProvider,
+      Provider<GetRelatedPostsUseCase> getRelatedPostsUseCaseProvider,
+      Provider<GetTagPostsUseCase> getTagPostsUseCaseProvider,
+      Provider<GetUserBrowsingHistoryUseCase> getUserBrowsingHistoryUseCaseProvider,
+      Provider<ToggleLikePostUseCase> toggleLikePostUseCaseProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.canSaveSearchConditionsUseCaseProvider = canSaveSearchConditionsUseCaseProvider;
+    this.getPostsUseCaseProvider = getPostsUseCaseProvider;
+    this.getPostsWithTypeUseCaseProvider = getPostsWithTypeUseCaseProvider;
+    this.getRecommendedPostsByBrandUseCaseProvider = getRecommendedPostsByBrandUseCaseProvider;
+    this.getRelatedPostsUseCaseProvider = getRelatedPostsUseCaseProvider;
+    this.getTagPostsUseCaseProvider = getTagPostsUseCaseProvider;
+    this.getUserBrowsingHistoryUseCaseProvider = getUserBrowsingHistoryUseCaseProvider;
+    this.toggleLikePostUseCaseProvider = toggleLikePostUseCaseProvider;
+  }
+
+  public static BannersAndPostsViewModel_Factory create(
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<CanSaveSearchConditionsUseCase> canSaveSearchConditionsUseCaseProvider,
+      Provider<GetPostsUseCase> getPostsUseCaseProvider,
+      Provider<GetPostsWithTypeUseCase> getPostsWithTypeUseCaseProvider,
+      Provider<GetRecommendedPostsByBrandUseCase> getRecommendedPostsByBrandUseCaseProvider,
+      Provider<GetRelatedPostsUseCase> getRelatedPostsUseCaseProvider,
+      Provider<GetTagPostsUseCase> getTagPostsUseCaseProvider,
+      Provider<GetUserBrowsingHistoryUseCase> getUserBrowsingHistoryUseCaseProvider,
+      Provider<ToggleLikePostUseCase> toggleLikePostUseCaseProvider) {
+    return new BannersAndPostsViewModel_Factory(savedStateHandleProvider,
+        canSaveSearchConditionsUseCaseProvider, getPostsUseCaseProvider,
+        getPostsWithTypeUseCaseProvider, getRecommendedPostsByBrandUseCaseProvider,
+        getRelatedPostsUseCaseProvider, getTagPostsUseCaseProvider,
+        getUserBrowsingHistoryUseCaseProvider, toggleLikePostUseCaseProvider);
+  }
+
   @Override
   public BannersAndPostsViewModel get() {
     // Builds a new view model on each call and queries all nine providers in constructor order. A
