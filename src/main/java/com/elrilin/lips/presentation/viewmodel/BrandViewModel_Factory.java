@@ -67,6 +67,62 @@ public final class BrandViewModel_Factory implements Factory<BrandViewModel> {
 
   private Provider<ToggleLikePostUseCase> toggleLikePostUseCaseProvider;
 
+  public BrandViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<ElrilinService> elrilinServiceProvider,
+      Provider<GetPostsUseCase> getPostsUseCaseProvider,
+      Provider<GetPostsWithTypeUseCase> getPostsWithTypeUseCaseProvider,
+      Provider<GetRecommendedPostsByBrandUseCase> getRecommendedPostsByBrandUseCaseProvider,
+      Provider<GetRelatedPostsUseCase> getRelatedPostsUseCaseProvider,
+      Provider<GetTagPostsUseCase> getTagPostsUseCaseProvider,
+      Provider<GetUserBrowsingHistoryUseCase> getUserBrowsingHistoryUseCaseProvider,
+      Provider<BookmarkProductUseCase> bookmarkProductUseCaseProvider,
+      Provider<GetProductUpdateEventUseCase> getProductUpdateEventUseCaseProvider,
+      Provider<ProductsUseCase> productsUseCaseProvider,
+      Provider<GetBrandUseCase> getBrandUseCaseProvider,
+      Provider<GetBrandUserAccountUseCase> getBrandUserAccountUseCaseProvider,
+      Provider<ToggleBrandFavoriteUseCase> toggleBrandFavoriteUseCaseProvider,
+      Provider<ToggleLikePostUseCase> toggleLikePostUseCaseProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.elrilinServiceProvider = elrilinServiceProvider;
+    this.getPostsUseCaseProvider = getPostsUseCaseProvider;
+    this.getPostsWithTypeUseCaseProvider = getPostsWithTypeUseCaseProvider;
+    this.getRecommendedPostsByBrandUseCaseProvider = getRecommendedPostsByBrandUseCaseProvider;
+    this.getRelatedPostsUseCaseProvider = getRelatedPostsUseCaseProvider;
+    this.getTagPostsUseCaseProvider = getTagPostsUseCaseProvider;
+    this.getUserBrowsingHistoryUseCaseProvider = getUserBrowsingHistoryUseCaseProvider;
+    this.bookmarkProductUseCaseProvider = bookmarkProductUseCaseProvider;
+    this.getProductUpdateEventUseCaseProvider = getProductUpdateEventUseCaseProvider;
+    this.productsUseCaseProvider = productsUseCaseProvider;
+    this.getBrandUseCaseProvider = getBrandUseCaseProvider;
+    this.getBrandUserAccountUseCaseProvider = getBrandUserAccountUseCaseProvider;
+    this.toggleBrandFavoriteUseCaseProvider = toggleBrandFavoriteUseCaseProvider;
+    this.toggleLikePostUseCaseProvider = toggleLikePostUseCaseProvider;
+  }
+
+  public static BrandViewModel_Factory create(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<ElrilinService> elrilinServiceProvider,
+      Provider<GetPostsUseCase> getPostsUseCaseProvider,
+      Provider<GetPostsWithTypeUseCase> getPostsWithTypeUseCaseProvider,
+      Provider<GetRecommendedPostsByBrandUseCase> getRecommendedPostsByBrandUseCaseProvider,
+      Provider<GetRelatedPostsUseCase> getRelatedPostsUseCaseProvider,
+      Provider<GetTagPostsUseCase> getTagPostsUseCaseProvider,
+      Provider<GetUserBrowsingHistoryUseCase> getUserBrowsingHistoryUseCaseProvider,
+      Provider<BookmarkProductUseCase> bookmarkProductUseCaseProvider,
+      Provider<GetProductUpdateEventUseCase> getProductUpdateEventUseCaseProvider,
+      Provider<ProductsUseCase> productsUseCaseProvider,
+      Provider<GetBrandUseCase> getBrandUseCaseProvider,
+      Provider<GetBrandUserAccountUseCase> getBrandUserAccountUseCaseProvider,
+      Provider<ToggleBrandFavoriteUseCase> toggleBrandFavoriteUseCaseProvider,
+      Provider<ToggleLikePostUseCase> toggleLikePostUseCaseProvider) {
+    return new BrandViewModel_Factory(savedStateHandleProvider, elrilinServiceProvider,
+        getPostsUseCaseProvider, getPostsWithTypeUseCaseProvider,
+        getRecommendedPostsByBrandUseCaseProvider, getRelatedPostsUseCaseProvider,
+        getTagPostsUseCaseProvider, getUserBrowsingHistoryUseCaseProvider,
+        bookmarkProductUseCaseProvider, getProductUpdateEventUseCaseProvider,
+        productsUseCaseProvider, getBrandUseCaseProvider, getBrandUserAccountUseCaseProvider,
+        toggleBrandFavoriteUseCaseProvider, toggleLikePostUseCaseProvider);
+  }
+
   @Override
   public BrandViewModel get() {
     // Each call creates a new view model and queries all fifteen providers in constructor order. A
