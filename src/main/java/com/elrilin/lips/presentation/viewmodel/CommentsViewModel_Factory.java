@@ -47,6 +47,41 @@ public final class CommentsViewModel_Factory implements Factory<CommentsViewMode
 
   private Provider<ToggleLikeCommentUseCase> toggleLikeCommentUseCaseProvider;
 
+  public CommentsViewModel_Factory(Provider<PrefUtils> prefUtilsProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<GetPostUseCase> getPostUseCaseProvider,
+      Provider<GetPostCommentUseCase> getPostCommentUseCaseProvider,
+      Provider<GetPostCommentsUseCase> getPostCommentsUseCaseProvider,
+      Provider<PostMakeCommentUseCase> postMakeCommentUseCaseProvider,
+      Provider<PostReplyCommentUseCase> postReplyCommentUseCaseProvider,
+      Provider<DeletePostCommentUseCase> deletePostCommentUseCaseProvider,
+      Provider<ToggleLikeCommentUseCase> toggleLikeCommentUseCaseProvider) {
+    this.prefUtilsProvider = prefUtilsProvider;
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.getPostUseCaseProvider = getPostUseCaseProvider;
+    this.getPostCommentUseCaseProvider = getPostCommentUseCaseProvider;
+    this.getPostCommentsUseCaseProvider = getPostCommentsUseCaseProvider;
+    this.postMakeCommentUseCaseProvider = postMakeCommentUseCaseProvider;
+    this.postReplyCommentUseCaseProvider = postReplyCommentUseCaseProvider;
+    this.deletePostCommentUseCaseProvider = deletePostCommentUseCaseProvider;
+    this.toggleLikeCommentUseCaseProvider = toggleLikeCommentUseCaseProvider;
+  }
+
+  public static CommentsViewModel_Factory create(Provider<PrefUtils> prefUtilsProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<GetPostUseCase> getPostUseCaseProvider,
+      Provider<GetPostCommentUseCase> getPostCommentUseCaseProvider,
+      Provider<GetPostCommentsUseCase> getPostCommentsUseCaseProvider,
+      Provider<PostMakeCommentUseCase> postMakeCommentUseCaseProvider,
+      Provider<PostReplyCommentUseCase> postReplyCommentUseCaseProvider,
+      Provider<DeletePostCommentUseCase> deletePostCommentUseCaseProvider,
+      Provider<ToggleLikeCommentUseCase> toggleLikeCommentUseCaseProvider) {
+    return new CommentsViewModel_Factory(prefUtilsProvider, savedStateHandleProvider,
+        getPostUseCaseProvider, getPostCommentUseCaseProvider, getPostCommentsUseCaseProvider,
+        postMakeCommentUseCaseProvider, postReplyCommentUseCaseProvider,
+        deletePostCommentUseCaseProvider, toggleLikeCommentUseCaseProvider);
+  }
+
   @Override
   public CommentsViewModel get() {
     // Creates a new view model per call and queries all nine providers in constructor order. If
