@@ -41,6 +41,36 @@ public final class CommerceSelectionViewModel_Factory implements Factory<Commerc
 
   private Provider<GetProductUpdateEventUseCase> getProductUpdateEventUseCaseProvider;
 
+  public CommerceSelectionViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<GetCommerceSelectionUseCase> getCommerceSelectionUseCaseProvider,
+      Provider<GetProductFolderCountUpdateUseCase> getProductFolderCountUpdateUseCaseProvider,
+      Provider<GetCommerceStatusStoreEventUseCase> getCommerceStatusStoreEventUseCaseProvider,
+      Provider<GetCommerceStatusUseCase> getCommerceStatusUseCaseProvider,
+      Provider<BookmarkProductUseCase> bookmarkProductUseCaseProvider,
+      Provider<GetProductUpdateEventUseCase> getProductUpdateEventUseCaseProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.getCommerceSelectionUseCaseProvider = getCommerceSelectionUseCaseProvider;
+    this.getProductFolderCountUpdateUseCaseProvider = getProductFolderCountUpdateUseCaseProvider;
+    this.getCommerceStatusStoreEventUseCaseProvider = getCommerceStatusStoreEventUseCaseProvider;
+    this.getCommerceStatusUseCaseProvider = getCommerceStatusUseCaseProvider;
+    this.bookmarkProductUseCaseProvider = bookmarkProductUseCaseProvider;
+    this.getProductUpdateEventUseCaseProvider = getProductUpdateEventUseCaseProvider;
+  }
+
+  public static CommerceSelectionViewModel_Factory create(
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<GetCommerceSelectionUseCase> getCommerceSelectionUseCaseProvider,
+      Provider<GetProductFolderCountUpdateUseCase> getProductFolderCountUpdateUseCaseProvider,
+      Provider<GetCommerceStatusStoreEventUseCase> getCommerceStatusStoreEventUseCaseProvider,
+      Provider<GetCommerceStatusUseCase> getCommerceStatusUseCaseProvider,
+      Provider<BookmarkProductUseCase> bookmarkProductUseCaseProvider,
+      Provider<GetProductUpdateEventUseCase> getProductUpdateEventUseCaseProvider) {
+    return new CommerceSelectionViewModel_Factory(savedStateHandleProvider,
+        getCommerceSelectionUseCaseProvider, getProductFolderCountUpdateUseCaseProvider,
+        getCommerceStatusStoreEventUseCaseProvider, getCommerceStatusUseCaseProvider,
+        bookmarkProductUseCaseProvider, getProductUpdateEventUseCaseProvider);
+  }
+
   @Override
   public CommerceSelectionViewModel get() {
     // Builds a new view model per call and queries the providers in constructor order. A provider
