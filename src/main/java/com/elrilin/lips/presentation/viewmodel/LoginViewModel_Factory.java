@@ -20,6 +20,21 @@ public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
 
   private Provider<CreateUserUseCase> createUserUseCaseProvider;
 
+  public LoginViewModel_Factory(Provider<LoginUseCase> loginUseCaseProvider,
+      Provider<GetMeUseCase> getMeUseCaseProvider,
+      Provider<CreateUserUseCase> createUserUseCaseProvider) {
+    this.loginUseCaseProvider = loginUseCaseProvider;
+    this.getMeUseCaseProvider = getMeUseCaseProvider;
+    this.createUserUseCaseProvider = createUserUseCaseProvider;
+  }
+
+  public static LoginViewModel_Factory create(Provider<LoginUseCase> loginUseCaseProvider,
+      Provider<GetMeUseCase> getMeUseCaseProvider,
+      Provider<CreateUserUseCase> createUserUseCaseProvider) {
+    return new LoginViewModel_Factory(loginUseCaseProvider, getMeUseCaseProvider,
+        createUserUseCaseProvider);
+  }
+
   @Override
   public LoginViewModel get() {
     // Each call resolves every provider again and returns a new view model. The argument order
