@@ -57,6 +57,60 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
 
   private Provider<Boolean> booleanProvider;
 
+  public MainViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<GetMeUseCase> getMeUseCaseProvider,
+      Provider<GetMessagesToDisplayUseCase> getMessagesToDisplayUseCaseProvider,
+      Provider<GetCommerceStatusUseCase> getCommerceStatusUseCaseProvider,
+      Provider<DeferredDeepLinkUseCase> deferredDeepLinkUseCaseProvider,
+      Provider<SendOrSaveReferralIdUseCase> sendOrSaveReferralIdUseCaseProvider,
+      Provider<GetCommerceBadgeAndBalloonUseCase> getCommerceBadgeAndBalloonUseCaseProvider,
+      Provider<DismissCommerceBadgeUseCase> dismissCommerceBadgeUseCaseProvider,
+      Provider<DismissCommerceCouponBalloonUseCase> dismissCommerceCouponBalloonUseCaseProvider,
+      Provider<GetUnreadAnnounceCountUseCase> getUnreadAnnounceCountUseCaseProvider,
+      Provider<GetCommerceStatusStoreEventUseCase> getCommerceStatusStoreEventUseCaseProvider,
+      Provider<GetDiagnosisResultUseCase> getDiagnosisResultUseCaseProvider,
+      Provider<GetHomeSectionsUseCase> getHomeSectionsUseCaseProvider,
+      Provider<WorkManager> workManagerProvider, Provider<Boolean> booleanProvider) {
+    this.applicationProvider = applicationProvider;
+    this.getMeUseCaseProvider = getMeUseCaseProvider;
+    this.getMessagesToDisplayUseCaseProvider = getMessagesToDisplayUseCaseProvider;
+    this.getCommerceStatusUseCaseProvider = getCommerceStatusUseCaseProvider;
+    this.deferredDeepLinkUseCaseProvider = deferredDeepLinkUseCaseProvider;
+    this.sendOrSaveReferralIdUseCaseProvider = sendOrSaveReferralIdUseCaseProvider;
+    this.getCommerceBadgeAndBalloonUseCaseProvider = getCommerceBadgeAndBalloonUseCaseProvider;
+    this.dismissCommerceBadgeUseCaseProvider = dismissCommerceBadgeUseCaseProvider;
+    this.dismissCommerceCouponBalloonUseCaseProvider = dismissCommerceCouponBalloonUseCaseProvider;
+    this.getUnreadAnnounceCountUseCaseProvider = getUnreadAnnounceCountUseCaseProvider;
+    this.getCommerceStatusStoreEventUseCaseProvider = getCommerceStatusStoreEventUseCaseProvider;
+    this.getDiagnosisResultUseCaseProvider = getDiagnosisResultUseCaseProvider;
+    this.getHomeSectionsUseCaseProvider = getHomeSectionsUseCaseProvider;
+    this.workManagerProvider = workManagerProvider;
+    this.booleanProvider = booleanProvider;
+  }
+
+  public static MainViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<GetMeUseCase> getMeUseCaseProvider,
+      Provider<GetMessagesToDisplayUseCase> getMessagesToDisplayUseCaseProvider,
+      Provider<GetCommerceStatusUseCase> getCommerceStatusUseCaseProvider,
+      Provider<DeferredDeepLinkUseCase> deferredDeepLinkUseCaseProvider,
+      Provider<SendOrSaveReferralIdUseCase> sendOrSaveReferralIdUseCaseProvider,
+      Provider<GetCommerceBadgeAndBalloonUseCase> getCommerceBadgeAndBalloonUseCaseProvider,
+      Provider<DismissCommerceBadgeUseCase> dismissCommerceBadgeUseCaseProvider,
+      Provider<DismissCommerceCouponBalloonUseCase> dismissCommerceCouponBalloonUseCaseProvider,
+      Provider<GetUnreadAnnounceCountUseCase> getUnreadAnnounceCountUseCaseProvider,
+      Provider<GetCommerceStatusStoreEventUseCase> getCommerceStatusStoreEventUseCaseProvider,
+      Provider<GetDiagnosisResultUseCase> getDiagnosisResultUseCaseProvider,
+      Provider<GetHomeSectionsUseCase> getHomeSectionsUseCaseProvider,
+      Provider<WorkManager> workManagerProvider, Provider<Boolean> booleanProvider) {
+    return new MainViewModel_Factory(applicationProvider, getMeUseCaseProvider,
+        getMessagesToDisplayUseCaseProvider, getCommerceStatusUseCaseProvider,
+        deferredDeepLinkUseCaseProvider, sendOrSaveReferralIdUseCaseProvider,
+        getCommerceBadgeAndBalloonUseCaseProvider, dismissCommerceBadgeUseCaseProvider,
+        dismissCommerceCouponBalloonUseCaseProvider, getUnreadAnnounceCountUseCaseProvider,
+        getCommerceStatusStoreEventUseCaseProvider, getDiagnosisResultUseCaseProvider,
+        getHomeSectionsUseCaseProvider, workManagerProvider, booleanProvider);
+  }
+
   @Override
   public MainViewModel get() {
     // Every provider is resolved on each call, so each MainViewModel gets fresh lookups. The
