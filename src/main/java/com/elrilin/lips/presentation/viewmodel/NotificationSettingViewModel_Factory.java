@@ -17,6 +17,20 @@ public final class NotificationSettingViewModel_Factory implements Factory<Notif
 
   private Provider<NotificationSettingUpdateUseCase> notificationSettingUpdateUseCaseProvider;
 
+  public NotificationSettingViewModel_Factory(
+      Provider<GetNotificationSettingUseCase> getNotificationSettingUseCaseProvider,
+      Provider<NotificationSettingUpdateUseCase> notificationSettingUpdateUseCaseProvider) {
+    this.getNotificationSettingUseCaseProvider = getNotificationSettingUseCaseProvider;
+    this.notificationSettingUpdateUseCaseProvider = notificationSettingUpdateUseCaseProvider;
+  }
+
+  public static NotificationSettingViewModel_Factory create(
+      Provider<GetNotificationSettingUseCase> getNotificationSettingUseCaseProvider,
+      Provider<NotificationSettingUpdateUseCase> notificationSettingUpdateUseCaseProvider) {
+    return new NotificationSettingViewModel_Factory(getNotificationSettingUseCaseProvider,
+        notificationSettingUpdateUseCaseProvider);
+  }
+
   @Override
   public NotificationSettingViewModel get() {
     // Both providers are resolved on every call, in constructor order: get first, then update.
