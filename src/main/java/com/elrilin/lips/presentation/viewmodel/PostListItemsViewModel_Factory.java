@@ -45,6 +45,50 @@ public final class PostListItemsViewModel_Factory implements Factory<PostListIte
 
   private Provider<GetHomeSectionsUseCase> getHomeSectionsUseCaseProvider;
 
+  public PostListItemsViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<GetPostListItemUseCase> getPostListItemUseCaseProvider,
+      Provider<GetHomeCarouselItemsUseCase> getHomeCarouselItemsUseCaseProvider,
+      Provider<GetDiagnosisResultUseCase> getDiagnosisResultUseCaseProvider,
+      Provider<GetPointMissionsUseCase> getPointMissionsUseCaseProvider,
+      Provider<IsHomeDiagnosisLayoutHiddenUseCase> isHomeDiagnosisLayoutHiddenUseCaseProvider,
+      Provider<HideHomeDiagnosisLayoutUseCase> hideHomeDiagnosisLayoutUseCaseProvider,
+      Provider<BookmarkProductUseCase> bookmarkProductUseCaseProvider,
+      Provider<GetProductUpdateEventUseCase> getProductUpdateEventUseCaseProvider,
+      Provider<ToggleLikePostUseCase> toggleLikePostUseCaseProvider,
+      Provider<GetHomeSectionsUseCase> getHomeSectionsUseCaseProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.getPostListItemUseCaseProvider = getPostListItemUseCaseProvider;
+    this.getHomeCarouselItemsUseCaseProvider = getHomeCarouselItemsUseCaseProvider;
+    this.getDiagnosisResultUseCaseProvider = getDiagnosisResultUseCaseProvider;
+    this.getPointMissionsUseCaseProvider = getPointMissionsUseCaseProvider;
+    this.isHomeDiagnosisLayoutHiddenUseCaseProvider = isHomeDiagnosisLayoutHiddenUseCaseProvider;
+    this.hideHomeDiagnosisLayoutUseCaseProvider = hideHomeDiagnosisLayoutUseCaseProvider;
+    this.bookmarkProductUseCaseProvider = bookmarkProductUseCaseProvider;
+    this.getProductUpdateEventUseCaseProvider = getProductUpdateEventUseCaseProvider;
+    this.toggleLikePostUseCaseProvider = toggleLikePostUseCaseProvider;
+    this.getHomeSectionsUseCaseProvider = getHomeSectionsUseCaseProvider;
+  }
+
+  public static PostListItemsViewModel_Factory create(
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<GetPostListItemUseCase> getPostListItemUseCaseProvider,
+      Provider<GetHomeCarouselItemsUseCase> getHomeCarouselItemsUseCaseProvider,
+      Provider<GetDiagnosisResultUseCase> getDiagnosisResultUseCaseProvider,
+      Provider<GetPointMissionsUseCase> getPointMissionsUseCaseProvider,
+      Provider<IsHomeDiagnosisLayoutHiddenUseCase> isHomeDiagnosisLayoutHiddenUseCaseProvider,
+      Provider<HideHomeDiagnosisLayoutUseCase> hideHomeDiagnosisLayoutUseCaseProvider,
+      Provider<BookmarkProductUseCase> bookmarkProductUseCaseProvider,
+      Provider<GetProductUpdateEventUseCase> getProductUpdateEventUseCaseProvider,
+      Provider<ToggleLikePostUseCase> toggleLikePostUseCaseProvider,
+      Provider<GetHomeSectionsUseCase> getHomeSectionsUseCaseProvider) {
+    return new PostListItemsViewModel_Factory(savedStateHandleProvider,
+        getPostListItemUseCaseProvider, getHomeCarouselItemsUseCaseProvider,
+        getDiagnosisResultUseCaseProvider, getPointMissionsUseCaseProvider,
+        isHomeDiagnosisLayoutHiddenUseCaseProvider, hideHomeDiagnosisLayoutUseCaseProvider,
+        bookmarkProductUseCaseProvider, getProductUpdateEventUseCaseProvider,
+        toggleLikePostUseCaseProvider, getHomeSectionsUseCaseProvider);
+  }
+
   @Override
   public PostListItemsViewModel get() {
     // All eleven providers are resolved on each call, SavedStateHandle included. The argument order
