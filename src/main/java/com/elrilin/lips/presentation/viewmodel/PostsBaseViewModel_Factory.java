@@ -27,6 +27,29 @@ public final class PostsBaseViewModel_Factory implements Factory<PostsBaseViewMo
 
   private Provider<ToggleLikePostUseCase> toggleLikePostUseCaseProvider;
 
+  public PostsBaseViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<DislikePostUseCase> dislikePostUseCaseProvider,
+      Provider<GetPostsWithTypeUseCase> getPostsWithTypeUseCaseProvider,
+      Provider<ClearPostsCacheUseCase> clearPostsCacheUseCaseProvider,
+      Provider<ToggleLikePostUseCase> toggleLikePostUseCaseProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.dislikePostUseCaseProvider = dislikePostUseCaseProvider;
+    this.getPostsWithTypeUseCaseProvider = getPostsWithTypeUseCaseProvider;
+    this.clearPostsCacheUseCaseProvider = clearPostsCacheUseCaseProvider;
+    this.toggleLikePostUseCaseProvider = toggleLikePostUseCaseProvider;
+  }
+
+  public static PostsBaseViewModel_Factory create(
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<DislikePostUseCase> dislikePostUseCaseProvider,
+      Provider<GetPostsWithTypeUseCase> getPostsWithTypeUseCaseProvider,
+      Provider<ClearPostsCacheUseCase> clearPostsCacheUseCaseProvider,
+      Provider<ToggleLikePostUseCase> toggleLikePostUseCaseProvider) {
+    return new PostsBaseViewModel_Factory(savedStateHandleProvider, dislikePostUseCaseProvider,
+        getPostsWithTypeUseCaseProvider, clearPostsCacheUseCaseProvider,
+        toggleLikePostUseCaseProvider);
+  }
+
   @Override
   public PostsBaseViewModel get() {
     // Each call resolves all five providers again. The argument order follows the constructor.
