@@ -14,6 +14,15 @@ import dagger.internal.ScopeMetadata;
 public final class RegistrationViewModel_Factory implements Factory<RegistrationViewModel> {
   private Provider<RegisterUseCase> registerUseCaseProvider;
 
+  public RegistrationViewModel_Factory(Provider<RegisterUseCase> registerUseCaseProvider) {
+    this.registerUseCaseProvider = registerUseCaseProvider;
+  }
+
+  public static RegistrationViewModel_Factory create(
+      Provider<RegisterUseCase> registerUseCaseProvider) {
+    return new RegistrationViewModel_Factory(registerUseCaseProvider);
+  }
+
   @Override
   public RegistrationViewModel get() {
     // A new view model is created on every call, with the use case resolved each time.
