@@ -14,6 +14,15 @@ import dagger.internal.ScopeMetadata;
 public final class WebViewViewModel_Factory implements Factory<WebViewViewModel> {
   private Provider<LipsPointReferralUseCase> useCaseProvider;
 
+  public WebViewViewModel_Factory(Provider<LipsPointReferralUseCase> useCaseProvider) {
+    this.useCaseProvider = useCaseProvider;
+  }
+
+  public static WebViewViewModel_Factory create(
+      Provider<LipsPointReferralUseCase> useCaseProvider) {
+    return new WebViewViewModel_Factory(useCaseProvider);
+  }
+
   @Override
   public WebViewViewModel get() {
     return newInstance(useCaseProvider.get());
