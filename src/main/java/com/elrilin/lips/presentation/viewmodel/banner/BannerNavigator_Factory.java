@@ -14,6 +14,14 @@ import dagger.internal.ScopeMetadata;
 public final class BannerNavigator_Factory implements Factory<BannerNavigator> {
   private Provider<IntentFactory> intentFactoryProvider;
 
+  public BannerNavigator_Factory(Provider<IntentFactory> intentFactoryProvider) {
+    this.intentFactoryProvider = intentFactoryProvider;
+  }
+
+  public static BannerNavigator_Factory create(Provider<IntentFactory> intentFactoryProvider) {
+    return new BannerNavigator_Factory(intentFactoryProvider);
+  }
+
   @Override
   public BannerNavigator get() {
     return newInstance(intentFactoryProvider.get());
