@@ -12,6 +12,15 @@ import dagger.internal.ScopeMetadata;
 public final class BannersUseCaseViewModel_Factory implements Factory<BannersUseCaseViewModel> {
   private Provider<BannerNavigator> navigatorProvider;
 
+  public BannersUseCaseViewModel_Factory(Provider<BannerNavigator> navigatorProvider) {
+    this.navigatorProvider = navigatorProvider;
+  }
+
+  public static BannersUseCaseViewModel_Factory create(
+      Provider<BannerNavigator> navigatorProvider) {
+    return new BannersUseCaseViewModel_Factory(navigatorProvider);
+  }
+
   @Override
   public BannersUseCaseViewModel get() {
     return newInstance(navigatorProvider.get());
