@@ -23,6 +23,26 @@ public final class BundledPurchaseListViewModel_Factory implements Factory<Bundl
 
   private Provider<GetAddCartBundlePurchaseUrlUseCase> addCartUrlUseCaseProvider;
 
+  public BundledPurchaseListViewModel_Factory(
+      Provider<GetCommerceBundleListUseCase> bundleListUseCaseProvider,
+      Provider<GetCommerceStatusStoreEventUseCase> storeEventUseCaseProvider,
+      Provider<GetCommerceStatusUseCase> statusUseCaseProvider,
+      Provider<GetAddCartBundlePurchaseUrlUseCase> addCartUrlUseCaseProvider) {
+    this.bundleListUseCaseProvider = bundleListUseCaseProvider;
+    this.storeEventUseCaseProvider = storeEventUseCaseProvider;
+    this.statusUseCaseProvider = statusUseCaseProvider;
+    this.addCartUrlUseCaseProvider = addCartUrlUseCaseProvider;
+  }
+
+  public static BundledPurchaseListViewModel_Factory create(
+      Provider<GetCommerceBundleListUseCase> bundleListUseCaseProvider,
+      Provider<GetCommerceStatusStoreEventUseCase> storeEventUseCaseProvider,
+      Provider<GetCommerceStatusUseCase> statusUseCaseProvider,
+      Provider<GetAddCartBundlePurchaseUrlUseCase> addCartUrlUseCaseProvider) {
+    return new BundledPurchaseListViewModel_Factory(bundleListUseCaseProvider,
+        storeEventUseCaseProvider, statusUseCaseProvider, addCartUrlUseCaseProvider);
+  }
+
   @Override
   public BundledPurchaseListViewModel get() {
     // Providers are resolved left to right in constructor order; if one throws, the later ones are
