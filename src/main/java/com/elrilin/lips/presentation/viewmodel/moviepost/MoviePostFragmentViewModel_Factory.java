@@ -30,6 +30,31 @@ public final class MoviePostFragmentViewModel_Factory implements Factory<MoviePo
 
   private Provider<SessionLogger> loggerProvider;
 
+  public MoviePostFragmentViewModel_Factory(Provider<SavedStateHandle> handleProvider,
+      Provider<DislikePostUseCase> dislikeUseCaseProvider,
+      Provider<UpdatePostScheduleUseCase> updateScheduleUseCaseProvider,
+      Provider<GetPostInsightButtonDataUseCase> insightButtonDataUseCaseProvider,
+      Provider<ToggleLikePostUseCase> toggleLikeUseCaseProvider,
+      Provider<SessionLogger> loggerProvider) {
+    this.handleProvider = handleProvider;
+    this.dislikeUseCaseProvider = dislikeUseCaseProvider;
+    this.updateScheduleUseCaseProvider = updateScheduleUseCaseProvider;
+    this.insightButtonDataUseCaseProvider = insightButtonDataUseCaseProvider;
+    this.toggleLikeUseCaseProvider = toggleLikeUseCaseProvider;
+    this.loggerProvider = loggerProvider;
+  }
+
+  public static MoviePostFragmentViewModel_Factory create(Provider<SavedStateHandle> handleProvider,
+      Provider<DislikePostUseCase> dislikeUseCaseProvider,
+      Provider<UpdatePostScheduleUseCase> updateScheduleUseCaseProvider,
+      Provider<GetPostInsightButtonDataUseCase> insightButtonDataUseCaseProvider,
+      Provider<ToggleLikePostUseCase> toggleLikeUseCaseProvider,
+      Provider<SessionLogger> loggerProvider) {
+    return new MoviePostFragmentViewModel_Factory(handleProvider, dislikeUseCaseProvider,
+        updateScheduleUseCaseProvider, insightButtonDataUseCaseProvider, toggleLikeUseCaseProvider,
+        loggerProvider);
+  }
+
   @Override
   public MoviePostFragmentViewModel get() {
     // Arguments are resolved left to right in constructor order; a provider that throws stops the
