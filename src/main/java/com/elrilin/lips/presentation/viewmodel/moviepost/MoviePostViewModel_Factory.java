@@ -72,6 +72,74 @@ public final class MoviePostViewModel_Factory implements Factory<MoviePostViewMo
    */
   private Provider<Boolean> enabledProvider;
 
+  public MoviePostViewModel_Factory(Provider<SavedStateHandle> handleProvider,
+      Provider<GetPostUseCaseLegacy> legacyUseCaseProvider,
+      Provider<GetRelatedPostsUseCase> relatedPostsUseCaseProvider,
+      Provider<GetRelatedPostBySourceUseCase> relatedPostBySourceUseCaseProvider,
+      Provider<GetRecommendedMoviePostListUseCase> recommendedPostListUseCaseProvider,
+      Provider<GetMovieTabFirstPostUseCase> firstPostUseCaseProvider,
+      Provider<DislikePostUseCase> dislikeUseCaseProvider,
+      Provider<ClipPostUseCase> clipUseCaseProvider,
+      Provider<FullScreenVolumeScenario> fullScreenVolumeScenarioProvider,
+      Provider<MovieFullScreenTutorialScenario> fullScreenTutorialScenarioProvider,
+      Provider<GetUserPinnedPostsUseCase> pinnedPostsUseCaseProvider,
+      Provider<PinUserPostUseCase> pinUserPostUseCaseProvider,
+      Provider<UnpinUserPostUseCase> unpinUserPostUseCaseProvider,
+      Provider<GetPostShareUrlUseCase> shareUrlUseCaseProvider,
+      Provider<GetMuteUserEventUseCase> muteEventUseCaseProvider,
+      Provider<AddMuteUserUseCase> addMuteUserUseCaseProvider,
+      Provider<DeleteMuteUserUseCase> deleteMuteUserUseCaseProvider,
+      Provider<GetProductUpdateEventUseCase> productUpdateEventUseCaseProvider,
+      Provider<Boolean> enabledProvider) {
+    this.handleProvider = handleProvider;
+    this.legacyUseCaseProvider = legacyUseCaseProvider;
+    this.relatedPostsUseCaseProvider = relatedPostsUseCaseProvider;
+    this.relatedPostBySourceUseCaseProvider = relatedPostBySourceUseCaseProvider;
+    this.recommendedPostListUseCaseProvider = recommendedPostListUseCaseProvider;
+    this.firstPostUseCaseProvider = firstPostUseCaseProvider;
+    this.dislikeUseCaseProvider = dislikeUseCaseProvider;
+    this.clipUseCaseProvider = clipUseCaseProvider;
+    this.fullScreenVolumeScenarioProvider = fullScreenVolumeScenarioProvider;
+    this.fullScreenTutorialScenarioProvider = fullScreenTutorialScenarioProvider;
+    this.pinnedPostsUseCaseProvider = pinnedPostsUseCaseProvider;
+    this.pinUserPostUseCaseProvider = pinUserPostUseCaseProvider;
+    this.unpinUserPostUseCaseProvider = unpinUserPostUseCaseProvider;
+    this.shareUrlUseCaseProvider = shareUrlUseCaseProvider;
+    this.muteEventUseCaseProvider = muteEventUseCaseProvider;
+    this.addMuteUserUseCaseProvider = addMuteUserUseCaseProvider;
+    this.deleteMuteUserUseCaseProvider = deleteMuteUserUseCaseProvider;
+    this.productUpdateEventUseCaseProvider = productUpdateEventUseCaseProvider;
+    this.enabledProvider = enabledProvider;
+  }
+
+  public static MoviePostViewModel_Factory create(Provider<SavedStateHandle> handleProvider,
+      Provider<GetPostUseCaseLegacy> legacyUseCaseProvider,
+      Provider<GetRelatedPostsUseCase> relatedPostsUseCaseProvider,
+      Provider<GetRelatedPostBySourceUseCase> relatedPostBySourceUseCaseProvider,
+      Provider<GetRecommendedMoviePostListUseCase> recommendedPostListUseCaseProvider,
+      Provider<GetMovieTabFirstPostUseCase> firstPostUseCaseProvider,
+      Provider<DislikePostUseCase> dislikeUseCaseProvider,
+      Provider<ClipPostUseCase> clipUseCaseProvider,
+      Provider<FullScreenVolumeScenario> fullScreenVolumeScenarioProvider,
+      Provider<MovieFullScreenTutorialScenario> fullScreenTutorialScenarioProvider,
+      Provider<GetUserPinnedPostsUseCase> pinnedPostsUseCaseProvider,
+      Provider<PinUserPostUseCase> pinUserPostUseCaseProvider,
+      Provider<UnpinUserPostUseCase> unpinUserPostUseCaseProvider,
+      Provider<GetPostShareUrlUseCase> shareUrlUseCaseProvider,
+      Provider<GetMuteUserEventUseCase> muteEventUseCaseProvider,
+      Provider<AddMuteUserUseCase> addMuteUserUseCaseProvider,
+      Provider<DeleteMuteUserUseCase> deleteMuteUserUseCaseProvider,
+      Provider<GetProductUpdateEventUseCase> productUpdateEventUseCaseProvider,
+      Provider<Boolean> enabledProvider) {
+    return new MoviePostViewModel_Factory(handleProvider, legacyUseCaseProvider,
+        relatedPostsUseCaseProvider, relatedPostBySourceUseCaseProvider,
+        recommendedPostListUseCaseProvider, firstPostUseCaseProvider, dislikeUseCaseProvider,
+        clipUseCaseProvider, fullScreenVolumeScenarioProvider, fullScreenTutorialScenarioProvider,
+        pinnedPostsUseCaseProvider, pinUserPostUseCaseProvider, unpinUserPostUseCaseProvider,
+        shareUrlUseCaseProvider, muteEventUseCaseProvider, addMuteUserUseCaseProvider,
+        deleteMuteUserUseCaseProvider, productUpdateEventUseCaseProvider, enabledProvider);
+  }
+
   @Override
   public MoviePostViewModel get() {
     // Arguments are resolved left to right in constructor order, so enabledProvider is queried
