@@ -18,6 +18,20 @@ public final class ReviewGroupDetailViewModel_Factory implements Factory<ReviewG
 
   private Provider<GetProductReviewGroupDetailUseCase> productReviewGroupDetailUseCaseProvider;
 
+  public ReviewGroupDetailViewModel_Factory(
+      Provider<GetCommerceStatusUseCase> commerceStatusUseCaseProvider,
+      Provider<GetProductReviewGroupDetailUseCase> productReviewGroupDetailUseCaseProvider) {
+    this.commerceStatusUseCaseProvider = commerceStatusUseCaseProvider;
+    this.productReviewGroupDetailUseCaseProvider = productReviewGroupDetailUseCaseProvider;
+  }
+
+  public static ReviewGroupDetailViewModel_Factory create(
+      Provider<GetCommerceStatusUseCase> commerceStatusUseCaseProvider,
+      Provider<GetProductReviewGroupDetailUseCase> productReviewGroupDetailUseCaseProvider) {
+    return new ReviewGroupDetailViewModel_Factory(commerceStatusUseCaseProvider,
+        productReviewGroupDetailUseCaseProvider);
+  }
+
   @Override
   public ReviewGroupDetailViewModel get() {
     // Each call asks both providers again, so their scoping decides whether use case instances are
