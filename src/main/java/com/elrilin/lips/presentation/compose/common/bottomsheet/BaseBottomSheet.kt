@@ -114,7 +114,7 @@ private fun BottomSheetTitle(
                         onClick = remember(onClose) { { onClose?.invoke() } },
                         content = {
                             Icon(
-                                painter = painterResource(R.drawable.ic_cross),
+                                painter = painterResource(iconRes),
                                 contentDescription = null,
                             )
                         },
