@@ -184,6 +184,7 @@ fun SearchText(
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
                         indication = ripple(bounded = false),
+                        enabled = enabled,
                         onClick = {
                             textFieldValue = TextFieldValue()
                             onSearchQueryChange(textFieldValue.text)
