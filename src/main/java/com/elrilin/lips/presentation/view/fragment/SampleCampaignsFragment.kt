@@ -165,6 +165,7 @@ class SampleCampaignsFragment :
             }
             .addTo(disposables)
 
+        val recyclerViewBottomPadding = binding.recyclerView.paddingBottom
         homePagerViewModel
             .eventFloatingButtonUiState
             .observe(viewLifecycleOwner) {
@@ -176,7 +177,7 @@ class SampleCampaignsFragment :
                         recyclerView.paddingLeft,
                         recyclerView.paddingTop,
                         recyclerView.paddingRight,
-                        recyclerView.paddingBottom + ViewUtils.dpToPx(requireContext(), 85)
+                        recyclerViewBottomPadding + ViewUtils.dpToPx(requireContext(), 85)
                     )
                     recyclerView.layoutManager = layoutManager
                 }
