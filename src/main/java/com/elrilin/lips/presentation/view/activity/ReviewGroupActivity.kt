@@ -97,6 +97,13 @@ class ReviewGroupActivity : Hilt_ReviewGroupActivity(), PostListTrackableView,
             setupViews()
             observeViewModel()
         }
+        // A sort sheet restored after recreation reports its choice here as well.
+        (supportFragmentManager.findFragmentByTag(SelectSortConditionFragment::class.java.simpleName) as? SelectSortConditionFragment)
+            ?.getSelectionRelay()
+            ?.subscribe {
+                LIPSAnalyticsService.logEventWithValue(LogEventType.REVIEW_GROUP_SORT_TAP, it.queryCode, reviewGroupId.toString())
+                viewModel.updateSortType(it)
+            }?.addTo(disposables)
         // Registered after the views and observer are set up, and unregistered in onDestroy, so
         // bus events only arrive while the activity exists.
         BusProvider.bus.register(this)
