@@ -13,6 +13,7 @@ import com.elrilin.lips.domain.model.post.PostShareUrl
 import com.elrilin.lips.domain.model.uri.LipsWebUri
 import com.elrilin.lips.domain.repository.PostRepository
 import com.elrilin.lips.util.PrefUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.rx2.await
@@ -52,14 +53,14 @@ class PostRepositoryImpl @Inject constructor(
         postId: Long,
         type: PostsType,
         forceRefresh: Boolean,
-        onCached: () -> Unit,
+        onCached: (Post) -> Unit,
     ): Post {
         // Looked up even when a refresh is forced. A post missing from this list type's cache just
         // skips the cached emission.
         val cached = postListLocalDataSource.getPosts(type).get(postId)
         if (!forceRefresh && cached != null) {
             postUpdates.emit(cached)
-            onCached()
+            onCached(cached)
         }
         // Runs whether or not the cache hit. If this fetch throws, the cached post and onCached
         // have already gone out.
@@ -126,6 +127,8 @@ class PostRepositoryImpl @Inject constructor(
             shareUrlCache[postId] ?: elrilinService.getPostShareUrl(postId).toModel().apply {
                 shareUrlCache[postId] = this
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // The fallback is not cached, so the next call tries the network again.
             PostShareUrl(LipsWebUri.createPostPath(postId), null)
