@@ -98,12 +98,12 @@ class ProductRankingFragment : Hilt_ProductRankingFragment(),
         savedInstanceState: Bundle?,
     ): ComposeView {
         // Sends a screen log each time the bottom navigation emits RANKING, but only while this
-        // fragment is at least STARTED. Other tabs are filtered out.
+        // fragment's view is at least STARTED. Other tabs are filtered out.
         mainViewModel.bottomNavigationItemFlow
             .filter { it == MainBottomNavigationView.ItemType.RANKING }
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { sendScreenLog() }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         return content {
             LipsTheme {
