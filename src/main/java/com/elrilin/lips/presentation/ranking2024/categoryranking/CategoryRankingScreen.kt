@@ -16,7 +16,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -131,7 +131,7 @@ fun CategoryRankingRoute(
         // Results from the filter sheets and the profile settings are keyed per category
         supportFragmentManager?.setFragmentResultListener(
             "SelectFilterFragment.REQUEST_KEY" + filtersState.selectedCategory.id,
-            activity
+            activity ?: return@LaunchedEffect
         ) { _, bundle ->
             val rankingFilter = if (Build.VERSION.SDK_INT >= 33) {
                 bundle.getParcelable<Parcelable>("SelectFilterFragment.RESULT_KEY_RANKING_FILTER") as? RankingFilter
@@ -154,7 +154,7 @@ fun CategoryRankingRoute(
 
         supportFragmentManager?.setFragmentResultListener(
             "AllFilterFragment.REQUEST_KEY" + filtersState.selectedCategory.id,
-            activity
+            activity ?: return@LaunchedEffect
         ) { _, bundle ->
             val resultFiltersState = if (Build.VERSION.SDK_INT >= 33) {
                 // A missing or mistyped state is ignored in the same way as the single-filter
@@ -170,7 +170,7 @@ fun CategoryRankingRoute(
 
         supportFragmentManager?.setFragmentResultListener(
             "request_key_update_profile" + filtersState.selectedCategory.id,
-            activity,
+            activity ?: return@LaunchedEffect,
         ) { _, bundle ->
             if (bundle.getBoolean("result_key_update_profile")) {
                 viewModel.onChangeApplyProfileSwitch(true, true)
@@ -507,12 +507,12 @@ private fun CategoryRankingScreenSuccess(
 
                             if (productRankingUiState.allCategoryProduct.isRankingListVisible) {
                                 // Items are keyed by category id, so per-item state follows the
-                                // category when the list order changes. A missing category uses 0
-                                // as its key.
-                                items(
+                                // category when the list order changes. A missing category uses
+                                // its position as its key.
+                                itemsIndexed(
                                     items = productRankingUiState.allCategoryProduct.rankings,
-                                    key = { categoryProduct -> categoryProduct.category?.id ?: 0 }
-                                ) { categoryProduct ->
+                                    key = { index, categoryProduct -> categoryProduct.category?.id ?: "index_$index" }
+                                ) { _, categoryProduct ->
                                     ProductRankingSection(
                                         Modifier,
                                         categoryProduct.category,
