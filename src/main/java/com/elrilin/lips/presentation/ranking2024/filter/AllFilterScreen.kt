@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Parcelable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.platform.LocalContext
@@ -34,8 +34,9 @@ fun AllFilterRoute(
     val fragmentManager = lifecycleOwner?.supportFragmentManager
 
     // Keyed on Unit, the listener is registered once, when this route enters composition.
-    // Registering again under the same key replaces the earlier listener.
-    LaunchedEffect(Unit) {
+    // Registering again under the same key replaces the earlier listener. It is cleared when the
+    // route leaves composition.
+    DisposableEffect(Unit) {
         // If no activity is found, no listener is registered, and items picked in
         // SelectFilterFragment are not applied here.
         if (fragmentManager != null && lifecycleOwner != null) {
@@ -67,6 +68,9 @@ fun AllFilterRoute(
                     selectedFilterItemList = selectedFilterItemList.toHashSet()
                 )
             }
+        }
+        onDispose {
+            fragmentManager?.clearFragmentResultListener("SelectFilterFragment.REQUEST_KEY_FROM_ALL_FILTER")
         }
     }
 
