@@ -9,12 +9,15 @@ import androidx.compose.ui.semantics.getOrNull
 import com.elrilin.lips.ScreenTest
 import com.elrilin.lips.presentation.ranking2024.ProductRankingSourceType
 import com.elrilin.lips.presentation.view.activity.ProductRankingActivity
+import com.elrilin.lips.resource.R
 import kotlin.math.abs
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import standin.long
+import standin.obj
 
 /** The category ranking, as a link with a category id opens it. */
 class RankingScreenTest : ScreenTest() {
@@ -54,5 +57,24 @@ class RankingScreenTest : ScreenTest() {
         // The makeup ranking below (on a phone's screen) keeps what such users reviewed: her lip
         // tint, not the foundation.
         waitUntil("the makeup ranking filtered") { shows(screen, "ティントリップ") && !shows(screen, "グロウファンデーション") }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    fun multiSelectFilterTickEnablesClear() {
+        // A filter of sub-filters is picked in a tree with ticks; Clear works once one is ticked.
+        val price = server.store.insert("ranking_filters", obj("name" to "価格帯", "key" to "price", "filters" to listOf(
+            obj("name" to "プチプラ", "key" to "price_low", "items" to listOf(obj("value" to "1", "name" to "〜1,000円"), obj("value" to "2", "name" to "〜2,000円"))),
+        )))
+        logIn()
+        val intent = ProductRankingActivity.buildSourceIntent(ProductRankingSourceType.RedirectableView, app, selectedCategoryId = 4)
+        val screen = launch(ProductRankingActivity::class.java, intent)
+        waitForText(screen, "モイストローション")
+        tap(screen, "価格帯")
+        waitForText(screen, "〜1,000円")
+        tap(screen, "〜1,000円")
+        val clear = nodes(screen).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == screen.getString(R.string.negative_button) } }
+        assertFalse("Clear enabled after a tick", SemanticsProperties.Disabled in clear.config)
+        server.store.delete("ranking_filters", price.long("id"))
     }
 }

@@ -45,7 +45,7 @@ fun ExpandableSelectFilterList(
     }
 
     Column(
-        modifier = Modifier.fillMaxWidth(),
+        modifier = modifier.fillMaxWidth(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -56,9 +56,9 @@ fun ExpandableSelectFilterList(
             onItemSelected = { item, select ->
                 val filterItem = item as ExpandableFilterItem
                 if (select) {
-                    selectedFilterItemList.add(filterItem)
+                    selectedFilterItemList = (selectedFilterItemList + filterItem).toMutableList()
                 } else {
-                    selectedFilterItemList.remove(filterItem)
+                    selectedFilterItemList = (selectedFilterItemList - filterItem).toMutableList()
                 }
             },
             modifier = Modifier.weight(1f, false),
