@@ -74,8 +74,8 @@ private fun previewSelectCategoryScreen() {
                 ),
             ),
         ),
-        onSearchClick = {},
-        onSearchTextChange = {},
-        onCategoryClick = {},
+        onRetry = {},
+        onSearch = {},
+        onClickItem = {},
     )
 }
