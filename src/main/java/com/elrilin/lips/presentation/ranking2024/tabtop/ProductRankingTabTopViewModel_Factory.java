@@ -18,6 +18,15 @@ import dagger.internal.ScopeMetadata;
 public final class ProductRankingTabTopViewModel_Factory implements Factory<ProductRankingTabTopViewModel> {
   private Provider getCategoryUseCaseProvider;
 
+  public ProductRankingTabTopViewModel_Factory(Provider<GetCategoryUseCase> getCategoryUseCaseProvider) {
+    this.getCategoryUseCaseProvider = getCategoryUseCaseProvider;
+  }
+
+  public static ProductRankingTabTopViewModel_Factory create(
+      Provider<GetCategoryUseCase> getCategoryUseCaseProvider) {
+    return new ProductRankingTabTopViewModel_Factory(getCategoryUseCaseProvider);
+  }
+
   @Override
   public ProductRankingTabTopViewModel get() {
     // The cast is unchecked at compile time because the provider field is a raw type.
