@@ -48,8 +48,6 @@ fun SearchHistoryList(
         searchHistoryItems(
             list = searchHistories,
             onSearchKeywordConfirmed = {
-                /** history click log **/
-                LIPSAnalyticsService.logKeywordEvent(LogEventType.SEARCH_SUGGEST_HISTORY_TAPPED, searchKeyword = it)
                 onSearchKeywordConfirmed(it)
             },
             onSearchHistoryDeleteClick = onSearchHistoryDeleteClick,
