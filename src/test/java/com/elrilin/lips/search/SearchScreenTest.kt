@@ -1,6 +1,7 @@
 package com.elrilin.lips.search
 
 import android.app.Activity
+import android.os.Bundle
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -19,6 +20,7 @@ import com.elrilin.lips.presentation.search.filter.ProductRateSelectActivity
 import com.elrilin.lips.presentation.search.recommend.SearchRecommendActivity
 import com.elrilin.lips.presentation.search.saved.SavedSearchActivity
 import com.elrilin.lips.presentation.view.activity.SearchActivity
+import com.elrilin.lips.presentation.view.dialog.SelectUserFeatureDialogFragment
 import com.elrilin.lips.presentation.view.pager.SearchPagerPageType
 import com.elrilin.lips.resource.R
 import com.elrilin.lips.util.PrefUtils
@@ -75,6 +77,22 @@ class SearchScreenTest : ScreenTest() {
         val screen = launch(AgeTypesSelectActivity::class.java, AgeTypesSelectActivity.createIntent(app, arrayListOf()))
         val ages = AgeType.getMainCases().map { screen.getString(it.textId) }
         waitUntil("a row per age; seen ${texts(screen)}") { ages.all { shows(screen, it) } }
+        tapView(screen, screen.getString(R.string.age_type_thirties))
+        tapView(screen, screen.getString(R.string.done))
+        waitUntil("the picker done") { screen.isFinishing }
+        assertEquals(listOf(AgeType.AGE_TYPE_4), shadowOf(screen).resultIntent.getParcelableArrayListExtra<AgeType>("ageTypes"))
+    }
+
+    @Test
+    fun agePickerRestoredShowsOneDialog() {
+        logIn()
+        // The picker comes back from its saved state (as after the process was ended in the
+        // background): the restored dialog is the only one, and DONE still hands back the pick.
+        val intent = AgeTypesSelectActivity.createIntent(app, arrayListOf())
+        val saved = Bundle().also { Robolectric.buildActivity(AgeTypesSelectActivity::class.java, intent).setup().saveInstanceState(it) }
+        val screen = Robolectric.buildActivity(AgeTypesSelectActivity::class.java, intent).setup(saved).get()
+        waitForText(screen, screen.getString(R.string.age_type_thirties))
+        assertEquals(1, fragments(screen.supportFragmentManager).count { it is SelectUserFeatureDialogFragment })
         tapView(screen, screen.getString(R.string.age_type_thirties))
         tapView(screen, screen.getString(R.string.done))
         waitUntil("the picker done") { screen.isFinishing }

@@ -26,7 +26,7 @@ class AgeTypesSelectActivity : Hilt_AgeTypesSelectActivity(), DialogDismissListe
         ) { requestKey, bundle ->
             onFilterValuesReceived(requestKey, bundle)
         }
-        SelectUserFeatureDialogFragment.newInstance(
+        if (savedInstanceState == null) SelectUserFeatureDialogFragment.newInstance(
             SelectUserFeatureDialogType.Age,
             SearchConditions(ageType = getAgeTypesExtra()),
             false
