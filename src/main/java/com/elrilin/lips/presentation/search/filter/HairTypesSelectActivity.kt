@@ -25,11 +25,13 @@ class HairTypesSelectActivity : Hilt_HairTypesSelectActivity(), DialogDismissLis
         ) { requestKey, bundle ->
             onFilterValuesReceived(requestKey, bundle)
         }
-        SelectUserFeatureDialogFragment.newInstance(
-            SelectUserFeatureDialogType.HairType,
-            SearchConditions(hairType = getHairTypesExtra()),
-            false
-        ).show(supportFragmentManager, "tag")
+        if (savedInstanceState == null) {
+            SelectUserFeatureDialogFragment.newInstance(
+                SelectUserFeatureDialogType.HairType,
+                SearchConditions(hairType = getHairTypesExtra()),
+                false
+            ).show(supportFragmentManager, "tag")
+        }
     }
 
     /**
