@@ -25,11 +25,13 @@ class PersonalColorSelectActivity : Hilt_PersonalColorSelectActivity(), DialogDi
         ) { requestKey, bundle ->
             onFilterValuesReceived(requestKey, bundle)
         }
-        SelectUserFeatureDialogFragment.newInstance(
-            SelectUserFeatureDialogType.PersonalColor,
-            SearchConditions(personalColor = getPersonalColorsExtra()),
-            false
-        ).show(supportFragmentManager, "tag")
+        if (savedInstanceState == null) {
+            SelectUserFeatureDialogFragment.newInstance(
+                SelectUserFeatureDialogType.PersonalColor,
+                SearchConditions(personalColor = getPersonalColorsExtra()),
+                false
+            ).show(supportFragmentManager, "tag")
+        }
     }
 
     /**
