@@ -68,7 +68,7 @@ class PriceRangeSelectActivity : Hilt_PriceRangeSelectActivity(), DialogDismissL
 
         // The incoming range, if any, pre-selects the dialog. A null range opens it with nothing
         // chosen.
-        SelectPriceRangeDialogFragment
+        if (savedInstanceState == null) SelectPriceRangeDialogFragment
             .newInstance(
                 searchConditions = SearchConditions(
                     priceRange =
