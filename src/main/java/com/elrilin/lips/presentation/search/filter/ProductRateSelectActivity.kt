@@ -71,7 +71,7 @@ class ProductRateSelectActivity : Hilt_ProductRateSelectActivity(),
             onProductRateResult(this, requestKey, results)
         }
 
-        SelectProductRateDialogFragment
+        if (savedInstanceState == null) SelectProductRateDialogFragment
             .newInstance(
                 searchConditions = SearchConditions(
                     productRateType = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
