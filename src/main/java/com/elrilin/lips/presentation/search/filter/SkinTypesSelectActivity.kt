@@ -37,7 +37,7 @@ class SkinTypesSelectActivity : Hilt_SkinTypesSelectActivity(), DialogDismissLis
             setResult(RESULT_OK, responseIntent)
             finish()
         }
-        SelectUserFeatureDialogFragment.newInstance(
+        if (savedInstanceState == null) SelectUserFeatureDialogFragment.newInstance(
         SelectUserFeatureDialogType.SkinType,
         SearchConditions(skinType = readSkinTypes()),
         false
