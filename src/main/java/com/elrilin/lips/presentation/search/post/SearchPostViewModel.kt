@@ -116,9 +116,9 @@ class SearchPostViewModel @Inject constructor(
                             prevCategoryJackItems
                         }
                     }
-                    // Recorded before the other results are awaited, so the AppError handler can
-                    // destroy these items if another request fails.
-                    newCategoryJackItems = categoryJackItemsDeferred.await()
+                    // Newly fetched items are recorded before the other results are awaited, so the
+                    // AppError handler can destroy them if another request fails.
+                    categoryJackItemsDeferred.await().let { if (isRefresh) newCategoryJackItems = it }
                     listOf(canSaveConditions, stream).awaitAll()
 
                     // Safe because awaitAll has returned. getCompleted is why the experimental
