@@ -29,6 +29,7 @@ import com.elrilin.lips.resource.R
 import com.elrilin.lips.util.EventLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
@@ -127,7 +128,9 @@ class SearchRecommendViewModel @Inject constructor(
                 val suggestions = searchSuggestionsUseCase.getSearchSuggestions(query, SearchType.Products, SUGGESTION_COUNT)
                 mutableUiState.update { it.copy(suggestions = suggestions) }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 Timber.e(e)
+                mutableUiState.update { it.copy(suggestions = emptyList()) }
             }
         }
     }
