@@ -103,7 +103,7 @@ fun SearchTrendResultLine(
                         AsyncImage(
                             trendPost.thumbUrl,
                             contentDescription = null,
-                            modifier = modifier,
+                            modifier = Modifier.matchParentSize(),
                             contentScale = ContentScale.Crop
                         )
                     }
