@@ -30,12 +30,20 @@ class ItemSaveSearchCondition(
   override fun bind(viewBinding: ItemSaveSearchConditionBinding, position: Int) {
     (viewBinding.root.layoutParams as? StaggeredGridLayoutManager.LayoutParams)?.isFullSpan =
       true
+    viewBinding.root.apply {
+      (tag as? Int)?.let { savedHeight ->
+        visibility = View.VISIBLE
+        updateLayoutParams { height = savedHeight }
+        tag = null
+      }
+    }
     viewBinding.text.setOnClickListener {
       // The listener is notified before the row is hidden.
       listener.onRemove()
       // Hide the item and collapse its height
       viewBinding.root.apply {
         visibility = View.GONE
+        if (tag !is Int) tag = layoutParams.height
         updateLayoutParams {
           height = 0
         }
