@@ -30,8 +30,8 @@ class SavedSearchViewModel @Inject constructor(
     private val getPostUseCase: GetPostUseCase,
 ) : ViewModel() {
     /**
-     * Starts as Loading and changes only when refreshSavedSearches succeeds. A failed refresh
-     * leaves the previous state in place.
+     * Starts as Loading and changes when refreshSavedSearches succeeds, or to Error if it fails
+     * while still Loading. A later failed refresh leaves the previous state in place.
      */
     private val mutableUiState: MutableStateFlow<SavedSearchUiState> = MutableStateFlow(SavedSearchUiState.Loading)
     val uiState: LiveData<SavedSearchUiState> = mutableUiState.asLiveData()
@@ -91,6 +91,9 @@ class SavedSearchViewModel @Inject constructor(
                 mutableUiState.value = SavedSearchUiState.Success(savedSearches)
             } catch (t: Throwable) {
                 Timber.e(t)
+                if (mutableUiState.value is SavedSearchUiState.Loading) {
+                    mutableUiState.value = SavedSearchUiState.Error
+                }
             }
         }
     }
