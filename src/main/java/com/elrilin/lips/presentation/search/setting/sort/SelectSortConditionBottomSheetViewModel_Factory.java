@@ -18,6 +18,15 @@ public final class SelectSortConditionBottomSheetViewModel_Factory implements Fa
    */
   private Provider savedStateHandleProvider;
 
+  public SelectSortConditionBottomSheetViewModel_Factory(Provider savedStateHandleProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+  }
+
+  public static SelectSortConditionBottomSheetViewModel_Factory create(
+      Provider savedStateHandleProvider) {
+    return new SelectSortConditionBottomSheetViewModel_Factory(savedStateHandleProvider);
+  }
+
   @Override
   public SelectSortConditionBottomSheetViewModel get() {
     return newInstance((SavedStateHandle) savedStateHandleProvider.get());
