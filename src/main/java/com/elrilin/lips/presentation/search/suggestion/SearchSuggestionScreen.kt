@@ -94,10 +94,10 @@ private fun SearchSuggestionScreen(
                     .padding(8.dp)
                     .focusRequester(focusRequester = focusRequester)
                     .onFocusChanged {
-                        // This hides the keyboard each time the field gains focus, including the
+                        // This shows the keyboard each time the field gains focus, including the
                         // focus requested by the effect above.
                         if (it.isFocused) {
-                            keyboardController?.hide()
+                            keyboardController?.show()
                         }
                     },
                 onSearchQueryChange = onSearchTextChanged,
