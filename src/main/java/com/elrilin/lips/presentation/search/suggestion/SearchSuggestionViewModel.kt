@@ -22,6 +22,8 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import timber.log.Timber
 
 @HiltViewModel
@@ -42,6 +44,7 @@ class SearchSuggestionViewModel @Inject constructor(
     MutableStateFlow(listOf())
   private val historyState: MutableStateFlow<List<SearchSuggestionKeyword>> =
     MutableStateFlow(listOf())
+  private val historyMutex = Mutex()
 
   /**
    * combine emits only once all three flows have a value; all are state flows, so a first state
@@ -58,7 +61,7 @@ class SearchSuggestionViewModel @Inject constructor(
       .asLiveData()
 
   init {
-    viewModelScope.launch(Dispatchers.Default) {
+    searchJob = viewModelScope.launch(Dispatchers.Default) {
       try {
         // Read once: typing never writes this flow, so defaultQuery stays the launch query.
         val query = searchQueryFlow.first()
@@ -83,7 +86,9 @@ class SearchSuggestionViewModel @Inject constructor(
     viewModelScope.launch(Dispatchers.Default) {
       try {
         // The returned list replaces the whole history; on failure the old list is kept.
-        historyState.value = deleteSearchHistoryUseCase(historyState.value, keyword)
+        historyMutex.withLock {
+          historyState.value = deleteSearchHistoryUseCase(historyState.value, keyword)
+        }
       } catch (_: Exception) {
       }
     }
