@@ -31,6 +31,27 @@ public final class SearchSuggestionViewModel_Factory implements Factory<SearchSu
 
   private Provider deleteSearchHistoryUseCaseProvider;
 
+  private SearchSuggestionViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<GetSearchHistoryUseCase> getSearchHistoryUseCaseProvider,
+      Provider<GetSearchSuggestionsUseCase> getSearchSuggestionsUseCaseProvider,
+      Provider<AddSearchHistoryUseCase> addSearchHistoryUseCaseProvider,
+      Provider<DeleteSearchHistoryUseCase> deleteSearchHistoryUseCaseProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.getSearchHistoryUseCaseProvider = getSearchHistoryUseCaseProvider;
+    this.getSearchSuggestionsUseCaseProvider = getSearchSuggestionsUseCaseProvider;
+    this.addSearchHistoryUseCaseProvider = addSearchHistoryUseCaseProvider;
+    this.deleteSearchHistoryUseCaseProvider = deleteSearchHistoryUseCaseProvider;
+  }
+
+  public static SearchSuggestionViewModel_Factory create(
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<GetSearchHistoryUseCase> getSearchHistoryUseCaseProvider,
+      Provider<GetSearchSuggestionsUseCase> getSearchSuggestionsUseCaseProvider,
+      Provider<AddSearchHistoryUseCase> addSearchHistoryUseCaseProvider,
+      Provider<DeleteSearchHistoryUseCase> deleteSearchHistoryUseCaseProvider) {
+    return new SearchSuggestionViewModel_Factory(savedStateHandleProvider, getSearchHistoryUseCaseProvider, getSearchSuggestionsUseCaseProvider, addSearchHistoryUseCaseProvider, deleteSearchHistoryUseCaseProvider);
+  }
+
   @Override
   public SearchSuggestionViewModel get() {
     // Each call creates a new view model and calls every provider once, in constructor order.
