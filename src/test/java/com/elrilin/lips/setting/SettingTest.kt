@@ -202,6 +202,16 @@ class SettingTest : ScreenTest() {
         assertFalse(PrefUtils.isLoggedIn())
     }
 
+    @Test
+    fun reviewRowOnADeviceWithoutAStoreKeepsSettingsOpen() {
+        logIn()
+        val settings = openSettings()
+        // No app on this device opens a market:// link, as on one without the store.
+        shadowOf(app).checkActivities(true)
+        ActivitySettingBinding.bind(settings.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)).twentyFifthText.performClick()
+        assertFalse(settings.isFinishing)
+    }
+
     /** A new user, as the welcome screen's start makes one: known to the server, with no login. */
     private fun newUser(): Long = runBlocking {
         UserRepositoryImpl(ApiModule.provideElrilinService(), PrefUtils, MeStore.instance).createUser()

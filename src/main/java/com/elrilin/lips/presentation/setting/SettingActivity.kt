@@ -1,5 +1,6 @@
 package com.elrilin.lips.presentation.setting
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -329,7 +330,11 @@ class SettingActivity : Hilt_SettingActivity() {
         val intent = Intent(Intent.ACTION_VIEW).apply {
             data = Uri.parse("market://details?id=com.example.lumina")
         }
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            // No app on the device can open the store page.
+        }
         LIPSAnalyticsService.sendViaLog(LogEventType.USER_SETTING_CELL_TAP, label = "review")
     }
 
