@@ -102,6 +102,7 @@ class UserFragment : Hilt_UserFragment(), UserFilterListener {
     override fun onDestroyView() {
         tabLayoutMediator?.detach()
         tabLayoutMediator = null
+        binding.pager.adapter = null
         pagerAdapter = null
         _binding = null
         super.onDestroyView()
