@@ -100,8 +100,8 @@ class UserProfilePagerAdapter(
     private fun createQueries(filterCondition: SearchConditions): HashMap<String, String> =
         filterCondition.createQueries()
             .apply {
-                // Uses the id of the constructor's user, not the id set later by updateUser.
-                put("user_id", user.id.toString())
+                // Uses the current id, which updateUser may change after construction.
+                put("user_id", userId.toString())
             }
 
     fun updateUser(user: User) {
