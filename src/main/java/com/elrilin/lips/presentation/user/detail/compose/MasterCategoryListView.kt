@@ -113,7 +113,7 @@ fun MasterCategoryListView(
                                 scrollState.animateScrollToItem(
                                     index = index,
                                     scrollOffset = -(
-                                        scrollState.layoutInfo.viewportSize.height -
+                                        scrollState.layoutInfo.viewportSize.width -
                                             scrollState.layoutInfo.visibleItemsInfo.last().size
                                         ) +
                                         with(density) { 16.dp.toPx() }.toInt(),
