@@ -132,7 +132,10 @@ class UserEditActivity :
                 // The dialog is hidden rather than dismissed, so the same instance can be shown
                 // again on the next Loading.
                 State.Error -> progressDialog.hide()
-                State.Complete -> finish()
+                State.Complete -> {
+                    progressDialog.dismiss()
+                    finish()
+                }
             }
         }
 
