@@ -165,7 +165,7 @@ fun UserEditProgressIndicator(modifier: Modifier = Modifier, progress: Float){
             // Half-stroke padding keeps the centred round stroke inside the bounds. The track's
             // centre line then matches the radius used by pointOnCircle.
             Canvas(
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxSize()
                     .aspectRatio(1f)
                     .padding(strokeWidth / 2)
