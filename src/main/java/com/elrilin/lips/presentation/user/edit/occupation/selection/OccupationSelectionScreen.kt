@@ -86,7 +86,7 @@ private fun NotDisplayOccupationsItem(
         PublicStateCheckBox(
             isPublic = isPublic,
             content = stringResource(R.string.occupation_selection_not_display),
-            modifier = modifier,
+            modifier = Modifier,
             onCheckedChange = onCheckedChanged
         )
     }
