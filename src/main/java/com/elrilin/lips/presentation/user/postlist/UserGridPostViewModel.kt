@@ -33,6 +33,7 @@ class UserGridPostViewModel @Inject constructor(
      * Last page loaded successfully; loadNextPage requests the one after it.
      */
     private var currentPage = 1
+    private var loadToken = 0
     private var searchConditions: SearchConditions = savedStateHandle["condition"] ?: SearchConditions()
     /**
      * A missing user_id fails construction instead of loading an undefined user.
@@ -125,10 +126,12 @@ class UserGridPostViewModel @Inject constructor(
         val initPostList = if (page == 1) emptyList() else state.postList
 
         mutableState.value = state.copy(postList = initPostList, isLoading = true)
+        val token = ++loadToken
 
         viewModelScope.launch {
             try {
                 val postList = getUserPostsUseCase.execute(userId, page, buildQueries())
+                if (token != loadToken) return@launch
 
                 // Built from the snapshot taken before the request, not from the value current
                 // when it returns.
@@ -142,6 +145,7 @@ class UserGridPostViewModel @Inject constructor(
                 currentPage = page
 
             } catch (e: Exception) {
+                if (token != loadToken) return@launch
                 // The error screen appears only when nothing is shown; otherwise the list stays
                 // and only the loading flag drops.
                 mutableState.value = if (state.gridRows.isEmpty()) {
@@ -198,7 +202,7 @@ class UserGridPostViewModel @Inject constructor(
             postList = emptyList(),
             selectedCategory = if (category == state.selectedCategory) null else category
         )
-        loadPosts(1)
+        loadPosts(1, true)
     }
 
     fun updateConditions(newCondition: SearchConditions) {
