@@ -38,6 +38,11 @@ class AnnouncementActivity : AppCompatActivity() {
         setupToolbar()
     }
 
+    override fun onDestroy() {
+        disposables.dispose()
+        super.onDestroy()
+    }
+
     private fun setupToolbar() {
         binding.toolbar.setNavigationOnClickListener { onBackClicked(this, it) }
     }
