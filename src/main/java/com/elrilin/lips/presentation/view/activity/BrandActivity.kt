@@ -63,6 +63,7 @@ class BrandActivity : Hilt_BrandActivity(), ShowClipFolderSelectDialogListener, 
     override fun onCreate(savedInstanceState: Bundle?) {
         applyEdgeToEdge()
         super.onCreate(savedInstanceState)
+        screenLogged = savedInstanceState?.getBoolean(KEY_SCREEN_LOGGED) ?: false
         binding = ActivityBrandBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.root.applyInsetsPadding()
@@ -202,6 +203,11 @@ class BrandActivity : Hilt_BrandActivity(), ShowClipFolderSelectDialogListener, 
         viewModel.onLikeTapped(post)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_SCREEN_LOGGED, screenLogged)
+    }
+
     override fun onDestroy() {
         disposables.clear()
         super.onDestroy()
@@ -219,6 +225,7 @@ class BrandActivity : Hilt_BrandActivity(), ShowClipFolderSelectDialogListener, 
 
     companion object : ScreenTrackableView {
         private const val QUERY_BRAND_ID = "brand_id"
+        private const val KEY_SCREEN_LOGGED = "screen_logged"
 
         override fun getLogName(): String = BrandActivity::class.java.simpleName
 
