@@ -54,10 +54,12 @@ class CategorySearchActivity : AppCompatActivity(),
 
     private fun showCategoryDialog() {
         // Shown with no tag, so it cannot later be looked up by tag.
-        SelectCategoryDialogFragment.newInstance(
-            fromProductCreateScreen = false,
-            this.isNeedCloseDialog
-        ).show(supportFragmentManager, null)
+        if (supportFragmentManager.fragments.none { it is SelectCategoryDialogFragment }) {
+            SelectCategoryDialogFragment.newInstance(
+                fromProductCreateScreen = false,
+                this.isNeedCloseDialog
+            ).show(supportFragmentManager, null)
+        }
         // The key must match the one the category dialog sets its result under. The listener is
         // tied to this activity's lifecycle and is removed on destroy.
         supportFragmentManager.setFragmentResultListener(
