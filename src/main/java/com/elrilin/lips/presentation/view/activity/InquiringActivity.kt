@@ -93,6 +93,11 @@ class InquiringActivity : AppCompatActivity() {
         viewModel.onCreate()
     }
 
+    override fun onDestroy() {
+        progressDialog?.dismiss()
+        super.onDestroy()
+    }
+
     private fun setupViews() {
         binding.root.applyInsetsPadding()
         progressDialog = ViewUtils.createProgressDialog(this)
