@@ -65,8 +65,9 @@ class MoviePostActivity : HasImpressionTargetActivity, ScreenTrackableView, Full
             is PostsType.ByUser, is PostsType.ByUserMovieTab -> MovieScreenType.UserPostList(postId)
             else -> MovieScreenType.PostList(postId)
         }
-        // replace keeps a single fragment in the container, including one the fragment manager
-        // restored after recreation.
+        // replace keeps a single fragment in the container. A fragment the fragment manager
+        // restored after recreation is kept as it is.
+        if (supportFragmentManager.findFragmentById(R.id.D3) != null) return
         supportFragmentManager.beginTransaction()
             .replace(R.id.D3, MovieAndUserPagerFragment.newInstance(screenType, postsType))
             .commit()
@@ -105,6 +106,11 @@ class MoviePostActivity : HasImpressionTargetActivity, ScreenTrackableView, Full
 
         startImpressionTracking()
         showMovieFragment()
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 
     companion object {
