@@ -18,7 +18,8 @@ import io.reactivex.disposables.CompositeDisposable
 @AndroidEntryPoint
 class NotificationActivity : Hilt_NotificationActivity(), HasImpressionTargetActivity {
 
-    override fun disposables(): CompositeDisposable = CompositeDisposable()
+    private val disposables = CompositeDisposable()
+    override fun disposables(): CompositeDisposable = disposables
     override val viewableState = OwnersViewableStateManager(this)
     /**
      * Takes the interface's default targets once, at construction time.
@@ -36,8 +37,15 @@ class NotificationActivity : Hilt_NotificationActivity(), HasImpressionTargetAct
         val view = ActivityCompat.requireViewById<View>(this, R.id.D3)
         view.applyInsetsPadding()
         startImpressionTracking()
-        // Runs on every onCreate, whether or not savedInstanceState holds restored fragments.
-        showNotificationsFragment()
+        // Runs only on a fresh start; fragments restored from savedInstanceState are kept.
+        if (savedInstanceState == null) {
+            showNotificationsFragment()
+        }
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 
     private fun showNotificationsFragment() {
