@@ -33,8 +33,8 @@ class NotificationReceiveActivity : Hilt_NotificationReceiveActivity(), Redirect
      * Hilt injects in super.onCreate would throw.
      */
     override val intentFactory: IntentFactory get() = appIntentFactory
-    // Resolves to the companion object's class name.
-    override fun getLogName(): String = NotificationReceiveActivity.javaClass.simpleName
+    // Resolves to the activity's class name.
+    override fun getLogName(): String = NotificationReceiveActivity::class.java.simpleName
     override val disposables: CompositeDisposable = CompositeDisposable()
     override val hostActivity: Activity get() = this
 
