@@ -120,11 +120,18 @@ class ProductRankingActivity : Hilt_ProductRankingActivity(),
         startImpressionTracking()
         // endregion
 
-        showRankingFragment()
+        if (savedInstanceState == null) {
+            showRankingFragment()
+        }
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
     /**
-     * This runs on every onCreate, including recreation. Any fragment restored in the container is
-     * replaced by a new one built from the intent extras.
+     * This runs only on the first onCreate. On recreation the fragment restored in the container
+     * is kept; otherwise a new one is built from the intent extras.
      */
     private fun showRankingFragment() {
         supportFragmentManager.beginTransaction()
