@@ -22,6 +22,7 @@ class UserRankingActivity : Hilt_UserRankingActivity() {
 
     private lateinit var binding: ActivityUserRankingBinding
     private val periodRows = mutableMapOf<RankingsType, ListItemUserRankingPeriodBinding>()
+    private var selectedType = RankingsType.WEEKLY
 
     override fun onCreate(savedInstanceState: Bundle?) {
         applyEdgeToEdge()
@@ -40,11 +41,21 @@ class UserRankingActivity : Hilt_UserRankingActivity() {
         }
         if (savedInstanceState == null) {
             showRanking(RankingsType.WEEKLY)
+        } else {
+            selectedType = savedInstanceState.getString(KEY_SELECTED_TYPE)
+                ?.let { RankingsType.valueOf(it) } ?: RankingsType.WEEKLY
+            periodRows.forEach { (rowType, row) -> row.root.isSelected = rowType == selectedType }
         }
         sendScreenLog()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_SELECTED_TYPE, selectedType.name)
+    }
+
     private fun showRanking(type: RankingsType) {
+        selectedType = type
         periodRows.forEach { (rowType, row) -> row.root.isSelected = rowType == type }
         supportFragmentManager.beginTransaction()
             .replace(binding.contentFrame.id, UserRankingsFragment.newInstance(type))
@@ -58,6 +69,8 @@ class UserRankingActivity : Hilt_UserRankingActivity() {
     }
 
     companion object : ScreenTrackableView {
+        private const val KEY_SELECTED_TYPE = "selected_type"
+
         override fun getLogName(): String = UserRankingActivity::class.java.simpleName
 
         fun start(activity: Activity) {
