@@ -57,7 +57,9 @@ class WebViewActivity : Hilt_WebViewActivity() {
         }
 
         setupMenu(intent.getBooleanExtra("reload", true))
-        loadUrlFromIntent(intent)
+        if (savedInstanceState == null) {
+            loadUrlFromIntent(intent)
+        }
         observePageLoadState()
     }
 
