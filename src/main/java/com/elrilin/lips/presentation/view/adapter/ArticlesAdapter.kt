@@ -142,7 +142,7 @@ class ArticlesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         super.onViewRecycled(holder)
-        if (holder === movieHolder) {
+        if (holder is MovieHeaderViewHolder && holder === movieHolder) {
             holder.setPlaying(false)
             movieHolder = null
         }
