@@ -44,19 +44,19 @@ class BrandImageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     /**
-     * With brands and hasMore false there is one extra row after the last brand, so 10 brands give
+     * With brands and hasMore true there is one extra row after the last brand, so 10 brands give
      * 11 rows. With no brands there is a single row.
      */
     override fun getItemCount(): Int =
             if (brands.isNotEmpty()) {
-                if (!hasMore) brands.size + 1 else brands.size
+                if (hasMore) brands.size + 1 else brands.size
             } else {
                 1
             }
 
     /**
      * These numbers must match the branches in onCreateViewHolder: 0 brand, 1 footer, anything
-     * else empty. Position brands.size exists only when hasMore is false.
+     * else empty. Position brands.size exists only when hasMore is true.
      */
     override fun getItemViewType(position: Int): Int {
         return if (brands.isEmpty()) {
