@@ -36,7 +36,7 @@ class NotificationAdapter : RecyclerView.Adapter<NotificationAdapter.ViewHolder>
 
     /**
      * A null or empty list gives one "no notifications" row. An extra footer row is added only
-     * when hasMoreRelay holds false, e.g. 5 threads -> 6 rows. If hasMoreRelay holds true or no
+     * when hasMoreRelay holds true, e.g. 5 threads -> 6 rows. If hasMoreRelay holds false or no
      * value yet, the count is the thread count alone.
      */
     override fun getItemCount(): Int {
@@ -44,7 +44,7 @@ class NotificationAdapter : RecyclerView.Adapter<NotificationAdapter.ViewHolder>
             threadsRelay.value.isNullOrEmpty() -> {
                 1
             }
-            hasMoreRelay.value == false -> {
+            hasMoreRelay.value == true -> {
                 (threadsRelay.value?.size ?: 0) + 1
             }
             else -> {
@@ -59,7 +59,7 @@ class NotificationAdapter : RecyclerView.Adapter<NotificationAdapter.ViewHolder>
      */
     override fun getItemViewType(position: Int): Int {
         return when {
-            threadsRelay.value?.isEmpty() == true -> 2
+            threadsRelay.value.isNullOrEmpty() -> 2
             position == threadsRelay.value?.size -> 1
             else -> 0
         }
