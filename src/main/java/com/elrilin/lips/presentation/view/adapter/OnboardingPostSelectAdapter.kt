@@ -19,9 +19,9 @@ class OnboardingPostSelectAdapter : RecyclerView.Adapter<OnboardingPostSelectAda
     class ViewHolder(val binding: ListItemPostSelectBinding) : RecyclerView.ViewHolder(binding.root)
 
     /**
-     * Must be assigned before any row is clicked; reading an unset lateinit property throws.
+     * Created with the adapter, so it is ready before any row is clicked.
      */
-    private lateinit var clickRelay: PublishRelay<Post>
+    private var clickRelay: PublishRelay<Post> = PublishRelay.create()
 
     private var selectedId: Long? = null
     private var items: List<Any> = listOf()
