@@ -47,8 +47,8 @@ class SampleCampaignAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             items.isEmpty() -> 1
             // item が空では無くて、あとに続きがない場合は全てを表示
             !hasMore -> items.size
-            // item が空では無くて、あとに続きがある場合も全てを表示
-            else -> items.size
+            // item が空では無くて、あとに続きがある場合は全てと Loading 用の View を表示
+            else -> items.size + 1
         }
     }
 
