@@ -67,6 +67,7 @@ class UserWithImagesAdapter : RecyclerView.Adapter<UserWithImagesAdapter.ViewHol
         }
         // take(4) matches the four image views. Fewer URLs fill only the first slots: two URLs
         // load imageView1 and imageView2.
+        getImageViews(holder.binding).forEach { it.setImageDrawable(null) }
         imageUrlsByUserId[user.id]?.take(4)?.forEachIndexed { index, s ->
             getImageViews(holder.binding)[index].let {
                 ImageUtils.loadCenterCropRounded(
