@@ -103,7 +103,11 @@ interface HasHideableFilteringView {
         offset: Float,
         animationStart: Int,
     ) {
-        val type = resolveAnimationType(position, animationStart)
+        val type =
+            resolveAnimationType(
+                position,
+                if (position == animationStart) position + 1 else animationStart,
+            )
 
         // A None frame leaves the alpha and margin from earlier frames untouched.
         if (type == AnimationType.None) {
