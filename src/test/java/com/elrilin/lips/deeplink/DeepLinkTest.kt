@@ -6,6 +6,7 @@ import com.elrilin.lips.ScreenTest
 import com.elrilin.lips.presentation.post.show.PostActivity
 import com.elrilin.lips.presentation.post.show.PostViewModel
 import com.elrilin.lips.presentation.product.ProductActivity
+import com.elrilin.lips.presentation.view.activity.MainActivity
 import com.elrilin.lips.presentation.view.deeplink.DeepLinkingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -44,5 +45,11 @@ class DeepLinkTest : ScreenTest() {
         assertEquals(1L, post.getLongExtra(PostViewModel.KEY_POST_ID, 0))
         val product = open("https://shop.example/products/2", ProductActivity::class.java)
         assertEquals(2L, product.getLongExtra("product_id", 0))
+    }
+
+    @Test
+    fun aLinkToACampaignThatIsGoneOpensTheMainScreen() {
+        logIn()
+        open("https://beauty.example/hashtag_campaigns/99", MainActivity::class.java)
     }
 }

@@ -229,7 +229,9 @@ interface RedirectableView {
                         is CoroutineUseCaseInterfaceWithTryCatchResult.Success -> {
                             PostsActivity.startFromHashtagCampaign(hostActivity, result.value)
                         }
-                        is CoroutineUseCaseInterfaceWithTryCatchResult.Failure -> {}
+                        is CoroutineUseCaseInterfaceWithTryCatchResult.Failure -> {
+                            intentFactory.openFallback(hostActivity)
+                        }
                     }
                 }
             }
@@ -417,7 +419,7 @@ interface RedirectableView {
             }
         }
             .subscribeOn(Schedulers.io())
-            .map { Uri.parse(it.request.url.toString()) }
+            .map { it.use { response -> Uri.parse(response.request.url.toString()) } }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = { intentFactory.openFallback(hostActivity) },
