@@ -36,8 +36,7 @@ interface ScreenTrackableView {
         if (shouldSkipTracking()) {
             return
         }
-        sendScreenLog(value, encodeParams("via_${viaClazz.simpleName}"))
-        onLogSent()
+        sendScreenLog(value, "via_${viaClazz.simpleName}")
     }
 
     fun sendLog(
