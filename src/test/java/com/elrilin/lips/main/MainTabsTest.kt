@@ -6,7 +6,10 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.widget.ViewAnimator
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -38,8 +41,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
+import standin.child
 import standin.obj
 import standin.set
+import standin.str
 
 /** Job 2: the main screen's bottom tabs and drawer show the server's content; back goes through the tab history; Discover stops at its last page. */
 class MainTabsTest : ScreenTest() {
@@ -111,6 +116,32 @@ class MainTabsTest : ScreenTest() {
         waitForText(profile, "プチプラ派")
         // The nickname, then the slot of its badges (みお has none).
         assertTrue("a profile's name reads on the page", reads("みお\uFFFD", profile))
+    }
+
+    /** A long press on a tab opens it once: the server hears of one tab tap, not of a second one on release. */
+    @Test
+    fun longPressOnATabSelectsItOnce() {
+        logIn()
+        val main = launch(MainActivity::class.java, Intent(app, MainActivity::class.java))
+        waitForText(main, "いま話題の投稿")
+        val shown: View = viewWithText(main, main.getString(com.elrilin.lips.resource.R.string.tab_ranking))
+        val tab = generateSequence(shown) { it.parent as? View }.first { it.isClickable }
+        // The server's log holds the taps of the class's earlier tests too.
+        fun taps() = server.store.events.count { it.str("name") == "home_navigation_button_tap" && it.child("params")?.str("text") == "ranking" }
+        val before = synchronized(server.store) { taps() }
+        val at = IntArray(2).also { tab.getLocationInWindow(it) }
+        val (x, y) = at[0] + tab.width / 2f to at[1] + tab.height / 2f
+        val time = SystemClock.uptimeMillis()
+        main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        // Held in steps: the press shows after the tap time, and only then the long press is timed.
+        repeat(ViewConfiguration.getLongPressTimeout() / 50 + 4) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(3, main.findViewById<ViewAnimator>(R.id.view_animator)!!.displayedChild)
+        waitUntil("the tap logged") { taps() > before }
+        // Time for a second log to come in.
+        repeat(10) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        assertEquals(before + 1, synchronized(server.store) { taps() })
     }
 
     @Test

@@ -193,14 +193,14 @@ class MainBottomNavigationView(
             button.setOnSafeClickListener {
                 currentItemType = type
             }
-            // Long-click listeners run before the tab is selected. Returning false leaves the
-            // press unconsumed, so the platform's click handling may still follow on release.
+            // Long-click listeners run before the tab is selected. Returning true consumes the
+            // press, so no click follows on release.
             button.setOnLongClickListener {
                 listeners.forEach { listener ->
                     listener.onItemLongClicked(type)
                 }
                 currentItemType = type
-                false
+                true
             }
         }
     }
