@@ -62,6 +62,13 @@ class PhotoViewContainer @JvmOverloads constructor(
 						}
 						dragging = false
 					}
+
+					MotionEvent.ACTION_CANCEL -> {
+						if (dragging) {
+							photoView.animate().translationY(0f).setDuration(200).start()
+						}
+						dragging = false
+					}
 				}
 			}
 			// Never intercepts. It only watches the gesture, so the PhotoView still receives every
