@@ -10,6 +10,7 @@ import com.elrilin.lips.legacy.databinding.ViewTextCounterBinding
 import com.elrilin.lips.util.KeyboardUtils
 import com.elrilin.lips.util.animateVisibility
 import android.view.View
+import android.view.ViewTreeObserver
 
 /** 텍스트 키보드 열림시 표시되는 글자 수 */
 class TextCounterView @JvmOverloads constructor(
@@ -18,14 +19,18 @@ class TextCounterView @JvmOverloads constructor(
 
     private val binding = ViewTextCounterBinding.inflate(LayoutInflater.from(context), this, true)
 
+    private var trackKeyboard = false
+
+    private val keyboardLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
+        updateVisibilityFromKeyboard()
+    }
+
     init {
         context.obtainStyledAttributes(attrs, R.styleable.g).apply {
             // Keyboard tracking is on by default. When disabled, visibility changes only through
             // the visible property.
             if (getBoolean(R.styleable.g_trackKeyboard, true)) {
-                binding.root.viewTreeObserver.addOnGlobalLayoutListener {
-                    updateVisibilityFromKeyboard()
-                }
+                trackKeyboard = true
             }
             // Recycled only after every attribute has been read.
             recycle()
@@ -33,6 +38,18 @@ class TextCounterView @JvmOverloads constructor(
         binding.button.setOnClickListener {
             hideKeyboardOnClick(context, it)
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (trackKeyboard) {
+            viewTreeObserver.addOnGlobalLayoutListener(keyboardLayoutListener)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        viewTreeObserver.removeOnGlobalLayoutListener(keyboardLayoutListener)
+        super.onDetachedFromWindow()
     }
 
     private fun hideKeyboardOnClick(context: Context, view: View) {
