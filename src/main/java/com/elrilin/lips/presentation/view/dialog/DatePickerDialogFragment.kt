@@ -62,6 +62,10 @@ class DatePickerDialogFragment : DialogFragment(), DatePicker.OnDateChangedListe
         (arguments?.getSerializable(ARGUMENT_KEY_MIN_DATE) as? ZonedDateTime)?.let {
             view.datePicker.minDate = it.toEpochSecond() * 1000
         }
+        // The limits may move the shown date without calling onDateChanged, so read it back.
+        selectedYear = view.datePicker.year
+        selectedMonth = view.datePicker.month
+        selectedDay = view.datePicker.dayOfMonth
         return dialog
     }
 
