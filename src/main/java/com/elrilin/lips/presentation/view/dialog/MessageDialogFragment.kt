@@ -53,11 +53,15 @@ class MessageDialogFragment : DialogFragment() {
     lateinit var binding: DialogWithImagesBinding
     lateinit var messages: List<Message>
 
+    private var shownPosition = -1
+
     /**
-     * Saves the message id in preferences and logs an impression for it each time it runs, then
-     * rebinds both buttons to this message and position.
+     * Saves the message id in preferences and logs an impression for it once per page change,
+     * then rebinds both buttons to this message and position.
      */
     private fun showMessageAt(position: Int) {
+        if (position == shownPosition) return
+        shownPosition = position
         val message = messages[position]
         PrefUtils.instance.saveMessageId(message.id)
         updateButtonText(message)
@@ -150,8 +154,8 @@ class MessageDialogFragment : DialogFragment() {
             binding.viewPager.addOnPageChangeListener(
                 object : ViewPager.OnPageChangeListener{
                     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-                        // Runs on every scroll callback, not only when a page settles.
-                        showMessageAt(position)
+                        // Acts only when a page has settled, which also covers the first layout.
+                        if (positionOffsetPixels == 0) showMessageAt(position)
                     }
 
                     override fun onPageScrollStateChanged(state: Int) {
