@@ -16,7 +16,7 @@ import com.elrilin.lips.domain.model.product.Product
 
 class Qoo10ConfirmDialog : DialogFragment() {
     companion object {
-        val className: String = javaClass.simpleName
+        val className: String = Qoo10ConfirmDialog::class.java.simpleName
 
         fun newInstance(productId: Long, purchaseSite: Product.PurchaseSite) =
             Qoo10ConfirmDialog().apply {
