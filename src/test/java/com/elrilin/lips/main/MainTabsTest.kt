@@ -42,6 +42,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import standin.child
+import standin.long
 import standin.obj
 import standin.set
 import standin.str
@@ -207,6 +208,32 @@ class MainTabsTest : ScreenTest() {
         tap(main, "投稿を見る")
         assertEquals(2L, waitForStart(PostActivity::class.java).getLongExtra(PostViewModel.KEY_POST_ID, 0))
         // The main screen's later tests start without it.
+        server.store.all("messages").clear()
+    }
+
+    /** Closing the first of two in-app messages shows the second, and the server hears of the second's impression once. */
+    @Test
+    fun nextInAppMessagesImpressionIsLoggedOnce() {
+        server.store.insert("messages", obj(
+            "code" to "lips_content", "image" to obj("url" to "/media/message-1.png", "width" to 600, "height" to 800),
+            "resource_type" to "Post", "resource_id" to 2, "action_text" to "投稿を見る", "dismiss_text" to "閉じる",
+        ))
+        val second = server.store.insert("messages", obj(
+            "code" to "lips_content", "image" to obj("url" to "/media/message-2.png", "width" to 600, "height" to 800),
+            "resource_type" to "Post", "resource_id" to 3, "action_text" to "次の投稿を見る", "dismiss_text" to "あとで",
+        ))
+        logIn()
+        val main = launch(MainActivity::class.java, Intent(app, MainActivity::class.java))
+        waitForText(main, "投稿を見る")
+        tap(main, "閉じる")
+        waitForText(main, "次の投稿を見る")
+        // The id is new to the server's log (the store numbers messages on).
+        fun impressions() = server.store.events.count { it.str("name") == "message_banner_imp" && it.child("params")?.long("id") == second.long("id") }
+        waitUntil("the second message's impression logged") { impressions() > 0 }
+        // Time for a second log to come in.
+        repeat(10) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        assertEquals(1, synchronized(server.store) { impressions() })
+        // The main screen's later tests start without them.
         server.store.all("messages").clear()
     }
 

@@ -52,6 +52,8 @@ class MessageDialogFragment : Hilt_MessageDialogFragment(), RedirectableView {
 
     private lateinit var messages: List<Message>
 
+    private var shownPosition = -1
+
     private var _binding: DialogWithImagesBinding? = null
     private val binding get() = _binding!!
 
@@ -62,6 +64,8 @@ class MessageDialogFragment : Hilt_MessageDialogFragment(), RedirectableView {
     override val intentFactory: IntentFactory get() = appIntentFactory
 
     private fun onPageChanged(position: Int) {
+        if (position == shownPosition) return
+        shownPosition = position
         showMessage(position)
     }
 
@@ -82,7 +86,7 @@ class MessageDialogFragment : Hilt_MessageDialogFragment(), RedirectableView {
             binding.ViewPager.setCurrentItem(position + 1, true)
             // Records and binds the next message directly, so the buttons point at it before any
             // pager callback arrives.
-            showMessage(position + 1)
+            onPageChanged(position + 1)
         } else {
             dismiss()
         }
@@ -224,11 +228,13 @@ class MessageDialogFragment : Hilt_MessageDialogFragment(), RedirectableView {
             binding.TabLayout.setupWithViewPager(binding.ViewPager)
         }
 
-        // onPageScrolled reports the left page of a drag on every frame, so the save, rebind and
-        // impression log can repeat many times for one page.
+        // onPageScrolled reports the left page of a drag on every frame, so only a page at rest
+        // is passed on, and onPageChanged skips a page that is already shown.
         binding.ViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-                onPageChanged(position)
+                if (positionOffset == 0f) {
+                    onPageChanged(position)
+                }
             }
 
             override fun onPageSelected(position: Int) {
@@ -245,6 +251,7 @@ class MessageDialogFragment : Hilt_MessageDialogFragment(), RedirectableView {
     override fun onDestroyView() {
         // After this, the binding getter throws until onCreateView inflates again.
         _binding = null
+        shownPosition = -1
         super.onDestroyView()
     }
 
