@@ -68,9 +68,9 @@ class ArticlesFragment : Hilt_ArticlesFragment(), ScreenTrackableView, TabSelect
         viewModel.loadIfIdle()
         adapter.onCreate()
         bindVisibility()
-        // Restores the flag written in onSaveInstanceState; on a first creation there is no
-        // bundle, so it starts false.
-        screenLogSent = savedInstanceState?.getBoolean(sentScreenLogKey, false) ?: false
+        // Restores the flag written in onSaveInstanceState; with no bundle it keeps its current
+        // value, which starts false on a first creation.
+        screenLogSent = savedInstanceState?.getBoolean(sentScreenLogKey, screenLogSent) ?: screenLogSent
         return binding.root
     }
 
