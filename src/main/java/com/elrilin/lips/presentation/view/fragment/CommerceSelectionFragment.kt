@@ -56,6 +56,7 @@ class CommerceSelectionFragment :
     override fun onDestroyView() {
         // Cleared so the fragment holds no views once they are destroyed, since the fragment
         // itself can outlive them.
+        binding.recyclerView.adapter = null
         _binding = null
         super.onDestroyView()
     }
