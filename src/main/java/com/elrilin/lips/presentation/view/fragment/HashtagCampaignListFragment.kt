@@ -44,6 +44,8 @@ class HashtagCampaignListFragment : Hilt_HashtagCampaignListFragment(), TabSelec
 
     private val adapter = GroupAdapter<GroupieViewHolder>()
 
+    private var carouselItem: ItemBannerCarousel? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentHashtagCampaignListBinding.inflate(inflater, container, false)
         return binding.root
@@ -76,8 +78,12 @@ class HashtagCampaignListFragment : Hilt_HashtagCampaignListFragment(), TabSelec
     private fun createItems(state: HashtagCampaignListViewModel.State.Loaded): List<Item<*>> {
         val carousel = state.eventCarouselItems.takeIf { it.isNotEmpty() }?.let { banners ->
             ItemBannerCarousel(banners, ::onBannerTapped, BannerType.HASHTAG_CAMPAIGN)
+                // The shown carousel stays bound when its banners are unchanged, so it is kept.
+                .let { carousel -> carouselItem?.takeIf { it.hasSameContentAs(carousel) } ?: carousel }
                 .also { viewLifecycleOwner.lifecycle.addObserver(it) }
         }
+        carouselItem?.takeIf { it !== carousel }?.let { viewLifecycleOwner.lifecycle.removeObserver(it) }
+        carouselItem = carousel
         return listOfNotNull(carousel) + state.hashtagCampaignList.map { ItemHashtagCampaign(it) }
     }
 
