@@ -141,6 +141,17 @@ class ItemImageFragment : Fragment(R.layout.fragment_item_image) {
             ImageUtils.loadWithDefault(binding.image, image.url)
         }
 
+        val doubleTapAnimatorListener = object : Animator.AnimatorListener {
+            override fun onAnimationStart(animation: Animator) {}
+            override fun onAnimationEnd(animation: Animator) {
+                (activity as ItemImageFragmentListener).onImageDoubleTapped(postId)
+                binding.animation.visibility = View.INVISIBLE
+            }
+
+            override fun onAnimationCancel(animation: Animator) {}
+            override fun onAnimationRepeat(animation: Animator) {}
+        }
+
         val gestureDetector = GestureDetector(
             requireContext(),
             object : GestureDetector.SimpleOnGestureListener() {
@@ -148,16 +159,8 @@ class ItemImageFragment : Fragment(R.layout.fragment_item_image) {
                     // The host activity is told only if it implements the listener, and only after
                     // the animation ends.
                     if (activity is ItemImageFragmentListener) {
-                        binding.animation.addAnimatorListener(object : Animator.AnimatorListener {
-                            override fun onAnimationStart(animation: Animator) {}
-                            override fun onAnimationEnd(animation: Animator) {
-                                (activity as ItemImageFragmentListener).onImageDoubleTapped(postId)
-                                binding.animation.visibility = View.INVISIBLE
-                            }
-
-                            override fun onAnimationCancel(animation: Animator) {}
-                            override fun onAnimationRepeat(animation: Animator) {}
-                        })
+                        binding.animation.removeAnimatorListener(doubleTapAnimatorListener)
+                        binding.animation.addAnimatorListener(doubleTapAnimatorListener)
                         binding.animation.visibility = View.VISIBLE
                         binding.animation.playAnimation()
                     }
@@ -303,6 +306,12 @@ class ItemImageFragment : Fragment(R.layout.fragment_item_image) {
      * Drops references so the destroyed view and its snapshot are not kept alive by this fragment.
      */
     override fun onDestroyView() {
+        overlayView?.animate()?.cancel()
+        zoomedImageView?.animate()?.cancel()
+        removeOverlay()
+        (activity?.window?.decorView as? ViewGroup)?.removeView(zoomedImageView)
+        isAnimatingOut = false
+        state = ZoomState.IDLE
         overlayView = null
         zoomedImageView = null
         _binding = null
