@@ -76,6 +76,7 @@ class MovieFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        disposables.clear()
         _binding = null
     }
 
@@ -92,6 +93,7 @@ class MovieFragment : Fragment() {
         if (binding.videoView.isPlaying) {
             binding.videoView.pause()
         }
+        mediaPlayer = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -178,7 +180,7 @@ class MovieFragment : Fragment() {
                 }
             })
 
-            // Held in disposables, which is cleared only in onDestroy.
+            // Held in disposables, which is cleared in onDestroyView and onDestroy.
             binding.gestureView.onDoubleTap
                 .subscribeBy(onNext = {
                     if (activity is MovieFragmentListener) {
