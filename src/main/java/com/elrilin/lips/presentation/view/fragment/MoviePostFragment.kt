@@ -161,6 +161,10 @@ class MoviePostFragment : Hilt_MoviePostFragment() {
         viewModel.loadInsightButtonData(post)
         if (first) {
             binding.imageView.loadImageDefault(post.movieThumbnailUrl())
+            // A page resumed before its post loaded, with no cached source then, has not borrowed a player yet.
+            if (isResumed && player == null) {
+                startPlayback()
+            }
         }
     }
 
@@ -178,6 +182,8 @@ class MoviePostFragment : Hilt_MoviePostFragment() {
     private fun startPlayback() {
         val manager = hostFragment?.playerManager ?: return
         val postId = viewModel.postId
+        // With neither a cached source nor a loaded post there is nothing to play yet; showPost starts it.
+        if (manager.getMediaSource(postId) == null && post.value?.movieUrl() == null) return
         manager.acquirePlayer(postId, PlayerPool.Type.MOVIE) { exoPlayer ->
             // The page may have been paused while waiting for a free player.
             if (!isResumed || _binding == null) {
