@@ -305,7 +305,6 @@ private fun handleNotificationAction(notification: Notification, action: (Long) 
         // A thread without notifications does nothing. Only the first notification decides where
         // the tap leads.
         val notification = thread.notifications.firstOrNull() ?: return
-        logUntappableNotification(notification = notification)
         when (notification.actionType) {
             NotificationActionType.POST_SHOW -> handleNotificationAction(notification = notification) { openPost(actionId = it) }
             NotificationActionType.POST_CREATE -> PostCreateActivity.start(requireActivity(), PostCreateSourceType.NOTIFICATION)
