@@ -54,7 +54,9 @@ abstract class PostsBaseFragment : Hilt_PostsBaseFragment(), HasImpressionTarget
     private fun setupRecyclerView() {
         binding.recyclerView.layoutManager = CustomScrollSpeedGridLayoutManager(2)
         binding.recyclerView.adapter = adapter
-        adapter.add(section)
+        if (adapter.getAdapterPosition(section) == -1) {
+            adapter.add(section)
+        }
     }
 
     private fun initialize() {
