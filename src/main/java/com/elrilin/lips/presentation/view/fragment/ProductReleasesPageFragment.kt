@@ -58,6 +58,7 @@ class ProductReleasesPageFragment : Fragment(), TabSelectListener {
     }
 
     override fun onDestroyView() {
+        BusProvider.bus.unregister(this)
         super.onDestroyView()
         _binding = null
     }
