@@ -112,14 +112,28 @@ class ProductScreenTest : ScreenTest() {
     fun filterSheetNarrowsTheReviewsBySkinType() {
         val (screen, sheet) = openFilterSheet()
         touchAt(sheet.optionRow14)
-        val inPicker = { text: String ->
-            fragments(screen.supportFragmentManager).filterIsInstance<SelectUserFeatureDialogFragment>().mapNotNull { it.view }
-                .flatMap { views(it) }.filterIsInstance<TextView>().firstOrNull { it.text.toString() == text }
-        }
-        waitUntil("the skin-type picker") { inPicker("Dry") != null }
-        touchAt(inPicker("Dry")!!)
-        touchAt(inPicker("Done")!!)
+        waitUntil("the skin-type picker") { inPicker(screen, "Dry") != null }
+        touchAt(inPicker(screen, "Dry")!!)
+        touchAt(inPicker(screen, "Done")!!)
         waitUntil("Dry on the sheet") { sheet.footerLabel.text.toString() == "Dry" }
+        touchAt(sheet.applyButton)
+        waitUntil("post 1's review only; seen ${texts(screen)}") { shows(screen, "01ローズ") && !shows(screen, "02コーラル") }
+    }
+
+    /**
+     * At a phone's size, with a finger: Filter, the sheet's personal-colour row, Spring in its
+     * picker, Done, Apply. Only spring-coloured hanako's post 1 is left.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun filterSheetNarrowsTheReviewsByPersonalColor() {
+        val (screen, sheet) = openFilterSheet()
+        touchAt(sheet.optionRow9)
+        waitUntil("the personal-colour picker") { inPicker(screen, "Spring") != null }
+        touchAt(inPicker(screen, "Spring")!!)
+        touchAt(inPicker(screen, "Done")!!)
+        waitUntil("Spring on the sheet") { sheet.labelText4.text.toString() == "Spring" }
         touchAt(sheet.applyButton)
         waitUntil("post 1's review only; seen ${texts(screen)}") { shows(screen, "01ローズ") && !shows(screen, "02コーラル") }
     }
@@ -272,6 +286,11 @@ class ProductScreenTest : ScreenTest() {
     }
 
     /** The centre of the "See all ingredients" text in the window. */
+    /** The picker row that the sheet's open user-feature picker shows with this text. */
+    private fun inPicker(screen: ProductActivity, text: String) =
+        fragments(screen.supportFragmentManager).filterIsInstance<SelectUserFeatureDialogFragment>().mapNotNull { it.view }
+            .flatMap { views(it) }.filterIsInstance<TextView>().firstOrNull { it.text.toString() == text }
+
     private fun seeAllIngredients(screen: Activity): Pair<Float, Float> {
         val node = views(screen.window.decorView).filterIsInstance<RootForTest>().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
             .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "See all ingredients" } }

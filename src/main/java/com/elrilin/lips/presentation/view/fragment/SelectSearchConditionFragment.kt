@@ -180,6 +180,16 @@ class SelectSearchConditionFragment : EdgeToEdgeBottomSheetDialogFragment() {
                 SelectUserFeatureDialogFragment.newInstance(SelectUserFeatureDialogType.Age, conditions).show(childFragmentManager, null)
             }
         }
+        binding.optionRow6.setOnClickListener {
+            conditionsRelay.value?.let { conditions ->
+                SelectUserFeatureDialogFragment.newInstance(SelectUserFeatureDialogType.HairType, conditions).show(childFragmentManager, null)
+            }
+        }
+        binding.optionRow9.setOnClickListener {
+            conditionsRelay.value?.let { conditions ->
+                SelectUserFeatureDialogFragment.newInstance(SelectUserFeatureDialogType.PersonalColor, conditions).show(childFragmentManager, null)
+            }
+        }
         binding.optionRow10.setOnClickListener {
             conditionsRelay.value?.let { conditions ->
                 SelectPriceRangeDialogFragment.newInstance(conditions).show(childFragmentManager, null)
@@ -232,7 +242,7 @@ class SelectSearchConditionFragment : EdgeToEdgeBottomSheetDialogFragment() {
             }
         }
         // ProductShow posts a freshly built value carrying the current keyword text on the bus.
-        // The other types emit the stored draft as it is on conditionsStream. The sheet closes in
+        // The other types emit the stored draft with the current keyword text on conditionsStream. The sheet closes in
         // every case.
         binding.applyButton.setOnClickListener {
             val conditions = conditionsRelay.value ?: return@setOnClickListener
@@ -242,7 +252,7 @@ class SelectSearchConditionFragment : EdgeToEdgeBottomSheetDialogFragment() {
                 SearchPageType.SearchPosts,
                 SearchPageType.UserSearchPosts,
                 SearchPageType.UserSearchProducts,
-                SearchPageType.ProductReviewGroup -> conditionsPublisher.accept(conditions)
+                SearchPageType.ProductReviewGroup -> conditionsPublisher.accept(conditions.copy(keyword = binding.keywordInput.text.toString()))
                 SearchPageType.ProductShow -> {
                     val newConditions = buildSearchConditions(keyword = binding.keywordInput.text.toString())
                     BusProvider.bus.post(CompleteSettingSearchConditionsEvent(newConditions))
