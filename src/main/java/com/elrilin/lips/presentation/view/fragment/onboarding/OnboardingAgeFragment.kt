@@ -51,6 +51,7 @@ class OnboardingAgeFragment : Hilt_OnboardingAgeFragment(R.layout.y0) {
      */
     private fun showBirthDate(birthDate: String?) {
         this.birthDate = birthDate
+        arguments?.putString("birth_date", birthDate)
         requireBinding.titleView.apply {
             text = birthDate.toDisplayFormat()
             setTextColor(
@@ -100,6 +101,7 @@ class OnboardingAgeFragment : Hilt_OnboardingAgeFragment(R.layout.y0) {
 
         // Checked means not public, so the listener receives the inverse.
         requireBinding.checkBox.setOnCheckedChangeListener { _, isChecked ->
+            arguments?.putBoolean("is_public", !isChecked)
             listener?.onPublicChanged(!isChecked)
         }
     }
