@@ -56,7 +56,7 @@ class OnboardingButtonsFragment : Hilt_OnboardingButtonsFragment(R.layout.z0) {
     private val items: List<UserFeatureTypeInterface> by lazy {
         // Computed once per fragment instance on first access. Reading it before page is set
         // throws.
-        when (page.type) {
+        when (pageType) {
             OnboardingPageType.SKIN -> SkinType.values().filter { it.value != 0 }
 
             OnboardingPageType.AGE -> AgeType.onboardingValues
