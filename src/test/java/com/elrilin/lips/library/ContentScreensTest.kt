@@ -82,6 +82,17 @@ class ContentScreensTest : ScreenTest() {
     }
 
     @Test
+    fun bundleTitleTapOpensItsAddToCartPage() {
+        logIn()
+        val screen = launch(BundledPurchaseListActivity::class.java, BundledPurchaseListActivity.createIntent(app))
+        waitForText(screen, "リップ2本セット")
+        // The bundle has no page of its own, so its title selects it as the rest of its row does.
+        tapView(screen, "リップ2本セット")
+        val url = waitForStart(WebViewActivity::class.java).getStringExtra("url")!!
+        assertTrue(url, url.contains("commerce_bulk_purchase_sale_id=1"))
+    }
+
+    @Test
     fun commerceSelectionShowsTheShopsProducts() {
         logIn()
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()

@@ -42,7 +42,12 @@ class ItemBundlePurchase(
         viewBinding.originalPriceText.visibility = View.GONE
         viewBinding.discountText.visibility = View.GONE
         viewBinding.nameText.setOnClickListener {
-            if (commerceBundle.url != null) onBundleLinkClick(bundleId) else onItemClick()
+            if (commerceBundle.url != null) {
+                onBundleLinkClick(bundleId)
+            } else {
+                onItemClick()
+                onSelected(bundleId)
+            }
         }
         viewBinding.root.setOnClickListener {
             onItemClick()
