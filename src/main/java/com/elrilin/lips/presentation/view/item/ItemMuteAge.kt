@@ -12,6 +12,7 @@ class ItemMuteAge(private val muteAge: MuteAge) : BindableItem<ListItemMuteAgeBi
     override fun bind(viewBinding: ListItemMuteAgeBinding, position: Int) {
         viewBinding.label.setText(muteAge.ageTypeName)
         // The switch is inverted: on means the age group is not muted.
+        viewBinding.muteSwitch.setOnCheckedChangeListener(null)
         viewBinding.muteSwitch.isChecked = !muteAge.isMuted
         // The listener is set after isChecked, so setting isChecked for this item does not fire
         // it.
