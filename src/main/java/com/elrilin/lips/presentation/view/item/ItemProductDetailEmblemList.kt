@@ -26,7 +26,7 @@ class ItemProductDetailEmblemList(rankings: List<ProductSpecialRanking>) :
 
     override fun bind(viewBinding: ListItemProductDetailEmblemListBinding, position: Int) {
         viewBinding.emblemList.apply {
-            addItemDecoration(HorizontalImageItemDecoration())
+            if (itemDecorationCount == 0) addItemDecoration(HorizontalImageItemDecoration())
             // The same adapter instance is attached on every bind, so rebinding does not rebuild
             // the children.
             setAdapter(this@ItemProductDetailEmblemList.adapter)
