@@ -47,7 +47,10 @@ class ItemReviewGroup(
                 val post: ReviewGroupPost = reviewGroup.posts[index]
                 imageView.isVisible = true
                 // Without a thumbnail URL, any pending load into this recycled view is cancelled.
-                post.thumbUrl?.let { imageView.loadUrl(it) } ?: CoilUtils.dispose(imageView)
+                post.thumbUrl?.let { imageView.loadUrl(it) } ?: run {
+                    CoilUtils.dispose(imageView)
+                    imageView.setImageDrawable(null)
+                }
 
                 imageView.foreground = ContextCompat.getDrawable(viewBinding.root.context, imageView.rippleForegroundRes())
                 imageView.setOnSingleClickListener {
@@ -84,7 +87,10 @@ class ItemReviewGroup(
                 // Cancels leftover loads and removes the ripple so empty slots do not react to
                 // touch.
                 CoilUtils.dispose(imageView)
+                imageView.setImageDrawable(null)
                 imageView.foreground = null
+                imageView.setOnClickListener(null)
+                imageView.isClickable = false
 
                 if (imageViews.lastIndex == index) {
                     viewBinding.titleText.isVisible = false
