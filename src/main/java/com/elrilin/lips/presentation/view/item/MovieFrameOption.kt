@@ -39,6 +39,7 @@ class MovieFrameOption(
         super.unbind(viewHolder)
         // Releases the player attached to this holder's view once the item is unbound.
         viewHolder.binding.player.player?.release()
+        viewHolder.binding.player.player = null
     }
 
     override fun getLayout(): Int {
