@@ -112,8 +112,8 @@ fun PostContentLayout(
             }
         }
         val text = textState.value
-        // Taken from initViewType, so it stays the same after expanding on tap.
-        val expandedFlag = initViewType.isExpanded
+        // Taken from the current view type, so it becomes true after expanding on tap.
+        val expandedFlag = viewType.value.isExpanded
         PostText(text, expandedFlag, onClickTagOrUrl) {
             expandPostContent(
                 viewType = viewType,
@@ -260,7 +260,7 @@ private fun createPostText(
                 // minOf guards against stripping having made the text shorter than maxChars. For
                 // example, maxChars 100 on a 101-character text with 5 newlines leaves 96
                 // characters.
-                append(subText.subSequence(0, minOf(maxChars, subText.length)))
+                append(subText.subSequence(0, subText.offsetByCodePoints(0, minOf(maxChars, subText.codePointCount(0, subText.length)))))
 
                 append(context.getString(R.string.post_text_ellipsis))
                 append(" ")
