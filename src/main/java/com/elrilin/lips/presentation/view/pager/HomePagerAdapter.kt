@@ -101,7 +101,7 @@ class HomePagerAdapter(
     fun notifyTabSelected(position: Int) {
         selectedPosition = position
         hostFragment.childFragmentManager.findFragmentByTag("f$position")?.let {
-            (it as? TabSelectListener)?.onTabUnselected()
+            (it as? TabSelectListener)?.onTabSelected()
         }
     }
 
