@@ -22,7 +22,7 @@ class MediaPagerAdapter(
     fun setItems(items: List<MediaItem>) {
         mediaItems.clear()
         mediaItems.addAll(items)
-        if (mediaItems.isNotEmpty()) notifyDataSetChanged()
+        notifyDataSetChanged()
     }
 
     override fun createFragment(position: Int): Fragment {
