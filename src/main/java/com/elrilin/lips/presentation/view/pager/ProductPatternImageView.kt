@@ -20,7 +20,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -115,9 +115,9 @@ internal fun ProductPatternImageCarousel(
         }
     }
     // Scroll to the page of the currently selected pattern, if it is in the list
-    SideEffect {
-        // SideEffect runs after every successful composition, so the scroll request is launched
-        // again on each recomposition; with -1 the pager is left on its current page.
+    LaunchedEffect(currentIndex) {
+        // The scroll request is launched once each time the selected index changes; with -1 the
+        // pager is left on its current page.
         coroutineScope.launch {
             if (currentIndex != -1) {
                 pagerState.animateScrollToPage(currentIndex)
