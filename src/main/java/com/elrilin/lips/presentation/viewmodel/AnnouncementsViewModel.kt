@@ -9,6 +9,7 @@ import com.elrilin.lips.domain.usecase.announcement.GetAnnouncementsUseCase
 import com.elrilin.lips.domain.usecase.announcement.ReadAnnouncementUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -66,8 +67,11 @@ class AnnouncementsViewModel @Inject constructor(
                 // Pages accumulate, and each Loaded holds the whole list so far.
                 items += newItems
                 stateFlow.value = State.Loaded(items, canLoadMode = !endReached)
+            } catch (ex: CancellationException) {
+                throw ex
             } catch (ex: Exception) {
                 Timber.e(ex)
+                loading = false
                 stateFlow.value = State.Error
             }
         }
