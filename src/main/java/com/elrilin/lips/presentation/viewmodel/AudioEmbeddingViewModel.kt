@@ -71,6 +71,7 @@ class AudioEmbeddingViewModel(
         get() = mediaPlayer.value
 
     fun updatePaused(isPaused: Boolean) {
+        paused = isPaused
         // Only a playing state carries a pause flag. Other states are left unchanged.
         state.value.let { state ->
             if (state is State.StartPlayingFrom) {
