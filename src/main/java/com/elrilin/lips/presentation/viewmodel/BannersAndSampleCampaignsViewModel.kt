@@ -25,6 +25,7 @@ class BannersAndSampleCampaignsViewModel(tab: Tab) : BaseObservable(), BaseViewM
         private set
 
     private val disposables = CompositeDisposable()
+    private var childrenObserved = false
 
     private val sampleCampaignsSubject = PublishSubject.create<ObservableInt>()
     private val campaignCountSubject = PublishSubject.create<ObservableBoolean>()
@@ -37,6 +38,8 @@ class BannersAndSampleCampaignsViewModel(tab: Tab) : BaseObservable(), BaseViewM
      * whatever value they hold when the pair is combined.
      */
     private fun observeChildren() {
+        if (childrenObserved) return
+        childrenObserved = true
         sampleCampaigns.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 sampleCampaignsSubject.onNext(
@@ -122,7 +125,7 @@ class BannersAndSampleCampaignsViewModel(tab: Tab) : BaseObservable(), BaseViewM
     }
 
     override fun detach() {
-        disposables.dispose()
+        disposables.clear()
         sampleCampaigns.detach()
         banners.detach()
     }
