@@ -57,6 +57,7 @@ class CategoriesViewModel : BaseViewModel {
      * signal already see them.
      */
     private fun onCategoriesLoaded(response: List<CategoryDto>) {
+        categoryModels.clear()
         categoryModels += response.map(CategoryDto::toModel)
         loadingState.value = LoadingState.LOADED
         categoriesLoaded.value = Unit
