@@ -170,6 +170,25 @@ class PostScreenTest : ScreenTest() {
     }
 
     @Test
+    fun likeOnACommentDeletedMeanwhileGoesBackWhenTheServerRefusesIt() {
+        tap(screen, "View all 1 comments")
+        waitUntil("the comment in the sheet; seen ${texts(screen)}") { shows(screen, "乾燥肌でも使えますか？") }
+        // Its writer deletes the comment while the sheet is open; the server then refuses the like.
+        val comment = server.store.get("comments", 3)
+        try {
+            synchronized(server.store) {
+                server.store.delete("comments", 3)
+                tap(screen, "Like 0")
+                waitForText(screen, "Like 1")
+            }
+            waitForText(screen, "Like 0")
+        } finally {
+            // The other tests see the seeded comment again.
+            synchronized(server.store) { server.store.all("comments").add(comment) }
+        }
+    }
+
+    @Test
     fun reportSaysWhatIsMissingThenThatItWasSent() {
         InquiringActivity.startForPost(screen, 2, 2)
         val report = launch(InquiringActivity::class.java, shadowOf(screen).nextStartedActivity)

@@ -14,6 +14,7 @@ import com.elrilin.lips.domain.usecase.post.comment.ToggleLikeCommentUseCase
 import com.elrilin.lips.util.PrefUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -64,14 +65,17 @@ class CommentsViewModel @Inject constructor(
     /** The id of the last first comment loaded; the next page starts after it ("" for the first). */
     private var cursor = ""
 
+    private var pageJob: Job? = null
+
     init {
         refresh()
     }
 
     fun refresh() {
+        pageJob?.cancel()
         cursor = ""
         _uiState.update { it.copy(comments = emptyList(), isLoading = true, isError = false, hasMore = true) }
-        viewModelScope.launch {
+        pageJob = viewModelScope.launch {
             getPostUseCase(postId).onSuccess { post ->
                 _uiState.update { it.copy(commentCount = post.commentCount) }
             }
@@ -83,7 +87,7 @@ class CommentsViewModel @Inject constructor(
         val state = _uiState.value
         if (state.isLoading || !state.hasMore) return
         _uiState.update { it.copy(isLoading = true) }
-        viewModelScope.launch { loadPage() }
+        pageJob = viewModelScope.launch { loadPage() }
     }
 
     private suspend fun loadPage() {
@@ -187,6 +191,17 @@ class CommentsViewModel @Inject constructor(
                 }
             })
         }
-        viewModelScope.launch { toggleLikeCommentUseCase(comment.id, liked) }
+        viewModelScope.launch {
+            runCatching { toggleLikeCommentUseCase(comment.id, liked) }.onFailure {
+                _uiState.update { state ->
+                    state.copy(comments = state.comments.map { first ->
+                        val restored = if (first.id == comment.id) first.copy(isLiked = comment.isLiked, likeCount = comment.likeCount) else first
+                        restored.copy(childrenComments = restored.childrenComments.map {
+                            if (it.id == comment.id) it.copy(isLiked = comment.isLiked, likeCount = comment.likeCount) else it
+                        }.toImmutableList())
+                    })
+                }
+            }
+        }
     }
 }
