@@ -13,6 +13,7 @@ import com.elrilin.lips.domain.usecase.GetHashtagCampaignsUseCaseImpl
 import com.elrilin.lips.domain.usecase.event.GetEventCarouselItemsUseCase
 import com.elrilin.lips.domain.usecase.event.GetEventCarouselItemsUseCaseImpl
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -75,8 +76,10 @@ class HashtagCampaignListViewModel(
                     val eventCarouselItems = eventCarouselItemsTask.getCompleted()
 
                     state.value = State.Loaded(hashtagCampaignList, eventCarouselItems)
+                    fetching = false
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 fetching = false
                 state.value = State.Error
             }
