@@ -89,8 +89,8 @@ class MuteAgeSettingViewModel : ViewModel() {
     }
 
     fun updateMuteAges() {
-        // Skips while a post is in flight. Because postValue is applied later, the check only sees
-        // Loading once it has been delivered.
+        // Skips while a post is in flight. Loading is set synchronously, so the check sees it at
+        // once on the next call.
         if (updateState.value == UpdateState.Loading) {
             return
         }
@@ -100,7 +100,7 @@ class MuteAgeSettingViewModel : ViewModel() {
         if (isAllCheckBoxChecked) {
             mutableUpdateState.postValue(UpdateState.WarningDialog)
         } else {
-            mutableUpdateState.postValue(UpdateState.Loading)
+            mutableUpdateState.value = UpdateState.Loading
             viewModelScope.launch {
                 // With no current user, updateState stays Loading, and later calls return at the
                 // guard above.
