@@ -71,6 +71,7 @@ class MuteKeywordSettingViewModel(
     }
 
     private fun onFetchSuccess(response: MuteKeywordResponse) {
+        keywords.clear()
         if (response.muted_keywords.isNotEmpty()) {
             keywords.addAll(response.muted_keywords.map { keyword -> keyword.keyword })
         } else {
@@ -110,7 +111,7 @@ class MuteKeywordSettingViewModel(
     }
 
     fun addKeyword() {
-        if (keywords.size > 50) {
+        if (keywords.size >= 50) {
             validationError.accept(ValidationErrorType.VALIDATION_MAX_KEYWORD_COUNT)
             return
         }
