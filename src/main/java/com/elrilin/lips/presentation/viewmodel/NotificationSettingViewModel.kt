@@ -15,6 +15,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -81,15 +82,18 @@ class NotificationSettingViewModel @Inject constructor(
                 }
 
                 val newState = current.copy(notificationSettings = updatedSettings)
-                // The screen shows the toggle at once, before the update call and whatever its
-                // result.
+                // The screen shows the toggle at once, before the update call; a failed update
+                // shows the error child.
                 uiState.value = newState
 
                 // Each update carries the whole list, so cancelling the previous one still leaves
                 // the latest toggles as the list that is sent.
                 dispatchJob?.cancel()
                 dispatchJob = viewModelScope.launch {
-                    updateSettingUseCase.execute(updatedSettings)
+                    val res = updateSettingUseCase.execute(updatedSettings)
+                    if (res is CoroutineUseCaseInterfaceWithTryCatchResult.Failure && isActive) {
+                        uiState.value = uiState.value?.copy(displayedChild = 2)
+                    }
                 }
             }
         }
