@@ -35,6 +35,7 @@ import com.elrilin.lips.presentation.view.item.converter.PostListItemConverter
 import com.xwray.groupie.viewbinding.BindableItem
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -219,6 +220,7 @@ class PostListItemsViewModel @Inject constructor(
                 postListItemsMLD.value = items
                 stateMLD.value = State.Loaded
             }.onFailure {
+                if (it is CancellationException) throw it
                 stateMLD.value = if (items.isEmpty()) State.Error else State.Loaded
             }
             isRefreshingMLD.value = false
