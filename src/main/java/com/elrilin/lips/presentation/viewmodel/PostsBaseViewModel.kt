@@ -24,6 +24,7 @@ import com.squareup.otto.Subscribe
 import com.xwray.groupie.Item
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -242,6 +243,8 @@ class PostsBaseViewModel @Inject constructor(
 
                 applyState(State.Loaded)
             } catch (e: Exception) {
+                // A cancelled request was replaced by a newer one, which owns page and the state.
+                if (e is CancellationException) throw e
                 // This undoes the increment made before the request, so the next loadMore asks for
                 // the same page again. For example, page goes 0 to 1, the request fails, and page
                 // is back to 0.
