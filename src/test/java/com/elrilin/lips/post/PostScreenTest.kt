@@ -18,6 +18,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.TextLayoutResult
+import androidx.recyclerview.widget.RecyclerView
 import com.elrilin.lips.R
 import com.elrilin.lips.ScreenTest
 import com.elrilin.lips.domain.enums.PostsType
@@ -28,6 +29,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -65,6 +67,27 @@ class PostScreenTest : ScreenTest() {
         val opened = waitForStart(PostActivity::class.java)
         // The server answers no call while the test holds its store.
         synchronized(server.store) { waitForText(launch(PostActivity::class.java, opened), "グロウファンデーションでツヤ肌に") }
+    }
+
+    @Test
+    fun tagPostsStillPageAfterTheListIsRecreated() {
+        // 25 posts under a tag of their own: a first page of 20 and a second one.
+        val added = (1..25).map { server.store.insert("posts", server.store.get("posts", 2).deepCopy().set("text", "夜のスキンケア $it #夜ケア")) }
+        try {
+            PostsActivity.startFromTag(screen, "#夜ケア")
+            val list = Robolectric.buildActivity(PostsActivity::class.java, shadowOf(screen).nextStartedActivity).setup()
+            waitForText(list.get(), "夜のスキンケア")
+            // Turned with the first page on screen: scrolling down still brings the rest.
+            list.recreate()
+            val seen = mutableSetOf<String>()
+            waitUntil("all 25 posts in the list") {
+                views(list.get().window.decorView).filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, it.height / 2) }
+                seen += texts(list.get()).filter { "夜のスキンケア" in it }
+                seen.size == 25
+            }
+        } finally {
+            added.forEach { server.store.delete("posts", it.long("id")) }
+        }
     }
 
     @Test

@@ -22,7 +22,8 @@ import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 /**
@@ -97,6 +98,7 @@ class PostsViewModel(
                 if (posts.isEmpty() && isCurrentUser()) statusData.value = 4
                 postsChangedData.value = Unit
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 page -= 1
                 // The error status is shown only when nothing is listed. With posts on screen, a
                 // failure leaves the list and status as they are.
@@ -212,7 +214,11 @@ class PostsViewModel(
     override fun stop() {
         BusProvider.bus.unregister(this)
         disposables.clear()
-        scope.cancel()
+        scope.coroutineContext.cancelChildren()
+        if (loading) {
+            page -= 1
+            loading = false
+        }
     }
 
     // MARK: Public Methods
@@ -224,6 +230,7 @@ class PostsViewModel(
     fun refresh() {
         // The page is reset to 0 because fetchPosts adds one before requesting, so the refresh
         // asks for page 1.
+        scope.coroutineContext.cancelChildren()
         page = 0
         refreshingData.value = true
         disposables.dispose()
