@@ -2,6 +2,7 @@ package com.elrilin.lips.search
 
 import android.app.Activity
 import android.os.Bundle
+import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -19,11 +20,14 @@ import com.elrilin.lips.presentation.search.filter.AgeTypesSelectActivity
 import com.elrilin.lips.presentation.search.filter.ProductRateSelectActivity
 import com.elrilin.lips.presentation.search.recommend.SearchRecommendActivity
 import com.elrilin.lips.presentation.search.saved.SavedSearchActivity
+import com.elrilin.lips.presentation.search.setting.sort.SelectSortConditionBottomSheetFragment
 import com.elrilin.lips.presentation.view.activity.SearchActivity
 import com.elrilin.lips.presentation.view.dialog.SelectUserFeatureDialogFragment
 import com.elrilin.lips.presentation.view.pager.SearchPagerPageType
 import com.elrilin.lips.resource.R
 import com.elrilin.lips.util.PrefUtils
+import com.google.android.material.tabs.TabLayout
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -101,13 +105,24 @@ class SearchScreenTest : ScreenTest() {
 
     @Test
     fun sortButtonOpensTheSortSheet() {
-        logIn()
-        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
-        SearchActivity.launch(caller, SearchConditions(keyword = "化粧水"), SearchPagerPageType.POST)
-        val screen = launch(SearchActivity::class.java, shadowOf(caller).nextStartedActivity)
-        waitForText(screen, screen.getString(R.string.sort_recommend))
-        tap(screen, screen.getString(R.string.sort_recommend))
-        waitForText(screen, screen.getString(R.string.sort_clip_count_desc))
+        openPostsSortSheet()
+    }
+
+    @Test
+    fun aSortPickedJustBeforeATabSwitchStaysWithItsTab() {
+        val screen = openPostsSortSheet()
+        // The posts sorted by clips, then straight over to the products tab (within the search's
+        // 300 ms) and, once that has settled, back: the posts keep their sort.
+        tap(screen, screen.getString(R.string.sort_clip_count_desc))
+        val tabs = views(screen.window.decorView).filterIsInstance<TabLayout>().first()
+        tabs.getTabAt(SearchPagerPageType.PRODUCT.position)!!.select()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        tabs.getTabAt(SearchPagerPageType.POST.position)!!.select()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        waitUntil("the posts' sort still by clips") {
+            screen.supportFragmentManager.findFragmentByTag(SelectSortConditionBottomSheetFragment.TAG) == null &&
+                shows(screen, screen.getString(R.string.sort_clip_count_desc))
+        }
     }
 
     @Test
@@ -186,6 +201,18 @@ class SearchScreenTest : ScreenTest() {
         val at = save().single().boundsInWindow.center
         touchAt(screen, at.x, at.y)
         waitUntil("product 4 in a folder") { server.store.foldersWith(1, "product", 4).isNotEmpty() }
+    }
+
+    /** The search for 化粧水 on its posts tab, with the sort sheet opened from its sort button. */
+    private fun openPostsSortSheet(): SearchActivity {
+        logIn()
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        SearchActivity.launch(caller, SearchConditions(keyword = "化粧水"), SearchPagerPageType.POST)
+        val screen = launch(SearchActivity::class.java, shadowOf(caller).nextStartedActivity)
+        waitForText(screen, screen.getString(R.string.sort_recommend))
+        tap(screen, screen.getString(R.string.sort_recommend))
+        waitForText(screen, screen.getString(R.string.sort_clip_count_desc))
+        return screen
     }
 
     private fun dump(activity: Activity) = nodes(activity).filter { SemanticsActions.OnClick in it.config }

@@ -159,7 +159,9 @@ class SearchViewModel @Inject constructor(
 
     private var searchJob: Job? = null
     fun postSearchConditions(searchConditions: SearchConditions, suggestConditions: List<SearchConditionSuggestionItem>? = null) {
-        when (mutablePageType.value) {
+        searchJob?.cancel()
+        val pageType = mutablePageType.value
+        when (pageType) {
             SearchPagerPageType.PRODUCT -> {
                 // A null suggestion list skips the suggestion check, so only the conditions decide
                 // whether the product search changed.
@@ -185,9 +187,9 @@ class SearchViewModel @Inject constructor(
         searchJob?.cancel()
         searchJob = viewModelScope.launch {
             delay(300)
-            // The page type is read again after the delay. A tab switch made during those 300 ms
-            // decides which branch runs.
-            val newUiState = when (mutablePageType.value) {
+            // The page type captured when the call was made decides which branch runs, so a tab
+            // switch made during those 300 ms does not change it.
+            val newUiState = when (pageType) {
                 // Keyword, brand and category are mirrored into the other tab. Sort and the
                 // remaining fields stay per tab.
                 SearchPagerPageType.PRODUCT -> mutableInputUiState.value.copy(
