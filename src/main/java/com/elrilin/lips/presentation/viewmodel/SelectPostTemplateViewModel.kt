@@ -10,6 +10,7 @@ import com.elrilin.lips.domain.usecase.GetPostTemplatesUseCase
 import com.elrilin.lips.presentation.view.item.ItemPostTemplate
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -44,6 +45,8 @@ class SelectPostTemplateViewModel @Inject constructor(
                             ItemPostTemplate(item, sourceType)
                         }
                 )
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 templates.value = State.Error
             }
