@@ -12,6 +12,7 @@ import com.elrilin.lips.domain.usecase.user.ToggleFollowUserUseCase
 import com.elrilin.lips.domain.usecase.user.ToggleWatchUserUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
@@ -51,6 +52,8 @@ class UserRelationViewModel @Inject constructor(
                     eventPublisher.publishUpdate(updatedUser)
                 }
                 mutableEvents.emit(Event.UserRelationUpdated(relation))
+            } catch (exception: CancellationException) {
+                throw exception
             } catch (exception: Exception) {
                 // The caller's onError runs before the Error event is emitted.
                 onError()
@@ -74,6 +77,8 @@ class UserRelationViewModel @Inject constructor(
                 val updatedUser = user.applyRelation(relation)
                 eventPublisher.publishUpdate(updatedUser)
                 mutableEvents.emit(Event.UserRelationUpdated(relation))
+            } catch (exception: CancellationException) {
+                throw exception
             } catch (exception: Exception) {
                 onError()
                 mutableEvents.emit(Event.Error(exception))
@@ -105,6 +110,8 @@ class UserRelationViewModel @Inject constructor(
                     eventPublisher.publishUpdate(updatedUser)
                     mutableEvents.emit(Event.UserRelationUpdated(relation))
                 }
+            } catch (exception: CancellationException) {
+                throw exception
             } catch (exception: Exception) {
                 onError()
                 mutableEvents.emit(Event.Error(exception))
