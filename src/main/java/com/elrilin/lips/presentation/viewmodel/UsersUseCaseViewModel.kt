@@ -80,7 +80,7 @@ class UsersUseCaseViewModel @Inject constructor(
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                stateMLD.value = State.Error
+                if (users.isEmpty()) stateMLD.value = State.Error
             }
         }
     }
