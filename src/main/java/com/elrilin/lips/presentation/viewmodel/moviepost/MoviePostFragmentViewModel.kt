@@ -72,8 +72,8 @@ class MoviePostFragmentViewModel @Inject constructor(
         viewModelScope.launch {
             runCatching { toggleLikeUseCase(post.id, like) }.onFailure {
                 Timber.e(it)
-                _event.tryEmit(Event.PostUpdated(post))
-                _event.tryEmit(Event.Failed)
+                _event.emit(Event.PostUpdated(post))
+                _event.emit(Event.Failed)
             }
         }
     }
