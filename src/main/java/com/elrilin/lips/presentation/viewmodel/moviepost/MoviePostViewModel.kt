@@ -244,7 +244,15 @@ class MoviePostViewModel @Inject constructor(
                 }
                 pinUserPostUseCase.pinPost(post.id)
             }
-                .onSuccess { updatePost(post.id) { it.copy(isPinned = true) } }
+                .onSuccess {
+                    updatePosts { p ->
+                        when {
+                            p.id == post.id -> p.copy(isPinned = true)
+                            p.user?.id == userId && p.isPinned -> p.copy(isPinned = false)
+                            else -> p
+                        }
+                    }
+                }
                 .onFailure { fail(it) }
         }
     }
