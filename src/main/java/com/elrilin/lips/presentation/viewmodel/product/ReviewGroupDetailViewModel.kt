@@ -17,6 +17,8 @@ import com.elrilin.lips.domain.usecase.product.GetProductReviewGroupDetailUseCas
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlin.properties.Delegates
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -26,6 +28,8 @@ class ReviewGroupDetailViewModel @Inject constructor(
     private val reviewGroupDetailUseCase: GetProductReviewGroupDetailUseCase,
 ) : ViewModel() {
     private var chainToken: String? = null
+    private var fetchJob: Job? = null
+    private var itemsBeforeError: List<Item> = emptyList()
     /**
      * Default conditions used only as a baseline. isChangedFilter in every state means "differs
      * from these defaults in the product filter", not "differs from the previous conditions".
@@ -152,19 +156,20 @@ class ReviewGroupDetailViewModel @Inject constructor(
         when (val viewModelUiState: ReviewGroupDetailViewModelUiState = uiStateFlow.value) {
             is ReviewGroupDetailViewModelUiState.InitialLoading -> {
                 // Keep the initial loading state as it is
+                fetchJob?.cancel()
             }
             is ReviewGroupDetailViewModelUiState.Loading -> {
                 return
             }
             is ReviewGroupDetailViewModelUiState.Error -> {
-                // Error holds no items and chainToken is kept, so a retry rebuilds the list
-                // starting at the page that failed.
+                // Error holds no items, so the rows loaded before the failure are restored and
+                // chainToken is kept, so a retry continues at the page that failed.
                 uiStateFlow.value = ReviewGroupDetailViewModelUiState.Loading(
                     commerceStatus = viewModelUiState.commerceStatus,
                     searchConditions = viewModelUiState.searchConditions,
                     needShowPatternFilter = showPatternFilter,
                     patternList = patternList,
-                    itemList = emptyList(),
+                    itemList = itemsBeforeError,
                     isChangedFilter = !viewModelUiState.searchConditions.isSameProductFilter(searchConditions)
                 )
             }
@@ -181,7 +186,7 @@ class ReviewGroupDetailViewModel @Inject constructor(
             }
         }
 
-        viewModelScope.launch {
+        fetchJob = viewModelScope.launch {
             try {
                 val reviewGroupDetailInfo = reviewGroupDetailUseCase.execute(
                     productId = productId,
@@ -198,10 +203,10 @@ class ReviewGroupDetailViewModel @Inject constructor(
                 val itemList = uiStateFlow.value.itemList.filter {
                     it !is Item.LoadingItem && it !is Item.EmptyItem
                 }.toMutableList()
-                // An empty page adds EmptyItem and never a LoadingItem, whatever the token says.
+                // An empty first page adds EmptyItem and never a LoadingItem, whatever the token says.
                 // Only the page's post rows are listed here.
                 val posts = reviewGroupDetailInfo.items.filterIsInstance<PostListItem.PostListPostItem>()
-                if (posts.isEmpty()) {
+                if (posts.isEmpty() && itemList.isEmpty()) {
                     itemList.add(Item.EmptyItem)
                 } else {
                     itemList.addAll(posts.map { Item.PostItem(it.post) })
@@ -220,8 +225,11 @@ class ReviewGroupDetailViewModel @Inject constructor(
                         needScrollTop = needScrollTop,
                         isComplete = completed
                     )
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // chainToken stays unchanged on failure, and the Error state has no items.
+                itemsBeforeError = uiStateFlow.value.itemList
                 uiStateFlow.value = ReviewGroupDetailViewModelUiState.Error(
                     commerceStatus = uiStateFlow.value.commerceStatus,
                     searchConditions = uiStateFlow.value.searchConditions,
