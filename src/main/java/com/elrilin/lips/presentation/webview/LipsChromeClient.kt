@@ -80,13 +80,13 @@ class LipsChromeClient(
     }
 
     /**
-     * With no handler this still returns true, so WebView shows no chooser of its own.
+     * With no handler this returns false, leaving the request to WebView's default handling.
      */
     override fun onShowFileChooser(
         webView: WebView?,
         filePathCallback: ValueCallback<Array<Uri?>?>?,
         fileChooserParams: FileChooserParams?,
-    ): Boolean = onShowFileChooser?.invoke(webView, filePathCallback, fileChooserParams) ?: true
+    ): Boolean = onShowFileChooser?.invoke(webView, filePathCallback, fileChooserParams) ?: false
 
     /**
      * Only ERROR-level messages are logged, wrapped in an Exception so they reach Timber as
