@@ -463,7 +463,11 @@ class LipsWebViewClient(
         activity: FragmentActivity
     ): Boolean {
         val intent = Intent(Intent.ACTION_VIEW, redirect.uri)
-        activity.startActivity(intent)
+        try {
+            activity.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            Timber.w(e, "Failed to open external app for ${redirect.uri}")
+        }
         return true
     }
 
