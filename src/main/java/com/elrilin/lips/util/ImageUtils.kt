@@ -102,7 +102,7 @@ object ImageUtils {
         Coil.setImageLoader(
             ImageLoader.Builder(applicationContext)
                 .okHttpClient { createHttpClient(applicationContext) }
-                .diskCache { createDiskCache(context) }
+                .diskCache { createDiskCache(applicationContext) }
                 .build()
         )
     }
