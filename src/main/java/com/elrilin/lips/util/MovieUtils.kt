@@ -48,6 +48,7 @@ object MovieUtils {
 
                 // Any non-successful HTTP status is treated as a failure and also ends as null.
                 if (!response.isSuccessful) {
+                    response.close()
                     throw Exception("${MovieUtils::class.java.simpleName}.getMovie get movie was failed.")
                 }
 
@@ -112,6 +113,7 @@ object MovieUtils {
                                 .build()
                                                         ).execute()
 
+                        response.close()
                         if (!response.isSuccessful) {
                             throw Exception("${MovieUtils::class.java.simpleName}.uploadMovie Uploading movie was failed.")
                         }
