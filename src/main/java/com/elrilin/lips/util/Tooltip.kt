@@ -18,8 +18,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.BiasAlignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.rotate
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntRect
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Popup
+import androidx.compose.ui.window.PopupPositionProvider
 import androidx.compose.ui.window.PopupProperties
 
 /**
@@ -44,13 +49,29 @@ fun Tooltip(
         content()
         if (isVisible) {
             Popup(
-                alignment = Alignment.TopEnd,
+                popupPositionProvider = BelowAnchorPositionProvider,
                 onDismissRequest = onDismiss,
                 properties = PopupProperties(dismissOnClickOutside = dismissOnClickOutside),
             ) {
                 TooltipBubble(text = text, triangleAlignment = triangleAlignment, onClick = onDismiss)
             }
         }
+    }
+}
+
+private object BelowAnchorPositionProvider : PopupPositionProvider {
+    override fun calculatePosition(
+        anchorBounds: IntRect,
+        windowSize: IntSize,
+        layoutDirection: LayoutDirection,
+        popupContentSize: IntSize,
+    ): IntOffset {
+        val x = if (layoutDirection == LayoutDirection.Ltr) {
+            anchorBounds.right - popupContentSize.width
+        } else {
+            anchorBounds.left
+        }
+        return IntOffset(x, anchorBounds.bottom)
     }
 }
 
