@@ -9,10 +9,10 @@ private const val VISIBILITY_ANIMATION_MILLIS = 200L
  * Fades the view in (VISIBLE) or out (GONE). A view already in the asked state is left alone.
  */
 fun View.animateVisibility(visible: Boolean) {
-    if (visible == (visibility == View.VISIBLE)) return
+    if (visible == (visibility == View.VISIBLE) && (!visible || alpha == 1f)) return
     animate().cancel()
     if (visible) {
-        alpha = 0f
+        if (visibility != View.VISIBLE) alpha = 0f
         visibility = View.VISIBLE
         animate().alpha(1f).setDuration(VISIBILITY_ANIMATION_MILLIS).start()
     } else {
