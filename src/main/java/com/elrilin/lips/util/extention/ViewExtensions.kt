@@ -69,10 +69,10 @@ fun View.applyTopInsetsPadding() {
     ViewCompat.setOnApplyWindowInsetsListener(this) { view, windowInsets ->
         val systemBars = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
         view.setPadding(
-            systemBars.left,
-            view.paddingTop,
-            systemBars.right,
-            systemBars.bottom
+            view.paddingLeft,
+            systemBars.top,
+            view.paddingRight,
+            view.paddingBottom
         )
         WindowInsetsCompat.CONSUMED
     }
