@@ -44,8 +44,10 @@ fun ViewPager2.attachDrawerSlide(drawerContainerSlideDelegate: DrawerContainerSl
             )
         }
 
-        // Events that arrive after an interception land here and are ignored.
-        override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {}
+        // Events that arrive after an interception land here and go on to the drawer.
+        override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {
+            shouldInterceptTouchEvent(this@attachDrawerSlide, e, drawerContainerSlideDelegate, drag != 0f)
+        }
 
         override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {}
     })
