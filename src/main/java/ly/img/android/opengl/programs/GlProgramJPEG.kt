@@ -17,7 +17,7 @@ class GlProgramJPEG : GlProgramBase_JPEG() {
    * Frees the owned texture's GL resources when this program is released.
    */
   override fun onRelease() {
-    texture.releaseGlContext()
+    if (::texture.isInitialized) texture.releaseGlContext()
   }
 
   companion object {
