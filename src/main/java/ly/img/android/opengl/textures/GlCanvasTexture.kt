@@ -29,6 +29,7 @@ open class GlCanvasTexture @JvmOverloads constructor(
       canvas = lockedCanvas
     } catch (e: Exception) {
     }
+    if (lockedCanvas == null) lock.unlock()
     return lockedCanvas
   }
 
