@@ -121,8 +121,8 @@ open class CanvasDecoder(context: Context, private var drawClass: Class<out Canv
                     (slice.width() / sampleSize).roundToInt().atLeast(1),
                     (slice.height() / sampleSize).roundToInt().atLeast(1), Bitmap.Config.ARGB_8888)
             canvas = Canvas(bitmap)
-            // Set before the scale below, so this offset is not divided by sampleSize.
-            canvas.translate(-slice.getLeft(), -slice.getTop())
+            // Set before the scale below, so this offset is divided by sampleSize here.
+            canvas.translate(-slice.getLeft() / sampleSize, -slice.getTop() / sampleSize)
         } else {
             bitmap = Bitmap.createBitmap(
                     (size.width / sampleSize).roundToInt().atLeast(1),
