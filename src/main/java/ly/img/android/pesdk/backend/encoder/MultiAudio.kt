@@ -67,7 +67,7 @@ class MultiAudio(private val outputSampleRate: Int = 48000) {
          */
         private var currentIndex: Int = 0
         /**
-         * The last read offset, restored before each buffer fill.
+         * The offset after the last read sample, restored before each buffer fill.
          */
         private var lastIndex: Int = 0
         /**
@@ -132,8 +132,8 @@ class MultiAudio(private val outputSampleRate: Int = 48000) {
                 // count.
                 realIndex = currentOffset + index
             }
-            // The next fillBuffer resumes from this offset through resetToLastIndex.
-            lastIndex = realIndex
+            // The next fillBuffer resumes after this offset through resetToLastIndex.
+            lastIndex = realIndex + 1
 
             return sampleInfo.sampleAt(realIndex)
 
