@@ -92,7 +92,7 @@ open class PaintGlLayer(stateHandler: StateHandler, private val brushSettings: B
 
     var width = bounds.width()
     var height = bounds.height()
-    val maxSize: Int = GlTexture.maxTextureSize
+    val maxSize: Int = GlTexture.maxTextureSize.coerceAtMost(4096)
     if (width > maxSize) {
       width = maxSize.coerceAtMost(4096)
       height = (width / aspect).roundToInt()
@@ -257,9 +257,9 @@ open class PaintGlLayer(stateHandler: StateHandler, private val brushSettings: B
 
     val neededWidth = bounds.width()
     paddingWidth = neededWidth - bounds.width()
-    // Rounds the padding up to a multiple of 8: 5 becomes 8, 0 stays 0.
+    // Adds the padding that rounds the width up to a multiple of 8: 1001 gets 7, 1008 gets 0.
     paddingWidth =
-      paddingWidth + ((8 - paddingWidth % 8) % 8)
+      paddingWidth + ((8 - neededWidth % 8) % 8)
 
     updateBufferSize()
     val width = bounds.width()
