@@ -59,6 +59,7 @@ open class StickerGlLayer(
 
     protected var cacheLoadPending = false
     protected var edgeSelected = false
+    @Volatile
     protected var cacheLoaded = false
 
     protected open lateinit var glTexture: GlTexture
