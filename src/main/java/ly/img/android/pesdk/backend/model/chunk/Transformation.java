@@ -93,7 +93,8 @@ public class Transformation extends Matrix implements Recyclable, Resettable {
             direction2 += 360;
         // A gap over 45 degrees means the axes turn in opposite senses, i.e. the matrix mirrors.
         // Example: scale (-1, 1) gives 180 and 0, so 360 - 180 = 180 is returned.
-        boolean isSwitched = Math.abs(direction2 - direction1) > 45;
+        float gap = Math.abs(direction2 - direction1);
+        boolean isSwitched = Math.min(gap, 360 - gap) > 45;
 
         if (!isSwitched) {
             return direction1;
@@ -296,7 +297,8 @@ public class Transformation extends Matrix implements Recyclable, Resettable {
         if (direction2 < 0)
             direction2 += 360;
 
-        return Math.abs(direction2 - direction1) > 45;
+        float gap = Math.abs(direction2 - direction1);
+        return Math.min(gap, 360 - gap) > 45;
     }
 
     /**
