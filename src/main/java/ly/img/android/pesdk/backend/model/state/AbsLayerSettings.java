@@ -78,7 +78,7 @@ public abstract class AbsLayerSettings extends ImglySettings {
      * Looked up on the first getLayerListSettings call and reused after that.
      */
     private LayerListSettings layerListSettings = null;
-    protected LayerI layer = null;
+    protected volatile LayerI layer = null;
     /**
      * Fair lock that guards layer creation in getLayer, so concurrent callers create at most one
      * layer.
@@ -178,6 +178,15 @@ public abstract class AbsLayerSettings extends ImglySettings {
                 if (this.layer == null) {
                     try {
                         layer = createLayer();
+                        if (layer == null) {
+                            return emptyLayer;
+                        }
+                        // A width of 1 or less counts as no image yet, so the layer is left unsized.
+                        // For example, a 0×0 rect skips sizing.
+                        if (imageRect.width() > 1) {
+                            layer.onSizeChanged(stageRect.width(), stageRect.height());
+                            layer.fillBounds(imageRect);
+                        }
                         this.layer = layer;
                     } catch (StateObservable.StateUnboundedException e) {
                         return emptyLayer;
@@ -185,16 +194,8 @@ public abstract class AbsLayerSettings extends ImglySettings {
                         e.printStackTrace();
                         return emptyLayer;
                     } finally {
-                        // The lock is released before sizing, and the new layer is already stored.
-                        // Other callers can therefore get it before onSizeChanged and fillBounds
-                        // have run.
+                        // The lock is released after the new layer has been sized and stored.
                         lock2.unlock();
-                    }
-                    // A width of 1 or less counts as no image yet, so the layer is left unsized.
-                    // For example, a 0×0 rect skips sizing.
-                    if (imageRect.width() > 1) {
-                        layer.onSizeChanged(stageRect.width(), stageRect.height());
-                        layer.fillBounds(imageRect);
                     }
 
                     return layer;
