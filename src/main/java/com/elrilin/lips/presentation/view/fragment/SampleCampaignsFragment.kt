@@ -224,7 +224,7 @@ class SampleCampaignsFragment :
     override fun onDestroyView() {
         super.onDestroyView()
         viewModel.detach()
-        disposables.dispose()
+        disposables.clear()
         _binding = null
     }
 
