@@ -65,7 +65,9 @@ class BrandSearchActivity : Hilt_BrandSearchActivity(), HasImpressionTargetActiv
 
         startImpressionTracking()
 
-        showBrandDialog()
+        if (savedInstanceState == null) {
+            showBrandDialog()
+        }
 
         // Tied to this activity's lifecycle: results arrive only while it is at least started, and
         // the listener is dropped on destroy. The key must match the one the brand dialog sets its
@@ -100,6 +102,11 @@ class BrandSearchActivity : Hilt_BrandSearchActivity(), HasImpressionTargetActiv
                 SearchActivity.launch(this, SearchConditions(Brand(brand.id, brand.name)), pagerType, this.isOnlyCommerceBrand)
             }
         }
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 
     /**
