@@ -284,6 +284,10 @@ class ProductViewModel @Inject constructor(
             this.searchConditions.skinType = it.skinType
             // AgeType
             this.searchConditions.ageType = it.ageType
+            // HairType
+            this.searchConditions.hairType = it.hairType
+            // PersonalColor
+            this.searchConditions.personalColor = it.personalColor
             // ReviewRateType
             this.searchConditions.reviewRateType = it.reviewRateType
             // only this product
@@ -297,6 +301,8 @@ class ProductViewModel @Inject constructor(
             this.searchConditions.brand = null
             this.searchConditions.skinType = listOf()
             this.searchConditions.ageType = listOf()
+            this.searchConditions.hairType = listOf()
+            this.searchConditions.personalColor = listOf()
             this.searchConditions.reviewRateType = null
             this.searchConditions.onlyThisProduct = false
             this.searchConditions.filterGiftingPosts = false
