@@ -7,16 +7,11 @@ import android.text.style.CharacterStyle
 import android.text.style.UpdateAppearance
 
 class LinearGradientSpan(
-    fullText: String = "",
-    spanText: String = "",
-    startColor: Int = 0,
-    endColor: Int = 0
+    private var fullText: String = "",
+    private var spanText: String = "",
+    private var startColor: Int = 0,
+    private var endColor: Int = 0
 ) : CharacterStyle(), UpdateAppearance {
-
-    private var fullText: String = fullText
-    private var spanText: String = spanText
-    private var startColor: Int = startColor
-    private var endColor: Int = endColor
 
     override fun updateDrawState(tp: TextPaint?) {
         if (tp == null) return
