@@ -275,6 +275,7 @@ public class ColorPipetteState extends AbsUILayerState implements TimeOut.Callba
         if (isActiveInLayerList()) {
             smoothedColor = currentColor;
             notifyChanged("ColorPipetteState.COLOR");
+            notifyChanged("ColorPipetteState.SMOOTH_COLOR");
         }
     }
 
