@@ -165,6 +165,7 @@ class EditorSaveState : ImglyState() {
           onSuccess.invoke()
         } catch (e: IOException) {
           e.printStackTrace()
+          onError.invoke()
         }
 
       }
