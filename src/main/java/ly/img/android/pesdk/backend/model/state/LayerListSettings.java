@@ -372,7 +372,6 @@ public class LayerListSettings extends ImglySettings {
       setSelectedLayer(selectedLayer);
     } else if (selectedLayer == settings) {
       setSelectedLayer(null);
-      notifyChanged("LayerListSettings.SELECTED_LAYER");
     } else {
       return false;
     }
