@@ -140,7 +140,7 @@ open class LoadState : ImglyState() {
         }
         sourceLoadStarted = true
 
-        val loader = object : ThreadUtils.ReplaceThreadRunnable("ImageSourcePathLoad" + System.identityHashCode(null)) {
+        val loader = object : ThreadUtils.ReplaceThreadRunnable("ImageSourcePathLoad" + System.identityHashCode(this@LoadState)) {
             override fun run() {
                 loadSource()
                 // SOURCE_INFO follows every event sent from loadSource.
