@@ -420,7 +420,6 @@ open class TransformSettings: AbsLayerSettings {
                     // getCropRect fills the caller's rect, and the cache copies it, so both hold
                     // the same clamped rect.
                     cachedCropRect.setFrom(getCropRect(multiRect, imageRect))
-                    cropRectCacheValid.set(true)
                 }
             }else{
                 multiRect.apply {
@@ -585,8 +584,9 @@ open class TransformSettings: AbsLayerSettings {
             // Rounds to the nearest multiple of 90, and the rest goes into the offset. For example
             // 100 gives orientation 90 and offset 10, and 135 rounds 1.5 up to 180 with offset
             // -45.
-            orientationRotationValue = (rotation % 360 / 90.0).roundToInt() * 90
-            orientationOffset = rotation - orientationRotationValue
+            val roundedRotation = (rotation / 90.0).roundToInt() * 90
+            orientationRotationValue = (roundedRotation % 360 + 360) % 360
+            orientationOffset = rotation - roundedRotation
             cropRectCacheValid.set(false)
         }
         notifyChanged("TransformSettings.ROTATION")
@@ -641,6 +641,7 @@ open class TransformSettings: AbsLayerSettings {
 
                 // The orientation changes even when no matching aspect was found.
                 orientationRotationValue = orientationRotation
+                cropRectCacheValid.set(false)
                 notifyChanged("TransformSettings.ROTATION")
                 notifyChanged("TransformSettings.ORIENTATION")
                 if (wasSet) {
