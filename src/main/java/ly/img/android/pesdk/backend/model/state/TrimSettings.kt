@@ -249,9 +249,9 @@ open class TrimSettings @JvmOverloads constructor(parcel: Parcel? = null) : Imgl
             endTimeValue = endTime
         } else {
             val startTime = startTimeValue
-            // Only a negative duration removes the cap here, unlike getTrimEndTime, which also
-            // ignores 0 and 1.
-            val videoDuration = getVideoDuration().takeIf { it >= 0 } ?: Long.MAX_VALUE
+            // As in getTrimEndTime, a duration of 1 or less is treated as unknown and removes the
+            // cap.
+            val videoDuration = getVideoDuration().takeIf { it > 1 } ?: Long.MAX_VALUE
             endTimeValue = endTime.clamp(
                     (startTime + getMinimalVideoLength()).atMost(videoDuration),
                     (startTime + getMinimalStartTime()).atMost(videoDuration))
