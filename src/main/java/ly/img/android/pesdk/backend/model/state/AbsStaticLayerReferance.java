@@ -19,8 +19,10 @@ public class AbsStaticLayerReferance extends AbsLayerSettings {
     private Class settingsClass;
 
     AbsStaticLayerReferance(Settings settings) {
-        // The runtime class of the given settings is the lookup key used by findSettings.
-        this.settingsClass = settings.getClass();
+        // The runtime class of the given settings is the lookup key used by findSettings. A
+        // reference not resolved yet (in a copy read back from a parcel) passes on its own key.
+        this.settingsClass = settings instanceof AbsStaticLayerReferance
+                ? ((AbsStaticLayerReferance) settings).settingsClass : settings.getClass();
     }
 
     /**

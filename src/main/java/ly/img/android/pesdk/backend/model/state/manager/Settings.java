@@ -127,7 +127,7 @@ public abstract class Settings<EventEnum extends Enum<?>> extends StateObservabl
         // Deep copy by writing to a Parcel and reading it back.
         try {
             Parcel parcel = Parcel.obtain();
-            this.writeToParcel(parcel, 0);
+            parcel.writeParcelable(this, 0);
             parcel.setDataPosition(0);
             Settings settings = parcel.readParcelable(getClass().getClassLoader());
             parcel.recycle();
@@ -210,9 +210,14 @@ public abstract class Settings<EventEnum extends Enum<?>> extends StateObservabl
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeInt(changedFields.size());
-        for (Object field : changedFields) {
-            dest.writeString(((String) field));
+        lock.lock();
+        try {
+            dest.writeInt(changedFields.size());
+            for (Object field : changedFields) {
+                dest.writeString(((String) field));
+            }
+        } finally {
+            lock.unlock();
         }
     }
 
@@ -569,10 +574,12 @@ public abstract class Settings<EventEnum extends Enum<?>> extends StateObservabl
                 }
 
                 // Only dump indices flagged in imglyFlags are compared.
-                for (int i = 0; i < imglyValues.length; i++) {
-                    if (imglyFlags[i]) {
-                        if (valuesDiffer(imglyValues[i], imageSettings.imglyValues[i], "Value at index:" + i)) {
-                            return true;
+                if (imglyValues != null) {
+                    for (int i = 0; i < imglyValues.length; i++) {
+                        if (imglyFlags[i]) {
+                            if (valuesDiffer(imglyValues[i], imageSettings.imglyValues[i], "Value at index:" + i)) {
+                                return true;
+                            }
                         }
                     }
                 }
@@ -724,7 +731,7 @@ public abstract class Settings<EventEnum extends Enum<?>> extends StateObservabl
 
             @Override
             public int hashCode() {
-                int result = layerSettings.hashCode();
+                int result = layerClass.hashCode();
                 result = 31 * result + (saveState != null ? saveState.hashCode() : 0);
                 return result;
             }
