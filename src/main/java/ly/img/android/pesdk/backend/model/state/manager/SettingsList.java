@@ -125,6 +125,9 @@ public class SettingsList implements Parcelable, SettingsHolderInterface, Closea
         uris.add(parcel.readString());
       }
 
+      if (dumpFile == null) {
+        throw new IOException("Settings dump file missing");
+      }
       //noinspection RedundantCast
       instream = new FileInputStream((File) dumpFile);
 
@@ -155,7 +158,7 @@ public class SettingsList implements Parcelable, SettingsHolderInterface, Closea
           readMap.put(key, value);
         }
       }
-      settingsMap = new HashMap<>(readMap);
+      settingsMap = new ConcurrentHashMap<>(readMap);
       Collection<StateObservable> values = readMap.values();
       for (StateObservable stateObservable : values) {
         // All values are attached in one pass and saved to history only in a second pass; keep the
@@ -182,10 +185,10 @@ public class SettingsList implements Parcelable, SettingsHolderInterface, Closea
 
       // After a read failure the list holds an empty map. dumpFile keeps whatever was read, so
       // release() can still delete it.
-      settingsMap = new HashMap<>();
-      singerParcel.recycle();
+      settingsMap = new ConcurrentHashMap<>();
     } finally {
       globalLock.unlock();
+      singerParcel.recycle();
     }
   }
 
@@ -352,8 +355,17 @@ public class SettingsList implements Parcelable, SettingsHolderInterface, Closea
         OutputStream out = new BufferedOutputStream(
           new FileOutputStream(dumpFile)
         );
-        out.write(localEventData);
-        out.close();
+        try {
+          out.write(localEventData);
+          out.close();
+        } catch (IOException e) {
+          try {
+            out.close();
+          } catch (IOException ignore) {
+          }
+          dumpFile.delete();
+          throw e;
+        }
 
         // Everything after the product must keep this order for the parcel constructor.
         dest.writeSerializable(dumpFile);
@@ -368,6 +380,12 @@ public class SettingsList implements Parcelable, SettingsHolderInterface, Closea
 
       } catch (IOException e) {
         e.printStackTrace();
+        dest.writeSerializable(null);
+        dest.writeInt(collectUris ? 1 : 0);
+        dest.writeInt(uris.size());
+        for (String uri : (HashSet<String>) uris) {
+          dest.writeString(uri);
+        }
       }
     } finally {
       // The collector is cleared even on failure, so later URI use is not recorded into this set.
