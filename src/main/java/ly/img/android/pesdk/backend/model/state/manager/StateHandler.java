@@ -586,7 +586,7 @@ public final class StateHandler implements StateListenerInterface, SettingsHolde
       // Touches the video editor class before its swap is registered
       VideoEditorSaveSettings.Companion companion = VideoEditorSaveSettings.Companion;
       registerSwap(IMGLYProduct.VESDK, SaveSettings.class, VideoEditorSaveSettings.class);
-    } catch (ClassNotFoundException ignored) {
+    } catch (ClassNotFoundException | NoClassDefFoundError ignored) {
     }
 
     CREATOR = new Parcelable.Creator<StateHandler>() {
