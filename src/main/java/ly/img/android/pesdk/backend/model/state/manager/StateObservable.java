@@ -136,8 +136,9 @@ public abstract class StateObservable<EventEnum extends Enum<?>> {
 
   public StateObservable getObservable(Class id) {
     SettingsHolderInterface oSH = (SettingsHolderInterface) handlerRef.get();
-    // Throws only when no holder is referenced and attach has never run.
-    if (oSH == null && !attached) {
+    // Throws when no holder is referenced and either attach has never run or a settings class is
+    // requested.
+    if (oSH == null && (!attached || Settings.class.isAssignableFrom(id))) {
       throw new StateUnboundedException();
     }
     // A StateHandler creates the state on demand. Otherwise settings classes come from the holder
