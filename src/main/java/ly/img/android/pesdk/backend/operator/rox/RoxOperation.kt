@@ -238,7 +238,7 @@ abstract class RoxOperation : GlObject(), StateHandlerBindable {
      * Check if the result of this operation can be cached.
      * Caching needs to be enabled for this operation and the previous operation needs to be cacheable too.
      */
-    protected fun getCanCache(): Boolean = this.canCache && prevOperation?.getCanCache() == true
+    protected fun getCanCache(): Boolean = this.canCache && prevOperation?.getCanCache() != false
 
     /**
      * Takes the largest factor along the preview chain back to its start. For example, factors
