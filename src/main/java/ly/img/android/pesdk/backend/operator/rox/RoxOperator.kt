@@ -30,8 +30,10 @@ class RoxOperator(
         if (isExportOperation) {
             // The first operation becomes the head, and each later one is linked after the current
             // end of the chain.
+            operation.nextExportOperation = null
             firstExportOperation = firstExportOperation?.also { it.lastAtExport().nextExportOperation = operation } ?: operation
         } else {
+            operation.nextOperation = null
             firstOperation = firstOperation?.also { it.last().nextOperation = operation } ?: operation
         }
     }
