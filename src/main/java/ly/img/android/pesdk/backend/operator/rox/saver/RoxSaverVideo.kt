@@ -57,6 +57,7 @@ class RoxSaverVideo @Keep constructor(saveOperation: RoxSaveOperation) : Abstrac
       // second loop.
       if (value && !field) {
         field = true
+        lasUpdateChangeTime = System.currentTimeMillis()
         doUpdateProgress()
       } else {
         field = value
@@ -78,11 +79,12 @@ class RoxSaverVideo @Keep constructor(saveOperation: RoxSaveOperation) : Abstrac
         val progress = (progressTime - start).toFloat() / progressDuration
         progressState.updateExportProgress(0, progressDuration, progressTime)
         if (lasUpdatedProgress == progress) {
-          if (lasUpdateChangeTime - System.currentTimeMillis() > 5000L) {
+          if (System.currentTimeMillis() - lasUpdateChangeTime > 5000L) {
             progressUpdateEnabled = false
             progressState.finishExport()
           }
         } else {
+          lasUpdatedProgress = progress
           lasUpdateChangeTime = System.currentTimeMillis()
         }
         // Reposts itself on the UI thread and stops once progressUpdateEnabled turns false.
