@@ -58,6 +58,7 @@ object MediaUtils {
             disabledCodecs: List<String>?
         ): String? {
             var secondCodec: String? = null
+            val bestSize = IntArray(2)
 
             repeat(MediaCodecList.getCodecCount()) {
                 val info: MediaCodecInfo = MediaCodecList.getCodecInfoAt(it)
@@ -65,7 +66,6 @@ object MediaUtils {
                         info.name
                     ))
                 ) {
-                    val bestSize = IntArray(2)
                     val readSize = IntArray(2)
 
                     info.supportedTypes.forEach {
@@ -90,7 +90,7 @@ object MediaUtils {
                         val maxHeight = heightRange.upper
 
                         if (readSize[0] > maxWidth || readSize[1] > maxHeight) {
-                            if (readSize[0] / atLeast(maxWidth, 1.0f) <= readSize[1] / atLeast(maxHeight, 1.0f)) {
+                            if (readSize[0] / atLeast(maxWidth, 1.0f) >= readSize[1] / atLeast(maxHeight, 1.0f)) {
                                 val prev = readSize[0]
                                 readSize[0] = maxWidth
                                 readSize[1] = (readSize[1] * maxWidth / prev.toDouble()).roundToInt()
@@ -220,7 +220,12 @@ object MediaUtils {
 
                     // configure may throw for a format the codec rejects; the catch below then
                     // disables this encoder and retries.
-                    mediaCodec.configure(videoLayout, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE)
+                    try {
+                        mediaCodec.configure(videoLayout, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE)
+                    } catch (e: Exception) {
+                        mediaCodec.release()
+                        throw e
+                    }
                     return VideoEncoderInfo(mediaCodec, videoLayout, rotation)
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -284,8 +289,10 @@ object MediaUtils {
             // Both orientations yield a configured codec. The rotated one wins only with a
             // strictly larger area, so equal areas keep rotation 0.
             return if (normalResult.area < rotatedResult.area) {
+                normalResult.codec.release()
                 rotatedResult
             } else {
+                rotatedResult.codec.release()
                 normalResult
             }
         }
@@ -458,7 +465,12 @@ object MediaUtils {
                     val encoder = MediaCodec.createEncoderByType(
                         MediaFormat.MIMETYPE_AUDIO_AAC
                     )
-                    encoder.configure(audioLayout, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE)
+                    try {
+                        encoder.configure(audioLayout, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE)
+                    } catch (e: Exception) {
+                        encoder.release()
+                        throw e
+                    }
                     return encoder
                 } catch (exception: Exception) {
                     // try the next combination of fallbacks
