@@ -347,10 +347,14 @@ open class GlGround(context: Context, attrs: AttributeSet? = null, defStyleAttr:
         RectRecycler.recycle(rect)
 
         // With flipOutput set, only the settings rect is read; otherwise the whole buffer is.
-        return if (flipOutput) {
-            lastRenderFrameBuffer.readRegionBitmap(x, y, width, height)
-        } else {
-            lastRenderFrameBuffer.readBitmap()
+        return try {
+            if (flipOutput) {
+                lastRenderFrameBuffer.readRegionBitmap(x, y, width, height)
+            } else {
+                lastRenderFrameBuffer.readBitmap()
+            }
+        } finally {
+            lastRenderFrameBuffer.releaseGlContext()
         }
     }
 
