@@ -56,7 +56,7 @@ public abstract class ImgLyUILinearContainer extends LinearLayout implements Sta
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         // The hook runs before listener registration, so subclass setup precedes the first event.
-        attachHandler(stateHandler);
+        attachHandler(getStateHandler());
         stateHandler.addEventListener(this);
     }
 
