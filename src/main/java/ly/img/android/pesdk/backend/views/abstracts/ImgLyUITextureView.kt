@@ -81,7 +81,7 @@ abstract class ImgLyUITextureView(
   private fun runSetupInits(): Boolean {
     if (setupPending) {
       if (setupDone) {
-        setupDone = true
+        setupDone = false
         setupInits.forEach { it.initialize() }
       }
       if (renderFrame()) {
