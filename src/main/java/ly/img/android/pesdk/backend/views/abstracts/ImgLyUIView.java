@@ -27,7 +27,7 @@ public abstract class ImgLyUIView extends View implements StateHandlerContext {
     private StateHandler stateHandler = null;
 
     public ImgLyUIView(Context context, AttributeSet attrs, int defStyle) {
-        this(context, attrs, 0, 0);
+        this(context, attrs, defStyle, 0);
     }
 
     public ImgLyUIView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
@@ -79,8 +79,10 @@ public abstract class ImgLyUIView extends View implements StateHandlerContext {
         super.onAttachedToWindow();
         // Set before attachHandler, so the hook already sees the view as attached.
         attached = true;
-        attachHandler(stateHandler);
-        stateHandler.addEventListener(this);
+        attachHandler(getStateHandler());
+        if (stateHandler != null) {
+            stateHandler.addEventListener(this);
+        }
     }
 
     @Override
@@ -88,7 +90,9 @@ public abstract class ImgLyUIView extends View implements StateHandlerContext {
         super.onDetachedFromWindow();
         // Cleared before detachHandler, so the hook sees the view as detached.
         attached = false;
-        stateHandler.removeEventListener(this);
+        if (stateHandler != null) {
+            stateHandler.removeEventListener(this);
+        }
         detachHandler(stateHandler);
     }
 
