@@ -30,7 +30,7 @@ class AtomicSleep(value: Boolean) {
   fun await() {
     // Returns at once when already signaled; otherwise blocks until notified.
     synchronized(lock) {
-      if (!signaled) {
+      while (!signaled) {
         lock.wait()
       }
     }
