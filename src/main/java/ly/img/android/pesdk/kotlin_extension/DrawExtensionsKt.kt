@@ -98,7 +98,7 @@ fun Canvas.drawImage(
         bitmap, null, target, paint
     )
   }
-  bitmap.recycle()
+  if (bitmap !== BitmapFactoryUtils.EMPTY_BITMAP) bitmap.recycle()
 
   if (mode != ImageDrawMode.FIT) {
     target.recycle2()
