@@ -49,22 +49,23 @@ internal class ExtendedTypedArray(
   private fun readDimension(value: TypedValue, defaultValue: Float): Float {
     val base = if (value.type == TypedValue.TYPE_NULL) defaultValue
     else when (value.type) {
+      TypedValue.TYPE_DIMENSION -> return value.getDimension(theme.resources.displayMetrics)
       TypedValue.TYPE_FLOAT -> value.getFloat()
       in TypedValue.TYPE_FIRST_INT..TypedValue.TYPE_LAST_INT -> value.data.toFloat()
       else -> throw RuntimeException("Type mismatch")
     }
 
-    val density = value.density
+    val density = theme.resources.displayMetrics.density
     return base * density
   }
 
   private fun resolveValue(key: Int): TypedValue? {
     val tmpValue = valueContainer
 
-    // Attribute-typed entries are looked up in the theme with the same key, without resolving
-    // references.
+    // Attribute-typed entries are looked up in the theme by the attribute id they hold, without
+    // resolving references.
     val foundValue = if (typedArray.getType(key) == TypedValue.TYPE_ATTRIBUTE) {
-      theme.resolveAttribute(key, tmpValue, false)
+      typedArray.getValue(key, tmpValue) && theme.resolveAttribute(tmpValue.data, tmpValue, false)
     } else {
       typedArray.getValue(key, tmpValue)
     }
