@@ -51,14 +51,14 @@ abstract class UIGroupElement : TouchableUIElement() {
     }
 
     override fun computeDistance(vectorPos: TransformedVector): Float {
-        getDistance(vectorPos)
+        var distance = Float.MAX_VALUE
 
         val iterator = children.iterator()
-        if (iterator.hasNext()) {
-            return min(Float.MAX_VALUE, iterator.next().getDistance(vectorPos))
+        while (iterator.hasNext()) {
+            distance = min(distance, iterator.next().getDistance(vectorPos))
         }
 
-        return Float.MAX_VALUE
+        return distance
     }
 
     override fun isWithinTouchRange(vectorPos: TransformedVector): Boolean {
