@@ -169,6 +169,35 @@ class PhotoEditorTest {
         assertEquals(1, textLayers())
     }
 
+    @Test
+    fun stickerFromPostCreation_deletedInItsOptions_bringsTheMenuBackToTheGround() {
+        val editor = openEditorAsPostCreationDoes()
+        val root = editor.window.decorView
+        val menu = StateHandler.fromContext(editor).getStateModel(UiStateMenu::class.java)
+        // A gallery picture laid on the image as a sticker is selected, so that the sticker's options open.
+        tap(root, "Sticker")
+        shownList(root, ly.img.android.pesdk.ui.R.id.q).getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val pick = shadowOf(editor).nextStartedActivityForResult
+        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(galleryPicture(editor)))
+        for (i in 0 until 500) {
+            if (menu.currentPanelData.id == "imgly_tool_sticker_options") break
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals("imgly_tool_sticker_options", menu.currentPanelData.id)
+        val layers = (StateHandler.fromContext(editor).getSettingsModel(LayerListSettings::class.java) as LayerListSettings).layerSettingsList
+        val layerCount = layers.size
+        // The options' delete (option 7) takes the sticker away and the menu back to its main menu.
+        val quick = shownList(root, ly.img.android.pesdk.ui.sticker.R.id.quickOptionList) as RecyclerView
+        (0 until quick.childCount).map(quick::getChildAt).first { ((quick.adapter as DataSourceListAdapter).getData()[quick.getChildAdapterPosition(it)] as OptionItem).id == 7 }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(layerCount - 1, layers.size)
+        assertEquals(true, menu.isOnGroundLevel())
+        layOut(root)
+        assertEquals(true, texts(root).containsAll(listOf("Transform", "Filter", "Sticker", "Text", "Brush")))
+    }
+
     /** Starts the editor on a photo as PostCreateActivity.openEditor does: no sticker sets. */
     private fun openEditorAsPostCreationDoes(): Activity {
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()

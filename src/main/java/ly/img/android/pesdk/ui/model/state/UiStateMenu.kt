@@ -173,7 +173,7 @@ class UiStateMenu : ImglyState() {
         if (toolStack.size > 1 && isCollapsing.not()) {
             isCollapsing = true
             for (i in (toolStack.size - 1) downTo 1) {
-                toolStack.lastOrNull()?.toolPanel?.detach(false)
+                toolStack.removeAt(i).toolPanel.detach(false)
                 hasOnePopped = true
             }
             notifyChanged(Event.TOOL_STACK_CHANGED)
