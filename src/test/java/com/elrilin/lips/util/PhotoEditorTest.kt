@@ -262,4 +262,14 @@ class PhotoEditorTest {
         view!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    @Test
+    fun filterFromPostCreation_hidesTheIntensitySliderOfAFilterWithoutIntensity() {
+        val editor = openEditorAsPostCreationDoes()
+        val root = editor.window.decorView
+        // Filter opens on no filter, which has no intensity, so once the panel is in, its slider is hidden.
+        tap(root, "Filter")
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertEquals(false, editor.findViewById<View>(ly.img.android.pesdk.ui.filter.R.id.seek_slider)!!.isShown)
+    }
 }

@@ -185,6 +185,7 @@ public class FilterToolPanel extends AbstractToolPanel implements DataSourceList
             // The slider starts pushed down by its own height. animateVisibility moves it back to
             // 0 when it should show.
             seekSlider.setTranslationY(seekSlider.getHeight());
+            animateVisibility(filterSettings.getFilterAsset().isIntensityAdjustable(), true);
         }
     }
 
