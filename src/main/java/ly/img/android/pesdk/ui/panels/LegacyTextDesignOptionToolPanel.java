@@ -120,8 +120,12 @@ public class LegacyTextDesignOptionToolPanel extends AbstractToolPanel {
     public void toggleInvert(TextDesignInvertOption item) {
         // The layer is flipped first, then the item copies the layer's state and is redrawn, so
         // the icon cannot drift from the layer.
-        layerSettings.setInverted(!layerSettings.isInverted());
-        item.setInvertState(layerSettings.isInverted());
+        TextDesignLayerSettings layer = getTextDesignSettings();
+        if (layer == null) {
+            return;
+        }
+        layer.setInverted(!layer.isInverted());
+        item.setInvertState(layer.isInverted());
         optionAdapter.invalidateItem(item);
     }
 
@@ -201,10 +205,10 @@ public class LegacyTextDesignOptionToolPanel extends AbstractToolPanel {
             optionAdapter.setOnItemClickListener(new OptionItemClickListener());
             optionListView.setAdapter(optionAdapter);
 
-            // Invert toggles are initialized from the layer's current inversion before they are
-            // shown.
+            // Invert toggles are initialized from the layer's current inversion, when a layer is
+            // known, before they are shown.
             for (Object o : quickOptions) {
-                if (o instanceof TextDesignInvertOption) {
+                if (o instanceof TextDesignInvertOption && layerSettings != null) {
                     ((TextDesignInvertOption) o).setInvertState(layerSettings.isInverted());
                 }
             }
