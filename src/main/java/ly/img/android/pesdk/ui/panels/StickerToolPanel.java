@@ -112,6 +112,7 @@ public class StickerToolPanel extends AbstractToolPanel implements DataSourceLis
     // Reset so that an unfinished sticker pick does not block item clicks after the panel is
     // attached again.
     imagePickPending = false;
+    uiConfig.getStickerLists().removeCallback(this);
   }
 
   @Override
