@@ -175,6 +175,7 @@ open class TextDesignOptionToolPanel @Keep constructor(stateHandler: StateHandle
                 colorOption = it as? TextDesignColorOptionItem
             }
         }
+        refreshColorOption()
     }
 
     /**
