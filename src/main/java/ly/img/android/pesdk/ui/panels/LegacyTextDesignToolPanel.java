@@ -198,6 +198,8 @@ public class LegacyTextDesignToolPanel extends AbstractToolPanel implements View
     textField.setFilters(fieldFilters);
 
     String text = "";
+    TextDesignLayerSettings previousLayer = layerSettings;
+    layerSettings = null;
     AbsLayerSettings selected = layerListSettings.p0();
     if (selected instanceof TextDesignLayerSettings) {
       layerSettings = (TextDesignLayerSettings) selected;
@@ -208,8 +210,9 @@ public class LegacyTextDesignToolPanel extends AbstractToolPanel implements View
       selectedColor = stateTextDesign.I();
     }
 
-    // Text kept from the last detach wins over the selected layer's text.
-    if (!pendingText.isEmpty()) {
+    // Text kept from the last detach wins over the selected layer's text when the same layer is
+    // edited again.
+    if (!pendingText.isEmpty() && previousLayer == layerSettings) {
       // Restore the text kept from the last detach
       text = pendingText;
     }

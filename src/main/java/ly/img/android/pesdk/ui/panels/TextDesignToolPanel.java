@@ -204,14 +204,16 @@ public class TextDesignToolPanel extends AbstractToolPanel implements ViewTreeOb
         // Find the text of the selected layer
         String text = "";
 
+        TextDesignLayerSettings previousLayer = textDesignSettings;
+        textDesignSettings = null;
         AbsLayerSettings layer = layerListSettings.p0();
         if (layer instanceof TextDesignLayerSettings) {
             textDesignSettings = (TextDesignLayerSettings) layer;
             text = textDesignSettings.x2();
         }
 
-        // Prefer the text kept from the last detach
-        text = pendingText.isEmpty() ? text : pendingText;
+        // Prefer the text kept from the last detach when the same layer is edited again
+        text = pendingText.isEmpty() || previousLayer != textDesignSettings ? text : pendingText;
         editText.setText(text);
         // Puts the cursor after the last character.
         editText.setSelection(editText.getText().toString().length());
