@@ -355,7 +355,7 @@ public class LegacyTextDesignToolPanel extends AbstractToolPanel implements View
         // Lines that fit are the visible height minus the bar, divided by the line height, with at
         // least 1. Example: (1200 - 200) / 50 = 20. Lines are set only on change, because setting
         // them triggers another layout pass.
-        int newTextFieldMax = Math.max(1, (int) ((ds.height() - bottomBar.getHeight()) / textDrawer.n()));
+        int newTextFieldMax = Math.max(1, (int) (contentContainer.getLayoutParams().height / textDrawer.n()));
         if (newTextFieldMax != textField.getMaxLines()) {
           textField.setMinLines(newTextFieldMax);
           textField.setMaxLines(newTextFieldMax);

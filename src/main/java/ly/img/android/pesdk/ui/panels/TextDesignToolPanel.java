@@ -317,7 +317,7 @@ public class TextDesignToolPanel extends AbstractToolPanel implements ViewTreeOb
                 // At least one line. The lines are set only when the count changes, because
                 // setting them requests a new layout, which would call this listener again on
                 // every pass.
-                int maxLines = Math.max(1, (int) ((screenSize.height() - headerView.getHeight()) / textDrawer.n()));
+                int maxLines = Math.max(1, (int) (layoutParams.height / textDrawer.n()));
                 if (maxLines != editText.getMaxLines()) {
                     editText.setMinLines(maxLines);
                     editText.setMaxLines(maxLines);

@@ -45,8 +45,8 @@ import ly.img.android.pesdk.utils.VectorUtils;
 public class TextToolPanel extends AbstractToolPanel implements ViewTreeObserver.OnGlobalLayoutListener, TextView.OnEditorActionListener {
 
     /**
-     * Panel where the user types text for a new or the selected text layer. The typed text also
-     * survives detach and reattach.
+     * Panel where the user types text for a new or the selected text layer. Typed text that was
+     * not applied survives detach and reattach.
      */
     private static final int layoutId = R.layout.text_tool_panel;
 
@@ -174,11 +174,12 @@ public class TextToolPanel extends AbstractToolPanel implements ViewTreeObserver
         editText = view.findViewById(R.id.text_input);
         optionsView = view.findViewById(R.id.options_bar);
         bottomView = view.findViewById(R.id.bottom_area);
-        // When no text layer is selected, stickerConfig keeps whatever value an earlier attach or
-        // applyText gave it.
+        // When no text layer is selected, stickerConfig is cleared so that a new layer is created.
         TextLayerSettings lastSetting = getTextLayerSettings();
         if (lastSetting != null) {
             stickerConfig = lastSetting.getStickerConfig();
+        } else {
+            stickerConfig = null;
         }
 
         editingExisting = !(stickerConfig == null);
@@ -237,6 +238,7 @@ public class TextToolPanel extends AbstractToolPanel implements ViewTreeObserver
         setKeyboardShown(false);
         if (!force && editText != null) {
             applyText(editText.getText().toString().trim());
+            editText.setText("");
         }
 
         return 300;
@@ -304,7 +306,7 @@ public class TextToolPanel extends AbstractToolPanel implements ViewTreeObserver
 
                 // Always at least one line. Lines are set only on a change, because setting them
                 // requests a layout, and that layout calls this method again.
-                int targetLeans = Math.max(1, (int) ((rect.height() - movableView.getHeight()) / inBoundsDrawer.getLineHeight()));
+                int targetLeans = Math.max(1, (int) (layoutParams.height / inBoundsDrawer.getLineHeight()));
                 if (targetLeans != editText.getMaxLines()) {
                     editText.setMinLines(targetLeans);
                     editText.setMaxLines(targetLeans);
