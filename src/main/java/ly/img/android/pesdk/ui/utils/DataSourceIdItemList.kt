@@ -37,6 +37,18 @@ open class DataSourceIdItemList<TYPE : AbstractIdItem?> : DataSourceArrayList<TY
         }
     }
 
+    /**
+     * Drops every id the item was indexed under.
+     */
+    private fun unregisterIds(item: AbstractIdItem?) {
+        idMap.remove(item?.id)
+        if (item is ToggleableItem) {
+            for (id in item.ids) {
+                idMap.remove(id)
+            }
+        }
+    }
+
     constructor() : super() {}
     constructor(c: Collection<TYPE>) : super(c) {}
 
@@ -208,7 +220,7 @@ open class DataSourceIdItemList<TYPE : AbstractIdItem?> : DataSourceArrayList<TY
      */
     override fun remove(element: TYPE): Boolean {
         // A null element throws here before the list is changed.
-        idMap.remove(element!!.id)
+        unregisterIds(element!!)
         return super.remove(element)
     }
 
@@ -223,9 +235,9 @@ open class DataSourceIdItemList<TYPE : AbstractIdItem?> : DataSourceArrayList<TY
      */
     override operator fun set(index: Int, item: TYPE): TYPE {
         val old = super.set(index, item)
-        // The old item's id is dropped and the new item's ids are registered, so lookups follow
+        // The old item's ids are dropped and the new item's ids are registered, so lookups follow
         // the replacement.
-        idMap.remove(old?.id)
+        unregisterIds(old)
         registerIds(item)
         return old
     }
@@ -242,7 +254,7 @@ open class DataSourceIdItemList<TYPE : AbstractIdItem?> : DataSourceArrayList<TY
         for (item in elements) {
             // Null elements are skipped when ids are dropped.
             if (item != null) {
-                idMap.remove(item.id)
+                unregisterIds(item)
             }
         }
         return modified
@@ -253,7 +265,7 @@ open class DataSourceIdItemList<TYPE : AbstractIdItem?> : DataSourceArrayList<TY
         // The end index is exclusive.
         for (i in start until end) {
             val item = get(i)
-            idMap.remove(item?.id)
+            unregisterIds(item)
         }
         super.removeRange(start, end)
     }
