@@ -64,7 +64,7 @@ open class TrimSpriteSlider @JvmOverloads constructor(
         trimSettings.getClampedStartTime(),
         trimSettings.getTrimEndTime()
       )
-      videoState.requestSeek((selectedVideo?.clampTime(it) ?: it) + singleFrameDuration - 1)
+      videoState.requestSeek((selectedVideo?.clampTime(newCurrentTime) ?: newCurrentTime) + singleFrameDuration - 1)
       newCurrentTime
     }
 
