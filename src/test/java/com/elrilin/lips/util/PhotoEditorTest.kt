@@ -46,7 +46,8 @@ import org.robolectric.fakes.FakeMediaProvider
  * tools, and a tool opened from it is left with done. Opened as post creation opens it, the brush,
  * sticker and text tools show their own panels, an added text's options open their panels, a second
  * text stands beside the first, and the main menu's undo and redo take the texts back one at a time
- * and bring them back.
+ * and bring them back. Deleting a sticker from its options takes it off the image and brings the
+ * menu back to the main menu, and the filter tool, opened on no filter, hides its intensity slider.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -105,17 +106,7 @@ class PhotoEditorTest {
         // Sticker lists its items; the first picks a gallery picture as a sticker, which is laid on
         // the image and selected, so that the sticker's options open (the refusing licence drops
         // the layer's picture, so only the options that need none are listed).
-        tap(root, "Sticker")
-        shownList(root, ly.img.android.pesdk.ui.R.id.q).getChildAt(0).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val pick = shadowOf(editor).nextStartedActivityForResult
-        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(galleryPicture(editor)))
-        for (i in 0 until 500) {
-            if (menu.currentPanelData.id == "imgly_tool_sticker_options") break
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertEquals("imgly_tool_sticker_options", menu.currentPanelData.id)
+        addGalleryPictureSticker(editor, menu)
         assertEquals(true, shownList(root, ly.img.android.pesdk.ui.sticker.R.id.quickOptionList).childCount > 0)
         tap(root, ok)
         // Text shows its text field.
@@ -158,14 +149,11 @@ class PhotoEditorTest {
         assertEquals(listOf("Hello", "World"), layerTexts())
         // A finger on the main menu's undo (option 0) takes the last text back, on its redo (option 1) brings it back.
         val quick = shownList(root, ly.img.android.pesdk.ui.R.id.s) as RecyclerView
-        val option = { id: Int ->
-            (0 until quick.childCount).map(quick::getChildAt).first { (quick.adapter as DataSourceListAdapter).getData()[quick.getChildAdapterPosition(it)].let { o -> (o as OptionItem).id == id } }
-        }
-        finger(root, option(0))
+        finger(root, option(quick, 0))
         assertEquals(listOf("Hello"), layerTexts())
-        finger(root, option(0))
+        finger(root, option(quick, 0))
         assertEquals(0, textLayers())
-        finger(root, option(1))
+        finger(root, option(quick, 1))
         assertEquals(1, textLayers())
     }
 
@@ -175,27 +163,26 @@ class PhotoEditorTest {
         val root = editor.window.decorView
         val menu = StateHandler.fromContext(editor).getStateModel(UiStateMenu::class.java)
         // A gallery picture laid on the image as a sticker is selected, so that the sticker's options open.
-        tap(root, "Sticker")
-        shownList(root, ly.img.android.pesdk.ui.R.id.q).getChildAt(0).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val pick = shadowOf(editor).nextStartedActivityForResult
-        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(galleryPicture(editor)))
-        for (i in 0 until 500) {
-            if (menu.currentPanelData.id == "imgly_tool_sticker_options") break
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertEquals("imgly_tool_sticker_options", menu.currentPanelData.id)
+        addGalleryPictureSticker(editor, menu)
         val layers = (StateHandler.fromContext(editor).getSettingsModel(LayerListSettings::class.java) as LayerListSettings).layerSettingsList
         val layerCount = layers.size
         // The options' delete (option 7) takes the sticker away and the menu back to its main menu.
-        val quick = shownList(root, ly.img.android.pesdk.ui.sticker.R.id.quickOptionList) as RecyclerView
-        (0 until quick.childCount).map(quick::getChildAt).first { ((quick.adapter as DataSourceListAdapter).getData()[quick.getChildAdapterPosition(it)] as OptionItem).id == 7 }.performClick()
+        option(shownList(root, ly.img.android.pesdk.ui.sticker.R.id.quickOptionList) as RecyclerView, 7).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(layerCount - 1, layers.size)
         assertEquals(true, menu.isOnGroundLevel())
         layOut(root)
         assertEquals(true, texts(root).containsAll(listOf("Transform", "Filter", "Sticker", "Text", "Brush")))
+    }
+
+    @Test
+    fun filterFromPostCreation_hidesTheIntensitySliderOfAFilterWithoutIntensity() {
+        val editor = openEditorAsPostCreationDoes()
+        val root = editor.window.decorView
+        // Filter opens on no filter, which has no intensity, so once the panel is in, its slider is hidden.
+        tap(root, "Filter")
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertEquals(false, editor.findViewById<View>(ly.img.android.pesdk.ui.filter.R.id.seek_slider)!!.isShown)
     }
 
     /** Starts the editor on a photo as PostCreateActivity.openEditor does: no sticker sets. */
@@ -207,6 +194,28 @@ class PhotoEditorTest {
         val started = shadowOf(caller).nextStartedActivityForResult
         return Robolectric.buildActivity(PhotoEditorActivity::class.java, started.intent).setup().get()
     }
+
+    /**
+     * Picks a gallery picture from the sticker tool's first item; it is laid on the image and
+     * selected, so that the sticker's options open.
+     */
+    private fun addGalleryPictureSticker(editor: Activity, menu: UiStateMenu) {
+        tap(editor.window.decorView, "Sticker")
+        shownList(editor.window.decorView, ly.img.android.pesdk.ui.R.id.q).getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val pick = shadowOf(editor).nextStartedActivityForResult
+        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(galleryPicture(editor)))
+        for (i in 0 until 500) {
+            if (menu.currentPanelData.id == "imgly_tool_sticker_options") break
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals("imgly_tool_sticker_options", menu.currentPanelData.id)
+    }
+
+    /** The row of the given option id in a shown option list. */
+    private fun option(list: RecyclerView, id: Int): View =
+        (0 until list.childCount).map(list::getChildAt).first { ((list.adapter as DataSourceListAdapter).getData()[list.getChildAdapterPosition(it)] as OptionItem).id == id }
 
     /** A picture as the gallery hands it back: a MediaStore row with the picture's bytes. */
     private fun galleryPicture(context: Context): Uri {
@@ -261,15 +270,5 @@ class PhotoEditorTest {
         assertNotNull(text, view)
         view!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    @Test
-    fun filterFromPostCreation_hidesTheIntensitySliderOfAFilterWithoutIntensity() {
-        val editor = openEditorAsPostCreationDoes()
-        val root = editor.window.decorView
-        // Filter opens on no filter, which has no intensity, so once the panel is in, its slider is hidden.
-        tap(root, "Filter")
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        assertEquals(false, editor.findViewById<View>(ly.img.android.pesdk.ui.filter.R.id.seek_slider)!!.isShown)
     }
 }
