@@ -198,6 +198,8 @@ public class LegacyTextDesignToolPanel extends AbstractToolPanel implements View
     textField.setFilters(fieldFilters);
 
     String text = "";
+    TextDesignLayerSettings previousLayer = layerSettings;
+    layerSettings = null;
     AbsLayerSettings selected = layerListSettings.p0();
     if (selected instanceof TextDesignLayerSettings) {
       layerSettings = (TextDesignLayerSettings) selected;
@@ -208,8 +210,9 @@ public class LegacyTextDesignToolPanel extends AbstractToolPanel implements View
       selectedColor = stateTextDesign.I();
     }
 
-    // Text kept from the last detach wins over the selected layer's text.
-    if (!pendingText.isEmpty()) {
+    // Text kept from the last detach wins over the selected layer's text when the same layer is
+    // edited again.
+    if (!pendingText.isEmpty() && previousLayer == layerSettings) {
       // Restore the text kept from the last detach
       text = pendingText;
     }
@@ -352,7 +355,7 @@ public class LegacyTextDesignToolPanel extends AbstractToolPanel implements View
         // Lines that fit are the visible height minus the bar, divided by the line height, with at
         // least 1. Example: (1200 - 200) / 50 = 20. Lines are set only on change, because setting
         // them triggers another layout pass.
-        int newTextFieldMax = Math.max(1, (int) ((ds.height() - bottomBar.getHeight()) / textDrawer.n()));
+        int newTextFieldMax = Math.max(1, (int) (contentContainer.getLayoutParams().height / textDrawer.n()));
         if (newTextFieldMax != textField.getMaxLines()) {
           textField.setMinLines(newTextFieldMax);
           textField.setMaxLines(newTextFieldMax);
