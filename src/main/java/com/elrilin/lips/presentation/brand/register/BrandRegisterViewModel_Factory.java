@@ -14,24 +14,24 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class BrandRegisterViewModel_Factory implements Factory<BrandRegisterViewModel> {
-  private Provider<PostNewBrandUseCase> pnbucProvider;
+  private Provider<PostNewBrandUseCase> postNewBrandUseCaseProvider;
 
   private Provider<Application> applicationProvider;
 
-  public BrandRegisterViewModel_Factory(Provider<PostNewBrandUseCase> pnbucProvider,
+  public BrandRegisterViewModel_Factory(Provider<PostNewBrandUseCase> postNewBrandUseCaseProvider,
       Provider<Application> applicationProvider) {
-    this.pnbucProvider = pnbucProvider;
+    this.postNewBrandUseCaseProvider = postNewBrandUseCaseProvider;
     this.applicationProvider = applicationProvider;
   }
 
   @Override
   public BrandRegisterViewModel get() {
     // Each call asks both providers again and returns a new view model, so nothing is cached here.
-    return newInstance(pnbucProvider.get(), applicationProvider.get());
+    return newInstance(postNewBrandUseCaseProvider.get(), applicationProvider.get());
   }
 
-  public static BrandRegisterViewModel newInstance(PostNewBrandUseCase pnbuc,
+  public static BrandRegisterViewModel newInstance(PostNewBrandUseCase postNewBrandUseCase,
       Application application) {
-    return new BrandRegisterViewModel(pnbuc, application);
+    return new BrandRegisterViewModel(postNewBrandUseCase, application);
   }
 }
