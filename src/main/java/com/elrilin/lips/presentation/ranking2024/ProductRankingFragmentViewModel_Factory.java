@@ -10,14 +10,14 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata("com.elrilin.lips.presentation.di.ProductRankingRedesignTopCategoryTabEnabled")
 @DaggerGenerated
 public final class ProductRankingFragmentViewModel_Factory implements Factory<ProductRankingFragmentViewModel> {
-  private Provider<Boolean> booleanProvider;
+  private Provider<Boolean> isTopCategoryTabEnabledProvider;
 
-  public ProductRankingFragmentViewModel_Factory(Provider<Boolean> booleanProvider) {
-    this.booleanProvider = booleanProvider;
+  public ProductRankingFragmentViewModel_Factory(Provider<Boolean> isTopCategoryTabEnabledProvider) {
+    this.isTopCategoryTabEnabledProvider = isTopCategoryTabEnabledProvider;
   }
 
-  public static ProductRankingFragmentViewModel_Factory create(Provider<Boolean> booleanProvider) {
-    return new ProductRankingFragmentViewModel_Factory(booleanProvider);
+  public static ProductRankingFragmentViewModel_Factory create(Provider<Boolean> isTopCategoryTabEnabledProvider) {
+    return new ProductRankingFragmentViewModel_Factory(isTopCategoryTabEnabledProvider);
   }
 
   /**
@@ -25,13 +25,13 @@ public final class ProductRankingFragmentViewModel_Factory implements Factory<Pr
    */
   @Override
   public ProductRankingFragmentViewModel get() {
-    return newInstance(booleanProvider.get());
+    return newInstance(isTopCategoryTabEnabledProvider.get());
   }
 
   /**
    * Static constructor path that takes the flag directly.
    */
-  public static ProductRankingFragmentViewModel newInstance(boolean bool) {
-    return new ProductRankingFragmentViewModel(bool);
+  public static ProductRankingFragmentViewModel newInstance(boolean isTopCategoryTabEnabled) {
+    return new ProductRankingFragmentViewModel(isTopCategoryTabEnabled);
   }
 }
