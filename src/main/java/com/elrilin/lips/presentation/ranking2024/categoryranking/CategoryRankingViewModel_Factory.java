@@ -46,7 +46,7 @@ public final class CategoryRankingViewModel_Factory implements Factory<CategoryR
    * Supplies the last constructor argument. Its Boolean is unboxed into isTopCategoryTabEnabled,
    * so a null value here would throw NullPointerException.
    */
-  private Provider<Boolean> keyFlagProvider;
+  private Provider<Boolean> isTopCategoryTabEnabledProvider;
 
   public CategoryRankingViewModel_Factory(Provider<GetRankingFiltersUseCase> rankingFiltersProvider,
       Provider<GetSelectCategoryUseCase> selectCategoryProvider,
@@ -56,7 +56,7 @@ public final class CategoryRankingViewModel_Factory implements Factory<CategoryR
       Provider<BookmarkProductUseCase> bookmarkProductProvider,
       Provider<LoadCategoryJackAdUseCase> loadCategoryJackAdProvider,
       Provider<GetProductFolderCountUpdateUseCase> productFolderCountUpdateProvider,
-      Provider<Boolean> keyFlagProvider) {
+      Provider<Boolean> isTopCategoryTabEnabledProvider) {
     this.rankingFiltersProvider = rankingFiltersProvider;
     this.selectCategoryProvider = selectCategoryProvider;
     this.productTrendingProvider = productTrendingProvider;
@@ -66,7 +66,7 @@ public final class CategoryRankingViewModel_Factory implements Factory<CategoryR
     this.bookmarkProductProvider = bookmarkProductProvider;
     this.loadCategoryJackAdProvider = loadCategoryJackAdProvider;
     this.productFolderCountUpdateProvider = productFolderCountUpdateProvider;
-    this.keyFlagProvider = keyFlagProvider;
+    this.isTopCategoryTabEnabledProvider = isTopCategoryTabEnabledProvider;
   }
 
   public static CategoryRankingViewModel_Factory create(
@@ -78,17 +78,17 @@ public final class CategoryRankingViewModel_Factory implements Factory<CategoryR
       Provider<BookmarkProductUseCase> bookmarkProductProvider,
       Provider<LoadCategoryJackAdUseCase> loadCategoryJackAdProvider,
       Provider<GetProductFolderCountUpdateUseCase> productFolderCountUpdateProvider,
-      Provider<Boolean> keyFlagProvider) {
+      Provider<Boolean> isTopCategoryTabEnabledProvider) {
     return new CategoryRankingViewModel_Factory(rankingFiltersProvider, selectCategoryProvider,
         productTrendingProvider, allCategoryProductProvider, meProvider, observeMeEventProvider,
         bookmarkProductProvider, loadCategoryJackAdProvider, productFolderCountUpdateProvider,
-        keyFlagProvider);
+        isTopCategoryTabEnabledProvider);
   }
 
   @Override
   public CategoryRankingViewModel get() {
     // Providers are read in the same order as newInstance's parameters.
-    return newInstance(rankingFiltersProvider.get(), selectCategoryProvider.get(), productTrendingProvider.get(), allCategoryProductProvider.get(), meProvider.get(), observeMeEventProvider.get(), bookmarkProductProvider.get(), loadCategoryJackAdProvider.get(), productFolderCountUpdateProvider.get(), keyFlagProvider.get());
+    return newInstance(rankingFiltersProvider.get(), selectCategoryProvider.get(), productTrendingProvider.get(), allCategoryProductProvider.get(), meProvider.get(), observeMeEventProvider.get(), bookmarkProductProvider.get(), loadCategoryJackAdProvider.get(), productFolderCountUpdateProvider.get(), isTopCategoryTabEnabledProvider.get());
   }
 
   /**
