@@ -51,7 +51,7 @@ public final class PostCreateViewModel_Factory implements Factory<PostCreateView
    * Unboxed when passed as the last constructor argument; a null Boolean from this provider throws
    * NullPointerException.
    */
-  private Provider<Boolean> flagProvider;
+  private Provider<Boolean> isRatingProductPatternEnabledProvider;
 
   public PostCreateViewModel_Factory(Provider<Application> applicationProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
@@ -62,7 +62,7 @@ public final class PostCreateViewModel_Factory implements Factory<PostCreateView
       Provider<ClearProductRateItemsStoreUseCase> clearProductRateItemsStoreUseCaseProvider,
       Provider<RegisterForShareUseCase> registerForShareUseCaseProvider,
       Provider<GetContentFromXUseCase> getContentFromXUseCaseProvider,
-      Provider<CreatePostUseCase> createPostUseCaseProvider, Provider<Boolean> flagProvider) {
+      Provider<CreatePostUseCase> createPostUseCaseProvider, Provider<Boolean> isRatingProductPatternEnabledProvider) {
     this.applicationProvider = applicationProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.getProductUseCaseProvider = getProductUseCaseProvider;
@@ -73,7 +73,7 @@ public final class PostCreateViewModel_Factory implements Factory<PostCreateView
     this.registerForShareUseCaseProvider = registerForShareUseCaseProvider;
     this.getContentFromXUseCaseProvider = getContentFromXUseCaseProvider;
     this.createPostUseCaseProvider = createPostUseCaseProvider;
-    this.flagProvider = flagProvider;
+    this.isRatingProductPatternEnabledProvider = isRatingProductPatternEnabledProvider;
   }
 
   public static PostCreateViewModel_Factory create(Provider<Application> applicationProvider,
@@ -85,13 +85,13 @@ public final class PostCreateViewModel_Factory implements Factory<PostCreateView
       Provider<ClearProductRateItemsStoreUseCase> clearProductRateItemsStoreUseCaseProvider,
       Provider<RegisterForShareUseCase> registerForShareUseCaseProvider,
       Provider<GetContentFromXUseCase> getContentFromXUseCaseProvider,
-      Provider<CreatePostUseCase> createPostUseCaseProvider, Provider<Boolean> flagProvider) {
-    return new PostCreateViewModel_Factory(applicationProvider, savedStateHandleProvider, getProductUseCaseProvider, getAndClearProductRateItemUseCaseProvider, getProductRateItemsUseCaseProvider, storeProductRateItemsUseCaseProvider, clearProductRateItemsStoreUseCaseProvider, registerForShareUseCaseProvider, getContentFromXUseCaseProvider, createPostUseCaseProvider, flagProvider);
+      Provider<CreatePostUseCase> createPostUseCaseProvider, Provider<Boolean> isRatingProductPatternEnabledProvider) {
+    return new PostCreateViewModel_Factory(applicationProvider, savedStateHandleProvider, getProductUseCaseProvider, getAndClearProductRateItemUseCaseProvider, getProductRateItemsUseCaseProvider, storeProductRateItemsUseCaseProvider, clearProductRateItemsStoreUseCaseProvider, registerForShareUseCaseProvider, getContentFromXUseCaseProvider, createPostUseCaseProvider, isRatingProductPatternEnabledProvider);
   }
 
   @Override
   public PostCreateViewModel get() {
-    return newInstance(applicationProvider.get(), savedStateHandleProvider.get(), getProductUseCaseProvider.get(), getAndClearProductRateItemUseCaseProvider.get(), getProductRateItemsUseCaseProvider.get(), storeProductRateItemsUseCaseProvider.get(), clearProductRateItemsStoreUseCaseProvider.get(), registerForShareUseCaseProvider.get(), getContentFromXUseCaseProvider.get(), createPostUseCaseProvider.get(), flagProvider.get());
+    return newInstance(applicationProvider.get(), savedStateHandleProvider.get(), getProductUseCaseProvider.get(), getAndClearProductRateItemUseCaseProvider.get(), getProductRateItemsUseCaseProvider.get(), storeProductRateItemsUseCaseProvider.get(), clearProductRateItemsStoreUseCaseProvider.get(), registerForShareUseCaseProvider.get(), getContentFromXUseCaseProvider.get(), createPostUseCaseProvider.get(), isRatingProductPatternEnabledProvider.get());
   }
 
   /**
@@ -107,7 +107,7 @@ public final class PostCreateViewModel_Factory implements Factory<PostCreateView
       ClearProductRateItemsStoreUseCase clearProductRateItemsStoreUseCase,
       RegisterForShareUseCase registerForShareUseCase,
       GetContentFromXUseCase getContentFromXUseCase, CreatePostUseCase createPostUseCase,
-      boolean flag) {
-    return new PostCreateViewModel(application, savedStateHandle, getProductUseCase, getAndClearProductRateItemUseCase, getProductRateItemsUseCase, storeProductRateItemsUseCase, clearProductRateItemsStoreUseCase, registerForShareUseCase, getContentFromXUseCase, createPostUseCase, flag);
+      boolean isRatingProductPatternEnabled) {
+    return new PostCreateViewModel(application, savedStateHandle, getProductUseCase, getAndClearProductRateItemUseCase, getProductRateItemsUseCase, storeProductRateItemsUseCase, clearProductRateItemsStoreUseCase, registerForShareUseCase, getContentFromXUseCase, createPostUseCase, isRatingProductPatternEnabled);
   }
 }
