@@ -25,7 +25,7 @@ public final class ProductRateComposeViewModel_Factory implements Factory<Produc
 
   private Provider<StoreProductRateItemUseCase> storeItemUseCaseProvider;
 
-  private Provider<Boolean> flagProvider;
+  private Provider<Boolean> isRatingProductPatternEnabledProvider;
 
   private Provider<GetMeUseCase> getMeUseCaseProvider;
 
@@ -33,12 +33,12 @@ public final class ProductRateComposeViewModel_Factory implements Factory<Produc
       Provider<GetProductUseCase> getProductUseCaseProvider,
       Provider<StoreProductRateItemsUseCase> storeItemsUseCaseProvider,
       Provider<StoreProductRateItemUseCase> storeItemUseCaseProvider,
-      Provider<Boolean> flagProvider, Provider<GetMeUseCase> getMeUseCaseProvider) {
+      Provider<Boolean> isRatingProductPatternEnabledProvider, Provider<GetMeUseCase> getMeUseCaseProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.getProductUseCaseProvider = getProductUseCaseProvider;
     this.storeItemsUseCaseProvider = storeItemsUseCaseProvider;
     this.storeItemUseCaseProvider = storeItemUseCaseProvider;
-    this.flagProvider = flagProvider;
+    this.isRatingProductPatternEnabledProvider = isRatingProductPatternEnabledProvider;
     this.getMeUseCaseProvider = getMeUseCaseProvider;
   }
 
@@ -47,15 +47,15 @@ public final class ProductRateComposeViewModel_Factory implements Factory<Produc
       Provider<GetProductUseCase> getProductUseCaseProvider,
       Provider<StoreProductRateItemsUseCase> storeItemsUseCaseProvider,
       Provider<StoreProductRateItemUseCase> storeItemUseCaseProvider,
-      Provider<Boolean> flagProvider, Provider<GetMeUseCase> getMeUseCaseProvider) {
-    return new ProductRateComposeViewModel_Factory(savedStateHandleProvider, getProductUseCaseProvider, storeItemsUseCaseProvider, storeItemUseCaseProvider, flagProvider, getMeUseCaseProvider);
+      Provider<Boolean> isRatingProductPatternEnabledProvider, Provider<GetMeUseCase> getMeUseCaseProvider) {
+    return new ProductRateComposeViewModel_Factory(savedStateHandleProvider, getProductUseCaseProvider, storeItemsUseCaseProvider, storeItemUseCaseProvider, isRatingProductPatternEnabledProvider, getMeUseCaseProvider);
   }
 
   @Override
   public ProductRateComposeViewModel get() {
-    // The Boolean from flagProvider is unboxed into useNewFlow, so a null value would throw
+    // The Boolean from isRatingProductPatternEnabledProvider is unboxed into isRatingProductPatternEnabled, so a null value would throw
     // NullPointerException here.
-    return newInstance(savedStateHandleProvider.get(), getProductUseCaseProvider.get(), storeItemsUseCaseProvider.get(), storeItemUseCaseProvider.get(), flagProvider.get(), getMeUseCaseProvider.get());
+    return newInstance(savedStateHandleProvider.get(), getProductUseCaseProvider.get(), storeItemsUseCaseProvider.get(), storeItemUseCaseProvider.get(), isRatingProductPatternEnabledProvider.get(), getMeUseCaseProvider.get());
   }
 
   /**
@@ -64,8 +64,8 @@ public final class ProductRateComposeViewModel_Factory implements Factory<Produc
    */
   public static ProductRateComposeViewModel newInstance(SavedStateHandle savedStateHandle,
       GetProductUseCase getProductUseCase, StoreProductRateItemsUseCase storeProductRateItemsUseCase,
-      StoreProductRateItemUseCase storeProductRateItemUseCase, boolean useNewFlow,
+      StoreProductRateItemUseCase storeProductRateItemUseCase, boolean isRatingProductPatternEnabled,
       GetMeUseCase getMeUseCase) {
-    return new ProductRateComposeViewModel(savedStateHandle, getProductUseCase, storeProductRateItemsUseCase, storeProductRateItemUseCase, useNewFlow, getMeUseCase);
+    return new ProductRateComposeViewModel(savedStateHandle, getProductUseCase, storeProductRateItemsUseCase, storeProductRateItemUseCase, isRatingProductPatternEnabled, getMeUseCase);
   }
 }
