@@ -24,18 +24,18 @@ public final class ProductRatePatternsViewModel_Factory implements Factory<Produ
 
   private Provider<GetProductRateItemsUseCase> getItemsUseCaseProvider;
 
-  private Provider<Boolean> flagProvider;
+  private Provider<Boolean> isRatingProductPatternEnabledProvider;
 
   private ProductRatePatternsViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<GetProductUseCase> getProductUseCaseProvider,
       Provider<StoreProductRateItemsUseCase> storeItemsUseCaseProvider,
       Provider<GetProductRateItemsUseCase> getItemsUseCaseProvider,
-      Provider<Boolean> flagProvider) {
+      Provider<Boolean> isRatingProductPatternEnabledProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.getProductUseCaseProvider = getProductUseCaseProvider;
     this.storeItemsUseCaseProvider = storeItemsUseCaseProvider;
     this.getItemsUseCaseProvider = getItemsUseCaseProvider;
-    this.flagProvider = flagProvider;
+    this.isRatingProductPatternEnabledProvider = isRatingProductPatternEnabledProvider;
   }
 
   public static ProductRatePatternsViewModel_Factory create(
@@ -43,15 +43,15 @@ public final class ProductRatePatternsViewModel_Factory implements Factory<Produ
       Provider<GetProductUseCase> getProductUseCaseProvider,
       Provider<StoreProductRateItemsUseCase> storeItemsUseCaseProvider,
       Provider<GetProductRateItemsUseCase> getItemsUseCaseProvider,
-      Provider<Boolean> flagProvider) {
-    return new ProductRatePatternsViewModel_Factory(savedStateHandleProvider, getProductUseCaseProvider, storeItemsUseCaseProvider, getItemsUseCaseProvider, flagProvider);
+      Provider<Boolean> isRatingProductPatternEnabledProvider) {
+    return new ProductRatePatternsViewModel_Factory(savedStateHandleProvider, getProductUseCaseProvider, storeItemsUseCaseProvider, getItemsUseCaseProvider, isRatingProductPatternEnabledProvider);
   }
 
   @Override
   public ProductRatePatternsViewModel get() {
-    // The Boolean from flagProvider is unboxed into useNewFlow, so a null value would throw
+    // The Boolean from isRatingProductPatternEnabledProvider is unboxed into isRatingProductPatternEnabled, so a null value would throw
     // NullPointerException here.
-    return newInstance(savedStateHandleProvider.get(), getProductUseCaseProvider.get(), storeItemsUseCaseProvider.get(), getItemsUseCaseProvider.get(), flagProvider.get());
+    return newInstance(savedStateHandleProvider.get(), getProductUseCaseProvider.get(), storeItemsUseCaseProvider.get(), getItemsUseCaseProvider.get(), isRatingProductPatternEnabledProvider.get());
   }
 
   /**
@@ -60,7 +60,7 @@ public final class ProductRatePatternsViewModel_Factory implements Factory<Produ
    */
   public static ProductRatePatternsViewModel newInstance(SavedStateHandle savedStateHandle,
       GetProductUseCase getProductUseCase, StoreProductRateItemsUseCase storeProductRateItemsUseCase,
-      GetProductRateItemsUseCase getProductRateItemsUseCase, boolean useNewFlow) {
-    return new ProductRatePatternsViewModel(savedStateHandle, getProductUseCase, storeProductRateItemsUseCase, getProductRateItemsUseCase, useNewFlow);
+      GetProductRateItemsUseCase getProductRateItemsUseCase, boolean isRatingProductPatternEnabled) {
+    return new ProductRatePatternsViewModel(savedStateHandle, getProductUseCase, storeProductRateItemsUseCase, getProductRateItemsUseCase, isRatingProductPatternEnabled);
   }
 }
