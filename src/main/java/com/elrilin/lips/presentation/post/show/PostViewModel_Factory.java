@@ -81,7 +81,7 @@ public final class PostViewModel_Factory implements Factory<PostViewModel> {
    * Boxed flag that is unboxed when passed to newInstance. A null from this provider throws
    * NullPointerException.
    */
-  private final Provider<Boolean> keyEnabledProvider;
+  private final Provider<Boolean> isPatternEnabledProvider;
 
   private final Provider<GetPostRankingPrizesUseCase> getPostRankingPrizesUseCaseProvider;
 
@@ -110,7 +110,7 @@ public final class PostViewModel_Factory implements Factory<PostViewModel> {
       Provider<AddMuteUserUseCase> addMuteUserUseCaseProvider,
       Provider<DeleteMuteUserUseCase> deleteMuteUserUseCaseProvider,
       Provider<GetProductUpdateEventUseCase> getProductUpdateEventUseCaseProvider,
-      Provider<Boolean> keyEnabledProvider,
+      Provider<Boolean> isPatternEnabledProvider,
       Provider<GetPostRankingPrizesUseCase> getPostRankingPrizesUseCaseProvider) {
     this.applicationProvider = applicationProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
@@ -133,7 +133,7 @@ public final class PostViewModel_Factory implements Factory<PostViewModel> {
     this.addMuteUserUseCaseProvider = addMuteUserUseCaseProvider;
     this.deleteMuteUserUseCaseProvider = deleteMuteUserUseCaseProvider;
     this.getProductUpdateEventUseCaseProvider = getProductUpdateEventUseCaseProvider;
-    this.keyEnabledProvider = keyEnabledProvider;
+    this.isPatternEnabledProvider = isPatternEnabledProvider;
     this.getPostRankingPrizesUseCaseProvider = getPostRankingPrizesUseCaseProvider;
   }
 
@@ -143,11 +143,11 @@ public final class PostViewModel_Factory implements Factory<PostViewModel> {
    */
   @Override
   public PostViewModel get() {
-    return newInstance(applicationProvider.get(), savedStateHandleProvider.get(), getPostWithCacheUseCaseProvider.get(), observePostUseCaseProvider.get(), getRelatedPostBySourceUseCaseProvider.get(), facebookAnalyticsUseCaseProvider.get(), deletePostUseCaseProvider.get(), getProductFolderCountUpdateUseCaseProvider.get(), getPostShareUrlUseCaseProvider.get(), dislikePostUseCaseProvider.get(), getUserPinnedPostsUseCaseProvider.get(), pinUserPostUseCaseProvider.get(), unpinUserPostUseCaseProvider.get(), bookmarkProductUseCaseProvider.get(), bookmarkPostUseCaseProvider.get(), getPostInsightButtonDataUseCaseProvider.get(), toggleLikePostUseCaseProvider.get(), getMuteUserEventUseCaseProvider.get(), addMuteUserUseCaseProvider.get(), deleteMuteUserUseCaseProvider.get(), getProductUpdateEventUseCaseProvider.get(), keyEnabledProvider.get(), getPostRankingPrizesUseCaseProvider.get());
+    return newInstance(applicationProvider.get(), savedStateHandleProvider.get(), getPostWithCacheUseCaseProvider.get(), observePostUseCaseProvider.get(), getRelatedPostBySourceUseCaseProvider.get(), facebookAnalyticsUseCaseProvider.get(), deletePostUseCaseProvider.get(), getProductFolderCountUpdateUseCaseProvider.get(), getPostShareUrlUseCaseProvider.get(), dislikePostUseCaseProvider.get(), getUserPinnedPostsUseCaseProvider.get(), pinUserPostUseCaseProvider.get(), unpinUserPostUseCaseProvider.get(), bookmarkProductUseCaseProvider.get(), bookmarkPostUseCaseProvider.get(), getPostInsightButtonDataUseCaseProvider.get(), toggleLikePostUseCaseProvider.get(), getMuteUserEventUseCaseProvider.get(), addMuteUserUseCaseProvider.get(), deleteMuteUserUseCaseProvider.get(), getProductUpdateEventUseCaseProvider.get(), isPatternEnabledProvider.get(), getPostRankingPrizesUseCaseProvider.get());
   }
 
   /**
-   * Builds the view model directly from ready-made instances. keyEnabled is a primitive here, so a
+   * Builds the view model directly from ready-made instances. isPatternEnabled is a primitive here, so a
    * caller cannot pass null.
    */
   public static PostViewModel newInstance(Application application,
@@ -164,10 +164,10 @@ public final class PostViewModel_Factory implements Factory<PostViewModel> {
       ToggleLikePostUseCase toggleLikePostUseCase,
       GetMuteUserEventUseCase getMuteUserEventUseCase, AddMuteUserUseCase addMuteUserUseCase,
       DeleteMuteUserUseCase deleteMuteUserUseCase,
-      GetProductUpdateEventUseCase getProductUpdateEventUseCase, boolean keyEnabled,
+      GetProductUpdateEventUseCase getProductUpdateEventUseCase, boolean isPatternEnabled,
       GetPostRankingPrizesUseCase getPostRankingPrizesUseCase) {
     // Passes every argument on unchanged and in the same order. Adding or removing a dependency
     // means changing the fields, the constructor, get() and this call together.
-    return new PostViewModel(application, savedStateHandle, getPostWithCacheUseCase, observePostUseCase, getRelatedPostBySourceUseCase, facebookAnalyticsUseCase, deletePostUseCase, getProductFolderCountUpdateUseCase, getPostShareUrlUseCase, dislikePostUseCase, getUserPinnedPostsUseCase, pinUserPostUseCase, unpinUserPostUseCase, bookmarkProductUseCase, bookmarkPostUseCase, getPostInsightButtonDataUseCase, toggleLikePostUseCase, getMuteUserEventUseCase, addMuteUserUseCase, deleteMuteUserUseCase, getProductUpdateEventUseCase, keyEnabled, getPostRankingPrizesUseCase);
+    return new PostViewModel(application, savedStateHandle, getPostWithCacheUseCase, observePostUseCase, getRelatedPostBySourceUseCase, facebookAnalyticsUseCase, deletePostUseCase, getProductFolderCountUpdateUseCase, getPostShareUrlUseCase, dislikePostUseCase, getUserPinnedPostsUseCase, pinUserPostUseCase, unpinUserPostUseCase, bookmarkProductUseCase, bookmarkPostUseCase, getPostInsightButtonDataUseCase, toggleLikePostUseCase, getMuteUserEventUseCase, addMuteUserUseCase, deleteMuteUserUseCase, getProductUpdateEventUseCase, isPatternEnabled, getPostRankingPrizesUseCase);
   }
 }
