@@ -30,7 +30,7 @@ public final class TrendViewModel_Factory implements Factory<TrendViewModel> {
 
   private Provider<ToggleLikePostUseCase> toggleLikePostUseCaseProvider;
 
-  private Provider<Boolean> enabledProvider;
+  private Provider<Boolean> isSmallBannerV3EnabledProvider;
 
   private TrendViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<GetHomeSectionsUseCase> getHomeSectionsUseCaseProvider,
@@ -38,21 +38,21 @@ public final class TrendViewModel_Factory implements Factory<TrendViewModel> {
       Provider<GetTrendBannersUseCase> getTrendBannersUseCaseProvider,
       Provider<GetSmallBannersV3UseCase> getSmallBannersV3UseCaseProvider,
       Provider<ToggleLikePostUseCase> toggleLikePostUseCaseProvider,
-      Provider<Boolean> enabledProvider) {
+      Provider<Boolean> isSmallBannerV3EnabledProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.getHomeSectionsUseCaseProvider = getHomeSectionsUseCaseProvider;
     this.getPopularPostListUseCaseProvider = getPopularPostListUseCaseProvider;
     this.getTrendBannersUseCaseProvider = getTrendBannersUseCaseProvider;
     this.getSmallBannersV3UseCaseProvider = getSmallBannersV3UseCaseProvider;
     this.toggleLikePostUseCaseProvider = toggleLikePostUseCaseProvider;
-    this.enabledProvider = enabledProvider;
+    this.isSmallBannerV3EnabledProvider = isSmallBannerV3EnabledProvider;
   }
 
   @Override
   public TrendViewModel get() {
     // Every provider is queried on each call, so each get() builds a new TrendViewModel with
     // freshly resolved dependencies.
-    return newInstance(savedStateHandleProvider.get(), getHomeSectionsUseCaseProvider.get(), getPopularPostListUseCaseProvider.get(), getTrendBannersUseCaseProvider.get(), getSmallBannersV3UseCaseProvider.get(), toggleLikePostUseCaseProvider.get(), enabledProvider.get());
+    return newInstance(savedStateHandleProvider.get(), getHomeSectionsUseCaseProvider.get(), getPopularPostListUseCaseProvider.get(), getTrendBannersUseCaseProvider.get(), getSmallBannersV3UseCaseProvider.get(), toggleLikePostUseCaseProvider.get(), isSmallBannerV3EnabledProvider.get());
   }
 
   public static TrendViewModel_Factory create(
@@ -62,8 +62,8 @@ public final class TrendViewModel_Factory implements Factory<TrendViewModel> {
       Provider<GetTrendBannersUseCase> getTrendBannersUseCaseProvider,
       Provider<GetSmallBannersV3UseCase> getSmallBannersV3UseCaseProvider,
       Provider<ToggleLikePostUseCase> toggleLikePostUseCaseProvider,
-      Provider<Boolean> enabledProvider) {
-    return new TrendViewModel_Factory(savedStateHandleProvider, getHomeSectionsUseCaseProvider, getPopularPostListUseCaseProvider, getTrendBannersUseCaseProvider, getSmallBannersV3UseCaseProvider, toggleLikePostUseCaseProvider, enabledProvider);
+      Provider<Boolean> isSmallBannerV3EnabledProvider) {
+    return new TrendViewModel_Factory(savedStateHandleProvider, getHomeSectionsUseCaseProvider, getPopularPostListUseCaseProvider, getTrendBannersUseCaseProvider, getSmallBannersV3UseCaseProvider, toggleLikePostUseCaseProvider, isSmallBannerV3EnabledProvider);
   }
 
   /**
@@ -75,7 +75,7 @@ public final class TrendViewModel_Factory implements Factory<TrendViewModel> {
       GetPopularPostListUseCase getPopularPostListUseCase,
       GetTrendBannersUseCase getTrendBannersUseCase,
       GetSmallBannersV3UseCase getSmallBannersV3UseCase,
-      ToggleLikePostUseCase toggleLikePostUseCase, boolean enabled) {
-    return new TrendViewModel(savedStateHandle, getHomeSectionsUseCase, getPopularPostListUseCase, getTrendBannersUseCase, getSmallBannersV3UseCase, toggleLikePostUseCase, enabled);
+      ToggleLikePostUseCase toggleLikePostUseCase, boolean isSmallBannerV3Enabled) {
+    return new TrendViewModel(savedStateHandle, getHomeSectionsUseCase, getPopularPostListUseCase, getTrendBannersUseCase, getSmallBannersV3UseCase, toggleLikePostUseCase, isSmallBannerV3Enabled);
   }
 }
