@@ -12,28 +12,28 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class InstagramMediaViewModel_Factory implements Factory<InstagramMediaViewModel> {
-  private Provider<GetMyInstagramMediaList> listProvider;
+  private Provider<GetMyInstagramMediaList> getMyInstagramMediaListProvider;
 
-  public InstagramMediaViewModel_Factory(Provider<GetMyInstagramMediaList> listProvider) {
-    this.listProvider = listProvider;
+  public InstagramMediaViewModel_Factory(Provider<GetMyInstagramMediaList> getMyInstagramMediaListProvider) {
+    this.getMyInstagramMediaListProvider = getMyInstagramMediaListProvider;
   }
 
   @Override
   public InstagramMediaViewModel get() {
     // Each call builds a new view model from whatever the provider returns at that moment; nothing
     // is cached here.
-    return newInstance(listProvider.get());
+    return newInstance(getMyInstagramMediaListProvider.get());
   }
 
   public static InstagramMediaViewModel_Factory create(
-      Provider<GetMyInstagramMediaList> listProvider) {
-    return new InstagramMediaViewModel_Factory(listProvider);
+      Provider<GetMyInstagramMediaList> getMyInstagramMediaListProvider) {
+    return new InstagramMediaViewModel_Factory(getMyInstagramMediaListProvider);
   }
 
   /**
    * Static so the view model can be constructed without a factory instance.
    */
-  public static InstagramMediaViewModel newInstance(GetMyInstagramMediaList list) {
-    return new InstagramMediaViewModel(list);
+  public static InstagramMediaViewModel newInstance(GetMyInstagramMediaList getMyInstagramMediaList) {
+    return new InstagramMediaViewModel(getMyInstagramMediaList);
   }
 }
