@@ -22,9 +22,9 @@ enum class DrawerMenuRowType(val iconSize: Dp) {
 
     @Composable
     fun textStyle(): TextStyle = when (this) {
-        PRIMARY -> DrawerMenuRowType1.computeBodyStyle()
-        SECONDARY -> DrawerMenuRowType2.computeLabelStyle()
-        SECTION_TITLE -> DrawerMenuRowType3.computeCaptionStyle()
+        PRIMARY -> DrawerMenuRowTypePrimaryTextStyle.computeBodyStyle()
+        SECONDARY -> DrawerMenuRowTypeSecondaryTextStyle.computeLabelStyle()
+        SECTION_TITLE -> DrawerMenuRowTypeSectionTitleTextStyle.computeCaptionStyle()
     }
 }
 
@@ -34,7 +34,7 @@ enum class DrawerMenuRowType(val iconSize: Dp) {
 sealed class DrawerMenuItem(
     val style: DrawerMenuRowType,
     val action: (Context, DrawerProperties?) -> Unit,
-    val enabledCondition: (DrawerProperties?) -> Boolean = DrawerMenuItem1,
+    val enabledCondition: (DrawerProperties?) -> Boolean = DrawerMenuItemAlwaysEnabled,
     val isClickable: Boolean = true,
     @DrawableRes val iconRes: Int? = null,
 ) {
@@ -48,34 +48,34 @@ sealed class DrawerMenuItem(
         @StringRes private val titleRes: Int,
         style: DrawerMenuRowType,
         action: (Context, DrawerProperties?) -> Unit,
-        enabledCondition: (DrawerProperties?) -> Boolean = DrawerMenuItem1,
+        enabledCondition: (DrawerProperties?) -> Boolean = DrawerMenuItemAlwaysEnabled,
         isClickable: Boolean = true,
     ) : DrawerMenuItem(style, action, enabledCondition, isClickable) {
         @Composable
         override fun title(): String = stringResource(titleRes)
     }
 
-    object Profile : Fixed(R.string.drawer_menu_profile, DrawerMenuRowType.PRIMARY, DrawerMenuItemProfile1, DrawerMenuItemProfile2)
+    object Profile : Fixed(R.string.drawer_menu_profile, DrawerMenuRowType.PRIMARY, DrawerMenuItemProfileAction, DrawerMenuItemProfileEnabledCondition)
 
-    object Bookmark : Fixed(R.string.bookmark, DrawerMenuRowType.PRIMARY, DrawerMenuItemBookmark1, DrawerMenuItemBookmark2)
+    object Bookmark : Fixed(R.string.bookmark, DrawerMenuRowType.PRIMARY, DrawerMenuItemBookmarkAction, DrawerMenuItemBookmarkEnabledCondition)
 
-    object Article : Fixed(R.string.drawer_menu_article, DrawerMenuRowType.PRIMARY, DrawerMenuItemArticle1)
+    object Article : Fixed(R.string.drawer_menu_article, DrawerMenuRowType.PRIMARY, DrawerMenuItemArticleAction)
 
-    object PostEvent : Fixed(R.string.drawer_menu_post_event, DrawerMenuRowType.PRIMARY, DrawerMenuItemPostEvent1)
+    object PostEvent : Fixed(R.string.drawer_menu_post_event, DrawerMenuRowType.PRIMARY, DrawerMenuItemPostEventAction)
 
-    object Present : Fixed(R.string.drawer_menu_present, DrawerMenuRowType.PRIMARY, DrawerMenuItemPresent1, DrawerMenuItemPresent2)
+    object Present : Fixed(R.string.drawer_menu_present, DrawerMenuRowType.PRIMARY, DrawerMenuItemPresentAction, DrawerMenuItemPresentEnabledCondition)
 
-    object Point : Fixed(R.string.point, DrawerMenuRowType.PRIMARY, DrawerMenuItemPoint1, DrawerMenuItemPoint2)
+    object Point : Fixed(R.string.point, DrawerMenuRowType.PRIMARY, DrawerMenuItemPointAction, DrawerMenuItemPointEnabledCondition)
 
-    object ProductCalendar : Fixed(R.string.product_calendar, DrawerMenuRowType.SECONDARY, DrawerMenuItemProductCalendar1)
+    object ProductCalendar : Fixed(R.string.product_calendar, DrawerMenuRowType.SECONDARY, DrawerMenuItemProductCalendarAction)
 
     object MccRelationBenefits : Fixed(
         R.string.drawer_menu_mcc_relation_benefits,
         DrawerMenuRowType.SECONDARY,
-        DrawerMenuItemMccRelationBenefits1,
+        DrawerMenuItemMccRelationBenefitsAction,
     )
 
-    object Settings : Fixed(R.string.drawer_menu_settings, DrawerMenuRowType.SECONDARY, DrawerMenuItemSettings1)
+    object Settings : Fixed(R.string.drawer_menu_settings, DrawerMenuRowType.SECONDARY, DrawerMenuItemSettingsAction)
 
     /**
      * The heading above the AI analysis rows; it opens nothing.
@@ -83,8 +83,8 @@ sealed class DrawerMenuItem(
     object AiAnalysisTitle : Fixed(
         R.string.drawer_menu_ai_analysis,
         DrawerMenuRowType.SECTION_TITLE,
-        DrawerMenuItemAiAnalysisTitle1,
-        DrawerMenuItemAiAnalysisTitle2,
+        DrawerMenuItemAiAnalysisTitleAction,
+        DrawerMenuItemAiAnalysisTitleEnabledCondition,
         isClickable = false,
     )
 
@@ -94,7 +94,7 @@ sealed class DrawerMenuItem(
     class AiAnalysis(
         private val title: String,
         url: LipsWebUri,
-    ) : DrawerMenuItem(DrawerMenuRowType.SECONDARY, DrawerMenuItemAiAnalysis1(url)) {
+    ) : DrawerMenuItem(DrawerMenuRowType.SECONDARY, DrawerMenuItemAiAnalysisAction(url)) {
         @Composable
         override fun title(): String = title
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import com.elrilin.lips.presentation.setting.SettingActivity
 import com.elrilin.lips.presentation.viewmodel.MainViewModel
 
-object DrawerMenuItemSettings1 : (Context, MainViewModel.DrawerProperties?) -> Unit {
+object DrawerMenuItemSettingsAction : (Context, MainViewModel.DrawerProperties?) -> Unit {
     override fun invoke(context: Context, properties: MainViewModel.DrawerProperties?) =
         openSettings(context, properties)
 

@@ -6,7 +6,7 @@ import com.elrilin.lips.presentation.viewmodel.MainViewModel
 /**
  * Does nothing with either argument. Invoking it has no effect, even when properties is null.
  */
-object DrawerMenuItemAiAnalysisTitle1 : (Context, MainViewModel.DrawerProperties?) -> Unit {
+object DrawerMenuItemAiAnalysisTitleAction : (Context, MainViewModel.DrawerProperties?) -> Unit {
 
     override fun invoke(context: Context, properties: MainViewModel.DrawerProperties?) =
         doNothing(context, properties)

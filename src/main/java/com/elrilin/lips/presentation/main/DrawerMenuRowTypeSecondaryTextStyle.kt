@@ -4,12 +4,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.TextStyle
 import com.elrilin.lips.core.ui.theme.LipsTheme
 
-object DrawerMenuRowType1 {
+object DrawerMenuRowTypeSecondaryTextStyle {
 
     /**
-     * Callable only from composition. Returns the current LipsTheme body style.
+     * Callable only from composition. Returns the current LipsTheme label style.
      */
     @Composable
-    fun computeBodyStyle(): TextStyle =
-        LipsTheme.typography.body5
+    fun computeLabelStyle(): TextStyle =
+        LipsTheme.typography.body6
 }

@@ -9,7 +9,7 @@ import com.elrilin.lips.presentation.viewmodel.MainViewModel
  * Opens the injected uri in a WebViewActivity. The drawer properties are never read, so a null
  * value still opens the page.
  */
-class DrawerMenuItemAiAnalysis1(
+class DrawerMenuItemAiAnalysisAction(
     private val uri: LipsWebUri
 ) : (Context, MainViewModel.DrawerProperties?) -> Unit {
 

@@ -2,7 +2,7 @@ package com.elrilin.lips.presentation.main
 
 import com.elrilin.lips.presentation.viewmodel.MainViewModel
 
-object DrawerMenuItemPresent2 : (MainViewModel.DrawerProperties?) -> Boolean {
+object DrawerMenuItemPresentEnabledCondition : (MainViewModel.DrawerProperties?) -> Boolean {
     /**
      * True only when a present banner exists. Null properties give false.
      */

@@ -5,7 +5,7 @@ import com.elrilin.lips.domain.enums.clipfolder.ClipFolderSourceType
 import com.elrilin.lips.presentation.clipfolder.LibraryActivity
 import com.elrilin.lips.presentation.viewmodel.MainViewModel
 
-object DrawerMenuItemBookmark1 : (Context, MainViewModel.DrawerProperties?) -> Unit {
+object DrawerMenuItemBookmarkAction : (Context, MainViewModel.DrawerProperties?) -> Unit {
     override fun invoke(context: Context, properties: MainViewModel.DrawerProperties?) =
         openBookmarks(context, properties)
 

@@ -8,7 +8,7 @@ import com.elrilin.lips.presentation.viewmodel.MainViewModel
  * Opens PostEventActivity on every invoke, with no user required. Properties are ignored and may
  * be null.
  */
-object DrawerMenuItemPostEvent1 : (Context, MainViewModel.DrawerProperties?) -> Unit {
+object DrawerMenuItemPostEventAction : (Context, MainViewModel.DrawerProperties?) -> Unit {
     override fun invoke(context: Context, properties: MainViewModel.DrawerProperties?) =
         openPostEvent(context, properties)
 

@@ -5,6 +5,6 @@ import com.elrilin.lips.presentation.viewmodel.MainViewModel
 /**
  * Always returns true, whatever the properties are, including null.
  */
-object DrawerMenuItemAiAnalysisTitle2 : (MainViewModel.DrawerProperties?) -> Boolean {
+object DrawerMenuItemAiAnalysisTitleEnabledCondition : (MainViewModel.DrawerProperties?) -> Boolean {
     override fun invoke(properties: MainViewModel.DrawerProperties?) = true
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import com.elrilin.lips.presentation.view.activity.WebViewActivity
 import com.elrilin.lips.presentation.viewmodel.MainViewModel
 
-object DrawerMenuItemPoint1 : (Context, MainViewModel.DrawerProperties?) -> Unit {
+object DrawerMenuItemPointAction : (Context, MainViewModel.DrawerProperties?) -> Unit {
     override fun invoke(context: Context, properties: MainViewModel.DrawerProperties?) =
         openPointBanner(context, properties)
 

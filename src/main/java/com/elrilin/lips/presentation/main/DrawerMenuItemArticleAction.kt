@@ -7,7 +7,7 @@ import com.elrilin.lips.presentation.viewmodel.MainViewModel
 /**
  * Opens ArticlesActivity on every invoke. Properties are never read, so they may be null.
  */
-object DrawerMenuItemArticle1 : (Context, MainViewModel.DrawerProperties?) -> Unit {
+object DrawerMenuItemArticleAction : (Context, MainViewModel.DrawerProperties?) -> Unit {
     override fun invoke(context: Context, properties: MainViewModel.DrawerProperties?) =
         openArticles(context, properties)
 

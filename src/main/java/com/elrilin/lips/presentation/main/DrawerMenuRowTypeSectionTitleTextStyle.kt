@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.TextStyle
 import com.elrilin.lips.core.ui.theme.LipsTheme
 
-object DrawerMenuRowType3 {
+object DrawerMenuRowTypeSectionTitleTextStyle {
 
     /**
      * Callable only from composition. Returns the current LipsTheme caption style.

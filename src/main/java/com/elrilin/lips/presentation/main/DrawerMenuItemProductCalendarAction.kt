@@ -5,7 +5,7 @@ import com.elrilin.lips.domain.model.uri.LipsWebUri
 import com.elrilin.lips.presentation.view.activity.WebViewActivity
 import com.elrilin.lips.presentation.viewmodel.MainViewModel
 
-object DrawerMenuItemProductCalendar1 : (Context, MainViewModel.DrawerProperties?) -> Unit {
+object DrawerMenuItemProductCalendarAction : (Context, MainViewModel.DrawerProperties?) -> Unit {
     override fun invoke(context: Context, @Suppress("UNUSED_PARAMETER") properties: MainViewModel.DrawerProperties?) =
         openProductCalendar(context, properties)
 

@@ -5,7 +5,7 @@ import com.elrilin.lips.presentation.viewmodel.MainViewModel
 /**
  * Ignores its argument and returns true, even when properties is null.
  */
-object DrawerMenuItem1 : (MainViewModel.DrawerProperties?) -> Boolean {
+object DrawerMenuItemAlwaysEnabled : (MainViewModel.DrawerProperties?) -> Boolean {
     override fun invoke(properties: MainViewModel.DrawerProperties?) =
         true
 }

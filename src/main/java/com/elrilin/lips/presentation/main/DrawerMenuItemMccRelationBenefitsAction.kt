@@ -9,7 +9,7 @@ import com.elrilin.lips.presentation.viewmodel.MainViewModel
  * Opens the page from LipsWebUri.createMccRelationBenefits on every invoke. The uri is built per
  * call, and properties are never read.
  */
-object DrawerMenuItemMccRelationBenefits1 : (Context, MainViewModel.DrawerProperties?) -> Unit {
+object DrawerMenuItemMccRelationBenefitsAction : (Context, MainViewModel.DrawerProperties?) -> Unit {
     override fun invoke(context: Context, properties: MainViewModel.DrawerProperties?) =
         openMccRelationBenefits(context, properties)
 

@@ -2,7 +2,7 @@ package com.elrilin.lips.presentation.main
 
 import com.elrilin.lips.presentation.viewmodel.MainViewModel
 
-object DrawerMenuItemPoint2 : (MainViewModel.DrawerProperties?) -> Boolean {
+object DrawerMenuItemPointEnabledCondition : (MainViewModel.DrawerProperties?) -> Boolean {
     /**
      * True only when a point banner exists. Null properties give false.
      */

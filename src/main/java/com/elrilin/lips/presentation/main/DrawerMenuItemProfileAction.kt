@@ -4,7 +4,7 @@ import android.content.Context
 import com.elrilin.lips.presentation.user.detail.UserActivity
 import com.elrilin.lips.presentation.viewmodel.MainViewModel
 
-object DrawerMenuItemProfile1 : (Context, MainViewModel.DrawerProperties?) -> Unit {
+object DrawerMenuItemProfileAction : (Context, MainViewModel.DrawerProperties?) -> Unit {
     override fun invoke(context: Context, properties: MainViewModel.DrawerProperties?) =
         openProfile(context, properties)
 

@@ -2,7 +2,7 @@ package com.elrilin.lips.presentation.main
 
 import com.elrilin.lips.presentation.viewmodel.MainViewModel
 
-object DrawerMenuItemProfile2 : (MainViewModel.DrawerProperties?) -> Boolean {
+object DrawerMenuItemProfileEnabledCondition : (MainViewModel.DrawerProperties?) -> Boolean {
     /**
      * True only when a user is present. Null properties give false.
      */

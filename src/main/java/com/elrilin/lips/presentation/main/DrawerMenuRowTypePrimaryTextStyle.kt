@@ -4,12 +4,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.TextStyle
 import com.elrilin.lips.core.ui.theme.LipsTheme
 
-object DrawerMenuRowType2 {
+object DrawerMenuRowTypePrimaryTextStyle {
 
     /**
-     * Callable only from composition. Returns the current LipsTheme label style.
+     * Callable only from composition. Returns the current LipsTheme body style.
      */
     @Composable
-    fun computeLabelStyle(): TextStyle =
-        LipsTheme.typography.body6
+    fun computeBodyStyle(): TextStyle =
+        LipsTheme.typography.body5
 }
