@@ -21,7 +21,7 @@ class CategorySelectActivity : Hilt_CategorySelectActivity(), DialogDismissListe
         // The listener is owned by this activity, so it is cleared when the activity is destroyed.
         // It sends the chosen category back as this activity's result.
         supportFragmentManager.setFragmentResultListener("request_key_category", this) { _, bundle ->
-            val selectCategory = if (Build.VERSION.SDK_INT >= 33) {
+            val selectCategory = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelable<Parcelable>("bundle_key_category") as? Category
             } else {
                 bundle.getParcelable<Parcelable>("bundle_key_category") as? Category

@@ -37,7 +37,7 @@ class LibraryActivity : Hilt_LibraryActivity(), ScreenTrackableView {
         // If the extra is missing or is not a ClipFolderSourceType, this falls back to None.
         val sourceType: ClipFolderSourceType =
             (
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     intent.getParcelableExtra<Parcelable>(EXTRA_SOURCE_TYPE) as? ClipFolderSourceType
                 } else {
                     intent.getParcelableExtra<Parcelable>(EXTRA_SOURCE_TYPE) as? ClipFolderSourceType

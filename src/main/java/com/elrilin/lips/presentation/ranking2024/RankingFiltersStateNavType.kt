@@ -12,7 +12,7 @@ import kotlinx.serialization.json.Json
 private val navType: NavType<RankingFiltersState> = object : NavType<RankingFiltersState>(false) {
     @Suppress("DEPRECATION")
     override fun get(bundle: Bundle, key: String): RankingFiltersState? {
-        return if (Build.VERSION.SDK_INT >= 33) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getParcelable(key) as? RankingFiltersState
         } else {
             bundle.getParcelable(key) as? RankingFiltersState

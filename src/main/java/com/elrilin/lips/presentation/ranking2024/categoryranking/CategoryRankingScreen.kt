@@ -133,14 +133,14 @@ fun CategoryRankingRoute(
             "SelectFilterFragment.REQUEST_KEY" + filtersState.selectedCategory.id,
             activity ?: return@LaunchedEffect
         ) { _, bundle ->
-            val rankingFilter = if (Build.VERSION.SDK_INT >= 33) {
+            val rankingFilter = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelable<Parcelable>("SelectFilterFragment.RESULT_KEY_RANKING_FILTER") as? RankingFilter
             } else {
                 bundle.getParcelable<Parcelable>("SelectFilterFragment.RESULT_KEY_RANKING_FILTER") as? RankingFilter
             }
             // A missing list becomes empty. `toSet()` drops duplicate items before they are
             // applied.
-            val selectedItems = if (Build.VERSION.SDK_INT >= 33) {
+            val selectedItems = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelableArrayList<Parcelable>("SelectFilterFragment.RESULT_KEY_SELECTED_FILTER_ITEM_LIST")
                     ?: emptyList()
             } else {
@@ -156,7 +156,7 @@ fun CategoryRankingRoute(
             "AllFilterFragment.REQUEST_KEY" + filtersState.selectedCategory.id,
             activity ?: return@LaunchedEffect
         ) { _, bundle ->
-            val resultFiltersState = if (Build.VERSION.SDK_INT >= 33) {
+            val resultFiltersState = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // A missing or mistyped state is ignored in the same way as the single-filter
                 // result.
                 bundle.getParcelable<Parcelable>("AllFilterFragment.RESULT_KEY_RANKING_FILTER_STATE") as? RankingFiltersState

@@ -45,14 +45,14 @@ fun AllFilterRoute(
                 "SelectFilterFragment.REQUEST_KEY_FROM_ALL_FILTER",
                 lifecycleOwner
             ) { _, bundle ->
-                val filter = if (Build.VERSION.SDK_INT >= 33) {
+                val filter = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     // A missing value, or one that is not a RankingFilter, ends the callback
                     // without changing any selection.
                     bundle.getParcelable<Parcelable>("SelectFilterFragment.RESULT_KEY_RANKING_FILTER") as? RankingFilter
                 } else {
                     bundle.getParcelable<Parcelable>("SelectFilterFragment.RESULT_KEY_RANKING_FILTER") as? RankingFilter
                 } ?: return@setFragmentResultListener
-                val selectedFilterItemList = if (Build.VERSION.SDK_INT >= 33) {
+                val selectedFilterItemList = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     // A missing list is treated as empty, which clears every selected item of that
                     // filter.
                     bundle.getParcelableArrayList<RankingFilterItem>("SelectFilterFragment.RESULT_KEY_SELECTED_FILTER_ITEM_LIST")

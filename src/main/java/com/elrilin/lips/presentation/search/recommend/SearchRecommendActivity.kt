@@ -56,7 +56,7 @@ class SearchRecommendActivity : Hilt_SearchRecommendActivity(), ScreenTrackableV
                     onBack = { finish() },
                     onSearchClick = { keyword ->
                         val conditions = SearchConditions(keyword)
-                        val pagerType = (if (Build.VERSION.SDK_INT >= 33) {
+                        val pagerType = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             intent.getSerializableExtra("pager_type") as? SearchPagerPageType
                         } else {
                             intent.getSerializableExtra("pager_type") as? SearchPagerPageType
@@ -141,7 +141,7 @@ class SearchRecommendActivity : Hilt_SearchRecommendActivity(), ScreenTrackableV
                     val conditions = SearchConditions(fallbackText)
                     // A missing or wrongly typed "pager_type" extra falls back to the default tab
                     // rather than failing.
-                    val pagerType = (if (Build.VERSION.SDK_INT >= 33) {
+                    val pagerType = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         activity.intent.getSerializableExtra("pager_type") as? SearchPagerPageType
                     } else {
                         activity.intent.getSerializableExtra("pager_type") as? SearchPagerPageType

@@ -92,7 +92,7 @@ class SelectProductDialogFragment : Hilt_SelectProductDialogFragment() {
 
         val productId = data.getLongExtra("result_product_id", -1L)
         if (productId != -1L) {
-            val pattern = if (Build.VERSION.SDK_INT >= 33) {
+            val pattern = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 data.getParcelableExtra<Parcelable>("result_pattern") as? Pattern
             } else {
                 data.getParcelableExtra<Parcelable>("result_pattern") as? Pattern
