@@ -109,13 +109,13 @@ private fun BoxWithConstraintsScope.GeneralPostGrid(
         }
         // Trailing posts that don't fill a row are dropped. For example, 8 posts give two rows and
         // the last 2 are never shown; fewer than 3 posts give no rows and no read-more cell.
-        postList.forEachIndexed { l, posts ->
+        postList.forEachIndexed { rowIndex, posts ->
             Row(
                 modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.spacedBy(1.dp),
             ) {
-                posts.forEachIndexed { row, post ->
-                    if (l == postList.size - 1 && row == 2) {
+                posts.forEachIndexed { columnIndex, post ->
+                    if (rowIndex == postList.size - 1 && columnIndex == 2) {
                         // The last cell of the last row replaces that post with the read-more
                         // tile, so the post shows only as a dimmed background and gets no post
                         // click or impression of its own.
@@ -132,7 +132,7 @@ private fun BoxWithConstraintsScope.GeneralPostGrid(
                         postThumbCellWithImpression(
                             post = post,
                             boxSize = itemWidth,
-                            position = l * 3 + row,
+                            position = rowIndex * 3 + columnIndex,
                             postSourceType = postSourceType,
                             extra = trendSectionParameters(generalPosts.title),
                             onPostClick = { onPostClick(post) },
