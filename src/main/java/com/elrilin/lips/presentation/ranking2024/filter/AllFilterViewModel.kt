@@ -51,13 +51,13 @@ class AllFilterViewModel @Inject constructor(savedStateHandle: SavedStateHandle)
      */
     fun selectFilterItems(rankingFilter: RankingFilter, selectedFilterItemList: Set<RankingFilterItem>) {
         val rankingFiltersState = uiState.value.rankingFiltersState ?: return
-        val rankingFiltersState2 =
+        val updatedFiltersState =
             rankingFiltersState.updateRankingFiltersState(
                 rankingFilter = rankingFilter,
                 items = selectedFilterItemList,
                 needsArranged = false,
             )
-        uiState.update { it.copy(rankingFiltersState = rankingFiltersState2) }
+        uiState.update { it.copy(rankingFiltersState = updatedFiltersState) }
     }
 
     data class AllFilterUiState(
