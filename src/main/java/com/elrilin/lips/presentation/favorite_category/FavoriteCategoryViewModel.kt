@@ -73,8 +73,8 @@ class FavoriteCategoryViewModel @Inject constructor(
             // Reset to Loading on every fetch, so refresh() shows loading again.
             _networkState.value = NetworkState.Loading
             try {
-                val favoriteCategory2 = getFavoriteCategoriesUseCase.getFavoriteCategories2()
-                _networkState.value = NetworkState.Success(favoriteCategory2)
+                val favoriteCategories = getFavoriteCategoriesUseCase.getFavoriteCategories2()
+                _networkState.value = NetworkState.Success(favoriteCategories)
             } catch (e: Throwable) {
                 Timber.e(e)
                 _networkState.value = NetworkState.Error
