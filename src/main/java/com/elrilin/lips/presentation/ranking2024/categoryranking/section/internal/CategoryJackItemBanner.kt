@@ -63,7 +63,7 @@ fun CategoryJackItemBanner(
     val resource = ImpressionResource(item, "")
     val respDepImpResource = item.additionalLogParameter() ?: emptyMap()
     val onClick: () -> Unit = { viewItem.performClick("dummy") }
-    val modifier1 = modifier.impression(
+    val impressionModifier = modifier.impression(
         resource,
         respDepImpResource,
         onClick
@@ -72,13 +72,13 @@ fun CategoryJackItemBanner(
     // View item types not listed here render nothing, so no impression is recorded for them.
     when (viewItem) {
         is CategoryJackViewItemBanner ->
-            CategoryJackViewItemBannerLayout(viewItem.image, modifier1)
+            CategoryJackViewItemBannerLayout(viewItem.image, impressionModifier)
 
         is CategoryJackViewItemNativeGeneral ->
-            CategoryJackViewItemNativeGeneralLayout(viewItem, modifier1)
+            CategoryJackViewItemNativeGeneralLayout(viewItem, impressionModifier)
 
         is CategoryJackViewItemNativeProduct ->
-            CategoryJackViewItemNativeProductLayout(viewItem, modifier1)
+            CategoryJackViewItemNativeProductLayout(viewItem, impressionModifier)
 
         else -> {
         }
