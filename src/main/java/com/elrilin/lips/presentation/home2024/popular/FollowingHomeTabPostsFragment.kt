@@ -60,7 +60,7 @@ class FollowingHomeTabPostsFragment :
     private val userRelationViewModel by viewModels<UserRelationViewModel>()
     private val usersViewModel by viewModels<UsersUseCaseViewModel>()
     private val linearDecoration = LinearItemDecoration()
-    private val headerDecoration2 = LinearItemWithHeaderDecoration(1)
+    private val linearHeaderDecoration = LinearItemWithHeaderDecoration(1)
 
     /**
      * The class's simple name is used as the log name.
@@ -317,13 +317,13 @@ class FollowingHomeTabPostsFragment :
         binding.recyclerView.removeItemDecoration(itemDecoration)
         binding.recyclerView.removeItemDecoration(headerDecoration)
         binding.recyclerView.removeItemDecoration(linearDecoration)
-        binding.recyclerView.removeItemDecoration(headerDecoration2)
+        binding.recyclerView.removeItemDecoration(linearHeaderDecoration)
         (triple.third as? BannersUseCaseViewModel.State.Loaded)?.also {
             section.setHeader(it.item)
             if (viewModel.getPostCount() > 0) {
                 binding.recyclerView.addItemDecoration(headerDecoration)
             } else {
-                binding.recyclerView.addItemDecoration(headerDecoration2)
+                binding.recyclerView.addItemDecoration(linearHeaderDecoration)
             }
         }
             ?: run {
