@@ -236,8 +236,8 @@ class FollowingHomeTabPostsFragment :
                 }
             }
             arrayOf(viewModel.stateLiveData, usersViewModel.stateLiveData)
-                .forEach { x ->
-                    it.addSource(x) {
+                .forEach { source ->
+                    it.addSource(source) {
                         emitPair()
                     }
                 }
@@ -274,8 +274,8 @@ class FollowingHomeTabPostsFragment :
                     usersViewModel.itemsLiveData,
                     bannersViewModel.stateLiveData
                 )
-                    .forEach { x ->
-                        it.addSource(x) { emitTriple() }
+                    .forEach { source ->
+                        it.addSource(source) { emitTriple() }
                     }
 
                 // The starting value is empty posts, empty users and no banners, so the first
