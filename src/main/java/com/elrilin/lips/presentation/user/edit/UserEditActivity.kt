@@ -221,7 +221,7 @@ class UserEditActivity :
     }
 
     override fun onPublicStateChanged(isOpen: Boolean) {
-        viewModel.onPublicChanged2(isOpen)
+        viewModel.onInterestsPublicChanged(isOpen)
     }
 
     override fun onSkinColorSelected(skinColor: SkinColor?) {

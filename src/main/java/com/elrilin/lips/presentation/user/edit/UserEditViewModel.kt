@@ -242,7 +242,7 @@ class UserEditViewModel @Inject constructor(
     fun onPublicChanged(isOpen: Boolean) = updateProfile { it.copy(ageTypeIsPublic = isOpen, skinColorIsPublic = isOpen) }
 
     /** The interest page's "show on my profile" box. */
-    fun onPublicChanged2(isOpen: Boolean) = updateProfile { it.copy(interestsArePublic = isOpen) }
+    fun onInterestsPublicChanged(isOpen: Boolean) = updateProfile { it.copy(interestsArePublic = isOpen) }
 
     fun onSkinColorSelected(skinColor: SkinColor?) = updateProfile { it.copy(skinColor = skinColor) }
 
