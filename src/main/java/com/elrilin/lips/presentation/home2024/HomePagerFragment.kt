@@ -307,7 +307,7 @@ class HomePagerFragment :
         // Page scrolls reach the main screen, and a page back at its top may show the virtual BA.
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                HomePagerFragmentSetupListener91(this@HomePagerFragment).collectScrollChanges()
+                HomePagerFragmentNestedScrollListener(this@HomePagerFragment).collectScrollChanges()
             }
         }
 
@@ -328,7 +328,7 @@ class HomePagerFragment :
      */
     private fun refreshSetup() {
         viewLifecycleOwner.lifecycleScope.launch {
-            mainViewModel.bottomNavigationItemFlow.collect(HomePagerFragmentSetupListener61(this@HomePagerFragment))
+            mainViewModel.bottomNavigationItemFlow.collect(HomePagerFragmentBottomNavigationItemCollector(this@HomePagerFragment))
         }
     }
 
@@ -360,7 +360,7 @@ class HomePagerFragment :
                     val notification = it.homeFloatingButtonNotification
                     visibility = if (notification != null) View.VISIBLE else View.GONE
                     if (notification != null) {
-                        bind(notification, HomePagerFragmentSetupView311(this, this@HomePagerFragment, notification))
+                        bind(notification, HomePagerFragmentFloatingButtonListener(this, this@HomePagerFragment, notification))
                     }
                 }
 

@@ -5,7 +5,7 @@ import android.view.View
 import com.elrilin.lips.domain.model.home.HomeFloatingButtonNotification
 import com.elrilin.lips.presentation.view.view.EventFloatingActionButtonView
 
-internal class HomePagerFragmentSetupView311(
+internal class HomePagerFragmentFloatingButtonListener(
     private val view: EventFloatingActionButtonView,
     private val fragment: HomePagerFragment,
     private val notification: HomeFloatingButtonNotification,

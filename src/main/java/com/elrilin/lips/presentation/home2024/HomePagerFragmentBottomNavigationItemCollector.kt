@@ -4,7 +4,7 @@ import com.elrilin.lips.presentation.view.custom.MainBottomNavigationView
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class HomePagerFragmentSetupListener61(
+internal class HomePagerFragmentBottomNavigationItemCollector(
     private val fragment: HomePagerFragment,
 ) : FlowCollector<MainBottomNavigationView.ItemType> {
     /**

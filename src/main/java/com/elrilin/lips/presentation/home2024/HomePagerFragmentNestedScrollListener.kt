@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.mapNotNull
 
-internal class HomePagerFragmentSetupListener91(
+internal class HomePagerFragmentNestedScrollListener(
     private val fragment: HomePagerFragment,
 ) {
     suspend fun collectScrollChanges() {
@@ -17,7 +17,7 @@ internal class HomePagerFragmentSetupListener91(
             .mapNotNull { it as? NestedVerticalScrollChangeEvent }
             .flowOn(Dispatchers.Main)
             .collect(
-                HomePagerFragmentSetupListener912(fragment),
+                HomePagerFragmentNestedScrollCollector(fragment),
             )
     }
 }

@@ -5,7 +5,7 @@ import com.elrilin.lips.presentation.view.custom.MainBottomNavigationView
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class HomePagerFragmentSetupListener912(
+internal class HomePagerFragmentNestedScrollCollector(
     private val fragment: HomePagerFragment,
 ) : FlowCollector<NestedVerticalScrollChangeEvent> {
     override suspend fun emit(value: NestedVerticalScrollChangeEvent) {
