@@ -408,7 +408,7 @@ class HomeTabPostListItemsFragment : Hilt_HomeTabPostListItemsFragment(), Screen
         postListItemsViewModel
             .pointMissionUiState
             .observe(viewLifecycleOwner) {
-                HomeTabPostListItemsFragmentSetupPointMissionSection1(pointMissionBindableItem)(it)
+                HomeTabPostListItemsFragmentPointMissionRenderer(pointMissionBindableItem)(it)
             }
     }
 
@@ -552,9 +552,9 @@ class HomeTabPostListItemsFragment : Hilt_HomeTabPostListItemsFragment(), Screen
                     listOf(
                         HomeSectionComposeItem(
                             homeSections = uiState.sections,
-                            onLikeClicked = { (it as? Post)?.let(HomeTabPostListItemsFragmentSetupHomeSection1ComposeItem1) },
-                            onSaveClicked = { (it as? Post)?.let(HomeTabPostListItemsFragmentSetupHomeSection1ComposeItem2(this)) },
-                            onClickShowMore = HomeTabPostListItemsFragmentSetupHomeSection1ComposeItem3(this),
+                            onLikeClicked = { (it as? Post)?.let(HomeTabPostListItemsFragmentLikePost) },
+                            onSaveClicked = { (it as? Post)?.let(HomeTabPostListItemsFragmentClipPost(this)) },
+                            onClickShowMore = HomeTabPostListItemsFragmentShowMorePosts(this),
                         )
                     )
                 )

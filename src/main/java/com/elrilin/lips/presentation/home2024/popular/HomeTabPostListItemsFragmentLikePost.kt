@@ -5,7 +5,7 @@ import com.elrilin.lips.data.model.Post
 /**
  * Stateless singleton. Each call toggles the like on the post it receives.
  */
-internal object HomeTabPostListItemsFragmentSetupHomeSection1ComposeItem1 : Function1<Post, Unit> {
+internal object HomeTabPostListItemsFragmentLikePost : Function1<Post, Unit> {
 
     fun likePost(
         it: Post

@@ -5,7 +5,7 @@ import com.elrilin.lips.old.service.LIPSAnalyticsService
 import com.elrilin.lips.presentation.view.activity.PersonalizedPostsActivity
 import kotlin.jvm.internal.Lambda
 
-internal class HomeTabPostListItemsFragmentSetupHomeSection1ComposeItem3(
+internal class HomeTabPostListItemsFragmentShowMorePosts(
     private val fragment: HomeTabPostListItemsFragment
 )  : Lambda<Unit>(0), Function0<Unit> {
 

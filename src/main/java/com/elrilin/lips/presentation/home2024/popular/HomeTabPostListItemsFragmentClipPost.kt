@@ -5,7 +5,7 @@ import com.elrilin.lips.domain.enums.clipfolder.ClipFolderSelectMode
 import com.elrilin.lips.presentation.view.interfaces.ShowClipFolderSelectDialogListener
 import kotlin.jvm.internal.Lambda
 
-internal class HomeTabPostListItemsFragmentSetupHomeSection1ComposeItem2(
+internal class HomeTabPostListItemsFragmentClipPost(
     private val fragment: HomeTabPostListItemsFragment
 )  : Lambda<Unit>(1), Function1<Post, Unit> {
 

@@ -4,7 +4,7 @@ import com.elrilin.lips.presentation.home.pointmission.PointMissionBindableItem
 import com.elrilin.lips.presentation.viewmodel.PostListItemsViewModel
 import kotlin.jvm.internal.Lambda
 
-internal class HomeTabPostListItemsFragmentSetupPointMissionSection1(
+internal class HomeTabPostListItemsFragmentPointMissionRenderer(
     private val item: PointMissionBindableItem
 )  : Lambda<Unit>(1), Function1<PostListItemsViewModel.PointMissionUiState, Unit> {
 
