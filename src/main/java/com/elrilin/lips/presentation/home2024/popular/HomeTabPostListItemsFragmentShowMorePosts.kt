@@ -12,7 +12,7 @@ internal class HomeTabPostListItemsFragmentShowMorePosts(
     /**
      * Logs the tap before starting the screen. requireActivity throws if the fragment is detached.
      */
-    fun _requireActivity(
+    fun showMorePosts(
     ) {
         LIPSAnalyticsService.logEvent(LogEventType.TRENDING_POST_SEE_MORE_BUTTON_TAP)
         PersonalizedPostsActivity.launch(this.fragment.requireActivity())
@@ -20,7 +20,7 @@ internal class HomeTabPostListItemsFragmentShowMorePosts(
 
     override fun invoke(
     ) {
-        return _requireActivity(
+        return showMorePosts(
         )
     }
 
