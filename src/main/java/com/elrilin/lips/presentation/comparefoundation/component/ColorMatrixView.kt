@@ -243,25 +243,25 @@ private fun resolveRowPosition(index: Int, size: Int): Float {
 private fun calculateOffset(
     centerX: Double,
     centerY: Double,
-    mxWidth: Dp,
+    maxWidth: Dp,
     maxHeight: Dp,
-    manPadding: Dp,
+    gridPadding: Dp,
 ): Pair<Dp, Dp> {
     val density = LocalDensity.current
-    val mxWidthPx = with(density) { mxWidth.toPx() }
+    val maxWidthPx = with(density) { maxWidth.toPx() }
     val maxHeightPx = with(density) { maxHeight.toPx() }
-    val manPaddingPx = with(density) { manPadding.toPx() }
-    val availableWidth = mxWidthPx - 2 * manPaddingPx
-    val availableHeight = maxHeightPx - 2 * manPaddingPx
+    val gridPaddingPx = with(density) { gridPadding.toPx() }
+    val availableWidth = maxWidthPx - 2 * gridPaddingPx
+    val availableHeight = maxHeightPx - 2 * gridPaddingPx
     // Maps a center in -1..1 onto the padded area. With a 300px box and 22px padding,
     // availableWidth is 256, so centerX 0 gives 22 + 128 = 150px and centerX -1 gives 22px.
     // Because y grows downward, centerY -1 is the top edge.
-    val x = ((1 + centerX) * 0.5 * availableWidth + manPaddingPx).toFloat()
-    val y = ((1 + centerY) * 0.5 * availableHeight + manPaddingPx).toFloat()
+    val x = ((1 + centerX) * 0.5 * availableWidth + gridPaddingPx).toFloat()
+    val y = ((1 + centerY) * 0.5 * availableHeight + gridPaddingPx).toFloat()
     // The padding is taken off again, so the returned Dp is the distance from the padded edge. In
     // the example above, centerX 0 returns 128px.
     return Pair(
-        with(density) { (x - manPaddingPx).toDp() },
-        with(density) { (y - manPaddingPx).toDp() },
+        with(density) { (x - gridPaddingPx).toDp() },
+        with(density) { (y - gridPaddingPx).toDp() },
     )
 }
