@@ -61,11 +61,11 @@ fun CategoryJackItemBanner(
     }
     val viewItem = item.viewItem
     val resource = ImpressionResource(item, "")
-    val respDepImpResource = item.additionalLogParameter() ?: emptyMap()
+    val additionalParameter = item.additionalLogParameter() ?: emptyMap()
     val onClick: () -> Unit = { viewItem.performClick("dummy") }
     val impressionModifier = modifier.impression(
         resource,
-        respDepImpResource,
+        additionalParameter,
         onClick
     )
 
