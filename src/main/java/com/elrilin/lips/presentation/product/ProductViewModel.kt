@@ -205,8 +205,8 @@ class ProductViewModel @Inject constructor(
         if (postsJob?.isActive == true) postsJob?.cancel()
         postsJob = viewModelScope.launch {
             runCatching {
-                val p = GetPostListItemUseCaseParam(chainToken, postsType.value ?: PostsType.None, buildQueryMap())
-                val response = getPostListItemUseCase.getPostListItems(p)
+                val param = GetPostListItemUseCaseParam(chainToken, postsType.value ?: PostsType.None, buildQueryMap())
+                val response = getPostListItemUseCase.getPostListItems(param)
                 // Loading, EmptyView and Error rows are stripped so that only real list items
                 // carry over to the next page.
                 val currentList = _reviews.value
