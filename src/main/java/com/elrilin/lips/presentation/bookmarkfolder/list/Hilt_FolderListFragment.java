@@ -45,7 +45,7 @@ public abstract class Hilt_FolderListFragment extends Fragment implements Genera
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
-    // Passes on the first attach, when no wrapper exists yet, or when d(wrapper) is this same
+    // Passes on the first attach, when no wrapper exists yet, or when findActivity(wrapper) is this same
     // activity. A reattach to a different activity fails here.
     Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,

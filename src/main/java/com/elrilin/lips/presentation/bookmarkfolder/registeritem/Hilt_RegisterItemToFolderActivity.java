@@ -50,7 +50,7 @@ public abstract class Hilt_RegisterItemToFolderActivity extends AppCompatActivit
     if(getApplication() instanceof GeneratedComponentManager) {
       savedStateHolder=componentManager().getSavedStateHandleHolder();
       if(savedStateHolder.isInvalid()) {
-        // The default creation extras go to the holder only when c() holds.
+        // The default creation extras go to the holder only when isInvalid() holds.
         savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
@@ -101,7 +101,7 @@ public abstract class Hilt_RegisterItemToFolderActivity extends AppCompatActivit
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    // Null when initSavedStateHandle skipped setup, so a() is called only for a holder that was
+    // Null when initSavedStateHandle skipped setup, so clear() is called only for a holder that was
     // set.
     if (savedStateHolder != null) {
       savedStateHolder.clear();
