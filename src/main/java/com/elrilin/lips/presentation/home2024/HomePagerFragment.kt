@@ -263,7 +263,7 @@ class HomePagerFragment :
             .observe(viewLifecycleOwner) { list ->
                 adapter.setTabs(list)
                 // Every emission of the tab list resets all flags to 0, with one entry per adapter
-                // item after submitTabs. Every tab then counts as unvisited again.
+                // item after setTabs. Every tab then counts as unvisited again.
                 visibilityFlags = ArrayList<Int>(adapter.itemCount).apply {
                     for (i in 0 until adapter.itemCount) {
                         add(0)

@@ -8,7 +8,7 @@ internal class HomePagerFragmentBottomNavigationItemCollector(
     private val fragment: HomePagerFragment,
 ) : FlowCollector<MainBottomNavigationView.ItemType> {
     /**
-     * Each bottom navigation item collected from the flow is passed to homeViewModel as is.
+     * Each bottom navigation item collected from the flow is passed to homeTabPostListItemsViewModel as is.
      */
     override suspend fun emit(value: MainBottomNavigationView.ItemType) {
         fragment.homeTabPostListItemsViewModel.setItemType(value)

@@ -16,7 +16,7 @@ internal class HomePagerFragmentNestedScrollCollector(
         if (fragment.visibilityFlags.size <= value.position) {
             return
         }
-        // Saved first so updateVirtualBa sees this page's latest scrollY.
+        // Saved first so updateVirtualBaAnimation sees this page's latest scrollY.
         fragment.visibilityFlags[value.position] = value.scrollY
         fragment.updateVirtualBaAnimation(value.position)
     }

@@ -7,7 +7,7 @@ private class HomePagerFragmentSetupView32(
 ) : ViewPager2.OnPageChangeCallback() {
     override fun onPageSelected(position: Int) {
         super.onPageSelected(position)
-        // Recomputes updateVirtualBa for each newly selected page position.
+        // Recomputes updateVirtualBaAnimation for each newly selected page position.
         fragment.updateVirtualBaAnimation(position)
     }
 }

@@ -10,7 +10,7 @@ internal class HomeTabPostListItemsFragmentItemBannerCarousel(
     fun _bannerType(
         banner: BannerItem
     ) {
-        // Passes the tapped banner to the fragment's onBannerTap handler, which handles it.
+        // Passes the tapped banner to the fragment's onBannerCarouselTap handler, which handles it.
         this.fragment.onBannerCarouselTap(banner)
     }
 

@@ -113,7 +113,7 @@ private fun AffinityCategoryScreen(
     onReconnect: () -> Unit,
     onCategoryClick: (AffinityCategory) -> Unit,
 ) {
-    // Error shows the network error view, whose retry action goes to onReconnectClick.
+    // Error shows the network error view, whose retry action goes to onReconnectClicked.
     when (state) {
         is OnboardingAffinityCategoryViewModel.AffinityCategoryUiState.Error -> {
             NetworkError(modifier, onReconnectClicked = onReconnect)

@@ -139,7 +139,7 @@ class SelectProductPatternForPostCreateViewModel @Inject constructor(
                 val productResult = getProductUseCase.getProduct(productId, ProductSourceRequestType.POST_CREATE).product
 
                 // The new state does not depend on prev, so a failed compareAndSet only repeats
-                // the loop, calling getRateItems again on each pass.
+                // the loop, calling getProductRateItems again on each pass.
                 while (true) {
                     val prev = mutableState.value
 
