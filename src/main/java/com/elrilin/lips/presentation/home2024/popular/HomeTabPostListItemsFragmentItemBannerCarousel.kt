@@ -7,7 +7,7 @@ internal class HomeTabPostListItemsFragmentItemBannerCarousel(
     private val fragment: HomeTabPostListItemsFragment
 )  : Lambda<Unit>(1), Function1<BannerItem, Unit> {
 
-    fun _bannerType(
+    fun onBannerTap(
         banner: BannerItem
     ) {
         // Passes the tapped banner to the fragment's onBannerCarouselTap handler, which handles it.
@@ -17,7 +17,7 @@ internal class HomeTabPostListItemsFragmentItemBannerCarousel(
     override fun invoke(
         p1: BannerItem
     ) {
-        return _bannerType(
+        return onBannerTap(
             banner = p1
         )
     }
