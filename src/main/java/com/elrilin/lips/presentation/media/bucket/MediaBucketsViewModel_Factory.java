@@ -16,24 +16,24 @@ import dagger.internal.ScopeMetadata;
 public final class MediaBucketsViewModel_Factory implements Factory<MediaBucketsViewModel> {
   private Provider<SavedStateHandle> handleProvider;
 
-  private Provider<GetLocalMediaBuckets> bucketsProvider;
+  private Provider<GetLocalMediaBuckets> getLocalMediaBucketsProvider;
 
   public MediaBucketsViewModel_Factory(Provider<SavedStateHandle> handleProvider,
-      Provider<GetLocalMediaBuckets> bucketsProvider) {
+      Provider<GetLocalMediaBuckets> getLocalMediaBucketsProvider) {
     this.handleProvider = handleProvider;
-    this.bucketsProvider = bucketsProvider;
+    this.getLocalMediaBucketsProvider = getLocalMediaBucketsProvider;
   }
 
   public static MediaBucketsViewModel_Factory create(Provider<SavedStateHandle> handleProvider,
-      Provider<GetLocalMediaBuckets> bucketsProvider) {
-    return new MediaBucketsViewModel_Factory(handleProvider, bucketsProvider);
+      Provider<GetLocalMediaBuckets> getLocalMediaBucketsProvider) {
+    return new MediaBucketsViewModel_Factory(handleProvider, getLocalMediaBucketsProvider);
   }
 
   @Override
   public MediaBucketsViewModel get() {
-    // Arguments follow the constructor order of handle then buckets; each call yields a new view
+    // Arguments follow the constructor order of handle then getLocalMediaBuckets; each call yields a new view
     // model.
-    return newInstance(handleProvider.get(), bucketsProvider.get());
+    return newInstance(handleProvider.get(), getLocalMediaBucketsProvider.get());
   }
 
   /**
@@ -41,7 +41,7 @@ public final class MediaBucketsViewModel_Factory implements Factory<MediaBuckets
    * hand.
    */
   public static MediaBucketsViewModel newInstance(SavedStateHandle handle,
-      GetLocalMediaBuckets buckets) {
-    return new MediaBucketsViewModel(handle, buckets);
+      GetLocalMediaBuckets getLocalMediaBuckets) {
+    return new MediaBucketsViewModel(handle, getLocalMediaBuckets);
   }
 }
