@@ -49,9 +49,9 @@ public final class RegisterPostToFolderViewModel_Factory implements Factory<Regi
   // then the saved state handle.
   public static RegisterPostToFolderViewModel newInstance(
       GetMyPostsWithoutFolderUseCase getMyPostsUseCase,
-      GetLikedPostsWithoutFolderUseCase getLikePostUseCases,
+      GetLikedPostsWithoutFolderUseCase getLikedPostsUseCase,
       GetBrowsedPostsHistoryWithoutFolderUseCase getBrowsedPostsHistoryWithoutFolderUseCase,
       SavedStateHandle savedStateHandle) {
-    return new RegisterPostToFolderViewModel(getMyPostsUseCase, getLikePostUseCases, getBrowsedPostsHistoryWithoutFolderUseCase, savedStateHandle);
+    return new RegisterPostToFolderViewModel(getMyPostsUseCase, getLikedPostsUseCase, getBrowsedPostsHistoryWithoutFolderUseCase, savedStateHandle);
   }
 }
