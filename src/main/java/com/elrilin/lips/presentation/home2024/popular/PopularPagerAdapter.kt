@@ -39,7 +39,7 @@ class PopularPagerAdapter(
     fun scrollPageToTop(position: Int) {
         // FragmentStateAdapter tags its fragments "f" plus the item id, which is the position
         // here. Pages not yet created, or not TabSelectListener, are skipped.
-        val fr = fragment.childFragmentManager.findFragmentByTag("f$position") as? TabSelectListener
-        fr?.scrollToTop()
+        val page = fragment.childFragmentManager.findFragmentByTag("f$position") as? TabSelectListener
+        page?.scrollToTop()
     }
 }
