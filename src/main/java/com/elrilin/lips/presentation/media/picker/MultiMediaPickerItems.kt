@@ -52,14 +52,14 @@ class MultiMediaPickerItems {
         val target = items.find { it.id == item.id } ?: return
         selectedItems.add(target)
         // Every item is copied so that its selectable flag reflects the new selection count.
-        val updated = items.map { i ->
-            if (i.id == item.id) {
-                i.copy(
+        val updated = items.map { pickerItem ->
+            if (pickerItem.id == item.id) {
+                pickerItem.copy(
                     selectedIndex = selectedItems.size,
                     selectable = canSelectMore()
                 )
             } else {
-                i.copy(
+                pickerItem.copy(
                     selectable = canSelectMore()
                 )
             }
@@ -84,18 +84,18 @@ class MultiMediaPickerItems {
             selectedItems.remove(removed)
         }
         // Items selected after the removed one move up by one in the selection order
-        val toList = items.map { i ->
+        val toList = items.map { pickerItem ->
             when {
-                i.id == item.id -> i.copy(
+                pickerItem.id == item.id -> pickerItem.copy(
                     selectedIndex = 0,
                     selectable = canSelectMore()
                 )
                 // For example, with indices 1, 2 and 3, removing 2 moves the third item to 2.
-                i.selectedIndex > removedIndex -> i.copy(
-                    selectedIndex = i.selectedIndex - 1,
+                pickerItem.selectedIndex > removedIndex -> pickerItem.copy(
+                    selectedIndex = pickerItem.selectedIndex - 1,
                     selectable = canSelectMore()
                 )
-                else -> i.copy(
+                else -> pickerItem.copy(
                     selectable = canSelectMore()
                 )
             }
