@@ -263,7 +263,7 @@ class HomePagerFragment :
             .observe(viewLifecycleOwner) { list ->
                 adapter.setTabs(list)
                 // Every emission of the tab list resets all flags to 0, with one entry per adapter
-                // item after submitTabs. Every tab then counts as unvisited again.
+                // item after setTabs. Every tab then counts as unvisited again.
                 visibilityFlags = ArrayList<Int>(adapter.itemCount).apply {
                     for (i in 0 until adapter.itemCount) {
                         add(0)
@@ -307,7 +307,7 @@ class HomePagerFragment :
         // Page scrolls reach the main screen, and a page back at its top may show the virtual BA.
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                HomePagerFragmentSetupListener91(this@HomePagerFragment).collectScrollChanges()
+                HomePagerFragmentNestedScrollListener(this@HomePagerFragment).collectScrollChanges()
             }
         }
 
@@ -328,7 +328,7 @@ class HomePagerFragment :
      */
     private fun refreshSetup() {
         viewLifecycleOwner.lifecycleScope.launch {
-            mainViewModel.bottomNavigationItemFlow.collect(HomePagerFragmentSetupListener61(this@HomePagerFragment))
+            mainViewModel.bottomNavigationItemFlow.collect(HomePagerFragmentBottomNavigationItemCollector(this@HomePagerFragment))
         }
     }
 
@@ -360,7 +360,7 @@ class HomePagerFragment :
                     val notification = it.homeFloatingButtonNotification
                     visibility = if (notification != null) View.VISIBLE else View.GONE
                     if (notification != null) {
-                        bind(notification, HomePagerFragmentSetupView311(this, this@HomePagerFragment, notification))
+                        bind(notification, HomePagerFragmentFloatingButtonListener(this, this@HomePagerFragment, notification))
                     }
                 }
 

@@ -7,17 +7,17 @@ internal class HomeTabPostListItemsFragmentItemBannerCarousel(
     private val fragment: HomeTabPostListItemsFragment
 )  : Lambda<Unit>(1), Function1<BannerItem, Unit> {
 
-    fun _bannerType(
+    fun onBannerTap(
         banner: BannerItem
     ) {
-        // Passes the tapped banner to the fragment's onBannerTap handler, which handles it.
+        // Passes the tapped banner to the fragment's onBannerCarouselTap handler, which handles it.
         this.fragment.onBannerCarouselTap(banner)
     }
 
     override fun invoke(
         p1: BannerItem
     ) {
-        return _bannerType(
+        return onBannerTap(
             banner = p1
         )
     }

@@ -61,24 +61,24 @@ fun CategoryJackItemBanner(
     }
     val viewItem = item.viewItem
     val resource = ImpressionResource(item, "")
-    val respDepImpResource = item.additionalLogParameter() ?: emptyMap()
+    val additionalParameter = item.additionalLogParameter() ?: emptyMap()
     val onClick: () -> Unit = { viewItem.performClick("dummy") }
-    val modifier1 = modifier.impression(
+    val impressionModifier = modifier.impression(
         resource,
-        respDepImpResource,
+        additionalParameter,
         onClick
     )
 
     // View item types not listed here render nothing, so no impression is recorded for them.
     when (viewItem) {
         is CategoryJackViewItemBanner ->
-            CategoryJackViewItemBannerLayout(viewItem.image, modifier1)
+            CategoryJackViewItemBannerLayout(viewItem.image, impressionModifier)
 
         is CategoryJackViewItemNativeGeneral ->
-            CategoryJackViewItemNativeGeneralLayout(viewItem, modifier1)
+            CategoryJackViewItemNativeGeneralLayout(viewItem, impressionModifier)
 
         is CategoryJackViewItemNativeProduct ->
-            CategoryJackViewItemNativeProductLayout(viewItem, modifier1)
+            CategoryJackViewItemNativeProductLayout(viewItem, impressionModifier)
 
         else -> {
         }

@@ -5,7 +5,7 @@ import com.elrilin.lips.presentation.view.custom.MainBottomNavigationView
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class HomePagerFragmentSetupListener912(
+internal class HomePagerFragmentNestedScrollCollector(
     private val fragment: HomePagerFragment,
 ) : FlowCollector<NestedVerticalScrollChangeEvent> {
     override suspend fun emit(value: NestedVerticalScrollChangeEvent) {
@@ -16,7 +16,7 @@ internal class HomePagerFragmentSetupListener912(
         if (fragment.visibilityFlags.size <= value.position) {
             return
         }
-        // Saved first so updateVirtualBa sees this page's latest scrollY.
+        // Saved first so updateVirtualBaAnimation sees this page's latest scrollY.
         fragment.visibilityFlags[value.position] = value.scrollY
         fragment.updateVirtualBaAnimation(value.position)
     }

@@ -5,14 +5,14 @@ import com.elrilin.lips.old.service.LIPSAnalyticsService
 import com.elrilin.lips.presentation.view.activity.PersonalizedPostsActivity
 import kotlin.jvm.internal.Lambda
 
-internal class HomeTabPostListItemsFragmentSetupHomeSection1ComposeItem3(
+internal class HomeTabPostListItemsFragmentShowMorePosts(
     private val fragment: HomeTabPostListItemsFragment
 )  : Lambda<Unit>(0), Function0<Unit> {
 
     /**
      * Logs the tap before starting the screen. requireActivity throws if the fragment is detached.
      */
-    fun _requireActivity(
+    fun showMorePosts(
     ) {
         LIPSAnalyticsService.logEvent(LogEventType.TRENDING_POST_SEE_MORE_BUTTON_TAP)
         PersonalizedPostsActivity.launch(this.fragment.requireActivity())
@@ -20,7 +20,7 @@ internal class HomeTabPostListItemsFragmentSetupHomeSection1ComposeItem3(
 
     override fun invoke(
     ) {
-        return _requireActivity(
+        return showMorePosts(
         )
     }
 
