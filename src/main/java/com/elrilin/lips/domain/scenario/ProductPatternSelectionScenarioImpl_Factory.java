@@ -33,74 +33,74 @@ import dagger.internal.ScopeMetadata;
     "deprecation"
 })
 public final class ProductPatternSelectionScenarioImpl_Factory implements Factory<ProductPatternSelectionScenarioImpl> {
-  private Provider<GetProductPatternListInClipFolderUseCase> gpplicfucProvider;
+  private Provider<GetProductPatternListInClipFolderUseCase> getProductPatternListInClipFolderUseCaseProvider;
 
-  private Provider<GetSelectedProductPatternIdsUseCase> gsppiucProvider;
+  private Provider<GetSelectedProductPatternIdsUseCase> getSelectedProductPatternIdsUseCaseProvider;
 
-  private Provider<UpdateProductAndPatternIdsUseCase> upapiucProvider;
+  private Provider<UpdateProductAndPatternIdsUseCase> updateProductAndPatternIdsUseCaseProvider;
 
-  private Provider<AppendProductClipSelectionItemUseCase> apcsiucProvider;
+  private Provider<AppendProductClipSelectionItemUseCase> appendProductClipSelectionItemUseCaseProvider;
 
-  private Provider<RemoveProductClipSelectionItemUseCase> rpcsiucProvider;
+  private Provider<RemoveProductClipSelectionItemUseCase> removeProductClipSelectionItemUseCaseProvider;
 
-  private Provider<UpdateProductClipSelectionItemUseCase> upcsiucProvider;
+  private Provider<UpdateProductClipSelectionItemUseCase> updateProductClipSelectionItemUseCaseProvider;
 
-  private Provider<GetIsSelectedFolderUseCase> gisfucProvider;
+  private Provider<GetIsSelectedFolderUseCase> getIsSelectedFolderUseCaseProvider;
 
-  private Provider<ClearSelectedFolderUseCase> csfucProvider;
+  private Provider<ClearSelectedFolderUseCase> clearSelectedFolderUseCaseProvider;
 
-  private Provider<GetClippedStatusUseCase> gcsucProvider;
+  private Provider<GetClippedStatusUseCase> getClippedStatusUseCaseProvider;
 
   public ProductPatternSelectionScenarioImpl_Factory(
-      Provider<GetProductPatternListInClipFolderUseCase> gpplicfucProvider,
-      Provider<GetSelectedProductPatternIdsUseCase> gsppiucProvider,
-      Provider<UpdateProductAndPatternIdsUseCase> upapiucProvider,
-      Provider<AppendProductClipSelectionItemUseCase> apcsiucProvider,
-      Provider<RemoveProductClipSelectionItemUseCase> rpcsiucProvider,
-      Provider<UpdateProductClipSelectionItemUseCase> upcsiucProvider,
-      Provider<GetIsSelectedFolderUseCase> gisfucProvider,
-      Provider<ClearSelectedFolderUseCase> csfucProvider,
-      Provider<GetClippedStatusUseCase> gcsucProvider) {
-    this.gpplicfucProvider = gpplicfucProvider;
-    this.gsppiucProvider = gsppiucProvider;
-    this.upapiucProvider = upapiucProvider;
-    this.apcsiucProvider = apcsiucProvider;
-    this.rpcsiucProvider = rpcsiucProvider;
-    this.upcsiucProvider = upcsiucProvider;
-    this.gisfucProvider = gisfucProvider;
-    this.csfucProvider = csfucProvider;
-    this.gcsucProvider = gcsucProvider;
+      Provider<GetProductPatternListInClipFolderUseCase> getProductPatternListInClipFolderUseCaseProvider,
+      Provider<GetSelectedProductPatternIdsUseCase> getSelectedProductPatternIdsUseCaseProvider,
+      Provider<UpdateProductAndPatternIdsUseCase> updateProductAndPatternIdsUseCaseProvider,
+      Provider<AppendProductClipSelectionItemUseCase> appendProductClipSelectionItemUseCaseProvider,
+      Provider<RemoveProductClipSelectionItemUseCase> removeProductClipSelectionItemUseCaseProvider,
+      Provider<UpdateProductClipSelectionItemUseCase> updateProductClipSelectionItemUseCaseProvider,
+      Provider<GetIsSelectedFolderUseCase> getIsSelectedFolderUseCaseProvider,
+      Provider<ClearSelectedFolderUseCase> clearSelectedFolderUseCaseProvider,
+      Provider<GetClippedStatusUseCase> getClippedStatusUseCaseProvider) {
+    this.getProductPatternListInClipFolderUseCaseProvider = getProductPatternListInClipFolderUseCaseProvider;
+    this.getSelectedProductPatternIdsUseCaseProvider = getSelectedProductPatternIdsUseCaseProvider;
+    this.updateProductAndPatternIdsUseCaseProvider = updateProductAndPatternIdsUseCaseProvider;
+    this.appendProductClipSelectionItemUseCaseProvider = appendProductClipSelectionItemUseCaseProvider;
+    this.removeProductClipSelectionItemUseCaseProvider = removeProductClipSelectionItemUseCaseProvider;
+    this.updateProductClipSelectionItemUseCaseProvider = updateProductClipSelectionItemUseCaseProvider;
+    this.getIsSelectedFolderUseCaseProvider = getIsSelectedFolderUseCaseProvider;
+    this.clearSelectedFolderUseCaseProvider = clearSelectedFolderUseCaseProvider;
+    this.getClippedStatusUseCaseProvider = getClippedStatusUseCaseProvider;
   }
 
   public static ProductPatternSelectionScenarioImpl_Factory create(
-      Provider<GetProductPatternListInClipFolderUseCase> gpplicfucProvider,
-      Provider<GetSelectedProductPatternIdsUseCase> gsppiucProvider,
-      Provider<UpdateProductAndPatternIdsUseCase> upapiucProvider,
-      Provider<AppendProductClipSelectionItemUseCase> apcsiucProvider,
-      Provider<RemoveProductClipSelectionItemUseCase> rpcsiucProvider,
-      Provider<UpdateProductClipSelectionItemUseCase> upcsiucProvider,
-      Provider<GetIsSelectedFolderUseCase> gisfucProvider,
-      Provider<ClearSelectedFolderUseCase> csfucProvider,
-      Provider<GetClippedStatusUseCase> gcsucProvider) {
-    return new ProductPatternSelectionScenarioImpl_Factory(gpplicfucProvider, gsppiucProvider, upapiucProvider, apcsiucProvider, rpcsiucProvider, upcsiucProvider, gisfucProvider, csfucProvider, gcsucProvider);
+      Provider<GetProductPatternListInClipFolderUseCase> getProductPatternListInClipFolderUseCaseProvider,
+      Provider<GetSelectedProductPatternIdsUseCase> getSelectedProductPatternIdsUseCaseProvider,
+      Provider<UpdateProductAndPatternIdsUseCase> updateProductAndPatternIdsUseCaseProvider,
+      Provider<AppendProductClipSelectionItemUseCase> appendProductClipSelectionItemUseCaseProvider,
+      Provider<RemoveProductClipSelectionItemUseCase> removeProductClipSelectionItemUseCaseProvider,
+      Provider<UpdateProductClipSelectionItemUseCase> updateProductClipSelectionItemUseCaseProvider,
+      Provider<GetIsSelectedFolderUseCase> getIsSelectedFolderUseCaseProvider,
+      Provider<ClearSelectedFolderUseCase> clearSelectedFolderUseCaseProvider,
+      Provider<GetClippedStatusUseCase> getClippedStatusUseCaseProvider) {
+    return new ProductPatternSelectionScenarioImpl_Factory(getProductPatternListInClipFolderUseCaseProvider, getSelectedProductPatternIdsUseCaseProvider, updateProductAndPatternIdsUseCaseProvider, appendProductClipSelectionItemUseCaseProvider, removeProductClipSelectionItemUseCaseProvider, updateProductClipSelectionItemUseCaseProvider, getIsSelectedFolderUseCaseProvider, clearSelectedFolderUseCaseProvider, getClippedStatusUseCaseProvider);
   }
 
   @Override
   public ProductPatternSelectionScenarioImpl get() {
     // Java evaluates arguments left to right, so the providers are queried in constructor order.
     // Any provider that has side effects on get runs in this sequence.
-    return newInstance(gpplicfucProvider.get(), gsppiucProvider.get(), upapiucProvider.get(), apcsiucProvider.get(), rpcsiucProvider.get(), upcsiucProvider.get(), gisfucProvider.get(), csfucProvider.get(), gcsucProvider.get());
+    return newInstance(getProductPatternListInClipFolderUseCaseProvider.get(), getSelectedProductPatternIdsUseCaseProvider.get(), updateProductAndPatternIdsUseCaseProvider.get(), appendProductClipSelectionItemUseCaseProvider.get(), removeProductClipSelectionItemUseCaseProvider.get(), updateProductClipSelectionItemUseCaseProvider.get(), getIsSelectedFolderUseCaseProvider.get(), clearSelectedFolderUseCaseProvider.get(), getClippedStatusUseCaseProvider.get());
   }
 
   // Static entry point for building the scenario from already-resolved use cases. All nine
   // parameter types differ, so the compiler checks argument order.
   public static ProductPatternSelectionScenarioImpl newInstance(
-      GetProductPatternListInClipFolderUseCase gpplicfuc,
-      GetSelectedProductPatternIdsUseCase gsppiuc, UpdateProductAndPatternIdsUseCase upapiuc,
-      AppendProductClipSelectionItemUseCase apcsiuc,
-      RemoveProductClipSelectionItemUseCase rpcsiuc,
-      UpdateProductClipSelectionItemUseCase upcsiuc, GetIsSelectedFolderUseCase gisfuc,
-      ClearSelectedFolderUseCase csfuc, GetClippedStatusUseCase gcsuc) {
-    return new ProductPatternSelectionScenarioImpl(gpplicfuc, gsppiuc, upapiuc, apcsiuc, rpcsiuc, upcsiuc, gisfuc, csfuc, gcsuc);
+      GetProductPatternListInClipFolderUseCase getProductPatternListInClipFolderUseCase,
+      GetSelectedProductPatternIdsUseCase getSelectedProductPatternIdsUseCase, UpdateProductAndPatternIdsUseCase updateProductAndPatternIdsUseCase,
+      AppendProductClipSelectionItemUseCase appendProductClipSelectionItemUseCase,
+      RemoveProductClipSelectionItemUseCase removeProductClipSelectionItemUseCase,
+      UpdateProductClipSelectionItemUseCase updateProductClipSelectionItemUseCase, GetIsSelectedFolderUseCase getIsSelectedFolderUseCase,
+      ClearSelectedFolderUseCase clearSelectedFolderUseCase, GetClippedStatusUseCase getClippedStatusUseCase) {
+    return new ProductPatternSelectionScenarioImpl(getProductPatternListInClipFolderUseCase, getSelectedProductPatternIdsUseCase, updateProductAndPatternIdsUseCase, appendProductClipSelectionItemUseCase, removeProductClipSelectionItemUseCase, updateProductClipSelectionItemUseCase, getIsSelectedFolderUseCase, clearSelectedFolderUseCase, getClippedStatusUseCase);
   }
 }
