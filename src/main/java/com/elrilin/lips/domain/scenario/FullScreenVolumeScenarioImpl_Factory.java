@@ -25,31 +25,31 @@ import dagger.internal.ScopeMetadata;
     "deprecation"
 })
 public final class FullScreenVolumeScenarioImpl_Factory implements Factory<FullScreenVolumeScenarioImpl> {
-  private Provider<GetFullScreenVolumeUseCase> gfsvucProvider;
+  private Provider<GetFullScreenVolumeUseCase> getFullScreenVolumeUseCaseProvider;
 
-  private Provider<UpdateFullScreenVolumeUseCase> ufsvucProvider;
+  private Provider<UpdateFullScreenVolumeUseCase> updateFullScreenVolumeUseCaseProvider;
 
-  public FullScreenVolumeScenarioImpl_Factory(Provider<GetFullScreenVolumeUseCase> gfsvucProvider,
-      Provider<UpdateFullScreenVolumeUseCase> ufsvucProvider) {
-    this.gfsvucProvider = gfsvucProvider;
-    this.ufsvucProvider = ufsvucProvider;
+  public FullScreenVolumeScenarioImpl_Factory(Provider<GetFullScreenVolumeUseCase> getFullScreenVolumeUseCaseProvider,
+      Provider<UpdateFullScreenVolumeUseCase> updateFullScreenVolumeUseCaseProvider) {
+    this.getFullScreenVolumeUseCaseProvider = getFullScreenVolumeUseCaseProvider;
+    this.updateFullScreenVolumeUseCaseProvider = updateFullScreenVolumeUseCaseProvider;
   }
 
   public static FullScreenVolumeScenarioImpl_Factory create(
-      Provider<GetFullScreenVolumeUseCase> gfsvucProvider,
-      Provider<UpdateFullScreenVolumeUseCase> ufsvucProvider) {
-    return new FullScreenVolumeScenarioImpl_Factory(gfsvucProvider, ufsvucProvider);
+      Provider<GetFullScreenVolumeUseCase> getFullScreenVolumeUseCaseProvider,
+      Provider<UpdateFullScreenVolumeUseCase> updateFullScreenVolumeUseCaseProvider) {
+    return new FullScreenVolumeScenarioImpl_Factory(getFullScreenVolumeUseCaseProvider, updateFullScreenVolumeUseCaseProvider);
   }
 
   @Override
   public FullScreenVolumeScenarioImpl get() {
     // Argument order must match the constructor: GetFullScreenVolumeUseCase first, then
     // UpdateFullScreenVolumeUseCase.
-    return newInstance(gfsvucProvider.get(), ufsvucProvider.get());
+    return newInstance(getFullScreenVolumeUseCaseProvider.get(), updateFullScreenVolumeUseCaseProvider.get());
   }
 
-  public static FullScreenVolumeScenarioImpl newInstance(GetFullScreenVolumeUseCase gfsvuc,
-      UpdateFullScreenVolumeUseCase ufsvuc) {
-    return new FullScreenVolumeScenarioImpl(gfsvuc, ufsvuc);
+  public static FullScreenVolumeScenarioImpl newInstance(GetFullScreenVolumeUseCase getFullScreenVolumeUseCase,
+      UpdateFullScreenVolumeUseCase updateFullScreenVolumeUseCase) {
+    return new FullScreenVolumeScenarioImpl(getFullScreenVolumeUseCase, updateFullScreenVolumeUseCase);
   }
 }
