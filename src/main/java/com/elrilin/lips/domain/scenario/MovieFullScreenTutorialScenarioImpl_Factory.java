@@ -27,45 +27,45 @@ import dagger.internal.ScopeMetadata;
     "deprecation"
 })
 public final class MovieFullScreenTutorialScenarioImpl_Factory implements Factory<MovieFullScreenTutorialScenarioImpl> {
-  private Provider<GetHasDisplayedFullScreenSoundDialogUseCase> ghdfssducProvider;
+  private Provider<GetHasDisplayedFullScreenSoundDialogUseCase> getHasDisplayedFullScreenSoundDialogUseCaseProvider;
 
-  private Provider<DismissFullScreenSoundDialogUseCase> dfssducProvider;
+  private Provider<DismissFullScreenSoundDialogUseCase> dismissFullScreenSoundDialogUseCaseProvider;
 
-  private Provider<GetHasSeenMovieTutorialUseCase> ghsmtucProvider;
+  private Provider<GetHasSeenMovieTutorialUseCase> getHasSeenMovieTutorialUseCaseProvider;
 
-  private Provider<DismissHasSeenMovieTutorialUseCase> dhsmtucProvider;
+  private Provider<DismissHasSeenMovieTutorialUseCase> dismissHasSeenMovieTutorialUseCaseProvider;
 
   public MovieFullScreenTutorialScenarioImpl_Factory(
-      Provider<GetHasDisplayedFullScreenSoundDialogUseCase> ghdfssducProvider,
-      Provider<DismissFullScreenSoundDialogUseCase> dfssducProvider,
-      Provider<GetHasSeenMovieTutorialUseCase> ghsmtucProvider,
-      Provider<DismissHasSeenMovieTutorialUseCase> dhsmtucProvider) {
-    this.ghdfssducProvider = ghdfssducProvider;
-    this.dfssducProvider = dfssducProvider;
-    this.ghsmtucProvider = ghsmtucProvider;
-    this.dhsmtucProvider = dhsmtucProvider;
+      Provider<GetHasDisplayedFullScreenSoundDialogUseCase> getHasDisplayedFullScreenSoundDialogUseCaseProvider,
+      Provider<DismissFullScreenSoundDialogUseCase> dismissFullScreenSoundDialogUseCaseProvider,
+      Provider<GetHasSeenMovieTutorialUseCase> getHasSeenMovieTutorialUseCaseProvider,
+      Provider<DismissHasSeenMovieTutorialUseCase> dismissHasSeenMovieTutorialUseCaseProvider) {
+    this.getHasDisplayedFullScreenSoundDialogUseCaseProvider = getHasDisplayedFullScreenSoundDialogUseCaseProvider;
+    this.dismissFullScreenSoundDialogUseCaseProvider = dismissFullScreenSoundDialogUseCaseProvider;
+    this.getHasSeenMovieTutorialUseCaseProvider = getHasSeenMovieTutorialUseCaseProvider;
+    this.dismissHasSeenMovieTutorialUseCaseProvider = dismissHasSeenMovieTutorialUseCaseProvider;
   }
 
   public static MovieFullScreenTutorialScenarioImpl_Factory create(
-      Provider<GetHasDisplayedFullScreenSoundDialogUseCase> ghdfssducProvider,
-      Provider<DismissFullScreenSoundDialogUseCase> dfssducProvider,
-      Provider<GetHasSeenMovieTutorialUseCase> ghsmtucProvider,
-      Provider<DismissHasSeenMovieTutorialUseCase> dhsmtucProvider) {
-    return new MovieFullScreenTutorialScenarioImpl_Factory(ghdfssducProvider, dfssducProvider,
-        ghsmtucProvider, dhsmtucProvider);
+      Provider<GetHasDisplayedFullScreenSoundDialogUseCase> getHasDisplayedFullScreenSoundDialogUseCaseProvider,
+      Provider<DismissFullScreenSoundDialogUseCase> dismissFullScreenSoundDialogUseCaseProvider,
+      Provider<GetHasSeenMovieTutorialUseCase> getHasSeenMovieTutorialUseCaseProvider,
+      Provider<DismissHasSeenMovieTutorialUseCase> dismissHasSeenMovieTutorialUseCaseProvider) {
+    return new MovieFullScreenTutorialScenarioImpl_Factory(getHasDisplayedFullScreenSoundDialogUseCaseProvider, dismissFullScreenSoundDialogUseCaseProvider,
+        getHasSeenMovieTutorialUseCaseProvider, dismissHasSeenMovieTutorialUseCaseProvider);
   }
 
   @Override
   public MovieFullScreenTutorialScenarioImpl get() {
     // Providers are read in constructor order. The four parameter types all differ, so a mix-up
     // fails to compile rather than silently swapping arguments.
-    return newInstance(ghdfssducProvider.get(), dfssducProvider.get(), ghsmtucProvider.get(), dhsmtucProvider.get());
+    return newInstance(getHasDisplayedFullScreenSoundDialogUseCaseProvider.get(), dismissFullScreenSoundDialogUseCaseProvider.get(), getHasSeenMovieTutorialUseCaseProvider.get(), dismissHasSeenMovieTutorialUseCaseProvider.get());
   }
 
   public static MovieFullScreenTutorialScenarioImpl newInstance(
-      GetHasDisplayedFullScreenSoundDialogUseCase ghdfssduc,
-      DismissFullScreenSoundDialogUseCase dfssduc, GetHasSeenMovieTutorialUseCase ghsmtuc,
-      DismissHasSeenMovieTutorialUseCase dhsmtuc) {
-    return new MovieFullScreenTutorialScenarioImpl(ghdfssduc, dfssduc, ghsmtuc, dhsmtuc);
+      GetHasDisplayedFullScreenSoundDialogUseCase getHasDisplayedFullScreenSoundDialogUseCase,
+      DismissFullScreenSoundDialogUseCase dismissFullScreenSoundDialogUseCase, GetHasSeenMovieTutorialUseCase getHasSeenMovieTutorialUseCase,
+      DismissHasSeenMovieTutorialUseCase dismissHasSeenMovieTutorialUseCase) {
+    return new MovieFullScreenTutorialScenarioImpl(getHasDisplayedFullScreenSoundDialogUseCase, dismissFullScreenSoundDialogUseCase, getHasSeenMovieTutorialUseCase, dismissHasSeenMovieTutorialUseCase);
   }
 }
