@@ -28,27 +28,27 @@ public final class GetClipFolderWithClipStatusUseCaseImpl_Factory implements Fac
      * This provider yields a boxed Boolean that is unboxed for the constructor, so a null from it
      * throws NullPointerException inside get().
      */
-    private Provider<Boolean> clipStatusProvider;
+    private Provider<Boolean> isRatingProductPatternEnabledProvider;
 
     public GetClipFolderWithClipStatusUseCaseImpl_Factory(
             Provider<ProductRepository> productRepositoryProvider,
             Provider<ClipFolderRepository> clipFolderRepositoryProvider,
             Provider<UserRepository> userRepositoryProvider,
-            Provider<Boolean> clipStatusProvider) {
+            Provider<Boolean> isRatingProductPatternEnabledProvider) {
         this.productRepositoryProvider = productRepositoryProvider;
         this.clipFolderRepositoryProvider = clipFolderRepositoryProvider;
         this.userRepositoryProvider = userRepositoryProvider;
-        this.clipStatusProvider = clipStatusProvider;
+        this.isRatingProductPatternEnabledProvider = isRatingProductPatternEnabledProvider;
     }
 
     public static GetClipFolderWithClipStatusUseCaseImpl_Factory create(
             Provider<ProductRepository> productRepositoryProvider,
             Provider<ClipFolderRepository> clipFolderRepositoryProvider,
             Provider<UserRepository> userRepositoryProvider,
-            Provider<Boolean> clipStatusProvider) {
+            Provider<Boolean> isRatingProductPatternEnabledProvider) {
         return new GetClipFolderWithClipStatusUseCaseImpl_Factory(
                 productRepositoryProvider, clipFolderRepositoryProvider, userRepositoryProvider,
-                clipStatusProvider);
+                isRatingProductPatternEnabledProvider);
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class GetClipFolderWithClipStatusUseCaseImpl_Factory implements Fac
                 productRepositoryProvider.get(),
                 clipFolderRepositoryProvider.get(),
                 userRepositoryProvider.get(),
-                clipStatusProvider.get());
+                isRatingProductPatternEnabledProvider.get());
     }
 
     /**
@@ -69,8 +69,8 @@ public final class GetClipFolderWithClipStatusUseCaseImpl_Factory implements Fac
             ProductRepository productRepository,
             ClipFolderRepository clipFolderRepository,
             UserRepository userRepository,
-            boolean clipStatus) {
+            boolean isRatingProductPatternEnabled) {
         return new GetClipFolderWithClipStatusUseCaseImpl(
-                productRepository, clipFolderRepository, userRepository, clipStatus);
+                productRepository, clipFolderRepository, userRepository, isRatingProductPatternEnabled);
     }
 }
