@@ -12,38 +12,38 @@ class GetDiscoveryPostListUseCaseImpl @Inject constructor(private val postListIt
      * Appends a row without a movie at the running index, then moves the index on by one full row
      * of 6.
      */
-    private fun addNormalPostRow(intRef: Ref.IntRef, mutableList: MutableList<PostListForGridRow>, list: List<PostForList>) {
+    private fun addNormalPostRow(startIndexRef: Ref.IntRef, rows: MutableList<PostListForGridRow>, posts: List<PostForList>) {
         // Copied because chunked hands its transform a window that is only valid during that call.
-        mutableList.add(PostListForGridRow.NormalPostOnly(intRef.element, list.toList()))
-        intRef.element += 6
+        rows.add(PostListForGridRow.NormalPostOnly(startIndexRef.element, posts.toList()))
+        startIndexRef.element += 6
     }
 
     override suspend fun execute(chainToken: String?, isMovieLeft: Boolean): DiscoveryPostList {
-        val ref = Ref.BooleanRef()
+        val movieLeftRef = Ref.BooleanRef()
         // The first movie row's flag is the inverse of isMovieLeft.
-        ref.element = !isMovieLeft
+        movieLeftRef.element = !isMovieLeft
         val hashtagPostList = postListItemRepository.getDiscovery(chainToken)
-        val intRef = Ref.IntRef()
+        val startIndexRef = Ref.IntRef()
         // Each group of 4 posts is paired with one movie; the flag alternates row by row
-        val chunked = hashtagPostList.postList.windowed(4, 4, false)
-        val list = ArrayList<PostListForGridRow>(minOf(chunked.size, hashtagPostList.movieList.size))
-        val cut = chunked.iterator()
-        val it = hashtagPostList.movieList.iterator()
-        while (cut.hasNext() && it.hasNext()) {
-            list.add(PostListForGridRow.WithMovie(intRef.element, cut.next(), it.next(), ref.element).also {
-                ref.element = !ref.element
+        val postGroups = hashtagPostList.postList.windowed(4, 4, false)
+        val movieRows = ArrayList<PostListForGridRow>(minOf(postGroups.size, hashtagPostList.movieList.size))
+        val postGroupIterator = postGroups.iterator()
+        val movieIterator = hashtagPostList.movieList.iterator()
+        while (postGroupIterator.hasNext() && movieIterator.hasNext()) {
+            movieRows.add(PostListForGridRow.WithMovie(startIndexRef.element, postGroupIterator.next(), movieIterator.next(), movieLeftRef.element).also {
+                movieLeftRef.element = !movieLeftRef.element
                 // A movie row covers 4 posts plus 1 movie, so the index moves by 5.
-                intRef.element += 5
+                startIndexRef.element += 5
             })
         }
         // Posts left over after the movie rows fill rows without a movie
-        val list2 = ArrayList<PostListForGridRow>()
+        val normalRows = ArrayList<PostListForGridRow>()
         // Example: 30 posts and 3 movies give movie rows at 0, 5 and 10, then plain rows at 15, 21
         // and 27. When movies outnumber full groups of 4, the 1 to 3 trailing posts get no row.
         if (hashtagPostList.postList.size > hashtagPostList.movieList.size * 4) {
-            hashtagPostList.postList.subList(list.size * 4, hashtagPostList.postList.size).chunked(ITEMS_PER_GRID_ROW, { list3 -> addNormalPostRow(intRef, list2, list3) })
+            hashtagPostList.postList.subList(movieRows.size * 4, hashtagPostList.postList.size).chunked(ITEMS_PER_GRID_ROW, { posts -> addNormalPostRow(startIndexRef, normalRows, posts) })
         }
-        return DiscoveryPostList(hashtagPostList.chainToken, list + list2)
+        return DiscoveryPostList(hashtagPostList.chainToken, movieRows + normalRows)
     }
 
     companion object {
