@@ -15,7 +15,7 @@ class GetDiscoveryPostListUseCaseImpl @Inject constructor(private val postListIt
     private fun addNormalPostRow(startIndexRef: Ref.IntRef, rows: MutableList<PostListForGridRow>, posts: List<PostForList>) {
         // Copied because chunked hands its transform a window that is only valid during that call.
         rows.add(PostListForGridRow.NormalPostOnly(startIndexRef.element, posts.toList()))
-        startIndexRef.element += 6
+        startIndexRef.element += ITEMS_PER_GRID_ROW
     }
 
     override suspend fun execute(chainToken: String?, isMovieLeft: Boolean): DiscoveryPostList {
@@ -25,7 +25,7 @@ class GetDiscoveryPostListUseCaseImpl @Inject constructor(private val postListIt
         val hashtagPostList = postListItemRepository.getDiscovery(chainToken)
         val startIndexRef = Ref.IntRef()
         // Each group of 4 posts is paired with one movie; the flag alternates row by row
-        val postGroups = hashtagPostList.postList.windowed(4, 4, false)
+        val postGroups = hashtagPostList.postList.windowed(PostListForGridRow.WITH_MOVIE_MAX_NORMAL_POST_COUNT, PostListForGridRow.WITH_MOVIE_MAX_NORMAL_POST_COUNT, false)
         val movieRows = ArrayList<PostListForGridRow>(minOf(postGroups.size, hashtagPostList.movieList.size))
         val postGroupIterator = postGroups.iterator()
         val movieIterator = hashtagPostList.movieList.iterator()
@@ -33,15 +33,15 @@ class GetDiscoveryPostListUseCaseImpl @Inject constructor(private val postListIt
             movieRows.add(PostListForGridRow.WithMovie(startIndexRef.element, postGroupIterator.next(), movieIterator.next(), movieLeftRef.element).also {
                 movieLeftRef.element = !movieLeftRef.element
                 // A movie row covers 4 posts plus 1 movie, so the index moves by 5.
-                startIndexRef.element += 5
+                startIndexRef.element += PostListForGridRow.WITH_MOVIE_MAX_TOTAL_POST_COUNT
             })
         }
         // Posts left over after the movie rows fill rows without a movie
         val normalRows = ArrayList<PostListForGridRow>()
         // Example: 30 posts and 3 movies give movie rows at 0, 5 and 10, then plain rows at 15, 21
         // and 27. When movies outnumber full groups of 4, the 1 to 3 trailing posts get no row.
-        if (hashtagPostList.postList.size > hashtagPostList.movieList.size * 4) {
-            hashtagPostList.postList.subList(movieRows.size * 4, hashtagPostList.postList.size).chunked(ITEMS_PER_GRID_ROW, { posts -> addNormalPostRow(startIndexRef, normalRows, posts) })
+        if (hashtagPostList.postList.size > hashtagPostList.movieList.size * PostListForGridRow.WITH_MOVIE_MAX_NORMAL_POST_COUNT) {
+            hashtagPostList.postList.subList(movieRows.size * PostListForGridRow.WITH_MOVIE_MAX_NORMAL_POST_COUNT, hashtagPostList.postList.size).chunked(ITEMS_PER_GRID_ROW, { posts -> addNormalPostRow(startIndexRef, normalRows, posts) })
         }
         return DiscoveryPostList(hashtagPostList.chainToken, movieRows + normalRows)
     }
