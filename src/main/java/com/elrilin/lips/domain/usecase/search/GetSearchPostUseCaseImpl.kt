@@ -21,7 +21,7 @@ class GetSearchPostUseCaseImpl @Inject constructor(
     private fun List<PostListItem.PostListPostItem>.toGridRows(): List<PostListForGridRow> {
         var listIndex = 0
         var currentSize = 5
-        var hasMostListPost = false
+        var isMovieLeft = false
         val gridRows = mutableListOf<PostListForGridRow>()
 
         while (true) {
@@ -30,14 +30,14 @@ class GetSearchPostUseCaseImpl @Inject constructor(
             // posts 12–13 are left out of the grid.
             if (currentSize > lastIndex) break
             val row = subList(listIndex, currentSize).map { it.post.toPostForList() }.toMutableList()
-            val mostList: PostForList? = row.find { it.postFormat == PostFormatType.MOVIE_POST }
-            val targetGridRow: PostListForGridRow = if (mostList != null) {
-                row.remove(mostList)
+            val moviePost: PostForList? = row.find { it.postFormat == PostFormatType.MOVIE_POST }
+            val targetGridRow: PostListForGridRow = if (moviePost != null) {
+                row.remove(moviePost)
                 PostListForGridRow.WithMovie(
                     listIndex,
                     row,
-                    mostList,
-                    hasMostListPost,
+                    moviePost,
+                    isMovieLeft,
                 )
             } else {
                 // There is no movie among the five, so the single post at currentSize completes a
@@ -51,7 +51,7 @@ class GetSearchPostUseCaseImpl @Inject constructor(
 
             // Flips after each movie row, so successive movie rows get alternating flags, starting
             // with false.
-            if (targetGridRow is PostListForGridRow.WithMovie) hasMostListPost = hasMostListPost.not()
+            if (targetGridRow is PostListForGridRow.WithMovie) isMovieLeft = isMovieLeft.not()
         }
         return gridRows
     }
