@@ -20,7 +20,7 @@ class GetSearchPostUseCaseImpl @Inject constructor(
     // Splits the posts into grid rows: five posts around a movie post, or six normal posts.
     private fun List<PostListItem.PostListPostItem>.toGridRows(): List<PostListForGridRow> {
         var listIndex = 0
-        var currentSize = 5
+        var currentSize = PostListForGridRow.WITH_MOVIE_MAX_TOTAL_POST_COUNT
         var isMovieLeft = false
         val gridRows = mutableListOf<PostListForGridRow>()
 
@@ -42,12 +42,12 @@ class GetSearchPostUseCaseImpl @Inject constructor(
             } else {
                 // There is no movie among the five, so the single post at currentSize completes a
                 // six-post row.
-                row.addAll(subList(currentSize, listIndex + 6).map { it.post.toPostForList() })
+                row.addAll(subList(currentSize, listIndex + PostListForGridRow.POST_ONLY_MAX_POST_COUNT).map { it.post.toPostForList() })
                 PostListForGridRow.NormalPostOnly(listIndex, row)
             }
             gridRows.add(targetGridRow)
             listIndex += targetGridRow.postSize
-            currentSize = listIndex + 5
+            currentSize = listIndex + PostListForGridRow.WITH_MOVIE_MAX_TOTAL_POST_COUNT
 
             // Flips after each movie row, so successive movie rows get alternating flags, starting
             // with false.
