@@ -4,14 +4,11 @@ import com.elrilin.lips.domain.model.home.HomeTab
 import com.elrilin.lips.domain.repository.HomeTabRepository
 import javax.inject.Inject
 
-/**
- * Named homeRepository, but it holds a HomeTabRepository, not a HomeRepository.
- */
 class GetTabsUseCaseImpl @Inject constructor(
-    private val homeRepository: HomeTabRepository
+    private val homeTabRepository: HomeTabRepository
 ) : GetTabsUseCase {
 
     override suspend fun getTabs(): List<HomeTab> {
-        return homeRepository.fetchTabs()
+        return homeTabRepository.fetchTabs()
     }
 }

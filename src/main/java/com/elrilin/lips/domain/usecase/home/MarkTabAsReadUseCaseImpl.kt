@@ -4,11 +4,11 @@ import com.elrilin.lips.domain.repository.HomeTabRepository
 import javax.inject.Inject
 
 class MarkTabAsReadUseCaseImpl @Inject constructor(
-    private val homeRepository: HomeTabRepository
+    private val homeTabRepository: HomeTabRepository
 ) : MarkTabAsReadUseCase {
 
     override suspend fun markTabAsRead(tabId: Long) {
         // Delegates directly, and repository failures propagate because nothing is caught.
-        homeRepository.markTabAsRead(tabId)
+        homeTabRepository.markTabAsRead(tabId)
     }
 }
