@@ -20,8 +20,8 @@ class GetSearchPostUseCaseImpl @Inject constructor(
     // Splits the posts into grid rows: five posts around a movie post, or six normal posts.
     private fun List<PostListItem.PostListPostItem>.toGridRows(): List<PostListForGridRow> {
         var listIndex = 0
-        var currentSize = 5
-        var hasMostListPost = false
+        var currentSize = PostListForGridRow.WITH_MOVIE_MAX_TOTAL_POST_COUNT
+        var isMovieLeft = false
         val gridRows = mutableListOf<PostListForGridRow>()
 
         while (true) {
@@ -30,28 +30,28 @@ class GetSearchPostUseCaseImpl @Inject constructor(
             // posts 12–13 are left out of the grid.
             if (currentSize > lastIndex) break
             val row = subList(listIndex, currentSize).map { it.post.toPostForList() }.toMutableList()
-            val mostList: PostForList? = row.find { it.postFormat == PostFormatType.MOVIE_POST }
-            val targetGridRow: PostListForGridRow = if (mostList != null) {
-                row.remove(mostList)
+            val moviePost: PostForList? = row.find { it.postFormat == PostFormatType.MOVIE_POST }
+            val targetGridRow: PostListForGridRow = if (moviePost != null) {
+                row.remove(moviePost)
                 PostListForGridRow.WithMovie(
                     listIndex,
                     row,
-                    mostList,
-                    hasMostListPost,
+                    moviePost,
+                    isMovieLeft,
                 )
             } else {
                 // There is no movie among the five, so the single post at currentSize completes a
                 // six-post row.
-                row.addAll(subList(currentSize, listIndex + 6).map { it.post.toPostForList() })
+                row.addAll(subList(currentSize, listIndex + PostListForGridRow.POST_ONLY_MAX_POST_COUNT).map { it.post.toPostForList() })
                 PostListForGridRow.NormalPostOnly(listIndex, row)
             }
             gridRows.add(targetGridRow)
             listIndex += targetGridRow.postSize
-            currentSize = listIndex + 5
+            currentSize = listIndex + PostListForGridRow.WITH_MOVIE_MAX_TOTAL_POST_COUNT
 
             // Flips after each movie row, so successive movie rows get alternating flags, starting
             // with false.
-            if (targetGridRow is PostListForGridRow.WithMovie) hasMostListPost = hasMostListPost.not()
+            if (targetGridRow is PostListForGridRow.WithMovie) isMovieLeft = isMovieLeft.not()
         }
         return gridRows
     }
