@@ -55,7 +55,7 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
 
   private Provider<WorkManager> workManagerProvider;
 
-  private Provider<Boolean> booleanProvider;
+  private Provider<Boolean> isHomeRedesign2024EnabledProvider;
 
   public MainViewModel_Factory(Provider<Application> applicationProvider,
       Provider<GetMeUseCase> getMeUseCaseProvider,
@@ -70,7 +70,7 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
       Provider<GetCommerceStatusStoreEventUseCase> getCommerceStatusStoreEventUseCaseProvider,
       Provider<GetDiagnosisResultUseCase> getDiagnosisResultUseCaseProvider,
       Provider<GetHomeSectionsUseCase> getHomeSectionsUseCaseProvider,
-      Provider<WorkManager> workManagerProvider, Provider<Boolean> booleanProvider) {
+      Provider<WorkManager> workManagerProvider, Provider<Boolean> isHomeRedesign2024EnabledProvider) {
     this.applicationProvider = applicationProvider;
     this.getMeUseCaseProvider = getMeUseCaseProvider;
     this.getMessagesToDisplayUseCaseProvider = getMessagesToDisplayUseCaseProvider;
@@ -85,7 +85,7 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
     this.getDiagnosisResultUseCaseProvider = getDiagnosisResultUseCaseProvider;
     this.getHomeSectionsUseCaseProvider = getHomeSectionsUseCaseProvider;
     this.workManagerProvider = workManagerProvider;
-    this.booleanProvider = booleanProvider;
+    this.isHomeRedesign2024EnabledProvider = isHomeRedesign2024EnabledProvider;
   }
 
   public static MainViewModel_Factory create(Provider<Application> applicationProvider,
@@ -101,27 +101,27 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
       Provider<GetCommerceStatusStoreEventUseCase> getCommerceStatusStoreEventUseCaseProvider,
       Provider<GetDiagnosisResultUseCase> getDiagnosisResultUseCaseProvider,
       Provider<GetHomeSectionsUseCase> getHomeSectionsUseCaseProvider,
-      Provider<WorkManager> workManagerProvider, Provider<Boolean> booleanProvider) {
+      Provider<WorkManager> workManagerProvider, Provider<Boolean> isHomeRedesign2024EnabledProvider) {
     return new MainViewModel_Factory(applicationProvider, getMeUseCaseProvider,
         getMessagesToDisplayUseCaseProvider, getCommerceStatusUseCaseProvider,
         deferredDeepLinkUseCaseProvider, sendOrSaveReferralIdUseCaseProvider,
         getCommerceBadgeAndBalloonUseCaseProvider, dismissCommerceBadgeUseCaseProvider,
         dismissCommerceCouponBalloonUseCaseProvider, getUnreadAnnounceCountUseCaseProvider,
         getCommerceStatusStoreEventUseCaseProvider, getDiagnosisResultUseCaseProvider,
-        getHomeSectionsUseCaseProvider, workManagerProvider, booleanProvider);
+        getHomeSectionsUseCaseProvider, workManagerProvider, isHomeRedesign2024EnabledProvider);
   }
 
   @Override
   public MainViewModel get() {
     // Every provider is resolved on each call, so each MainViewModel gets fresh lookups. The
     // argument order must match the constructor exactly. The last argument is unboxed to boolean,
-    // so a null from booleanProvider throws NullPointerException here.
-    return newInstance(applicationProvider.get(), getMeUseCaseProvider.get(), getMessagesToDisplayUseCaseProvider.get(), getCommerceStatusUseCaseProvider.get(), deferredDeepLinkUseCaseProvider.get(), sendOrSaveReferralIdUseCaseProvider.get(), getCommerceBadgeAndBalloonUseCaseProvider.get(), dismissCommerceBadgeUseCaseProvider.get(), dismissCommerceCouponBalloonUseCaseProvider.get(), getUnreadAnnounceCountUseCaseProvider.get(), getCommerceStatusStoreEventUseCaseProvider.get(), getDiagnosisResultUseCaseProvider.get(), getHomeSectionsUseCaseProvider.get(), workManagerProvider.get(), booleanProvider.get());
+    // so a null from isHomeRedesign2024EnabledProvider throws NullPointerException here.
+    return newInstance(applicationProvider.get(), getMeUseCaseProvider.get(), getMessagesToDisplayUseCaseProvider.get(), getCommerceStatusUseCaseProvider.get(), deferredDeepLinkUseCaseProvider.get(), sendOrSaveReferralIdUseCaseProvider.get(), getCommerceBadgeAndBalloonUseCaseProvider.get(), dismissCommerceBadgeUseCaseProvider.get(), dismissCommerceCouponBalloonUseCaseProvider.get(), getUnreadAnnounceCountUseCaseProvider.get(), getCommerceStatusStoreEventUseCaseProvider.get(), getDiagnosisResultUseCaseProvider.get(), getHomeSectionsUseCaseProvider.get(), workManagerProvider.get(), isHomeRedesign2024EnabledProvider.get());
   }
 
   /**
-   * Static entry point taking already resolved values. boolean_ is primitive, so no null can reach
-   * the constructor through this path.
+   * Static entry point taking already resolved values. isHomeRedesign2024Enabled is primitive, so
+   * no null can reach the constructor through this path.
    */
   public static MainViewModel newInstance(Application application, GetMeUseCase getMeUseCase,
       GetMessagesToDisplayUseCase getMessagesToDisplayUseCase,
@@ -134,7 +134,7 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
       GetUnreadAnnounceCountUseCase getUnreadAnnounceCountUseCase,
       GetCommerceStatusStoreEventUseCase getCommerceStatusStoreEventUseCase,
       GetDiagnosisResultUseCase getDiagnosisResultUseCase,
-      GetHomeSectionsUseCase getHomeSectionsUseCase, WorkManager workManager, boolean boolean_) {
-    return new MainViewModel(application, getMeUseCase, getMessagesToDisplayUseCase, getCommerceStatusUseCase, deferredDeepLinkUseCase, sendOrSaveReferralIdUseCase, getCommerceBadgeAndBalloonUseCase, dismissCommerceBadgeUseCase, dismissCommerceCouponBalloonUseCase, getUnreadAnnounceCountUseCase, getCommerceStatusStoreEventUseCase, getDiagnosisResultUseCase, getHomeSectionsUseCase, workManager, boolean_);
+      GetHomeSectionsUseCase getHomeSectionsUseCase, WorkManager workManager, boolean isHomeRedesign2024Enabled) {
+    return new MainViewModel(application, getMeUseCase, getMessagesToDisplayUseCase, getCommerceStatusUseCase, deferredDeepLinkUseCase, sendOrSaveReferralIdUseCase, getCommerceBadgeAndBalloonUseCase, dismissCommerceBadgeUseCase, dismissCommerceCouponBalloonUseCase, getUnreadAnnounceCountUseCase, getCommerceStatusStoreEventUseCase, getDiagnosisResultUseCase, getHomeSectionsUseCase, workManager, isHomeRedesign2024Enabled);
   }
 }

@@ -70,7 +70,7 @@ public final class MoviePostViewModel_Factory implements Factory<MoviePostViewMo
    * Holds a boxed Boolean; a null from this provider throws NullPointerException when it is
    * unboxed for the boolean constructor argument.
    */
-  private Provider<Boolean> enabledProvider;
+  private Provider<Boolean> isPatternEnabledProvider;
 
   public MoviePostViewModel_Factory(Provider<SavedStateHandle> handleProvider,
       Provider<GetPostUseCaseLegacy> legacyUseCaseProvider,
@@ -90,7 +90,7 @@ public final class MoviePostViewModel_Factory implements Factory<MoviePostViewMo
       Provider<AddMuteUserUseCase> addMuteUserUseCaseProvider,
       Provider<DeleteMuteUserUseCase> deleteMuteUserUseCaseProvider,
       Provider<GetProductUpdateEventUseCase> productUpdateEventUseCaseProvider,
-      Provider<Boolean> enabledProvider) {
+      Provider<Boolean> isPatternEnabledProvider) {
     this.handleProvider = handleProvider;
     this.legacyUseCaseProvider = legacyUseCaseProvider;
     this.relatedPostsUseCaseProvider = relatedPostsUseCaseProvider;
@@ -109,7 +109,7 @@ public final class MoviePostViewModel_Factory implements Factory<MoviePostViewMo
     this.addMuteUserUseCaseProvider = addMuteUserUseCaseProvider;
     this.deleteMuteUserUseCaseProvider = deleteMuteUserUseCaseProvider;
     this.productUpdateEventUseCaseProvider = productUpdateEventUseCaseProvider;
-    this.enabledProvider = enabledProvider;
+    this.isPatternEnabledProvider = isPatternEnabledProvider;
   }
 
   public static MoviePostViewModel_Factory create(Provider<SavedStateHandle> handleProvider,
@@ -130,21 +130,21 @@ public final class MoviePostViewModel_Factory implements Factory<MoviePostViewMo
       Provider<AddMuteUserUseCase> addMuteUserUseCaseProvider,
       Provider<DeleteMuteUserUseCase> deleteMuteUserUseCaseProvider,
       Provider<GetProductUpdateEventUseCase> productUpdateEventUseCaseProvider,
-      Provider<Boolean> enabledProvider) {
+      Provider<Boolean> isPatternEnabledProvider) {
     return new MoviePostViewModel_Factory(handleProvider, legacyUseCaseProvider,
         relatedPostsUseCaseProvider, relatedPostBySourceUseCaseProvider,
         recommendedPostListUseCaseProvider, firstPostUseCaseProvider, dislikeUseCaseProvider,
         clipUseCaseProvider, fullScreenVolumeScenarioProvider, fullScreenTutorialScenarioProvider,
         pinnedPostsUseCaseProvider, pinUserPostUseCaseProvider, unpinUserPostUseCaseProvider,
         shareUrlUseCaseProvider, muteEventUseCaseProvider, addMuteUserUseCaseProvider,
-        deleteMuteUserUseCaseProvider, productUpdateEventUseCaseProvider, enabledProvider);
+        deleteMuteUserUseCaseProvider, productUpdateEventUseCaseProvider, isPatternEnabledProvider);
   }
 
   @Override
   public MoviePostViewModel get() {
-    // Arguments are resolved left to right in constructor order, so enabledProvider is queried
-    // last; a throw from any earlier provider means the later ones are never called.
-    return newInstance(handleProvider.get(), legacyUseCaseProvider.get(), relatedPostsUseCaseProvider.get(), relatedPostBySourceUseCaseProvider.get(), recommendedPostListUseCaseProvider.get(), firstPostUseCaseProvider.get(), dislikeUseCaseProvider.get(), clipUseCaseProvider.get(), fullScreenVolumeScenarioProvider.get(), fullScreenTutorialScenarioProvider.get(), pinnedPostsUseCaseProvider.get(), pinUserPostUseCaseProvider.get(), unpinUserPostUseCaseProvider.get(), shareUrlUseCaseProvider.get(), muteEventUseCaseProvider.get(), addMuteUserUseCaseProvider.get(), deleteMuteUserUseCaseProvider.get(), productUpdateEventUseCaseProvider.get(), enabledProvider.get());
+    // Arguments are resolved left to right in constructor order, so isPatternEnabledProvider is
+    // queried last; a throw from any earlier provider means the later ones are never called.
+    return newInstance(handleProvider.get(), legacyUseCaseProvider.get(), relatedPostsUseCaseProvider.get(), relatedPostBySourceUseCaseProvider.get(), recommendedPostListUseCaseProvider.get(), firstPostUseCaseProvider.get(), dislikeUseCaseProvider.get(), clipUseCaseProvider.get(), fullScreenVolumeScenarioProvider.get(), fullScreenTutorialScenarioProvider.get(), pinnedPostsUseCaseProvider.get(), pinUserPostUseCaseProvider.get(), unpinUserPostUseCaseProvider.get(), shareUrlUseCaseProvider.get(), muteEventUseCaseProvider.get(), addMuteUserUseCaseProvider.get(), deleteMuteUserUseCaseProvider.get(), productUpdateEventUseCaseProvider.get(), isPatternEnabledProvider.get());
   }
 
   /**
@@ -162,9 +162,9 @@ public final class MoviePostViewModel_Factory implements Factory<MoviePostViewMo
       UnpinUserPostUseCase unpinUserPostUseCase, GetPostShareUrlUseCase shareUrlUseCase,
       GetMuteUserEventUseCase muteEventUseCase, AddMuteUserUseCase addMuteUserUseCase,
       DeleteMuteUserUseCase deleteMuteUserUseCase,
-      GetProductUpdateEventUseCase productUpdateEventUseCase, boolean enabled) {
+      GetProductUpdateEventUseCase productUpdateEventUseCase, boolean isPatternEnabled) {
     // Argument order mirrors the constructor exactly; adding or removing a dependency means
     // changing the fields, get() and this call together.
-    return new MoviePostViewModel(handle, legacyUseCase, relatedPostsUseCase, relatedPostBySourceUseCase, recommendedPostListUseCase, firstPostUseCase, dislikeUseCase, clipUseCase, fullScreenVolumeScenario, fullScreenTutorialScenario, pinnedPostsUseCase, pinUserPostUseCase, unpinUserPostUseCase, shareUrlUseCase, muteEventUseCase, addMuteUserUseCase, deleteMuteUserUseCase, productUpdateEventUseCase, enabled);
+    return new MoviePostViewModel(handle, legacyUseCase, relatedPostsUseCase, relatedPostBySourceUseCase, recommendedPostListUseCase, firstPostUseCase, dislikeUseCase, clipUseCase, fullScreenVolumeScenario, fullScreenTutorialScenario, pinnedPostsUseCase, pinUserPostUseCase, unpinUserPostUseCase, shareUrlUseCase, muteEventUseCase, addMuteUserUseCase, deleteMuteUserUseCase, productUpdateEventUseCase, isPatternEnabled);
   }
 }
