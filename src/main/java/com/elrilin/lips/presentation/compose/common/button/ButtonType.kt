@@ -14,13 +14,13 @@ internal enum class ButtonType(
     val sizes: Sizes,
     private val style: @Composable (enabled: Boolean) -> TextStyle,
 ) {
-    PrimaryNormal(Colors.Primary, Sizes.Normal, { ButtonTypeTextStyle4.resolveTextStyle(it) }),
-    PrimarySmall(Colors.Primary, Sizes.Small, { ButtonTypeTextStyle5.resolveTextStyle(it) }),
-    SecondaryNormal(Colors.Secondary, Sizes.Normal, { ButtonTypeTextStyle6.resolveTextStyle(it) }),
-    SecondarySmall(Colors.Secondary, Sizes.Small, { ButtonTypeTextStyle7.resolveTextStyle(it) }),
-    PrimaryInactiveSmall(Colors.PrimaryInactive, Sizes.Small, { ButtonTypeTextStyle3.resolveTextStyle(it) }),
-    FunctionalNormal(Colors.Functional, Sizes.Normal, { ButtonTypeTextStyle1.resolveTextStyle(it) }),
-    FunctionalSmall(Colors.Functional, Sizes.Small, { ButtonTypeTextStyle2.resolveTextStyle(it) }),
+    PrimaryNormal(Colors.Primary, Sizes.Normal, { PrimaryNormalTextStyle.resolveTextStyle(it) }),
+    PrimarySmall(Colors.Primary, Sizes.Small, { PrimarySmallTextStyle.resolveTextStyle(it) }),
+    SecondaryNormal(Colors.Secondary, Sizes.Normal, { SecondaryNormalTextStyle.resolveTextStyle(it) }),
+    SecondarySmall(Colors.Secondary, Sizes.Small, { SecondarySmallTextStyle.resolveTextStyle(it) }),
+    PrimaryInactiveSmall(Colors.PrimaryInactive, Sizes.Small, { PrimaryInactiveSmallTextStyle.resolveTextStyle(it) }),
+    FunctionalNormal(Colors.Functional, Sizes.Normal, { FunctionalNormalTextStyle.resolveTextStyle(it) }),
+    FunctionalSmall(Colors.Functional, Sizes.Small, { FunctionalSmallTextStyle.resolveTextStyle(it) }),
     ;
 
     @Composable

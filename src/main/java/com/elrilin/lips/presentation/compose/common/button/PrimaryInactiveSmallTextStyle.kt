@@ -4,12 +4,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.TextStyle
 import com.elrilin.lips.presentation.compose.theme.LipsTheme
 
-internal object ButtonTypeTextStyle1 {
+internal object PrimaryInactiveSmallTextStyle {
 
     /**
-     * The enabled flag is ignored, so the large style applies whether or not the button is
-     * enabled.
+     * The enabled flag is ignored, so this always returns the small style.
      */
     @Composable
-    fun resolveTextStyle(enabled: Boolean): TextStyle = LipsTheme.typography.largeTextStyle
+    fun resolveTextStyle(enabled: Boolean): TextStyle = LipsTheme.typography.smallTextStyle
 }

@@ -4,10 +4,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.TextStyle
 import com.elrilin.lips.presentation.compose.theme.LipsTheme
 
-internal object ButtonTypeTextStyle7 {
+internal object SecondarySmallTextStyle {
 
     /**
-     * The enabled flag is ignored, and this returns the same small style as ButtonTypeTextStyle3.
+     * The enabled flag is ignored, and this returns the same small style as
+     * PrimaryInactiveSmallTextStyle.
      */
     @Composable
     fun resolveTextStyle(enabled: Boolean): TextStyle = LipsTheme.typography.smallTextStyle

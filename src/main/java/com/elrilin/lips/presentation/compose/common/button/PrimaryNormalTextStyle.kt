@@ -4,16 +4,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.TextStyle
 import com.elrilin.lips.presentation.compose.theme.LipsTheme
 
-internal object ButtonTypeTextStyle5 {
+internal object PrimaryNormalTextStyle {
 
     /**
-     * Enabled buttons get the small emphasized style, and disabled ones fall back to the plain
-     * small style.
+     * Enabled buttons get the emphasized style, and disabled ones fall back to the regular style.
      */
     @Composable
     fun resolveTextStyle(enabled: Boolean): TextStyle = if (enabled) {
-        LipsTheme.typography.smallEmphasizedTextStyle
+        LipsTheme.typography.emphasizedTextStyle
     } else {
-        LipsTheme.typography.smallTextStyle
+        LipsTheme.typography.regularTextStyle
     }
 }

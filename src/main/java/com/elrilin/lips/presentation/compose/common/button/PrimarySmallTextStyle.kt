@@ -4,15 +4,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.TextStyle
 import com.elrilin.lips.presentation.compose.theme.LipsTheme
 
-internal object ButtonTypeTextStyle4 {
+internal object PrimarySmallTextStyle {
 
     /**
-     * Enabled buttons get the emphasized style, and disabled ones fall back to the regular style.
+     * Enabled buttons get the small emphasized style, and disabled ones fall back to the plain
+     * small style.
      */
     @Composable
     fun resolveTextStyle(enabled: Boolean): TextStyle = if (enabled) {
-        LipsTheme.typography.emphasizedTextStyle
+        LipsTheme.typography.smallEmphasizedTextStyle
     } else {
-        LipsTheme.typography.regularTextStyle
+        LipsTheme.typography.smallTextStyle
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.TextStyle
 import com.elrilin.lips.presentation.compose.theme.LipsTheme
 
-internal object ButtonTypeTextStyle6 {
+internal object SecondaryNormalTextStyle {
 
     /**
      * The enabled flag is ignored, so the regular style applies in both states.

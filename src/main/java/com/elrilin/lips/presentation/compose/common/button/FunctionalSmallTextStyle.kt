@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.TextStyle
 import com.elrilin.lips.presentation.compose.theme.LipsTheme
 
-internal object ButtonTypeTextStyle2 {
+internal object FunctionalSmallTextStyle {
 
     /**
      * The enabled flag is ignored, so disabled buttons keep the medium style.
