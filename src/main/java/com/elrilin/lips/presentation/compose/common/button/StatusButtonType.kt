@@ -16,8 +16,8 @@ enum class StatusButtonType(
     val iconSpacing: Dp,
     val textStyle: @Composable () -> TextStyle,
 ) {
-    BOOKMARK_FOLDER(startPadding = 8.dp, endPadding = 12.dp, iconSize = 20.dp, iconSpacing = 4.dp, textStyle = Type1Regular),
-    TRENDING(startPadding = 4.dp, endPadding = 8.dp, iconSize = 16.dp, iconSpacing = 2.dp, textStyle = TypeLight),
-    REDESIGN_TRENDING(startPadding = 4.dp, endPadding = 8.dp, iconSize = 16.dp, iconSpacing = 2.dp, textStyle = TypeSemiBold),
-    SHARE(startPadding = 8.dp, endPadding = 8.dp, iconSize = 20.dp, iconSpacing = 4.dp, textStyle = Type5Bold),
+    BOOKMARK_FOLDER(startPadding = 8.dp, endPadding = 12.dp, iconSize = 20.dp, iconSpacing = 4.dp, textStyle = BookmarkFolderTextStyle),
+    TRENDING(startPadding = 4.dp, endPadding = 8.dp, iconSize = 16.dp, iconSpacing = 2.dp, textStyle = TrendingTextStyle),
+    REDESIGN_TRENDING(startPadding = 4.dp, endPadding = 8.dp, iconSize = 16.dp, iconSpacing = 2.dp, textStyle = RedesignTrendingTextStyle),
+    SHARE(startPadding = 8.dp, endPadding = 8.dp, iconSize = 20.dp, iconSpacing = 4.dp, textStyle = ShareTextStyle),
 }

@@ -5,8 +5,8 @@ import androidx.compose.ui.text.TextStyle
 import com.elrilin.lips.core.ui.theme.LipsTheme
 
 /**
- * Resolves to the same theme button style as Type1Regular.
+ * Returns the theme's button style, read at composition time.
  */
-internal val TypeLight: @Composable () -> TextStyle = {
+internal val BookmarkFolderTextStyle: @Composable () -> TextStyle = {
     LipsTheme.typography.headline7
 }

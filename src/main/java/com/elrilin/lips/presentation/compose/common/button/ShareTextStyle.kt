@@ -5,8 +5,8 @@ import androidx.compose.ui.text.TextStyle
 import com.elrilin.lips.core.ui.theme.LipsTheme
 
 /**
- * Theme button style unchanged; nothing here sets a semibold weight.
+ * Unlike the other types, this uses the smaller buttonSmall style.
  */
-internal val TypeSemiBold: @Composable () -> TextStyle = {
-    LipsTheme.typography.headline7
+internal val ShareTextStyle: @Composable () -> TextStyle = {
+    LipsTheme.typography.body6Bold
 }

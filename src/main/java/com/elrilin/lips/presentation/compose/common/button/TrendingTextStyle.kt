@@ -5,8 +5,8 @@ import androidx.compose.ui.text.TextStyle
 import com.elrilin.lips.core.ui.theme.LipsTheme
 
 /**
- * Returns the theme's button style, read at composition time.
+ * Resolves to the same theme button style as BookmarkFolderTextStyle.
  */
-internal val Type1Regular: @Composable () -> TextStyle = {
+internal val TrendingTextStyle: @Composable () -> TextStyle = {
     LipsTheme.typography.headline7
 }

@@ -5,8 +5,8 @@ import androidx.compose.ui.text.TextStyle
 import com.elrilin.lips.core.ui.theme.LipsTheme
 
 /**
- * Unlike the other types, this uses the smaller buttonSmall style.
+ * Theme button style unchanged; nothing here sets a semibold weight.
  */
-internal val Type5Bold: @Composable () -> TextStyle = {
-    LipsTheme.typography.body6Bold
+internal val RedesignTrendingTextStyle: @Composable () -> TextStyle = {
+    LipsTheme.typography.headline7
 }
