@@ -19,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
 public abstract class Hilt_MoviePostHostFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
-  private boolean contextFixed;
+  private boolean disableGetContextFix;
 
   /**
    * This field is volatile so the unlocked first check in componentManager() sees a fully built
@@ -59,7 +59,7 @@ public abstract class Hilt_MoviePostHostFragment extends Fragment implements Gen
   private void initializeContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -95,8 +95,8 @@ public abstract class Hilt_MoviePostHostFragment extends Fragment implements Gen
   @Override
   public Context getContext() {
     // Once the fragment is detached, the first-attach wrapper is still returned, but only if
-    // contextFixed was set at that time.
-    if (super.getContext() == null && !contextFixed) {
+    // disableGetContextFix was set at that time.
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initializeContext();

@@ -23,7 +23,7 @@ import dagger.hilt.internal.UnsafeCasts;
 public abstract class Hilt_NotificationListFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
-  private boolean contextFixed;
+  private boolean disableGetContextFix;
 
   private volatile FragmentComponentManager cachedComponentManager;
 
@@ -55,13 +55,13 @@ public abstract class Hilt_NotificationListFragment extends Fragment implements 
   }
 
   /**
-   * The body runs once per instance. The wrapper and contextFixed are never reset, so reattaching
-   * reuses the first wrapper.
+   * The body runs once per instance. The wrapper and disableGetContextFix are never reset, so
+   * reattaching reuses the first wrapper.
    */
   private void initializeContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -96,7 +96,7 @@ public abstract class Hilt_NotificationListFragment extends Fragment implements 
 
   @Override
   public Context getContext() {
-    if (super.getContext() == null && !contextFixed) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initializeContext();

@@ -23,7 +23,7 @@ import dagger.hilt.internal.UnsafeCasts;
 public abstract class Hilt_NotificationsPagerFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
-  private boolean contextFixed;
+  private boolean disableGetContextFix;
 
   private volatile FragmentComponentManager cachedComponentManager;
 
@@ -55,7 +55,7 @@ public abstract class Hilt_NotificationsPagerFragment extends Fragment implement
   private void initializeContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -94,9 +94,9 @@ public abstract class Hilt_NotificationsPagerFragment extends Fragment implement
 
   @Override
   public Context getContext() {
-    // This returns null while detached unless contextFixed was true at first attach. In that case
-    // the stored wrapper outlives the detach.
-    if (super.getContext() == null && !contextFixed) {
+    // This returns null while detached unless disableGetContextFix was true at first attach. In
+    // that case the stored wrapper outlives the detach.
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initializeContext();

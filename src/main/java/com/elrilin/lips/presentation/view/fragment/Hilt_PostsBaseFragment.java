@@ -23,7 +23,7 @@ import dagger.hilt.internal.UnsafeCasts;
 public abstract class Hilt_PostsBaseFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
-  private boolean contextFixed;
+  private boolean disableGetContextFix;
 
   private volatile FragmentComponentManager cachedComponentManager;
 
@@ -55,13 +55,13 @@ public abstract class Hilt_PostsBaseFragment extends Fragment implements Generat
   }
 
   /**
-   * This is computed once. contextFixed is set only here, so getContext() always reads its
+   * This is computed once. disableGetContextFix is set only here, so getContext() always reads its
    * first-attach value.
    */
   private void initializeContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -100,9 +100,9 @@ public abstract class Hilt_PostsBaseFragment extends Fragment implements Generat
 
   @Override
   public Context getContext() {
-    // If the fragment is detached and contextFixed is false, this returns null. If contextFixed is
-    // true, the stored wrapper is returned instead.
-    if (super.getContext() == null && !contextFixed) {
+    // If the fragment is detached and disableGetContextFix is false, this returns null. If
+    // disableGetContextFix is true, the stored wrapper is returned instead.
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initializeContext();

@@ -23,7 +23,7 @@ import dagger.hilt.internal.UnsafeCasts;
 public abstract class Hilt_ProductDetailFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
-  private boolean contextFixed;
+  private boolean disableGetContextFix;
 
   /**
    * This field is volatile for the double-checked read in componentManager().
@@ -59,13 +59,13 @@ public abstract class Hilt_ProductDetailFragment extends Fragment implements Gen
   }
 
   /**
-   * The body runs once. Reattaching keeps the first wrapper and contextFixed value rather than
-   * recomputing them.
+   * The body runs once. Reattaching keeps the first wrapper and disableGetContextFix value rather
+   * than recomputing them.
    */
   private void initializeContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -100,7 +100,7 @@ public abstract class Hilt_ProductDetailFragment extends Fragment implements Gen
 
   @Override
   public Context getContext() {
-    if (super.getContext() == null && !contextFixed) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initializeContext();

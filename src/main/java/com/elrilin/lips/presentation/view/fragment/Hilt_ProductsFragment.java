@@ -23,7 +23,7 @@ import dagger.hilt.internal.UnsafeCasts;
 public abstract class Hilt_ProductsFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
-  private boolean contextFixed;
+  private boolean disableGetContextFix;
 
   private volatile FragmentComponentManager cachedComponentManager;
 
@@ -57,7 +57,7 @@ public abstract class Hilt_ProductsFragment extends Fragment implements Generate
   private void initializeContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -96,9 +96,9 @@ public abstract class Hilt_ProductsFragment extends Fragment implements Generate
 
   @Override
   public Context getContext() {
-    // When the fragment is detached, callers get null unless contextFixed was set. In that case
-    // they get the first-attach wrapper.
-    if (super.getContext() == null && !contextFixed) {
+    // When the fragment is detached, callers get null unless disableGetContextFix was set. In that
+    // case they get the first-attach wrapper.
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initializeContext();

@@ -23,7 +23,7 @@ import dagger.hilt.internal.UnsafeCasts;
 public abstract class Hilt_RelatedProductsFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
-  private boolean contextFixed;
+  private boolean disableGetContextFix;
 
   private volatile FragmentComponentManager cachedComponentManager;
 
@@ -56,12 +56,13 @@ public abstract class Hilt_RelatedProductsFragment extends Fragment implements G
   }
 
   /**
-   * This never recomputes: the first wrapper and contextFixed persist across detach and reattach.
+   * This never recomputes: the first wrapper and disableGetContextFix persist across detach and
+   * reattach.
    */
   private void initializeContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -96,9 +97,9 @@ public abstract class Hilt_RelatedProductsFragment extends Fragment implements G
 
   @Override
   public Context getContext() {
-    // If the fragment is detached and contextFixed is false, this returns null. Otherwise it
-    // returns the stored wrapper.
-    if (super.getContext() == null && !contextFixed) {
+    // If the fragment is detached and disableGetContextFix is false, this returns null. Otherwise
+    // it returns the stored wrapper.
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initializeContext();

@@ -21,7 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
  */
 public abstract class Hilt_SearchResults23ContainerFragment extends Fragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
-    private boolean contextFixed;
+    private boolean disableGetContextFix;
     private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
@@ -52,7 +52,7 @@ public abstract class Hilt_SearchResults23ContainerFragment extends Fragment imp
         if (this.componentContext == null) {
             // Runs only once per instance; later attaches keep this wrapper and the flag below.
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class Hilt_SearchResults23ContainerFragment extends Fragment imp
     public Context getContext() {
         // Null only when detached and the flag is false; with the flag true, the cached wrapper
         // outlives detach.
-        if (super.getContext() == null && !this.contextFixed) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initContext();

@@ -22,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
  */
 public abstract class Hilt_SelectPostTemplateDialogFragment extends EdgeToEdgeBottomSheetDialogFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
-    private boolean contextFixed;
+    private boolean disableGetContextFix;
     private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
@@ -50,7 +50,7 @@ public abstract class Hilt_SelectPostTemplateDialogFragment extends EdgeToEdgeBo
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is captured once here and decides how getContext behaves after detach.
-            this.contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -86,7 +86,7 @@ public abstract class Hilt_SelectPostTemplateDialogFragment extends EdgeToEdgeBo
 
     @Override
     public Context getContext() {
-        if (super.getContext() == null && !this.contextFixed) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initContext();
