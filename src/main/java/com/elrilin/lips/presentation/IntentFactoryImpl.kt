@@ -40,11 +40,11 @@ class IntentFactoryImpl @Inject constructor() : IntentFactory {
 
     override fun openScreen(
         context: Context,
-        homeTabPosition: String?,
+        tabTypeName: String?,
     ) {
         // TabType.valueOf needs an exact, case-sensitive constant name; any other string, or none,
         // throws IllegalArgumentException rather than opening some default tab.
-        MainActivity.launchWithTab(context, TabType.valueOf(homeTabPosition.orEmpty()))
+        MainActivity.launchWithTab(context, TabType.valueOf(tabTypeName.orEmpty()))
     }
 
     override fun canStart(activity: Activity): Boolean {
@@ -56,8 +56,8 @@ class IntentFactoryImpl @Inject constructor() : IntentFactory {
         MainActivity.launch(context, intent)
     }
 
-    override fun openLink(context: Context, s: String?) {
-        MainActivity.launchWithLink(context, s)
+    override fun openLink(context: Context, link: String?) {
+        MainActivity.launchWithLink(context, link)
     }
 
     override fun openDeepLink(context: Context, bottomNavType: String) {
