@@ -74,7 +74,7 @@ class ProductsViewModel(
     val viewStateIndex: LiveData<Int> = viewStateIndexMLD
 
     /** Whether every page has been loaded, so no further page can be asked for. */
-    fun can_load(): Boolean = isEndReached
+    fun isEndReached(): Boolean = isEndReached
 
     /** Loads the first page, once; later calls keep what is loaded. */
     fun fetch() {

@@ -89,7 +89,7 @@ class RelatedProductsFragment : Hilt_RelatedProductsFragment() {
                 adapter.update(products.dropLastWhile { it is ItemLoading })
                 // Both branches hide the progress bar. textView is only ever made visible here and
                 // never hidden again.
-                if(can_load()){
+                if(isEndReached()){
                     binding.button.visibility = View.GONE
                     binding.textView.visibility = View.VISIBLE
                 }else{
