@@ -23,12 +23,12 @@ class ArticlesViewModel : BaseViewModel {
 
     private val disposables = CompositeDisposable()
 
-    private val articles = ArrayList<Article>()
+    private val _articles = ArrayList<Article>()
     /**
      * This is a read-only view of the same list, so it reflects later additions and clears.
      */
-    val articles2: List<Article>
-        get() = articles
+    val articles: List<Article>
+        get() = _articles
 
     var isEndReached = false
         private set
@@ -52,7 +52,7 @@ class ArticlesViewModel : BaseViewModel {
     private fun onLoadError() {
         // The page is rolled back so the next attempt asks for the same page again.
         page--
-        if (articles.isEmpty()) {
+        if (_articles.isEmpty()) {
             pageState.postValue(2)
         }
         loadingState.postValue(false)
@@ -60,7 +60,7 @@ class ArticlesViewModel : BaseViewModel {
     }
 
     private fun onLoadSuccess(response: List<Article>) {
-        articles.addAll(response)
+        _articles.addAll(response)
         pageState.postValue(1)
         loadingState.postValue(false)
         // An empty page marks the end, after which loadIfIdle does nothing.
@@ -92,7 +92,7 @@ class ArticlesViewModel : BaseViewModel {
         page = 0
         loadingState.postValue(true)
         disposables.clear()
-        articles.clear()
+        _articles.clear()
         loadArticles()
     }
 }

@@ -64,13 +64,13 @@ class UsersViewModel(
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
-    private val users = ArrayList<User>()
+    private val _users = ArrayList<User>()
 
     /**
      * Exposes the same list instance, not a copy, so later loads and events show up in it.
      */
-    val users2: ArrayList<User>
-        get() = users
+    val users: ArrayList<User>
+        get() = _users
 
     sealed interface Event {
         data class ShowMuteDialog(
@@ -135,7 +135,7 @@ class UsersViewModel(
     }
 
     private fun onUsersLoaded(it: List<User>) {
-        users.addAll(it)
+        _users.addAll(it)
 
         listState.value = 1
         loading.value = false
@@ -149,7 +149,7 @@ class UsersViewModel(
         // Roll the page number back so the next loadMore or refresh asks for the same failed page
         // again.
         page--
-        if (users.isEmpty())
+        if (_users.isEmpty())
             listState.value = 2
         loading.value = false
         isLoading = false
@@ -159,10 +159,10 @@ class UsersViewModel(
         scope.launch {
             try {
                 muteUserRepository.getMuteEvent().collect { event: MuteUserEvent ->
-                    val matchingItems = users.filter { it.id == event.userId }
+                    val matchingItems = _users.filter { it.id == event.userId }
                     if (matchingItems.isNotEmpty()) {
                         // Items are changed in place instead of replaced, so the same objects held
-                        // by users2 see the new state.
+                        // by users see the new state.
                         matchingItems.forEach { item -> item.isInMuting = event.isInMuting }
                         changesMutable.value = Unit
                     }
@@ -218,20 +218,20 @@ class UsersViewModel(
         // Disposing in-flight requests keeps a stale page from being appended after the list is
         // cleared; clear() keeps the container usable for the new request.
         disposables.clear()
-        users.clear()
+        _users.clear()
 
         loadUsers()
     }
 
     @Subscribe
     fun userBlockEvent(event: UserBlockEvent) {
-        users.replaceAll { applyBlockEvent(event, it) }
+        _users.replaceAll { applyBlockEvent(event, it) }
         changesMutable.value = Unit
     }
 
     @Subscribe
     fun userUpdateEvent(event: UserUpdateEvent) {
-        users.replaceAll { applyUpdateEvent(event, it) }
+        _users.replaceAll { applyUpdateEvent(event, it) }
         changesMutable.value = Unit
     }
 

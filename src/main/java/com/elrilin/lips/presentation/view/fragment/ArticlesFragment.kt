@@ -162,7 +162,7 @@ class ArticlesFragment : Hilt_ArticlesFragment(), ScreenTrackableView, TabSelect
         viewModel.updates.observe(viewLifecycleOwner) {
             adapter.submitArticles(
                 !viewModel.isEndReached,
-                viewModel.articles2
+                viewModel.articles
             )
         }
     }

@@ -133,7 +133,7 @@ class UsersFragment : Hilt_UsersFragment() {
     }
 
     private fun updateItems() {
-        val users = viewModel.users2
+        val users = viewModel.users
         val items: List<Item<*>> = when {
             users.isEmpty() && viewModel.isEndReached() -> listOf(ItemEmptyModel(usersType))
             viewModel.isEndReached() -> users.map { ItemUser(it, usersType) }
