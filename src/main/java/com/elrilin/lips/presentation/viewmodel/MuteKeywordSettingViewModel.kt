@@ -66,7 +66,7 @@ class MuteKeywordSettingViewModel(
             .addTo(disposables)
     }
 
-    private fun onFetchError(it: Throwable) {
+    private fun onFetchError(error: Throwable) {
         loadState.postValue(2)
     }
 
@@ -84,8 +84,8 @@ class MuteKeywordSettingViewModel(
         listChanged.accept(Unit)
     }
 
-    private fun onSaveError(it: Throwable) {
-        saveError.accept(it)
+    private fun onSaveError(error: Throwable) {
+        saveError.accept(error)
     }
 
     private fun onSaveSuccess() {

@@ -134,13 +134,13 @@ class UsersViewModel(
             .addTo(disposables)
     }
 
-    private fun onUsersLoaded(it: List<User>) {
-        _users.addAll(it)
+    private fun onUsersLoaded(loadedUsers: List<User>) {
+        _users.addAll(loadedUsers)
 
         listState.value = 1
         loading.value = false
         // An empty page marks the end, so loadMore stops requesting further pages.
-        endReached = it.isEmpty()
+        endReached = loadedUsers.isEmpty()
         isLoading = false
         changesMutable.value = Unit
     }

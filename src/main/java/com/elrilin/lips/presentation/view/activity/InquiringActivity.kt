@@ -183,11 +183,11 @@ class InquiringActivity : AppCompatActivity() {
             // The FAQ text is appended last to the first line, so its link is simply the final
             // faqStr.length characters of that line.
             text.setSpan(object : android.text.style.ClickableSpan() {
-                override fun onClick(p0: View) { WebViewActivity.start(this@InquiringActivity, LipsWebUri.createFaqPath()) }
+                override fun onClick(widget: View) { WebViewActivity.start(this@InquiringActivity, LipsWebUri.createFaqPath()) }
             }, reasonClickableStr.length - faqStr.length, reasonClickableStr.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
             text.setSpan(object : android.text.style.ClickableSpan() {
-                override fun onClick(p0: View) { WebViewActivity.start(this@InquiringActivity, LipsWebUri.createPrivacyStatementPath()) }
+                override fun onClick(widget: View) { WebViewActivity.start(this@InquiringActivity, LipsWebUri.createPrivacyStatementPath()) }
             }, startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
             // This color covers the whole text, including both link ranges.
