@@ -155,7 +155,7 @@ fun PostDotsLayout(
     }
 
     if (isNoInterestDialogOpen) {
-        PostNoInterestCDialog(
+        PostNoInterestDialog(
             onDismiss = { isNoInterestDialogOpen = false },
             onConfirm = {
                 onNotInterestClicked()
@@ -298,7 +298,7 @@ private fun PostDeleteDialog(
 }
 
 @Composable
-private fun PostNoInterestCDialog(
+private fun PostNoInterestDialog(
     onDismiss: () -> Unit,
     onConfirm: () -> Unit,
 ) {
