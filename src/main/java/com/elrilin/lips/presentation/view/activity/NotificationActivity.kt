@@ -58,8 +58,7 @@ class NotificationActivity : Hilt_NotificationActivity(), HasImpressionTargetAct
     companion object : ScreenTrackableView {
 
         fun createIntent(context: Context): Intent {
-            val intent = Intent(context, NotificationActivity::class.java)
-            return intent
+            return Intent(context, NotificationActivity::class.java)
         }
 
         /**
