@@ -97,7 +97,7 @@ class MoviePostActivity : HasImpressionTargetActivity, ScreenTrackableView, Full
         binding = ActivityMoviePostBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Root insets are padded here only below API 35; from API 35 the root is left unpadded.
-        if (Build.VERSION.SDK_INT < 35) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             binding.root.applyInsetsPadding()
         }
 

@@ -142,7 +142,7 @@ class ProductRankingActivity : Hilt_ProductRankingActivity(),
     private fun Intent.readSourceType(): ProductRankingSourceType {
         // Both branches use the untyped getter with a safe cast, so a missing or mismatched extra
         // yields null rather than a ClassCastException.
-        val type = if (Build.VERSION.SDK_INT >= 33) {
+        val type = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             @Suppress("DEPRECATION")
             this.getSerializableExtra(EXTRA_KEY_RANKING_SOURCE_TYPE) as? ProductRankingSourceType
         } else {
@@ -161,7 +161,7 @@ class ProductRankingActivity : Hilt_ProductRankingActivity(),
     }
 
     private fun Intent.readSelectedCategory(): Category? {
-        return if (Build.VERSION.SDK_INT >= 33) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             @Suppress("DEPRECATION")
             this.getParcelableExtra<Parcelable>(EXTRA_KEY_SELECTED_CATEGORY) as? Category
         } else {
@@ -171,7 +171,7 @@ class ProductRankingActivity : Hilt_ProductRankingActivity(),
     }
 
     private fun Intent.readRankingFilter(): Pair<String, String>? {
-        return if (Build.VERSION.SDK_INT >= 33) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // The cast checks only that the value is a Pair. The Int element types are not
             // verified here.
             @Suppress("DEPRECATION", "UNCHECKED_CAST")

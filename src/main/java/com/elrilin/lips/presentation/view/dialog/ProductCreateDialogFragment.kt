@@ -169,7 +169,7 @@ class ProductCreateDialogFragment : Hilt_ProductCreateDialogFragment() {
     private fun onBrandResultReceived(requestKey: String, bundle: Bundle) {
         // Both SDK levels read the parcelable the same way
         @Suppress("DEPRECATION")
-        val brand = if (Build.VERSION.SDK_INT >= 33) {
+        val brand = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // as? yields null for a missing key or another type, and then the result is ignored.
             bundle.getParcelable<Parcelable>("bundle_key_brand") as? BrandRef
         } else {
@@ -180,7 +180,7 @@ class ProductCreateDialogFragment : Hilt_ProductCreateDialogFragment() {
 
     private fun onCategoryResultReceived(requestKey: String, bundle: Bundle) {
         @Suppress("DEPRECATION")
-        val category = if (Build.VERSION.SDK_INT >= 33) {
+        val category = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getParcelable<Parcelable>("bundle_key_category") as? Category
         } else {
             bundle.getParcelable<Parcelable>("bundle_key_category") as? Category

@@ -52,7 +52,7 @@ class Qoo10ConfirmDialog : DialogFragment() {
         val productId = arguments?.getLong("product_id")
         // Only a primary purchase site is passed on; any other site reads as null.
         val purchaseSite = arguments?.let {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable<Parcelable>("purchase_site") as? Product.PrimaryPurchaseSite
             } else {
                 it.getParcelable<Parcelable>("purchase_site") as? Product.PrimaryPurchaseSite

@@ -27,7 +27,7 @@ class SelectPatternBottomSheetDialogFragment : EdgeToEdgeBottomSheetDialogFragme
      * The typed overload exists only from API 33; older versions use the untyped getter. A missing
      * list becomes an empty list.
      */
-    private fun loadPatternList(): List<Pattern> = if (Build.VERSION.SDK_INT < 33) {
+    private fun loadPatternList(): List<Pattern> = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
         arguments?.getParcelableArrayList<Pattern>("pattern_list")
     } else {
         arguments?.getParcelableArrayList(

@@ -31,7 +31,7 @@ class ImageFragment : Fragment(R.layout.fragment_image) {
         // This throws if the fragment was created without arguments, so it should be created
         // through newInstance.
         val bundle = requireArguments()
-        val image = if (Build.VERSION.SDK_INT >= 33) {
+        val image = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getParcelable<Parcelable>(IMAGE_KEY) as? Image
         } else {
             bundle.getParcelable<Parcelable>(IMAGE_KEY) as? Image

@@ -129,7 +129,7 @@ class ItemImageFragment : Fragment(R.layout.fragment_item_image) {
         super.onViewCreated(view, savedInstanceState)
         _binding = FragmentItemImageBinding.bind(view)
         val bundle = requireArguments()
-        val image = if (Build.VERSION.SDK_INT >= 33) {
+        val image = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             @Suppress("DEPRECATION")
             bundle.getParcelable<Parcelable>(ARG_IMAGE) as? Image
         } else {
