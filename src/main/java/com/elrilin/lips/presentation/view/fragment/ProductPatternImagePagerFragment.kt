@@ -153,7 +153,7 @@ class ProductPatternImagePagerFragment : DialogFragment(), ScreenTrackableView {
         }
 
         override fun onPageScrollStateChanged(state: Int) {
-            isDragging = state == 1
+            isDragging = state == ViewPager.SCROLL_STATE_DRAGGING
         }
 
         override fun onPageSelected(position: Int) {
