@@ -14,14 +14,13 @@ class ItemProductAgeDistribution(
 ) : BindableItem<ListItemProductAgeDistributionBinding>() {
 
     override fun bind(viewBinding: ListItemProductAgeDistributionBinding, position: Int) {
-        val list = ageDistribution
         // The total covers every entry, including age types outside the five bands, and is each
         // band's maxCount. For example, counts 2, 3 and 5 give 10. An empty list gives 0 and sets
         // no band.
-        val totalCount = list.map { it.count }.sum()
+        val totalCount = ageDistribution.map { it.count }.sum()
         // Only the first entry of each age type is used. If a type is absent, that band's setData
         // is not called.
-        list.firstOrNull { it.ageType == Product.AgeCount.AgeType.TYPE_10S.value }
+        ageDistribution.firstOrNull { it.ageType == Product.AgeCount.AgeType.TYPE_10S.value }
             ?.let {
                 viewBinding.ageItemOne.setData(
                     ageType = Product.AgeCount.AgeType.TYPE_10S,
@@ -29,7 +28,7 @@ class ItemProductAgeDistribution(
                     maxCount = totalCount
                 )
             }
-        list.firstOrNull { it.ageType == Product.AgeCount.AgeType.TYPE_20S.value }
+        ageDistribution.firstOrNull { it.ageType == Product.AgeCount.AgeType.TYPE_20S.value }
             ?.let {
                 viewBinding.ageItemTwo.setData(
                     ageType = Product.AgeCount.AgeType.TYPE_20S,
@@ -37,7 +36,7 @@ class ItemProductAgeDistribution(
                     maxCount = totalCount
                 )
             }
-        list.firstOrNull { it.ageType == Product.AgeCount.AgeType.TYPE_30S.value }
+        ageDistribution.firstOrNull { it.ageType == Product.AgeCount.AgeType.TYPE_30S.value }
             ?.let {
                 viewBinding.ageItemThree.setData(
                     ageType = Product.AgeCount.AgeType.TYPE_30S,
@@ -45,7 +44,7 @@ class ItemProductAgeDistribution(
                     maxCount = totalCount
                 )
             }
-        list.firstOrNull { it.ageType == Product.AgeCount.AgeType.TYPE_40S.value }
+        ageDistribution.firstOrNull { it.ageType == Product.AgeCount.AgeType.TYPE_40S.value }
             ?.let {
                 viewBinding.ageItemFour.setData(
                     ageType = Product.AgeCount.AgeType.TYPE_40S,
@@ -53,7 +52,7 @@ class ItemProductAgeDistribution(
                     maxCount = totalCount
                 )
             }
-        list.firstOrNull { it.ageType == Product.AgeCount.AgeType.TYPE_50S.value }
+        ageDistribution.firstOrNull { it.ageType == Product.AgeCount.AgeType.TYPE_50S.value }
             ?.let {
                 viewBinding.ageItemFive.setData(
                     ageType = Product.AgeCount.AgeType.TYPE_50S,
