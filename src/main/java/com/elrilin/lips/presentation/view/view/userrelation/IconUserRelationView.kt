@@ -13,9 +13,9 @@ class IconUserRelationView(context: Context, attrs: AttributeSet?) : UserRelatio
      * button1, button2 and button3 map to Follow, Following and Block, in the same order as State.
      */
     init {
-        binding.firstButton.setOnClickListener(onClickButtonFolllow)
-        binding.secondButton.setOnClickListener(onClickButtonFolllowing)
-        binding.thirdButton.setOnClickListener(onClickButtunBlock)
+        binding.firstButton.setOnClickListener(onClickButtonFollow)
+        binding.secondButton.setOnClickListener(onClickButtonFollowing)
+        binding.thirdButton.setOnClickListener(onClickButtonBlock)
     }
 
     /**

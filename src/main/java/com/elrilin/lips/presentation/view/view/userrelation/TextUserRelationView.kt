@@ -13,9 +13,9 @@ class TextUserRelationView(context: Context, attrs: AttributeSet?) : UserRelatio
      * frame1, frame2 and frame3 map to Follow, Following and Block, in the same order as State.
      */
     init {
-        binding.firstLayout.setOnClickListener(onClickButtonFolllow)
-        binding.secondLayout.setOnClickListener(onClickButtonFolllowing)
-        binding.thirdLayout.setOnClickListener(onClickButtunBlock)
+        binding.firstLayout.setOnClickListener(onClickButtonFollow)
+        binding.secondLayout.setOnClickListener(onClickButtonFollowing)
+        binding.thirdLayout.setOnClickListener(onClickButtonBlock)
     }
 
     override fun setDisplayedChild(state: State) {

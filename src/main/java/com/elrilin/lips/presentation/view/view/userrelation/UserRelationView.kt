@@ -15,9 +15,9 @@ abstract class UserRelationView(context: Context, attrs: AttributeSet?) : FrameL
         private set
         get() = field
 
-    protected val onClickButtonFolllow = OnClickListener { onFollowClick() }
-    protected val onClickButtonFolllowing = OnClickListener { onFollowingClick() }
-    protected val onClickButtunBlock = OnClickListener { onBlockClick() }
+    protected val onClickButtonFollow = OnClickListener { onFollowClick() }
+    protected val onClickButtonFollowing = OnClickListener { onFollowingClick() }
+    protected val onClickButtonBlock = OnClickListener { onBlockClick() }
 
     /**
      * Both Follow and Following taps report a toggle. The view keeps its state until setup is
