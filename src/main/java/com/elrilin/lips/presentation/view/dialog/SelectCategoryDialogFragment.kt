@@ -154,8 +154,8 @@ class SelectCategoryDialogFragment : DialogFragment() {
     override fun onStart() {
         super.onStart()
         dialog?.window?.let {
-            val wic = WindowCompat.getInsetsController(it, it.decorView)
-            wic.isAppearanceLightStatusBars = !requireActivity().isDarkMode()
+            val insetsController = WindowCompat.getInsetsController(it, it.decorView)
+            insetsController.isAppearanceLightStatusBars = !requireActivity().isDarkMode()
         }
     }
 
