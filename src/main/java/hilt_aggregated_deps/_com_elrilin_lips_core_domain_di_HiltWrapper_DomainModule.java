@@ -1,0 +1,13 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Has no fields or methods; Hilt uses only the annotation here.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.components.SingletonComponent",
+    modules = "com.elrilin.lips.core.domain.di.HiltWrapper_DomainModule"
+)
+public class _com_elrilin_lips_core_domain_di_HiltWrapper_DomainModule {
+}

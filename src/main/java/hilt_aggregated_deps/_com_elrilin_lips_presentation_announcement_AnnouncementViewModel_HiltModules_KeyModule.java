@@ -1,0 +1,13 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Has no fields or methods; Hilt uses only the annotation here.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ActivityRetainedComponent",
+    modules = "com.elrilin.lips.presentation.announcement.AnnouncementViewModel_HiltModules.KeyModule"
+)
+public class _com_elrilin_lips_presentation_announcement_AnnouncementViewModel_HiltModules_KeyModule {
+}

@@ -1,0 +1,13 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Every marker shares this package, so this class name must stay unique.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ActivityComponent",
+    entryPoints = "com.elrilin.lips.presentation.article.ArticlesActivity_GeneratedInjector"
+)
+public class _com_elrilin_lips_presentation_article_ArticlesActivity_GeneratedInjector {
+}

@@ -1,0 +1,13 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Empty marker class; Hilt reads only its annotation when assembling components.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ViewModelComponent",
+    modules = "com.elrilin.lips.presentation.viewmodel.banner.BannersUseCaseViewModel_HiltModules.BindsModule"
+)
+public class _com_elrilin_lips_presentation_viewmodel_banner_BannersUseCaseViewModel_HiltModules_BindsModule {
+}
