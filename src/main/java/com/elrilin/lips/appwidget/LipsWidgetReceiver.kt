@@ -198,7 +198,7 @@ class LipsWidgetReceiver : GlanceAppWidgetReceiver() {
 
             AppWidgetManager.ACTION_APPWIDGET_UPDATE -> {
                 val extras = intent.extras ?: return
-                val updateType = if (Build.VERSION.SDK_INT >= 33) {
+                val updateType = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     extras.getParcelable<Parcelable>("update_type") as? UpdateType
                 } else {
                     extras.getParcelable<Parcelable>("update_type") as? UpdateType

@@ -26,7 +26,7 @@ fun ComponentActivity.applySystemBarStyle(isHideItem: Boolean) {
         this,
         if (isHideItem) R.color.system_bar_background else R.color.system_bar_background_dark,
     )
-    if (Build.VERSION.SDK_INT >= 35) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
         // Bar colors are not applied here, so paint the decor view behind the system bars instead
         window.decorView.setOnApplyWindowInsetsListener { view, insets ->
             val systemBars = insets.getInsets(WindowInsets.Type.systemBars())
@@ -62,7 +62,7 @@ fun Context.isDarkMode(): Boolean =
  * API 30+ gives the current window's bounds. Older APIs give the full real display size, always
  * with a 0,0 origin.
  */
-fun FragmentActivity.getWindowBounds(): Rect = if (Build.VERSION.SDK_INT >= 30) {
+fun FragmentActivity.getWindowBounds(): Rect = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
   windowManager.currentWindowMetrics.bounds
 } else {
   Point().apply {
