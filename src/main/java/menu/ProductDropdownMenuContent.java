@@ -29,9 +29,9 @@ public final class ProductDropdownMenuContent implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scope, Object composer, Object changed) {
         // Arguments are cast to ColumnScope, Composer and Integer, so other types throw
         // ClassCastException; captured values must stay in this order.
-        return ProductDropdownMenuKt.ProductDropdownMenuContent$lambda$68$lambda$67$lambda$66$lambda$65(this.$productName, this.$onEdit, this.$onDelete, this.$onDismiss, this.$productId, this.$productCode, (ColumnScope) obj, (Composer) obj2, (Integer) obj3);
+        return ProductDropdownMenuKt.ProductDropdownMenuContent$lambda$68$lambda$67$lambda$66$lambda$65(this.$productName, this.$onEdit, this.$onDelete, this.$onDismiss, this.$productId, this.$productCode, (ColumnScope) scope, (Composer) composer, (Integer) changed);
     }
 }

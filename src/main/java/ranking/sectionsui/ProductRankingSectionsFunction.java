@@ -44,10 +44,10 @@ public final class ProductRankingSectionsFunction implements Function3 {
     }
 
     @Override // kotlin.jvm.functions.Function3
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scope, Object composer, Object changed) {
         // The casts assume the caller passes scope, composer and changed-flags in that order. Any
         // other argument types throw ClassCastException. The captured values go first and in
         // constructor order, except that items leads.
-        return ProductRankingSectionsKt.productRankingSectionContent(this.items, this.category, this.firstFlag, this.firstAction, this.jackAdLoadStates, this.secondAction, this.secondFlag, this.thirdAction, this.fourthAction, this.thirdFlag, this.fifthAction, (BoxWithConstraintsScope) obj, (Composer) obj2, (Integer) obj3);
+        return ProductRankingSectionsKt.productRankingSectionContent(this.items, this.category, this.firstFlag, this.firstAction, this.jackAdLoadStates, this.secondAction, this.secondFlag, this.thirdAction, this.fourthAction, this.thirdFlag, this.fifthAction, (BoxWithConstraintsScope) scope, (Composer) composer, (Integer) changed);
     }
 }

@@ -29,26 +29,26 @@ public final class ProductRankingContent implements Function3 {
      * All fields are final: every invoke reuses these same captured references, so different
      * values need a new instance.
      */
-    public ProductRankingContent(ProductRankingFragmentViewModel productRankingFragmentViewModel,
-            RankingFiltersState rankingFiltersState, Long categoryId,
-            Function1 function1,
-            Function1 function12, Modifier modifier,
-            CategoryRankingViewModel categoryRankingViewModel) {
-        this.viewModel = productRankingFragmentViewModel;
-        this.filtersState = rankingFiltersState;
+    public ProductRankingContent(ProductRankingFragmentViewModel viewModel,
+            RankingFiltersState filtersState, Long categoryId,
+            Function1 onProductClick,
+            Function1 onFilterClick, Modifier modifier,
+            CategoryRankingViewModel categoryViewModel) {
+        this.viewModel = viewModel;
+        this.filtersState = filtersState;
         this.categoryId = categoryId;
-        this.onProductClick = function1;
-        this.onFilterClick = function12;
+        this.onProductClick = onProductClick;
+        this.onFilterClick = onFilterClick;
         this.modifier = modifier;
-        this.categoryViewModel = categoryRankingViewModel;
+        this.categoryViewModel = categoryViewModel;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object paddingValues, Object composer, Object changed) {
 
         // The three arguments arrive untyped and are cast in place, so they must be a
         // PaddingValues, a Composer and an Integer in that order, or invoke throws
         // ClassCastException.
-        return ProductRankingScreenKt.productRankingContent(viewModel, filtersState, categoryId, onProductClick, onFilterClick, modifier, categoryViewModel, (PaddingValues) obj, (Composer) obj2, (Integer) obj3);
+        return ProductRankingScreenKt.productRankingContent(viewModel, filtersState, categoryId, onProductClick, onFilterClick, modifier, categoryViewModel, (PaddingValues) paddingValues, (Composer) composer, (Integer) changed);
     }
 }

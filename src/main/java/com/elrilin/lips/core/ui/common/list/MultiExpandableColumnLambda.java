@@ -33,9 +33,9 @@ public final class MultiExpandableColumnLambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object scope) {
         // The argument must be a LazyListScope or the cast throws. It goes last, after the
         // captured values in their call order.
-        return MultiExpandableColumnKt.addMultiExpandableItems(this.$items, this.$expandedState, this.$selectedState, this.$spacing, this.$enabled, this.$selectedItemContent, this.$itemContent, (LazyListScope) obj);
+        return MultiExpandableColumnKt.addMultiExpandableItems(this.$items, this.$expandedState, this.$selectedState, this.$spacing, this.$enabled, this.$selectedItemContent, this.$itemContent, (LazyListScope) scope);
     }
 }
