@@ -100,11 +100,9 @@ fun createEditorSettings(activity: Activity, stickerSets: List<PhotoEditorSticke
     val configList = PhotoEditorSettingsList(true)
 
     // Text Panel
-    val textSettings1 = configList.getSettingsModel(UiConfigText::class.java)
-
     // Each panel below fetches its model and casts it. A model of another type throws
     // ClassCastException.
-    val textSettings = textSettings1 as UiConfigText
+    val textSettings = configList.getSettingsModel(UiConfigText::class.java) as UiConfigText
     val fontPack = FontPackBasic.getFontPack()
     textSettings.setFontList(fontPack)
 
@@ -126,9 +124,7 @@ fun createEditorSettings(activity: Activity, stickerSets: List<PhotoEditorSticke
     textSettings.setFontList(DataSourceIdItemList(fontList.filterNotNull()))
 
     // Filter Panel
-    val filterSettings1 =  configList.getSettingsModel(UiConfigFilter::class.java)
-
-    val filterSettings = filterSettings1 as UiConfigFilter
+    val filterSettings = configList.getSettingsModel(UiConfigFilter::class.java) as UiConfigFilter
     val filters = DataSourceIdItemList<AbstractIdItem>()
     val sortingOrder = listOf(
         "imgly_filter_none",
@@ -155,9 +151,7 @@ fun createEditorSettings(activity: Activity, stickerSets: List<PhotoEditorSticke
     filterSettings.setItemList(filters)
 
     // Sticker Panel
-    val sticker1 =  configList.getSettingsModel(UiConfigSticker::class.java)
-
-    val sticker = sticker1 as UiConfigSticker
+    val sticker = configList.getSettingsModel(UiConfigSticker::class.java) as UiConfigSticker
     val stickerLists = ArrayList<AbstractIdItem>()
     // The personal-sticker add item always comes first, then one category per sticker set in input
     // order. An empty input leaves only that item.
@@ -166,24 +160,20 @@ fun createEditorSettings(activity: Activity, stickerSets: List<PhotoEditorSticke
     sticker.setStickerLists(stickerLists)
 
     // Brush Panel
-    val brushSettings1 =  configList.getSettingsModel(UiConfigBrush::class.java)
-
-    val brush = brushSettings1 as UiConfigBrush
+    val brush = configList.getSettingsModel(UiConfigBrush::class.java) as UiConfigBrush
     val colors = DataSourceArrayList<AbstractItem>()
     // Built-in brush colors come first, then the brand colors.
     colors.addAll(brush.d0())
     colors.addAll(createColorItems(activity))
     brush.p0(colors)
 
-    val brushSettings2 =  configList.getSettingsModel(BrushSettings::class.java)
-    val brushSettings =  brushSettings2 as BrushSettings
+    val brushSettings = configList.getSettingsModel(BrushSettings::class.java) as BrushSettings
     brushSettings.setBrushColor(ContextCompat.getColor(activity, R.color.T))
     brushSettings.brushHardness = 0.5f
     brushSettings.brushSize = 0.012f
 
     // Save
-    val settingsList6 =  configList.getSettingsModel(PhotoEditorSaveSettings::class.java)
-    val settingsList5 = settingsList6 as PhotoEditorSaveSettings
+    val settingsList5 = configList.getSettingsModel(PhotoEditorSaveSettings::class.java) as PhotoEditorSaveSettings
 
     settingsList5.o0()
 
