@@ -17,22 +17,22 @@ public final class ApiModule_ProvidePostCreateTranslatorFactory implements Facto
    * This is read again on each get(), so a later call builds the translator with the flag's
    * current value.
    */
-  private Provider<Boolean> booleanProvider;
+  private Provider<Boolean> isOrderingEnabledProvider;
 
-  public ApiModule_ProvidePostCreateTranslatorFactory(Provider<Boolean> booleanProvider) {
-    this.booleanProvider = booleanProvider;
+  public ApiModule_ProvidePostCreateTranslatorFactory(Provider<Boolean> isOrderingEnabledProvider) {
+    this.isOrderingEnabledProvider = isOrderingEnabledProvider;
   }
 
   @Override
   public PostCreateTranslator get() {
     // The Boolean from the provider is unboxed for the call, so a null value throws
     // NullPointerException before the module runs.
-    return providePostCreateTranslator(booleanProvider.get());
+    return providePostCreateTranslator(isOrderingEnabledProvider.get());
   }
 
   public static ApiModule_ProvidePostCreateTranslatorFactory create(
-      Provider<Boolean> booleanProvider) {
-    return new ApiModule_ProvidePostCreateTranslatorFactory(booleanProvider);
+      Provider<Boolean> isOrderingEnabledProvider) {
+    return new ApiModule_ProvidePostCreateTranslatorFactory(isOrderingEnabledProvider);
   }
 
   public static PostCreateTranslator providePostCreateTranslator(boolean isOrderingEnabled) {
