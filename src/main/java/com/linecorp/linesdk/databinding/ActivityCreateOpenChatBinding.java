@@ -24,25 +24,25 @@ public final class ActivityCreateOpenChatBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppBarLayout b;
+  public final AppBarLayout appBar;
 
   @NonNull
-  public final ConstraintLayout c;
+  public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final ProgressBar d;
+  public final ProgressBar progressBar;
 
   @NonNull
-  public final Toolbar e;
+  public final Toolbar toolbar;
 
   private ActivityCreateOpenChatBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppBarLayout appBar, @NonNull ConstraintLayout contentLayout,
       @NonNull ProgressBar progressBar, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
-    this.b = appBar;
-    this.c = contentLayout;
-    this.d = progressBar;
-    this.e = toolbar;
+    this.appBar = appBar;
+    this.contentLayout = contentLayout;
+    this.progressBar = progressBar;
+    this.toolbar = toolbar;
   }
 
   @Override
