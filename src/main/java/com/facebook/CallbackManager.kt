@@ -12,12 +12,12 @@ interface CallbackManager {
    * @param resultCode The result code
    * @param data The result data
    */
-  fun a(requestCode: Int, resultCode: Int, data: Intent?): Boolean
+  fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean
 
   /** Factory class used to create CallbackManager instances. */
   object Factory {
     @JvmStatic
-    fun a(): CallbackManager {
+    fun create(): CallbackManager {
       // Each call builds a new CallbackManagerImpl, so callers that need to share callbacks must
       // keep one instance.
       return CallbackManagerImpl()
