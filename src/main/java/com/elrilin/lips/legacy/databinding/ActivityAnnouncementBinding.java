@@ -35,25 +35,25 @@ public final class ActivityAnnouncementBinding implements ViewBinding {
     }
 
     /**
-     * Looks up each view in order and stops at the first missing one. i always holds the id being
+     * Looks up each view in order and stops at the first missing one. id always holds the id being
      * checked, so the exception names exactly that view. A root that is not a LinearLayout fails
      * with ClassCastException instead.
      */
     public static ActivityAnnouncementBinding bind(View rootView) {
-        int i = R.id.B2;
-        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, i);
+        int id = R.id.B2;
+        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText != null) {
-            i = R.id.C3;
-            FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, i);
+            id = R.id.C3;
+            FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer != null) {
-                i = R.id.sc;
-                TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, i);
+                id = R.id.sc;
+                TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (subtitleText != null) {
-                    i = R.id.tc;
-                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, i);
+                    id = R.id.tc;
+                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
                     if (toolbar != null) {
-                        i = R.id.cd;
-                        ViewAnimator animator = (ViewAnimator) ViewBindings.findChildViewById(rootView, i);
+                        id = R.id.cd;
+                        ViewAnimator animator = (ViewAnimator) ViewBindings.findChildViewById(rootView, id);
                         if (animator != null) {
                             return new ActivityAnnouncementBinding((LinearLayout) rootView, titleText, fragmentContainer, subtitleText, toolbar, animator);
                         }
@@ -61,7 +61,7 @@ public final class ActivityAnnouncementBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     public static ActivityAnnouncementBinding inflate(LayoutInflater inflater) {

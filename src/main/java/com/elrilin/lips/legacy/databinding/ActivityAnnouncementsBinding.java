@@ -25,20 +25,20 @@ public final class ActivityAnnouncementsBinding implements ViewBinding {
 
     /**
      * Requires contentFrame and toolbar beneath rootView; the first missing one raises
-     * NullPointerException with its resource name, because i is updated before each lookup.
+     * NullPointerException with its resource name, because id is updated before each lookup.
      */
     public static ActivityAnnouncementsBinding bind(View rootView) {
-        int i = R.id.W6;
-        FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, i);
+        int id = R.id.W6;
+        FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (contentFrame != null) {
             // Same toolbar id as the other layouts here.
-            i = R.id.tc;
-            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, i);
+            id = R.id.tc;
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar != null) {
                 return new ActivityAnnouncementsBinding((LinearLayout) rootView, contentFrame, toolbar);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     public static ActivityAnnouncementsBinding inflate(LayoutInflater inflater) {

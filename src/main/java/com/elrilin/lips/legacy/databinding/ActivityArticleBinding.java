@@ -31,16 +31,16 @@ public final class ActivityArticleBinding implements ViewBinding {
      * toolbar.
      */
     public static ActivityArticleBinding bind(View rootView) {
-        int i = R.id.X1;
-        FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, i);
+        int id = R.id.X1;
+        FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (contentFrame != null) {
-            i = R.id.tc;
-            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, i);
+            id = R.id.tc;
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar != null) {
                 return new ActivityArticleBinding((FrameLayout) rootView, contentFrame, toolbar);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     /**

@@ -28,20 +28,20 @@ public final class ActivityArticlesBinding implements ViewBinding {
     }
 
     /**
-     * Each lookup reassigns i first, so the exception message names the view that was missing, not
+     * Each lookup reassigns id first, so the exception message names the view that was missing, not
      * the first id tried.
      */
     public static ActivityArticlesBinding bind(View rootView) {
-        int i = R.id.D3;
-        FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, i);
+        int id = R.id.D3;
+        FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
         if (fragmentContainer != null) {
-            i = R.id.tc;
-            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, i);
+            id = R.id.tc;
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar != null) {
                 return new ActivityArticlesBinding((LinearLayout) rootView, fragmentContainer, toolbar);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     public static ActivityArticlesBinding inflate(LayoutInflater inflater) {

@@ -46,29 +46,29 @@ public final class ActivityAudioEmbeddingBinding implements ViewBinding {
      * the NullPointerException names that id's resource.
      */
     public static ActivityAudioEmbeddingBinding bind(View rootView) {
-        int i = R.id.D1;
-        ImageView coverImage = (ImageView) ViewBindings.findChildViewById(rootView, i);
+        int id = R.id.D1;
+        ImageView coverImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (coverImage != null) {
-            i = R.id.j6;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, i);
+            id = R.id.j6;
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar != null) {
-                i = R.id.R6;
-                TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, i);
+                id = R.id.R6;
+                TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (titleText != null) {
-                    i = R.id.n7;
-                    PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(rootView, i);
+                    id = R.id.n7;
+                    PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
                     if (playerView != null) {
-                        i = R.id.c8;
+                        id = R.id.c8;
                         // RoundedRectangleProgressView and TrackView must be the declared classes
                         // or subclasses in the layout, or the cast throws ClassCastException.
-                        RoundedRectangleProgressView progressView = (RoundedRectangleProgressView) ViewBindings.findChildViewById(rootView, i);
+                        RoundedRectangleProgressView progressView = (RoundedRectangleProgressView) ViewBindings.findChildViewById(rootView, id);
                         if (progressView != null) {
                             // No cast here, so any view type with this id satisfies overlayView.
-                            i = R.id.W8;
-                            View overlayView = ViewBindings.findChildViewById(rootView, i);
+                            id = R.id.W8;
+                            View overlayView = ViewBindings.findChildViewById(rootView, id);
                             if (overlayView != null) {
-                                i = R.id.zc;
-                                TrackView trackView = (TrackView) ViewBindings.findChildViewById(rootView, i);
+                                id = R.id.zc;
+                                TrackView trackView = (TrackView) ViewBindings.findChildViewById(rootView, id);
                                 if (trackView != null) {
                                     return new ActivityAudioEmbeddingBinding((ConstraintLayout) rootView, coverImage, progressBar, titleText, playerView, progressView, overlayView, trackView);
                                 }
@@ -78,7 +78,7 @@ public final class ActivityAudioEmbeddingBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     public static ActivityAudioEmbeddingBinding inflate(LayoutInflater inflater) {

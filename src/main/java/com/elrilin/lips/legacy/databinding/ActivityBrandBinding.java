@@ -81,76 +81,76 @@ public final class ActivityBrandBinding implements ViewBinding {
 
     /**
      * All twenty lookups are nested, so a single missing id aborts the whole binding and nothing
-     * is partially returned. i tracks the current id, so the exception names the one that failed.
+     * is partially returned. id tracks the current id, so the exception names the one that failed.
      */
     public static ActivityBrandBinding bind(View rootView) {
         // Lookup order, not field order, decides which missing view is reported when several are
         // absent.
-        int i = R.id.o;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, i);
+        int id = R.id.o;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
-            i = R.id.p;
-            TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, i);
+            id = R.id.p;
+            TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (thirdText != null) {
-                i = R.id.q;
-                TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, i);
+                id = R.id.q;
+                TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (secondText != null) {
-                    i = R.id.P0;
-                    Button button = (Button) ViewBindings.findChildViewById(rootView, i);
+                    id = R.id.P0;
+                    Button button = (Button) ViewBindings.findChildViewById(rootView, id);
                     if (button != null) {
-                        i = R.id.q3;
+                        id = R.id.q3;
                         // Binding only finds the ComposeView; its content is not set here.
-                        ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, i);
+                        ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
                         if (composeView != null) {
-                            i = R.id.W7;
-                            FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, i);
+                            id = R.id.W7;
+                            FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                             if (contentFrame != null) {
-                                i = R.id.p8;
-                                ImageView bannerImage = (ImageView) ViewBindings.findChildViewById(rootView, i);
+                                id = R.id.p8;
+                                ImageView bannerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (bannerImage != null) {
-                                    i = R.id.q8;
-                                    TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, i);
+                                    id = R.id.q8;
+                                    TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (footerText != null) {
-                                        i = R.id.r8;
-                                        LinearLayout firstSectionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
+                                        id = R.id.r8;
+                                        LinearLayout firstSectionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (firstSectionLayout != null) {
-                                            i = R.id.s8;
-                                            LinearLayout secondSectionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
+                                            id = R.id.s8;
+                                            LinearLayout secondSectionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (secondSectionLayout != null) {
-                                                i = R.id.v8;
-                                                RecyclerView firstRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
+                                                id = R.id.v8;
+                                                RecyclerView firstRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                                 if (firstRecyclerView != null) {
-                                                    i = R.id.x8;
-                                                    RecyclerView secondRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
+                                                    id = R.id.x8;
+                                                    RecyclerView secondRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                                     if (secondRecyclerView != null) {
-                                                        i = R.id.y8;
-                                                        RecyclerView thirdRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
+                                                        id = R.id.y8;
+                                                        RecyclerView thirdRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                                         if (thirdRecyclerView != null) {
-                                                            i = R.id.z8;
-                                                            RecyclerView fourthRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
+                                                            id = R.id.z8;
+                                                            RecyclerView fourthRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                                             if (fourthRecyclerView != null) {
-                                                                i = R.id.U8;
-                                                                LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
+                                                                id = R.id.U8;
+                                                                LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                 if (bottomLayout != null) {
-                                                                    i = R.id.X8;
-                                                                    NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, i);
+                                                                    id = R.id.X8;
+                                                                    NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (scrollView != null) {
-                                                                        i = R.id.o9;
+                                                                        id = R.id.o9;
                                                                         // The snack bar view is a custom class; a layout
                                                                         // that declares a different type under this id
                                                                         // throws ClassCastException.
-                                                                        AnimatedSnackBarView snackBarView = (AnimatedSnackBarView) ViewBindings.findChildViewById(rootView, i);
+                                                                        AnimatedSnackBarView snackBarView = (AnimatedSnackBarView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (snackBarView != null) {
                                                                             // toolbar and animator reuse the ids used by the
                                                                             // announcement screen.
-                                                                            i = R.id.tc;
-                                                                            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, i);
+                                                                            id = R.id.tc;
+                                                                            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
                                                                             if (toolbar != null) {
-                                                                                i = R.id.cd;
-                                                                                ViewAnimator animator = (ViewAnimator) ViewBindings.findChildViewById(rootView, i);
+                                                                                id = R.id.cd;
+                                                                                ViewAnimator animator = (ViewAnimator) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (animator != null) {
-                                                                                    i = R.id.ed;
-                                                                                    BrandTopView topView = (BrandTopView) ViewBindings.findChildViewById(rootView, i);
+                                                                                    id = R.id.ed;
+                                                                                    BrandTopView topView = (BrandTopView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (topView != null) {
                                                                                         // The root cast assumes the layout's top element is
                                                                                         // a ConstraintLayout.
@@ -175,9 +175,9 @@ public final class ActivityBrandBinding implements ViewBinding {
                 }
             }
         }
-        // Reached only when a lookup returned null; getResourceName turns i into its full resource
+        // Reached only when a lookup returned null; getResourceName turns id into its full resource
         // name for the message.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     public static ActivityBrandBinding inflate(LayoutInflater inflater) {

@@ -45,37 +45,37 @@ public final class ActivityBrandRegisterBinding implements ViewBinding {
     }
 
     /**
-     * Stops at the first absent view and names it in the NullPointerException; i is reassigned
+     * Stops at the first absent view and names it in the NullPointerException; id is reassigned
      * before each lookup for that reason.
      */
     public static ActivityBrandRegisterBinding bind(View rootView) {
-        int i = R.id.x;
-        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, i);
+        int id = R.id.x;
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
         if (appBarLayout != null) {
-            i = R.id.Q0;
-            Button submitButton = (Button) ViewBindings.findChildViewById(rootView, i);
+            id = R.id.Q0;
+            Button submitButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (submitButton != null) {
-                i = R.id.Y7;
-                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, i);
+                id = R.id.Y7;
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                 if (progressBar != null) {
-                    i = R.id.Z7;
+                    id = R.id.Z7;
                     // separatorView is fetched without a cast, so any view type under this id is
                     // accepted.
-                    View separatorView = ViewBindings.findChildViewById(rootView, i);
+                    View separatorView = ViewBindings.findChildViewById(rootView, id);
                     if (separatorView != null) {
-                        i = R.id.a8;
+                        id = R.id.a8;
                         // A ConstraintLayout Group; its visibility applies to the views it
                         // references, not to itself.
-                        Group groupView = (Group) ViewBindings.findChildViewById(rootView, i);
+                        Group groupView = (Group) ViewBindings.findChildViewById(rootView, id);
                         if (groupView != null) {
-                            i = R.id.Y8;
-                            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, i);
+                            id = R.id.Y8;
+                            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
                             if (scrollView != null) {
-                                i = R.id.P9;
-                                EditText inputText = (EditText) ViewBindings.findChildViewById(rootView, i);
+                                id = R.id.P9;
+                                EditText inputText = (EditText) ViewBindings.findChildViewById(rootView, id);
                                 if (inputText != null) {
-                                    i = R.id.tc;
-                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, i);
+                                    id = R.id.tc;
+                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
                                     if (toolbar != null) {
                                         // The root cast requires the layout's top element to be a
                                         // ConstraintLayout; anything else throws
@@ -89,7 +89,7 @@ public final class ActivityBrandRegisterBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     public static ActivityBrandRegisterBinding inflate(LayoutInflater inflater) {

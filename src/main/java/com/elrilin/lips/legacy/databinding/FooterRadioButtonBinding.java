@@ -28,21 +28,21 @@ public final class FooterRadioButtonBinding implements ViewBinding {
     }
 
     /**
-     * i always holds the ID being looked up, so the exception names the first missing child. The
+     * id always holds the ID being looked up, so the exception names the first missing child. The
      * lookup searches below the root, never the root itself, and a root that is not a ViewGroup
      * fails on the first ID.
      */
     public static FooterRadioButtonBinding bind(View view) {
-        int i = R.id.F;
+        int id = R.id.F;
         TextView footerText = ViewBindings.findChildViewById(view, R.id.F);
         if (footerText != null) {
-            i = R.id.p0;
+            id = R.id.p0;
             AppCompatRadioButton radioButton = ViewBindings.findChildViewById(view, R.id.p0);
             if (radioButton != null) {
                 return new FooterRadioButtonBinding((FrameLayout) view, footerText, radioButton);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     /**

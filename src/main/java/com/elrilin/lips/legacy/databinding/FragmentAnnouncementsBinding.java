@@ -35,7 +35,7 @@ public final class FragmentAnnouncementsBinding implements ViewBinding {
      * the first one that is missing.
      */
     public static FragmentAnnouncementsBinding bind(View view) {
-        int i = R.id.h3;
+        int id = R.id.h3;
         View networkErrorView = ViewBindings.findChildViewById(view, R.id.h3);
         if (networkErrorView != null) {
             LayoutNetworkErrorBinding networkError = LayoutNetworkErrorBinding.bind(networkErrorView);
@@ -56,10 +56,10 @@ public final class FragmentAnnouncementsBinding implements ViewBinding {
                 }
             }
             // Reached only after the network error view was found. A missing network error view
-            // keeps i at its initial ID instead.
-            i = nextId;
+            // keeps id at its initial ID instead.
+            id = nextId;
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     /**

@@ -33,7 +33,7 @@ public final class FragmentArticleBinding implements ViewBinding {
      * the ID in the exception.
      */
     public static FragmentArticleBinding bind(View view) {
-        int i = R.id.h3;
+        int id = R.id.h3;
         View networkErrorView = ViewBindings.findChildViewById(view, R.id.h3);
         if (networkErrorView != null) {
             LayoutNetworkErrorBinding networkError = LayoutNetworkErrorBinding.bind(networkErrorView);
@@ -48,13 +48,13 @@ public final class FragmentArticleBinding implements ViewBinding {
                     return new FragmentArticleBinding(viewAnimator, networkError, progressBar, viewAnimator, webView);
                 }
                 // The web view lookup failed, so report its ID.
-                i = webViewId;
+                id = webViewId;
             } else {
                 // The progress bar lookup failed, so report its ID.
-                i = progressBarId;
+                id = progressBarId;
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override // androidx.viewbinding.ViewBinding

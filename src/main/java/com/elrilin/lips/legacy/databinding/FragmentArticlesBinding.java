@@ -37,7 +37,7 @@ public final class FragmentArticlesBinding implements ViewBinding {
      * animator. Each nested check runs only if the previous one succeeded.
      */
     public static FragmentArticlesBinding bind(View view) {
-        int i = R.id.h3;
+        int id = R.id.h3;
         View networkErrorView = ViewBindings.findChildViewById(view, R.id.h3);
         if (networkErrorView != null) {
             LayoutNetworkErrorBinding networkError = LayoutNetworkErrorBinding.bind(networkErrorView);
@@ -58,10 +58,10 @@ public final class FragmentArticlesBinding implements ViewBinding {
                     }
                 }
             }
-            // A missing network error view skips this line and keeps i at its initial ID.
-            i = nextId;
+            // A missing network error view skips this line and keeps id at its initial ID.
+            id = nextId;
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     /**

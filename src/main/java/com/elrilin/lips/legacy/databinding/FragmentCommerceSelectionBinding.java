@@ -32,10 +32,10 @@ public final class FragmentCommerceSelectionBinding implements ViewBinding {
     }
 
     /**
-     * The cart icon is looked up first. If it is missing, i keeps its initial value.
+     * The cart icon is looked up first. If it is missing, id keeps its initial value.
      */
     public static FragmentCommerceSelectionBinding bind(View view) {
-        int i = R.id.q1;
+        int id = R.id.q1;
         CartIconView cartIconView = (CartIconView) ViewBindings.findChildViewById(view, R.id.q1);
         if (cartIconView != null) {
             int nextId = R.id.t8;
@@ -51,13 +51,13 @@ public final class FragmentCommerceSelectionBinding implements ViewBinding {
                     }
                 }
                 // Swipe refresh or toolbar missing: nextId already holds that child's ID.
-                i = nextId;
+                id = nextId;
             } else {
                 // The recycler view is missing, and nextId still holds its ID.
-                i = nextId;
+                id = nextId;
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override // androidx.viewbinding.ViewBinding

@@ -27,17 +27,17 @@ public final class FragmentDraftPostListBinding implements ViewBinding {
      * The recycler view is checked first, and its ID is reported if it is absent.
      */
     public static FragmentDraftPostListBinding bind(View view) {
-        int i = R.id.t8;
+        int id = R.id.t8;
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.t8);
         if (recyclerView != null) {
-            i = R.id.ld;
+            id = R.id.ld;
             View loadingView = ViewBindings.findChildViewById(view, R.id.ld);
             if (loadingView != null) {
                 // The nested binding is created only after both lookups succeed.
                 return new FragmentDraftPostListBinding((ConstraintLayout) view, recyclerView, LayoutLoadingBinding.bind(loadingView));
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override // androidx.viewbinding.ViewBinding

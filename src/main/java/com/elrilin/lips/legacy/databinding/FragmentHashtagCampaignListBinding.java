@@ -37,7 +37,7 @@ public final class FragmentHashtagCampaignListBinding implements ViewBinding {
      * first missing one, because each ID is stored before its lookup.
      */
     public static FragmentHashtagCampaignListBinding bind(View view) {
-        int i = R.id.h3;
+        int id = R.id.h3;
         View networkErrorView = ViewBindings.findChildViewById(view, R.id.h3);
         if (networkErrorView != null) {
             // Bound as soon as it is found, before any of the remaining lookups.
@@ -58,9 +58,9 @@ public final class FragmentHashtagCampaignListBinding implements ViewBinding {
                 }
             }
             // nextId holds the failing ID from whichever inner lookup returned null.
-            i = nextId;
+            id = nextId;
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     /**

@@ -40,14 +40,14 @@ public final class FragmentHomePager2024Binding implements ViewBinding {
     }
 
     /**
-     * The app bar and network error IDs are written to i directly. The remaining five go through
-     * nextId, which is copied to i only when one of them fails.
+     * The app bar and network error IDs are written to id directly. The remaining five go through
+     * nextId, which is copied to id only when one of them fails.
      */
     public static FragmentHomePager2024Binding bind(View view) {
-        int i = R.id.x;
+        int id = R.id.x;
         AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.x);
         if (appBarLayout != null) {
-            i = R.id.h3;
+            id = R.id.h3;
             View networkErrorView = ViewBindings.findChildViewById(view, R.id.h3);
             if (networkErrorView != null) {
                 LayoutNetworkErrorBinding networkError = LayoutNetworkErrorBinding.bind(networkErrorView);
@@ -76,12 +76,12 @@ public final class FragmentHomePager2024Binding implements ViewBinding {
                         }
                     }
                 }
-                // Reached only after the network error view was found. Earlier failures keep i at
+                // Reached only after the network error view was found. Earlier failures keep id at
                 // R.id.x or R.id.h3.
-                i = nextId;
+                id = nextId;
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     /**

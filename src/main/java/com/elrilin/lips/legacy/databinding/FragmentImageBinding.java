@@ -26,12 +26,12 @@ public final class FragmentImageBinding implements ViewBinding {
      * NullPointerException naming its ID.
      */
     public static FragmentImageBinding bind(View view) {
-        int i = R.id.g4;
+        int id = R.id.g4;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.g4);
         if (imageView != null) {
             return new FragmentImageBinding((FrameLayout) view, imageView);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override // androidx.viewbinding.ViewBinding

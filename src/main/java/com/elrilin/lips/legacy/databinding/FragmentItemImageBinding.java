@@ -28,16 +28,16 @@ public final class FragmentItemImageBinding implements ViewBinding {
      * The animation view is checked first, so it is the one reported when both are missing.
      */
     public static FragmentItemImageBinding bind(View view) {
-        int i = R.id.u;
+        int id = R.id.u;
         LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.u);
         if (lottieAnimationView != null) {
-            i = R.id.g4;
+            id = R.id.g4;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.g4);
             if (imageView != null) {
                 return new FragmentItemImageBinding((FrameLayout) view, lottieAnimationView, imageView);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override // androidx.viewbinding.ViewBinding

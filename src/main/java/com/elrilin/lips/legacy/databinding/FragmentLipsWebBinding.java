@@ -33,7 +33,7 @@ public final class FragmentLipsWebBinding implements ViewBinding {
      * first.
      */
     public static FragmentLipsWebBinding bind(View view) {
-        int i = R.id.Y7;
+        int id = R.id.Y7;
         ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.Y7);
         if (progressBar != null) {
             // The root view is also the container
@@ -44,9 +44,9 @@ public final class FragmentLipsWebBinding implements ViewBinding {
                 // The same FrameLayout is passed as both rootView and container.
                 return new FragmentLipsWebBinding(frameLayout, progressBar, frameLayout, lipsWebView);
             }
-            i = webViewId;
+            id = webViewId;
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     /**

@@ -37,8 +37,8 @@ public final class ViewBannerItemBinding implements ViewBinding {
      */
     public static ViewBannerItemBinding bind(View rootView) {
         CardView card = (CardView) rootView;
-        int i = R.id.H;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, i);
+        int id = R.id.H;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
             int impressionId = R.id.j5;
             ImpressionView impressionView = (ImpressionView) ViewBindings.findChildViewById(rootView, impressionId);
@@ -48,13 +48,13 @@ public final class ViewBannerItemBinding implements ViewBinding {
                 if (textView != null) {
                     return new ViewBannerItemBinding(card, card, imageView, impressionView, textView);
                 }
-                i = titleId;
+                id = titleId;
             } else {
-                i = impressionId;
+                id = impressionId;
             }
         }
-        // i holds the ID of the first view not found, so the message names the missing child.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        // id holds the ID of the first view not found, so the message names the missing child.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     public static ViewBannerItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

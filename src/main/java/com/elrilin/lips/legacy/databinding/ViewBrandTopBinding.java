@@ -58,8 +58,8 @@ public final class ViewBrandTopBinding implements ViewBinding {
      * the final cast.
      */
     public static ViewBrandTopBinding bind(View rootView) {
-        int i = R.id.N0;
-        Button button = (Button) ViewBindings.findChildViewById(rootView, i);
+        int id = R.id.N0;
+        Button button = (Button) ViewBindings.findChildViewById(rootView, id);
         if (button != null) {
             int firstTextId = R.id.K2;
             TextView textView = (TextView) ViewBindings.findChildViewById(rootView, firstTextId);
@@ -98,38 +98,38 @@ public final class ViewBrandTopBinding implements ViewBinding {
                                                 }
                                                 // Each else branch records the ID that failed, so
                                                 // the exception below names that exact view.
-                                                i = secondFavoriteBrandId;
+                                                id = secondFavoriteBrandId;
                                             } else {
-                                                i = firstFavoriteBrandId;
+                                                id = firstFavoriteBrandId;
                                             }
                                         } else {
-                                            i = subtitleTextId;
+                                            id = subtitleTextId;
                                         }
                                     } else {
-                                        i = titleTextId;
+                                        id = titleTextId;
                                     }
                                 } else {
-                                    i = contentLayoutId;
+                                    id = contentLayoutId;
                                 }
                             } else {
-                                i = containerLayoutId;
+                                id = containerLayoutId;
                             }
                         } else {
-                            i = thirdIconId;
+                            id = thirdIconId;
                         }
                     } else {
-                        i = secondIconId;
+                        id = secondIconId;
                     }
                 } else {
-                    i = firstIconId;
+                    id = firstIconId;
                 }
             } else {
-                i = firstTextId;
+                id = firstTextId;
             }
         }
         // getResourceName turns the numeric ID into its resource name for the message. An ID
         // unknown to these resources would throw Resources.NotFoundException instead.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     public static ViewBrandTopBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -31,8 +31,8 @@ public final class ViewClipCheckBinding implements ViewBinding {
         // The root is cast rather than found, because findChildViewById looks only at descendants.
         // A root of another type throws ClassCastException.
         FrameLayout container = (FrameLayout) rootView;
-        int i = R.id.fd;
-        AppCompatImageButton appCompatImageButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, i);
+        int id = R.id.fd;
+        AppCompatImageButton appCompatImageButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
         if (appCompatImageButton != null) {
             int checkButtonId = R.id.rd;
             AppCompatImageButton checkImageButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, checkButtonId);
@@ -41,9 +41,9 @@ public final class ViewClipCheckBinding implements ViewBinding {
                 // button in the constructor.
                 return new ViewClipCheckBinding(container, container, appCompatImageButton, checkImageButton);
             }
-            i = checkButtonId;
+            id = checkButtonId;
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     public static ViewClipCheckBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -46,8 +46,8 @@ public final class ViewCommerceBundleBinding implements ViewBinding {
      * ID is accepted.
      */
     public static ViewCommerceBundleBinding bind(View rootView) {
-        int i = R.id.g;
-        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, i);
+        int id = R.id.g;
+        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textView != null) {
             int priceTextId = R.id.d;
             TextView priceTextView = (TextView) ViewBindings.findChildViewById(rootView, priceTextId);
@@ -72,24 +72,24 @@ public final class ViewCommerceBundleBinding implements ViewBinding {
                                     // child has been found.
                                     return new ViewCommerceBundleBinding((ConstraintLayout) rootView, textView, priceTextView, originalPriceTextView, discountTextView, descriptionTextView, dividerView, recyclerView);
                                 }
-                                i = itemListId;
+                                id = itemListId;
                             } else {
-                                i = dividerId;
+                                id = dividerId;
                             }
                         } else {
-                            i = descriptionTextId;
+                            id = descriptionTextId;
                         }
                     } else {
-                        i = discountTextId;
+                        id = discountTextId;
                     }
                 } else {
-                    i = originalPriceTextId;
+                    id = originalPriceTextId;
                 }
             } else {
-                i = priceTextId;
+                id = priceTextId;
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     public static ViewCommerceBundleBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

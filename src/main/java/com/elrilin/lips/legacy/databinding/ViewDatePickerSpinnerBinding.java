@@ -24,14 +24,14 @@ public final class ViewDatePickerSpinnerBinding implements ViewBinding {
     }
 
     public static ViewDatePickerSpinnerBinding bind(View rootView) {
-        int i = R.id.G2;
-        DatePicker datePicker = (DatePicker) ViewBindings.findChildViewById(rootView, i);
+        int id = R.id.G2;
+        DatePicker datePicker = (DatePicker) ViewBindings.findChildViewById(rootView, id);
         if (datePicker != null) {
             // The root cast happens only after the picker is found. A missing picker is reported
             // first even if the root type is also wrong.
             return new ViewDatePickerSpinnerBinding((FrameLayout) rootView, datePicker);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     public static ViewDatePickerSpinnerBinding inflate(LayoutInflater inflater) {

@@ -33,8 +33,8 @@ public final class ViewFavoriteBrandBinding implements ViewBinding {
      * wrong root type shows up as ClassCastException rather than as a missing view.
      */
     public static ViewFavoriteBrandBinding bind(View rootView) {
-        int i = R.id.D0;
-        Button button = (Button) ViewBindings.findChildViewById(rootView, i);
+        int id = R.id.D0;
+        Button button = (Button) ViewBindings.findChildViewById(rootView, id);
         if (button != null) {
             int secondaryButtonId = R.id.a1;
             Button secondaryButton = (Button) ViewBindings.findChildViewById(rootView, secondaryButtonId);
@@ -42,9 +42,9 @@ public final class ViewFavoriteBrandBinding implements ViewBinding {
                 ViewAnimator animator = (ViewAnimator) rootView;
                 return new ViewFavoriteBrandBinding(animator, button, secondaryButton, animator);
             }
-            i = secondaryButtonId;
+            id = secondaryButtonId;
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     public static ViewFavoriteBrandBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -33,8 +33,8 @@ public final class ViewFilterBinding implements ViewBinding {
      * missing is named in the NullPointerException.
      */
     public static ViewFilterBinding bind(View rootView) {
-        int i = R.id.X5;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
+        int id = R.id.X5;
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (linearLayout != null) {
             int secondFilterId = R.id.Y5;
             LinearLayout secondFilterLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, secondFilterId);
@@ -49,15 +49,15 @@ public final class ViewFilterBinding implements ViewBinding {
                         // from the field order.
                         return new ViewFilterBinding((LinearLayout) rootView, linearLayout, secondFilterLayout, textView, secondLabelView);
                     }
-                    i = secondLabelId;
+                    id = secondLabelId;
                 } else {
-                    i = firstLabelId;
+                    id = firstLabelId;
                 }
             } else {
-                i = secondFilterId;
+                id = secondFilterId;
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @Override // androidx.viewbinding.ViewBinding

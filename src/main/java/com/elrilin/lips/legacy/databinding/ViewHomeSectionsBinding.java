@@ -22,14 +22,14 @@ public final class ViewHomeSectionsBinding implements ViewBinding {
     }
 
     public static ViewHomeSectionsBinding bind(View rootView) {
-        int i = R.id.T1;
-        ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, i);
+        int id = R.id.T1;
+        ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
         if (composeView != null) {
             // The root cast comes after the lookup, so a missing ComposeView is reported before a
             // wrong root type.
             return new ViewHomeSectionsBinding((FrameLayout) rootView, composeView);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @Override // androidx.viewbinding.ViewBinding

@@ -38,8 +38,8 @@ public final class ViewIconUserRelationBinding implements ViewBinding {
      * exception. The root is cast only after all three are found.
      */
     public static ViewIconUserRelationBinding bind(View rootView) {
-        int i = R.id.t0;
-        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(rootView, i);
+        int id = R.id.t0;
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
         if (imageButton != null) {
             int secondButtonId = R.id.E0;
             ImageButton secondImageButton = (ImageButton) ViewBindings.findChildViewById(rootView, secondButtonId);
@@ -50,12 +50,12 @@ public final class ViewIconUserRelationBinding implements ViewBinding {
                     ViewAnimator animator = (ViewAnimator) rootView;
                     return new ViewIconUserRelationBinding(animator, imageButton, secondImageButton, thirdImageButton, animator);
                 }
-                i = thirdButtonId;
+                id = thirdButtonId;
             } else {
-                i = secondButtonId;
+                id = secondButtonId;
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     public static ViewIconUserRelationBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

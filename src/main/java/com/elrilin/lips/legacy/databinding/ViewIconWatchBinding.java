@@ -32,8 +32,8 @@ public final class ViewIconWatchBinding implements ViewBinding {
      * own ID through i.
      */
     public static ViewIconWatchBinding bind(View rootView) {
-        int i = R.id.c1;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, i);
+        int id = R.id.c1;
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (frameLayout != null) {
             int secondFrameId = R.id.d1;
             FrameLayout secondFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, secondFrameId);
@@ -41,9 +41,9 @@ public final class ViewIconWatchBinding implements ViewBinding {
                 ViewAnimator animator = (ViewAnimator) rootView;
                 return new ViewIconWatchBinding(animator, frameLayout, secondFrameLayout, animator);
             }
-            i = secondFrameId;
+            id = secondFrameId;
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     public static ViewIconWatchBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
