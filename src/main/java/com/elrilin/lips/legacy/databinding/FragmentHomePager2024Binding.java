@@ -28,15 +28,15 @@ public final class FragmentHomePager2024Binding implements ViewBinding {
     private final CoordinatorLayout rootView;
     public final FrameLayout secondFrame;
 
-    private FragmentHomePager2024Binding(CoordinatorLayout coordinatorLayout, AppBarLayout appBarLayout, LayoutNetworkErrorBinding layoutNetworkErrorBinding, ComposeView composeView, FrameLayout frameLayout, FrameLayout frameLayout2, ComposeView composeView2, ViewPager2 viewPager2) {
-        this.rootView = coordinatorLayout;
-        this.appBar = appBarLayout;
-        this.networkError = layoutNetworkErrorBinding;
-        this.composeHeader = composeView;
-        this.firstFrame = frameLayout;
-        this.secondFrame = frameLayout2;
-        this.composeFooter = composeView2;
-        this.pager = viewPager2;
+    private FragmentHomePager2024Binding(CoordinatorLayout rootView, AppBarLayout appBar, LayoutNetworkErrorBinding networkError, ComposeView composeHeader, FrameLayout firstFrame, FrameLayout secondFrame, ComposeView composeFooter, ViewPager2 pager) {
+        this.rootView = rootView;
+        this.appBar = appBar;
+        this.networkError = networkError;
+        this.composeHeader = composeHeader;
+        this.firstFrame = firstFrame;
+        this.secondFrame = secondFrame;
+        this.composeFooter = composeFooter;
+        this.pager = pager;
     }
 
     /**
@@ -45,32 +45,32 @@ public final class FragmentHomePager2024Binding implements ViewBinding {
      */
     public static FragmentHomePager2024Binding bind(View view) {
         int id = R.id.x;
-        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.x);
-        if (appBarLayout != null) {
+        AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.x);
+        if (appBar != null) {
             id = R.id.h3;
             View networkErrorView = ViewBindings.findChildViewById(view, R.id.h3);
             if (networkErrorView != null) {
                 LayoutNetworkErrorBinding networkError = LayoutNetworkErrorBinding.bind(networkErrorView);
                 // nextId starts at the first ComposeView's ID, so a null here reports that ID.
                 int nextId = R.id.U3;
-                ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, R.id.U3);
-                if (composeView != null) {
+                ComposeView composeHeader = (ComposeView) ViewBindings.findChildViewById(view, R.id.U3);
+                if (composeHeader != null) {
                     nextId = R.id.i6;
-                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.i6);
-                    if (frameLayout != null) {
+                    FrameLayout firstFrame = (FrameLayout) ViewBindings.findChildViewById(view, R.id.i6);
+                    if (firstFrame != null) {
                         nextId = R.id.n6;
-                        FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.n6);
-                        if (frameLayout2 != null) {
+                        FrameLayout secondFrame = (FrameLayout) ViewBindings.findChildViewById(view, R.id.n6);
+                        if (secondFrame != null) {
                             nextId = R.id.D9;
-                            ComposeView composeView2 = (ComposeView) ViewBindings.findChildViewById(view, R.id.D9);
-                            if (composeView2 != null) {
+                            ComposeView composeFooter = (ComposeView) ViewBindings.findChildViewById(view, R.id.D9);
+                            if (composeFooter != null) {
                                 nextId = R.id.od;
-                                ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.od);
-                                if (viewPager2 != null) {
+                                ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.od);
+                                if (pager != null) {
                                     // Argument order matters: the first ComposeView becomes
                                     // composeHeader, the second becomes composeFooter, and the
                                     // frames map to firstFrame and secondFrame in lookup order.
-                                    return new FragmentHomePager2024Binding((CoordinatorLayout) view, appBarLayout, networkError, composeView, frameLayout, frameLayout2, composeView2, viewPager2);
+                                    return new FragmentHomePager2024Binding((CoordinatorLayout) view, appBar, networkError, composeHeader, firstFrame, secondFrame, composeFooter, pager);
                                 }
                             }
                         }

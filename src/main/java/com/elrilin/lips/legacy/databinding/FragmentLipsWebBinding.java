@@ -21,11 +21,11 @@ public final class FragmentLipsWebBinding implements ViewBinding {
     private final FrameLayout rootView;
     public final LipsWebView webView;
 
-    private FragmentLipsWebBinding(FrameLayout frameLayout, ProgressBar progressBar, FrameLayout frameLayout2, LipsWebView lipsWebView) {
-        this.rootView = frameLayout;
+    private FragmentLipsWebBinding(FrameLayout rootView, ProgressBar progressBar, FrameLayout container, LipsWebView webView) {
+        this.rootView = rootView;
         this.progressBar = progressBar;
-        this.container = frameLayout2;
-        this.webView = lipsWebView;
+        this.container = container;
+        this.webView = webView;
     }
 
     /**
