@@ -173,9 +173,9 @@ fun createEditorSettings(activity: Activity, stickerSets: List<PhotoEditorSticke
     brushSettings.brushSize = 0.012f
 
     // Save
-    val settingsList5 = configList.getSettingsModel(PhotoEditorSaveSettings::class.java) as PhotoEditorSaveSettings
+    val saveSettings = configList.getSettingsModel(PhotoEditorSaveSettings::class.java) as PhotoEditorSaveSettings
 
-    settingsList5.o0()
+    saveSettings.o0()
 
     return configList
 }
