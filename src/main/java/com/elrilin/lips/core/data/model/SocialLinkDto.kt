@@ -19,11 +19,10 @@ data class SocialLinkDto(
     fun toModel(): SocialLink? {
         val type = SocialType.entries.firstOrNull {
             it.value == this.socialType
-        }
-        val type2 = type ?: return null
+        } ?: return null
         return SocialLink(
             this.url,
-            type2
+            type
         )
     }
 }
