@@ -124,8 +124,6 @@ object LIPSAnalyticsService {
 
     fun logEventWithParams(type: LogEventType, parameters: Map<String, Any?>) = send(type.code, parameters)
 
-    fun t(key: LogEventType, params: Map<String, Any?>) = send(key.code, params)
-
     fun logEventWithLabel(type: LogEventType, label: String) = send(type.code, 0L, label)
 
     fun recordEvent(type: LogEventType, label: String) = send(type.code, 0L, label)

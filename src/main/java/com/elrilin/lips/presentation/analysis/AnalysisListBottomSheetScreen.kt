@@ -130,8 +130,8 @@ private fun DiagnosisResultItem(
                 .clickable {
                     // The tap is logged before the callback runs, with the result's type and the
                     // analysis modal as the source.
-                    LIPSAnalyticsService.t(
-                        key = LogEventType.LIPS_ANALYSIS_TAP, params = mapOf(
+                    LIPSAnalyticsService.logEventWithParams(
+                        type = LogEventType.LIPS_ANALYSIS_TAP, parameters = mapOf(
                             Pair("type", result.diagnosisType),
                             Pair(
                                 "source_type", AnalysisSourceType.ANALYSIS_MODAL.logValue
