@@ -208,21 +208,21 @@ object PrefUtils {
             ?.filter { it.isNotEmpty() }
             ?: emptyList()
 
-    fun getFlagA(): Boolean = preferences.getBoolean(KEY_FLAG_A, false)
+    fun hasDisplayedOccupationNewFeature(): Boolean = preferences.getBoolean(KEY_FLAG_A, false)
 
-    fun setFlagA(flag: Boolean) {
+    fun setHasDisplayedOccupationNewFeature(flag: Boolean) {
         preferences.edit().putBoolean(KEY_FLAG_A, flag).apply()
     }
 
-    fun getFlagB(): Boolean = preferences.getBoolean(KEY_FLAG_B, false)
+    fun isBarcodeToolTipDisplayed(): Boolean = preferences.getBoolean(KEY_FLAG_B, false)
 
-    fun setFlagB(flag: Boolean) {
+    fun setBarcodeToolTipDisplayed(flag: Boolean) {
         preferences.edit().putBoolean(KEY_FLAG_B, flag).apply()
     }
 
-    fun getFlagC(): Boolean = preferences.getBoolean(KEY_FLAG_C, false)
+    fun isHomeDiagnosisLayoutHidden(): Boolean = preferences.getBoolean(KEY_FLAG_C, false)
 
-    fun setFlagC(flag: Boolean) {
+    fun setHomeDiagnosisLayoutHidden(flag: Boolean) {
         preferences.edit().putBoolean(KEY_FLAG_C, flag).apply()
     }
     // endregion

@@ -22,25 +22,25 @@ class LocalStorageRepositoryImpl @Inject constructor(
     }
 
     override fun setHasDisplayedOccupationNewFeature(flag: Boolean) {
-        prefUtils.setFlagA(flag)
+        prefUtils.setHasDisplayedOccupationNewFeature(flag)
         this.searchHistoryEnabled = flag
     }
 
     override fun setBarcodeToolTipDisplayed(flag: Boolean) {
-        prefUtils.setFlagB(flag)
+        prefUtils.setBarcodeToolTipDisplayed(flag)
         this.autoSaveEnabled = flag
     }
 
-    override fun hasDisplayedOccupationNewFeature(): Boolean = prefUtils.getFlagA()
+    override fun hasDisplayedOccupationNewFeature(): Boolean = prefUtils.hasDisplayedOccupationNewFeature()
 
-    override fun isBarcodeToolTipDisplayed(): Boolean = prefUtils.getFlagB()
+    override fun isBarcodeToolTipDisplayed(): Boolean = prefUtils.isBarcodeToolTipDisplayed()
 
     override fun setHomeDiagnosisLayoutHidden(flag: Boolean) {
-        prefUtils.setFlagC(flag)
+        prefUtils.setHomeDiagnosisLayoutHidden(flag)
         this.recentSearchEnabled = flag
     }
 
-    override fun isHomeDiagnosisLayoutHidden(): Boolean = prefUtils.getFlagC()
+    override fun isHomeDiagnosisLayoutHidden(): Boolean = prefUtils.isHomeDiagnosisLayoutHidden()
 
     /**
      * Property initializers run at construction, before any method call, so declaring these after
