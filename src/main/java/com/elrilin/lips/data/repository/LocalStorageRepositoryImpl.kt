@@ -23,12 +23,12 @@ class LocalStorageRepositoryImpl @Inject constructor(
 
     override fun setHasDisplayedOccupationNewFeature(flag: Boolean) {
         prefUtils.setHasDisplayedOccupationNewFeature(flag)
-        this.searchHistoryEnabled = flag
+        this.occupationNewFeatureDisplayed = flag
     }
 
     override fun setBarcodeToolTipDisplayed(flag: Boolean) {
         prefUtils.setBarcodeToolTipDisplayed(flag)
-        this.autoSaveEnabled = flag
+        this.barcodeToolTipDisplayed = flag
     }
 
     override fun hasDisplayedOccupationNewFeature(): Boolean = prefUtils.hasDisplayedOccupationNewFeature()
@@ -37,7 +37,7 @@ class LocalStorageRepositoryImpl @Inject constructor(
 
     override fun setHomeDiagnosisLayoutHidden(flag: Boolean) {
         prefUtils.setHomeDiagnosisLayoutHidden(flag)
-        this.recentSearchEnabled = flag
+        this.homeDiagnosisLayoutHidden = flag
     }
 
     override fun isHomeDiagnosisLayoutHidden(): Boolean = prefUtils.isHomeDiagnosisLayoutHidden()
@@ -46,7 +46,7 @@ class LocalStorageRepositoryImpl @Inject constructor(
      * Property initializers run at construction, before any method call, so declaring these after
      * the methods is harmless.
      */
-    private var searchHistoryEnabled: Boolean = false
-    private var autoSaveEnabled: Boolean = false
-    private var recentSearchEnabled: Boolean = false
+    private var occupationNewFeatureDisplayed: Boolean = false
+    private var barcodeToolTipDisplayed: Boolean = false
+    private var homeDiagnosisLayoutHidden: Boolean = false
 }
