@@ -101,10 +101,10 @@ class ClipFolderRepositoryImpl @Inject constructor(
     override suspend fun getClipFolderPatternsPage(
         folderId: Long,
         page: Int,
-        page_size: Int
+        size: Int
     ): List<PostForList> =
         withContext(dispatcher) {
-            service.getClippableLikedPosts(folderId, page, page_size)
+            service.getClippableLikedPosts(folderId, page, size)
                 .toPostModels()
                 .map { it.toPostForList() }
         }
