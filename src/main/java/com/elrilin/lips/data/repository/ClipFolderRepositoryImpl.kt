@@ -61,17 +61,17 @@ class ClipFolderRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getBookmarkFolders(
-        updateDt: Long,
+        userId: Long,
         status: BookmarkFolderStatusType?,
         page: Int,
         pageSize: Int,
-    ): List<ClipFolder> = service.clipFolders(updateDt, page, pageSize, status?.value)
+    ): List<ClipFolder> = service.clipFolders(userId, page, pageSize, status?.value)
 
     /**
      * Always requests 20 folders per page and sends no status value.
      */
-    override suspend fun getClipFolderPage(updateDt: Long, page: Int): List<ProductPatternClipFolder> =
-        service.clipFolders(updateDt, page, 20, null)
+    override suspend fun getClipFolderPage(userId: Long, page: Int): List<ProductPatternClipFolder> =
+        service.clipFolders(userId, page, 20, null)
             .map { it.toProductPatternClipFolderModel() }
 
 
