@@ -22,31 +22,31 @@ class LocalStorageRepositoryImpl @Inject constructor(
     }
 
     override fun setHasDisplayedOccupationNewFeature(flag: Boolean) {
-        prefUtils.setFlagA(flag)
-        this.searchHistoryEnabled = flag
+        prefUtils.setHasDisplayedOccupationNewFeature(flag)
+        this.occupationNewFeatureDisplayed = flag
     }
 
     override fun setBarcodeToolTipDisplayed(flag: Boolean) {
-        prefUtils.setFlagB(flag)
-        this.autoSaveEnabled = flag
+        prefUtils.setBarcodeToolTipDisplayed(flag)
+        this.barcodeToolTipDisplayed = flag
     }
 
-    override fun hasDisplayedOccupationNewFeature(): Boolean = prefUtils.getFlagA()
+    override fun hasDisplayedOccupationNewFeature(): Boolean = prefUtils.hasDisplayedOccupationNewFeature()
 
-    override fun isBarcodeToolTipDisplayed(): Boolean = prefUtils.getFlagB()
+    override fun isBarcodeToolTipDisplayed(): Boolean = prefUtils.isBarcodeToolTipDisplayed()
 
     override fun setHomeDiagnosisLayoutHidden(flag: Boolean) {
-        prefUtils.setFlagC(flag)
-        this.recentSearchEnabled = flag
+        prefUtils.setHomeDiagnosisLayoutHidden(flag)
+        this.homeDiagnosisLayoutHidden = flag
     }
 
-    override fun isHomeDiagnosisLayoutHidden(): Boolean = prefUtils.getFlagC()
+    override fun isHomeDiagnosisLayoutHidden(): Boolean = prefUtils.isHomeDiagnosisLayoutHidden()
 
     /**
      * Property initializers run at construction, before any method call, so declaring these after
      * the methods is harmless.
      */
-    private var searchHistoryEnabled: Boolean = false
-    private var autoSaveEnabled: Boolean = false
-    private var recentSearchEnabled: Boolean = false
+    private var occupationNewFeatureDisplayed: Boolean = false
+    private var barcodeToolTipDisplayed: Boolean = false
+    private var homeDiagnosisLayoutHidden: Boolean = false
 }
