@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 5: logging in with email on the login screen, signing up with email, and a Facebook sign-up
+ * Logging in with email on the login screen, signing up with email, and a Facebook sign-up
  * that fails.
  */
 class AccountTest : ScreenTest() {

@@ -12,7 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Job 3: a link opened from outside the app reaches the screen it names. */
+/** A link opened from outside the app reaches the screen it names. */
 class DeepLinkTest : ScreenTest() {
 
     /** Opens [link] as the system does (the manifest picks the activity) and gives the screen it starts. */

@@ -39,7 +39,7 @@ import standin.objects
 import standin.str
 
 /**
- * Bookmarks (job 14): the library lists the user's folders; a new folder lands on the server; a
+ * Bookmarks: the library lists the user's folders; a new folder lands on the server; a
  * post picked from the folder's "Add posts" is held in the folder; a folder the user made is
  * deleted from its edit screen; a product's shades are clipped through the pattern picker; folders
  * are sorted and edited, and the server holds the change; the create screen's bar can be read; a

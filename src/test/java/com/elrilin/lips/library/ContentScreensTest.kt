@@ -21,7 +21,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Articles, events and web pages (job 17), and the bundles and selections on sale (job 18). */
+/** Articles, events and web pages, and the bundles and selections on sale. */
 class ContentScreensTest : ScreenTest() {
 
     private fun webView(view: View): WebView? = view as? WebView

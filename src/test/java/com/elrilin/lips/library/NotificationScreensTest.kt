@@ -7,7 +7,7 @@ import com.elrilin.lips.presentation.view.activity.AnnouncementsActivity
 import com.elrilin.lips.presentation.view.activity.NotificationActivity
 import org.junit.Test
 
-/** The notifications center (job 16): the user's notifications, and the announcements. */
+/** The notifications center: the user's notifications, and the announcements. */
 class NotificationScreensTest : ScreenTest() {
 
     @Test

@@ -47,7 +47,7 @@ import standin.obj
 import standin.set
 import standin.str
 
-/** Job 2: the main screen's bottom tabs and drawer show the server's content; back goes through the tab history; Discover stops at its last page. */
+/** The main screen's bottom tabs and drawer show the server's content; back goes through the tab history; Discover stops at its last page. */
 class MainTabsTest : ScreenTest() {
 
     /** Frames come only as the clock runs; else a loading spinner keeps idle() busy for ever. */

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Job 4: a push message shows a notification, and its tap marks it read and opens the post it names. */
+/** A push message shows a notification, and its tap marks it read and opens the post it names. */
 class PushNotificationTest : ScreenTest() {
 
     @Test

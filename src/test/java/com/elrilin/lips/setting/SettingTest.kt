@@ -53,7 +53,7 @@ import standin.objects
 import standin.set
 
 /**
- * Job 19: settings show how the user logs in, a new email address reaches the server, a new
+ * Settings show how the user logs in, a new email address reaches the server, a new
  * user's sign-up row opens the sign-up hub, and the rows whose choices the server holds: muted
  * keywords, mute by age, notifications, unlinking a sign-in and deactivation.
  */

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import standin.str
 
 /**
- * The article page (job 17): an article opens in the web view at its own address, or, for a
+ * The article page: an article opens in the web view at its own address, or, for a
  * collection article, at the collection page; a missing one shows the error view.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.long
 
-/** The notification list (job 16): the signed-in user's threads, and opening one. */
+/** The notification list: the signed-in user's threads, and opening one. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class NotificationListViewModelTest {

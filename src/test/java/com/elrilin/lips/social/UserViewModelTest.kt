@@ -34,7 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The user profile (job 15): a profile opened by id, or by name from a mention, shows that user. */
+/** The user profile: a profile opened by id, or by name from a mention, shows that user. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class UserViewModelTest {

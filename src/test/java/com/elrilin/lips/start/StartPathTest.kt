@@ -35,7 +35,7 @@ import standin.objects
 import standin.str
 
 /**
- * Job 1: the launcher opens the welcome screen for a new user (its start button can be read), whose
+ * The launcher opens the welcome screen for a new user (its start button can be read), whose
  * onboarding ends on the main screen with the choices held by the server, and the main screen for
  * a logged-in one.
  */

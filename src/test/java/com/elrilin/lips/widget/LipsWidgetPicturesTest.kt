@@ -11,7 +11,7 @@ import standin.long
 import standin.set
 
 /**
- * Job 4, the widget's posts, in a JVM of its own: Glance's session lock outlives a test, so a
+ * The widget's posts, in a JVM of its own: Glance's session lock outlives a test, so a
  * second widget test in one class can wait for good on the first one's update.
  */
 class LipsWidgetPicturesTest : ScreenTest() {

@@ -29,7 +29,7 @@ internal fun ScreenTest.placeWidget(widgetId: Int): GlanceId {
     return GlanceAppWidgetManager(app).getGlanceIdBy(widgetId)
 }
 
-/** Job 4: the home-screen widget fills with the server's feed, and a tap on a post opens it. */
+/** The home-screen widget fills with the server's feed, and a tap on a post opens it. */
 class LipsWidgetTest : ScreenTest() {
 
     @Test

@@ -13,7 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /**
- * Job 4: the background work the app enqueues, each worker made by the worker factory the app
+ * The background work the app enqueues, each worker made by the worker factory the app
  * gives WorkManager and run against the server (ScreenTest.runWorker).
  */
 class WorkersTest : ScreenTest() {
