@@ -75,14 +75,14 @@ class FilteredDataSourceIdItemList<T : AbstractIdItem?> : DataSourceIdItemList<T
 
     override fun onItemUpdated(data: MutableList<*>, index: Int) {
         removeMissing()
-        val l: Filter<T>? = filter
-        val `object` = this.source!![index]
-        val isPresent: Boolean = contains(`object`)
-        val matchesTheFilter = l == null || l.accept(`object`)
+        val currentFilter: Filter<T>? = filter
+        val item = this.source!![index]
+        val isPresent: Boolean = contains(item)
+        val matchesTheFilter = currentFilter == null || currentFilter.accept(item)
         if (matchesTheFilter && !isPresent) {
             insertFromSource(index)
         } else if (!matchesTheFilter && isPresent) {
-            remove(`object`)
+            remove(item)
         }
     }
 
@@ -105,15 +105,15 @@ class FilteredDataSourceIdItemList<T : AbstractIdItem?> : DataSourceIdItemList<T
         // Walks the source in order, so every earlier item is already placed when insertFromSource
         // looks for a predecessor.
         for (i in 0 until size) {
-            val `object` = source!![i]
+            val item = source!![i]
 
-            val isPresent: Boolean = contains(`object`)
-            val matchesTheFilter = filter == null || filter!!.accept(`object`)
+            val isPresent: Boolean = contains(item)
+            val matchesTheFilter = filter == null || filter!!.accept(item)
 
             if (matchesTheFilter && !isPresent) {
                 insertFromSource(i)
             } else if (!matchesTheFilter && isPresent) {
-                remove(`object`)
+                remove(item)
             }
         }
         removeMissing()

@@ -18,15 +18,15 @@ class FilteredDataSourceList<T> : DataSourceArrayList<T>(), DataSourceArrayList.
      * before z.
      */
     private fun insertFromSource(i: Int) {
-        val `object` = source[i]
+        val item = source[i]
         for (j in i - 1 downTo 0) {
             val index = indexOf(source[j])
             if (index > -1) {
-                add(index + 1, `object`)
+                add(index + 1, item)
                 return
             }
         }
-        add(0, `object`)
+        add(0, item)
     }
 
     private fun removeMissing() {
@@ -128,14 +128,14 @@ class FilteredDataSourceList<T> : DataSourceArrayList<T>(), DataSourceArrayList.
     override fun onItemUpdated(data: MutableList<*>, index: Int) {
         // Stale items are pruned before the single updated item is re-evaluated.
         removeMissing()
-        val l = filter
-        val `object` = source[index]
-        val isPresent: Boolean = contains(`object`)
-        val matchesTheFilter = l == null || l.accept(`object`)
+        val currentFilter = filter
+        val item = source[index]
+        val isPresent: Boolean = contains(item)
+        val matchesTheFilter = currentFilter == null || currentFilter.accept(item)
         if (matchesTheFilter && !isPresent) {
             insertFromSource(index)
         } else if (!matchesTheFilter && isPresent) {
-            remove(`object`)
+            remove(item)
         }
     }
 
