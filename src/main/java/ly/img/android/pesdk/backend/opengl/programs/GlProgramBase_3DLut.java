@@ -40,11 +40,11 @@ public abstract class GlProgramBase_3DLut extends GlProgram {
    * 0 keeps the input, 1 gives the mapped color, and values above 1 push past it. The result is
    * clamped to 0 to 1. glUniform writes to the program in use, so this program must be active.
    */
-  public void setIntensity(float f) {
+  public void setIntensity(float intensity) {
     if (intensityLocation == -1) {
       intensityLocation = getUniform("u_intensity");
     }
-    GLES20.glUniform1f(intensityLocation, f);
+    GLES20.glUniform1f(intensityLocation, intensity);
   }
 
   public void bindLutTexture(GlTexture glTexture) {
@@ -59,22 +59,22 @@ public abstract class GlProgramBase_3DLut extends GlProgram {
    * Must equal the LUT texture's edge in pixels. The shader adds half a texel (0.5 / texRes) to
    * hit texel centers and expects a power of two.
    */
-  public void setTexRes(float f) {
+  public void setTexRes(float texRes) {
     if (texResLocation == -1) {
       texResLocation = getUniform("u_texRes");
     }
-    GLES20.glUniform1f(texResLocation, f);
+    GLES20.glUniform1f(texResLocation, texRes);
   }
 
   /**
    * The tile counts set the tile size in pixels (texRes divided by the count). hTileCount times
    * vTileCount is the number of blue slices.
    */
-  public void setVTileCount(float f) {
+  public void setVTileCount(float vTileCount) {
     if (vTileCountLocation == -1) {
       vTileCountLocation = getUniform("u_vTileCount");
     }
-    GLES20.glUniform1f(vTileCountLocation, f);
+    GLES20.glUniform1f(vTileCountLocation, vTileCount);
   }
 
   @Override
@@ -89,10 +89,10 @@ public abstract class GlProgramBase_3DLut extends GlProgram {
     lutTextureLocation = -1;
   }
 
-  public void setHTileCount(float f) {
+  public void setHTileCount(float hTileCount) {
     if (hTileCountLocation == -1) {
       hTileCountLocation = getUniform("u_hTileCount");
     }
-    GLES20.glUniform1f(hTileCountLocation, f);
+    GLES20.glUniform1f(hTileCountLocation, hTileCount);
   }
 }

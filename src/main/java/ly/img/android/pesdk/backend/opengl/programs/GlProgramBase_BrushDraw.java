@@ -32,11 +32,11 @@ public abstract class GlProgramBase_BrushDraw extends GlProgram {
   /**
    * Multiplies all four channels, alpha included, so the stamp fades as premultiplied color.
    */
-  public void setStepAlpha(float f) {
+  public void setStepAlpha(float stepAlpha) {
     if (stepAlphaLocation == -1) {
       stepAlphaLocation = getUniform("u_stepAlpha");
     }
-    GLES20.glUniform1f(stepAlphaLocation, f);
+    GLES20.glUniform1f(stepAlphaLocation, stepAlpha);
   }
 
   @Override
@@ -51,10 +51,10 @@ public abstract class GlProgramBase_BrushDraw extends GlProgram {
    * Point size in pixels. It is read in the vertex shader, so it applies to every point of a draw
    * call.
    */
-  public void setBrushSize(float f) {
+  public void setBrushSize(float brushSize) {
     if (brushSizeLocation == -1) {
       brushSizeLocation = getUniform("u_brushSize");
     }
-    GLES20.glUniform1f(brushSizeLocation, f);
+    GLES20.glUniform1f(brushSizeLocation, brushSize);
   }
 }

@@ -37,10 +37,10 @@ public abstract class GlProgramBase_ChunkDraw extends GlProgram {
    * Arguments are r, g, b, a and multiply the sampled texel per channel. Example: (1, 1, 1, 1)
    * leaves the texture unchanged, and (1, 1, 1, 0.5) halves every channel.
    */
-  public void setColor(float f, float f2, float f3, float f4) {
+  public void setColor(float red, float green, float blue, float alpha) {
     if (colorLocation == -1) {
       colorLocation = getUniform("u_color");
     }
-    GLES20.glUniform4f(colorLocation, f, f2, f3, f4);
+    GLES20.glUniform4f(colorLocation, red, green, blue, alpha);
   }
 }

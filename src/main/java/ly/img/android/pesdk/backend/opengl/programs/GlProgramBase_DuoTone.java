@@ -35,21 +35,21 @@ public abstract class GlProgramBase_DuoTone extends GlProgram {
    * values darken, computed as c^(1 - i). Example: c = 0.5 gives 0.75 at i = 1 and 0.25 at i = -1.
    * At i = 0 the color is unchanged.
    */
-  public void setIntensity(float f) {
+  public void setIntensity(float intensity) {
     if (intensityLocation == -1) {
       intensityLocation = getUniform("u_intensity");
     }
-    GLES20.glUniform1f(intensityLocation, f);
+    GLES20.glUniform1f(intensityLocation, intensity);
   }
 
   /**
    * RGBA reached at luminance 1. Its alpha is scaled by the pixel's alpha.
    */
-  public void setLight(float f, float f2, float f3, float f4) {
+  public void setLight(float red, float green, float blue, float alpha) {
     if (lightLocation == -1) {
       lightLocation = getUniform("u_light");
     }
-    GLES20.glUniform4f(lightLocation, f, f2, f3, f4);
+    GLES20.glUniform4f(lightLocation, red, green, blue, alpha);
   }
 
   @Override
@@ -64,10 +64,10 @@ public abstract class GlProgramBase_DuoTone extends GlProgram {
   /**
    * RGBA used at luminance 0.
    */
-  public void setDark(float f, float f2, float f3, float f4) {
+  public void setDark(float red, float green, float blue, float alpha) {
     if (darkLocation == -1) {
       darkLocation = getUniform("u_dark");
     }
-    GLES20.glUniform4f(darkLocation, f, f2, f3, f4);
+    GLES20.glUniform4f(darkLocation, red, green, blue, alpha);
   }
 }

@@ -30,11 +30,11 @@ public abstract class GlProgramBase_Hatch extends GlProgram {
    * These uniform names have no u_ prefix and must match the shader declarations exactly. Width
    * and height are the image size in pixels, so neighbors are sampled one pixel apart.
    */
-  public void setHeight(float f) {
+  public void setHeight(float height) {
     if (heightLocation == -1) {
       heightLocation = getUniform("height");
     }
-    GLES20.glUniform1f(heightLocation, f);
+    GLES20.glUniform1f(heightLocation, height);
   }
 
   public void bindImageTexture(GlTexture glTexture) {
@@ -44,11 +44,11 @@ public abstract class GlProgramBase_Hatch extends GlProgram {
     glTexture.bindTexture(imageLocation, GLES20.GL_TEXTURE0);
   }
 
-  public void setWidth(float f) {
+  public void setWidth(float width) {
     if (widthLocation == -1) {
       widthLocation = getUniform("width");
     }
-    GLES20.glUniform1f(widthLocation, f);
+    GLES20.glUniform1f(widthLocation, width);
   }
 
   @Override
@@ -66,10 +66,10 @@ public abstract class GlProgramBase_Hatch extends GlProgram {
    * stroke where |height - x - 1 - y| mod delta is at most 1.5, so strokes are about three pixels
    * wide.
    */
-  public void setDelta(float f) {
+  public void setDelta(float delta) {
     if (deltaLocation == -1) {
       deltaLocation = getUniform("delta");
     }
-    GLES20.glUniform1f(deltaLocation, f);
+    GLES20.glUniform1f(deltaLocation, delta);
   }
 }
