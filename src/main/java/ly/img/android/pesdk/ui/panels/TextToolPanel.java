@@ -260,7 +260,7 @@ public class TextToolPanel extends AbstractToolPanel implements ViewTreeObserver
      * the action.
      */
     @Override
-    public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         getStateHandler().getOrCreateState(UiStateMenu.class).leaveTool(false);
         return true;
     }
