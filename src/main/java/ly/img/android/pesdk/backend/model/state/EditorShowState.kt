@@ -156,8 +156,7 @@ class EditorShowState : ImglyState() {
         canvasTransformation = Transformation.obtainPermanent()
         applySettingsCrop(transformSettings)
       }
-      val copy = Transformation.obtainCopy(canvasTransformation)
-      return copy
+      return Transformation.obtainCopy(canvasTransformation)
     }
 
   fun setInitialized() {
