@@ -318,7 +318,7 @@ public class HistoryState extends ImglyPersistableState {
         if (levelIndex.size() != 0) {
             dest.writeByte((byte) 1);
             dest.writeInt(levelIndex.valueAt(0));
-            ((SaveStateList) levels.valueAt(0)).writeTo(dest, flags);
+            levels.valueAt(0).writeTo(dest, flags);
         } else {
             dest.writeByte((byte) 0);
         }

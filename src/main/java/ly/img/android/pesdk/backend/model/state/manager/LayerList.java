@@ -74,7 +74,7 @@ public final class LayerList extends ArrayList<AbsLayerSettings> {
 
         @Override
         public AbsLayerSettings next() {
-            return (AbsLayerSettings) (list != null ? list.get(cursor++) : null);
+            return list != null ? list.get(cursor++) : null;
         }
 
         @Override

@@ -129,7 +129,7 @@ public class SettingsList implements Parcelable, SettingsHolderInterface, Closea
         throw new IOException("Settings dump file missing");
       }
       //noinspection RedundantCast
-      instream = new FileInputStream((File) dumpFile);
+      instream = new FileInputStream(dumpFile);
 
       ByteArrayOutputStream bytearray = new ByteArrayOutputStream();
       // 16 << 10 = 16384-byte read buffer.

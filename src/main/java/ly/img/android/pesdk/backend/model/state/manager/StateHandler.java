@@ -206,7 +206,7 @@ public final class StateHandler implements StateListenerInterface, SettingsHolde
     }
     // This creates HistoryState if the list had none. When history is read-only, pending entries
     // are flushed and no settings snapshot is taken.
-    HistoryState historyState = (HistoryState) this.getOrCreateState(HistoryState.class);
+    HistoryState historyState = this.getOrCreateState(HistoryState.class);
     if (historyState.isReadOnly()) {
       historyState.flushPending();
     } else {
@@ -458,9 +458,9 @@ public final class StateHandler implements StateListenerInterface, SettingsHolde
   public boolean canRestoreHistory(int backSteps) {
     // Always false while the load source is BROKEN. Creates LoadState and HistoryState if they are
     // missing.
-    LoadState loadState = (LoadState) this.getOrCreateState(LoadState.class);
+    LoadState loadState = this.getOrCreateState(LoadState.class);
     return loadState.getSourceType() != LoadState.SourceType.BROKEN
-      && ((HistoryState) this.getOrCreateState(HistoryState.class)).canMoveBackward(backSteps);
+      && this.getOrCreateState(HistoryState.class).canMoveBackward(backSteps);
   }
 
   /**
@@ -540,14 +540,14 @@ public final class StateHandler implements StateListenerInterface, SettingsHolde
    * The state of the given class, created if missing, typed for the caller.
    */
   public <T extends StateObservable> T getStateModel(Class<T> clazz) {
-    return (T) this.getOrCreateState(clazz);
+    return this.getOrCreateState(clazz);
   }
 
   /**
    * The state of the given Kotlin class, created if missing; Kotlin reads it as stateHandler[X::class].
    */
   public <T extends StateObservable> T get(KClass<T> clazz) {
-    return (T) this.getOrCreateState(JvmClassMappingKt.getJavaClass(clazz));
+    return this.getOrCreateState(JvmClassMappingKt.getJavaClass(clazz));
   }
 
   /**
