@@ -291,7 +291,7 @@ public class BrushToolPanel extends AbstractToolPanel implements DataSourceListA
     }
 
     protected void selectColorTool() {
-        ((UiStateMenu)getStateHandler().getOrCreateState(UiStateMenu.class)).pushToolById("imgly_tool_brush_color");
+        getStateHandler().getOrCreateState(UiStateMenu.class).pushToolById("imgly_tool_brush_color");
     }
 
     protected void resetBrush() {

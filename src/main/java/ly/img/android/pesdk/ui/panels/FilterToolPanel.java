@@ -125,7 +125,7 @@ public class FilterToolPanel extends AbstractToolPanel implements DataSourceList
     @Override
     public void onItemClick(AbstractIdItem item) {
         if (item instanceof FilterItem) {
-            FilterAsset filter = (FilterAsset) item.getData(assetConfig.getConfigMap(FilterAsset.class));
+            FilterAsset filter = item.getData(assetConfig.getConfigMap(FilterAsset.class));
             if (filter != null) {
                 // This must be read before setFilterAsset below. Otherwise the comparison would be
                 // against the new filter and would always be equal.
@@ -160,7 +160,7 @@ public class FilterToolPanel extends AbstractToolPanel implements DataSourceList
         seekSlider = (SeekSlider) card.findViewById(R.id.seek_slider);
         listView = (HorizontalListView) card.findViewById(ly.img.android.pesdk.ui.R.id.option_list);
 
-        UiConfigFilter filterConfig = (UiConfigFilter) getStateHandler().findSettings(UiConfigFilter.class);
+        UiConfigFilter filterConfig = getStateHandler().findSettings(UiConfigFilter.class);
         DataSourceIdItemList filterList = filterConfig.getItemList();
 
         adapter = new DataSourceListAdapter();

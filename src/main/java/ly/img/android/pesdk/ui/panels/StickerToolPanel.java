@@ -365,7 +365,7 @@ public class StickerToolPanel extends AbstractToolPanel implements DataSourceLis
   }
 
   private void handleImageStickerItem(ImageStickerItem item) {
-    final ImageStickerAsset asset = (ImageStickerAsset) item.getData(assetConfig.getConfigMap(ImageStickerAsset.class));
+    final ImageStickerAsset asset = item.getData(assetConfig.getConfigMap(ImageStickerAsset.class));
 
     if (item instanceof MetadataImageStickerItem) {
       @SuppressWarnings("all")

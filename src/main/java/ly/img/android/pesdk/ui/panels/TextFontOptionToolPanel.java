@@ -48,7 +48,7 @@ public class TextFontOptionToolPanel extends AbstractToolPanel
     @Keep
     public TextFontOptionToolPanel(@NonNull StateHandler stateHandler) {
         super(stateHandler);
-        stateText = (UiStateText) stateHandler.getStateModel(UiStateText.class);
+        stateText = stateHandler.getStateModel(UiStateText.class);
         // stateText is a state model, the others are settings models.
         assetConfig = (AssetConfig) stateHandler.getSettingsModel(AssetConfig.class);
         configText = (UiConfigText) stateHandler.getSettingsModel(UiConfigText.class);
@@ -179,7 +179,7 @@ public class TextFontOptionToolPanel extends AbstractToolPanel
 
         if (layer != null) {
             layer.getStickerConfig()
-                    .setFont((FontAsset) item
+                    .setFont(item
                             .getData(assetConfig.getConfigMap(FontAsset.class)));
             layer.refreshConfig();
         }

@@ -234,7 +234,7 @@ public class TransformToolPanel extends AbstractToolPanel implements
     public void onItemClick(AbstractIdItem item) {
         // Items without a crop aspect asset do nothing, except "imgly_crop_reset", which restores
         // the default transform.
-        CropAspectAsset cropAspectAsset = (CropAspectAsset) item.getData(assetConfig.getConfigMap(CropAspectAsset.class));
+        CropAspectAsset cropAspectAsset = item.getData(assetConfig.getConfigMap(CropAspectAsset.class));
         if (cropAspectAsset != null) {
             // Changes aspect
             transformSettings.applyAspect(cropAspectAsset);

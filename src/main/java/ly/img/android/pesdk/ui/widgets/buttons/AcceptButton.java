@@ -90,7 +90,7 @@ public class AcceptButton extends ImageSourceView implements View.OnClickListene
             // leaves menuState null, so clicks and panel updates do nothing.
             stateHandler.addEventListener(this);
 
-            menuState = (UiStateMenu) stateHandler.getStateModel(UiStateMenu.class);
+            menuState = stateHandler.getStateModel(UiStateMenu.class);
         } catch (StateHandler.StateHandlerNotFoundException e) {
             e.printStackTrace();
         }

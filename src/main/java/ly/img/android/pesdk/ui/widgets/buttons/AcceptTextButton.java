@@ -56,7 +56,7 @@ public class AcceptTextButton extends AppCompatTextView implements View.OnClickL
             // stays null and clicks do nothing.
             stateHandler.addEventListener(this);
 
-            menuState = (UiStateMenu) stateHandler.getStateModel(UiStateMenu.class);
+            menuState = stateHandler.getStateModel(UiStateMenu.class);
         } catch (StateHandler.StateHandlerNotFoundException e) {
             e.printStackTrace();
         }

@@ -72,7 +72,7 @@ public class CancelButton extends ImageSourceView implements View.OnClickListene
             // leaves menuState null, so clicks and updates do nothing.
             stateHandler.addEventListener(this);
 
-            menuState = (UiStateMenu) stateHandler.getStateModel(UiStateMenu.class);
+            menuState = stateHandler.getStateModel(UiStateMenu.class);
         } catch (StateHandler.StateHandlerNotFoundException e) {
             e.printStackTrace();
         }
