@@ -557,4 +557,33 @@ public class StickerToolPanel extends AbstractToolPanel implements DataSourceLis
   private void refreshExpandViewAfterCustom() {
     expandView.expand();
   }
+
+  /**
+   * Applies the asset on the main thread; asset and panel must be set before it is posted.
+   */
+  static class ApplyStickerAssetRunnable extends ThreadUtils.MainThreadRunnable {
+    ImageStickerAsset asset;
+    StickerToolPanel panel;
+
+    @Override
+    public void run() {
+      panel.applyStickerAsset(asset);
+    }
+  }
+
+  static class ApplyStickerAssetAndDismissRunnable extends ThreadUtils.MainThreadRunnable {
+    ImageStickerAsset asset;
+    StickerToolPanel panel;
+
+    @Override
+    public void run() {
+      // The asset is applied first; afterwards, the metadata dialog is dismissed if it is still
+      // registered under its tag.
+      panel.applyStickerAsset(asset);
+      DialogFragment metadataFragment = panel.getMetadataFragment();
+      if (metadataFragment != null) {
+        metadataFragment.dismiss();
+      }
+    }
+  }
 }
