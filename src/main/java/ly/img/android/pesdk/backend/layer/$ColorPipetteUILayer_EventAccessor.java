@@ -32,7 +32,7 @@ public class $ColorPipetteUILayer_EventAccessor implements EventAccessorInterfac
     }
 
     /**
-     * At attach, this replays IMAGE_RECT once, but only when o.b is true for that key.
+     * At attach, this replays IMAGE_RECT once, but only when o.hasEvent is true for that key.
      */
     private static void initLayerState(EventSetInterface o, Object target, boolean withUpdate) {
         final ColorPipetteUILayer layer = (ColorPipetteUILayer) target;

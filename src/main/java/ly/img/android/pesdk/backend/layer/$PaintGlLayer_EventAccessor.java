@@ -57,7 +57,7 @@ public class $PaintGlLayer_EventAccessor implements EventAccessorInterface {
                 layer.onShowStateChanged((EditorShowState) o.getObservable((EditorShowState.class)));
             }
         });
-        // Each synchrony key replays inline, and only when o.b is true for it. A target that is
+        // Each synchrony key replays inline, and only when o.hasEvent is true for it. A target that is
         // not a PaintGlLayer throws ClassCastException at the cast above.
         if(o.hasEvent("EditorShowState.CANCELED_LAYER_EVENT"))
             layer.refreshPainting();

@@ -31,7 +31,7 @@ public class $StickerGlLayer_EventAccessor implements EventAccessorInterface {
     }
 
     /**
-     * At attach, TRANSFORMATION replays only when o.b is true for it. It is posted to the main
+     * At attach, TRANSFORMATION replays only when o.hasEvent is true for it. It is posted to the main
      * thread so that init matches live dispatch.
      */
     private static void initLayerState(EventSetInterface o, Object target, boolean withUpdate) {
@@ -41,7 +41,7 @@ public class $StickerGlLayer_EventAccessor implements EventAccessorInterface {
         ThreadUtils.runOnMainThread(new ThreadUtils.MainThreadRunnable() {
             @Override
             public void run() {
-                // o.d is evaluated when the runnable runs, not when it is posted.
+                // o.getObservable is evaluated when the runnable runs, not when it is posted.
                 layer.onShowStateChanged((EditorShowState) o.getObservable((EditorShowState.class)));
             }
         });

@@ -48,7 +48,7 @@ public class $TextDesignGlLayer_EventAccessor implements EventAccessorInterface 
         ThreadUtils.runOnMainThread(new ThreadUtils.MainThreadRunnable() {
             @Override
             public void run() {
-                // The runnable captures o and layer and reads o.d only when it runs.
+                // The runnable captures o and layer and reads o.getObservable only when it runs.
                 layer.t((EditorShowState) o.getObservable((EditorShowState.class)));
             }
         });

@@ -54,7 +54,7 @@ public class $TransformUILayer_EventAccessor implements EventAccessorInterface {
         if(o.hasEvent("EditorShowState.TRANSFORMATION"))
             layer.l((EditorShowState) o.getObservable((EditorShowState.class)));
         // Each main-thread key is posted as its own runnable, matching the separate registrations
-        // above. Each one runs only when o.b is true for its key.
+        // above. Each one runs only when o.hasEvent is true for its key.
         if(o.hasEvent("TransformSettings.ASPECT"))
         ThreadUtils.runOnMainThread(new ThreadUtils.MainThreadRunnable() {
             @Override

@@ -16,7 +16,7 @@ import ly.img.android.pesdk.utils.ThreadUtils;
 public class $BrushToolPanel_EventAccessor implements EventAccessorInterface {
 
     /**
-     * onLayerTouchEnd and onInit share this one instance, so esi.c always gets the same callback
+     * onLayerTouchEnd and onInit share this one instance, so esi.postTimeOutCall always gets the same callback
      * for this panel type.
      */
     private static final EventSetInterface.TimeOutCallback uiMenuTimeOutCallback = (esi, o) -> applyUiStateMenu(esi, o);

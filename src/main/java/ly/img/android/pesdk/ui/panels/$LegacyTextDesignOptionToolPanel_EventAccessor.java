@@ -10,7 +10,7 @@ import ly.img.android.pesdk.ui.model.state.UiStateMenu;
 import ly.img.android.pesdk.utils.ThreadUtils;
 
 /**
- * Two separate TimeOutCallbacks reach esi.c: one for layer touch end, one for tool stack changes.
+ * Two separate TimeOutCallbacks reach esi.postTimeOutCall: one for layer touch end, one for tool stack changes.
  */
 public class $LegacyTextDesignOptionToolPanel_EventAccessor implements EventAccessorInterface {
 
@@ -18,7 +18,7 @@ public class $LegacyTextDesignOptionToolPanel_EventAccessor implements EventAcce
             (esi, obj) -> ((LegacyTextDesignOptionToolPanel) obj).B((UiStateMenu) esi.getObservable(UiStateMenu.class));
     /**
      * Package-private, not private, because ScheduleToolStackTimeOutRunnable passes this same
-     * instance to esi.c.
+     * instance to esi.postTimeOutCall.
      */
     static final EventSetInterface.TimeOutCallback toolStackTimeOutCallback =
             (esi, obj) -> ((LegacyTextDesignOptionToolPanel) obj).s((UiStateMenu) esi.getObservable(UiStateMenu.class));
@@ -89,7 +89,7 @@ public class $LegacyTextDesignOptionToolPanel_EventAccessor implements EventAcce
             ThreadUtils.runOnMainThread(new UpdateToggleOptionsRunnable(legacyTextDesignOptionToolPanel));
         }
         if (esi.hasEvent("UiStateMenu.TOOL_STACK_CHANGED")) {
-            // Queues the esi.c call on the main thread, whereas the registered handler calls it
+            // Queues the esi.postTimeOutCall call on the main thread, whereas the registered handler calls it
             // directly.
             ThreadUtils.runOnMainThread(new ScheduleToolStackTimeOutRunnable(esi, legacyTextDesignOptionToolPanel));
         }

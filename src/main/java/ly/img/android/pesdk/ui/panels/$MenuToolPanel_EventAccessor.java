@@ -14,7 +14,7 @@ import ly.img.android.pesdk.utils.ThreadUtils;
 public class $MenuToolPanel_EventAccessor implements EventAccessorInterface {
 
     /**
-     * Package-private so ScheduleMenuStateTimeOutRunnable can pass this exact instance to esi.c.
+     * Package-private so ScheduleMenuStateTimeOutRunnable can pass this exact instance to esi.postTimeOutCall.
      */
     static final EventSetInterface.TimeOutCallback menuStateTimeOutCallback = (esi, obj) -> onMenuStateTimeOut(esi, obj);
     private static final TreeMap synchronyCallMap = new TreeMap();

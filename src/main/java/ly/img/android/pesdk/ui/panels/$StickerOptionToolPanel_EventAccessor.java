@@ -96,7 +96,7 @@ public class $StickerOptionToolPanel_EventAccessor implements EventAccessorInter
     }
 
     /**
-     * For each event name that passes esi.b, makes the same panel call as that event's live
+     * For each event name that passes esi.hasEvent, makes the same panel call as that event's live
      * handler. caller must be a StickerOptionToolPanel or the cast throws ClassCastException.
      */
     private static void onInit(final EventSetInterface $STATIC_EVENT_SET_INTERFACE, final Object caller, final boolean isRetained) {

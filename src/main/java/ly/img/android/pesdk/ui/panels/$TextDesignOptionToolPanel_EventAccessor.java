@@ -97,7 +97,7 @@ public class $TextDesignOptionToolPanel_EventAccessor implements EventAccessorIn
     }
 
     /**
-     * For each event name that passes esi.b, repeats the panel call its live handler makes.
+     * For each event name that passes esi.hasEvent, repeats the panel call its live handler makes.
      * Main-thread events are posted; synchrony events run directly. caller must be a
      * TextDesignOptionToolPanel or the cast throws.
      */
