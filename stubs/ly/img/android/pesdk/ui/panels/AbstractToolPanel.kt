@@ -38,7 +38,7 @@ abstract class AbstractToolPanel(val stateHandler: StateHandler) {
         get() = emptyArray()
 
     private val historyState: HistoryState
-        get() = stateHandler.getOrCreateState(HistoryState::class.java) as HistoryState
+        get() = stateHandler.getOrCreateState(HistoryState::class.java)
 
     /** The editor's activity, when the state handler's context is one. */
     fun getActivity(): ImgLyActivity? = stateHandler.context as? ImgLyActivity
@@ -144,7 +144,7 @@ abstract class AbstractToolPanel(val stateHandler: StateHandler) {
 
     /** The panel covers the stage from this screen y down; -1 when it covers nothing. */
     protected open fun updateStageOverlapping(screenY: Int) {
-        (stateHandler.getOrCreateState(EditorShowState::class.java) as EditorShowState).setStageBottomCut(screenY)
+        stateHandler.getOrCreateState(EditorShowState::class.java).setStageBottomCut(screenY)
     }
 
     open fun isAttached(): Boolean = attached

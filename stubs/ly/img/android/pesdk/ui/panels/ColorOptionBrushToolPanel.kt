@@ -14,8 +14,8 @@ import ly.img.android.pesdk.ui.panels.item.ColorItem
  */
 open class ColorOptionBrushToolPanel @Keep constructor(stateHandler: StateHandler) : ColorOptionToolPanel(stateHandler) {
 
-    private val brushSettings = stateHandler.getOrCreateState(BrushSettings::class.java) as BrushSettings
-    private val uiConfig = stateHandler.getOrCreateState(UiConfigBrush::class.java) as UiConfigBrush
+    private val brushSettings = stateHandler.getOrCreateState(BrushSettings::class.java)
+    private val uiConfig = stateHandler.getOrCreateState(UiConfigBrush::class.java)
 
     override fun getColorList(): ArrayList<ColorItem> = ArrayList(uiConfig.d0().filterIsInstance<ColorItem>())
 
