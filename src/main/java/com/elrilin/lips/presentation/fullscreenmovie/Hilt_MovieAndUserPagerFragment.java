@@ -22,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
 public abstract class Hilt_MovieAndUserPagerFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
-  private boolean contextFixed;
+  private boolean disableGetContextFix;
 
   private volatile FragmentComponentManager componentManager;
 
@@ -57,7 +57,7 @@ public abstract class Hilt_MovieAndUserPagerFragment extends Fragment implements
     // The wrapper and the fix flag are captured once, on the first call.
     if(componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -100,7 +100,7 @@ public abstract class Hilt_MovieAndUserPagerFragment extends Fragment implements
   @Override
   public Context getContext() {
     // Once detached, this returns null as a plain fragment would, unless the fix flag is disabled.
-    if (super.getContext() == null && !contextFixed) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContext();

@@ -23,7 +23,7 @@ import dagger.hilt.internal.UnsafeCasts;
 public abstract class Hilt_ProductRankingFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
-  private boolean contextFixed;
+  private boolean disableGetContextFix;
 
   /**
    * Volatile, so the double-checked lock publishes the manager safely across threads.
@@ -62,10 +62,10 @@ public abstract class Hilt_ProductRankingFragment extends Fragment implements Ge
   }
 
   private void ensureContextWrapper() {
-    // The wrapper and the contextFixed flag are fixed at the first call and never rebuilt.
+    // The wrapper and the disableGetContextFix flag are fixed at the first call and never rebuilt.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -99,8 +99,8 @@ public abstract class Hilt_ProductRankingFragment extends Fragment implements Ge
 
   @Override
   public Context getContext() {
-    // Returns null before attach unless contextFixed is true.
-    if (super.getContext() == null && !contextFixed) {
+    // Returns null before attach unless disableGetContextFix is true.
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContextWrapper();

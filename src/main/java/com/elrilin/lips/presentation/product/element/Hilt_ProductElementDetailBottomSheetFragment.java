@@ -25,7 +25,7 @@ public abstract class Hilt_ProductElementDetailBottomSheetFragment extends
     EdgeToEdgeBottomSheetDialogFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
-  private boolean contextFixed;
+  private boolean disableGetContextFix;
 
   /**
    * Volatile, so the double-checked lock in componentManager() hands other threads a fully built
@@ -59,10 +59,11 @@ public abstract class Hilt_ProductElementDetailBottomSheetFragment extends
   }
 
   private void ensureContextWrapper() {
-    // Built once. Later attaches keep the first wrapper and the contextFixed value read with it.
+    // Built once. Later attaches keep the first wrapper and the disableGetContextFix value read with
+    // it.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -96,9 +97,9 @@ public abstract class Hilt_ProductElementDetailBottomSheetFragment extends
 
   @Override
   public Context getContext() {
-    // When not attached, this returns null unless contextFixed is set. If it is set, a wrapper is
-    // built even around a null base context.
-    if (super.getContext() == null && !contextFixed) {
+    // When not attached, this returns null unless disableGetContextFix is set. If it is set, a
+    // wrapper is built even around a null base context.
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContextWrapper();

@@ -35,7 +35,7 @@ public abstract class Hilt_SortClipFoldersBottomSheetDialogFragment extends Edge
   /**
    * getContext() returns null only when the framework context is null and this flag is false.
    */
-  private boolean contextFixed;
+  private boolean disableGetContextFix;
 
   /**
    * Set before the injector runs, so repeated onAttach calls inject only once.
@@ -64,7 +64,7 @@ public abstract class Hilt_SortClipFoldersBottomSheetDialogFragment extends Edge
     if (contextWrapper == null) {
       // Both fields are set only on the first call; later calls keep the first wrapper and flag.
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -101,9 +101,9 @@ public abstract class Hilt_SortClipFoldersBottomSheetDialogFragment extends Edge
 
   @Override
   public Context getContext() {
-    // While the framework context is null, the wrapper is still returned when contextFixed is
-    // true, and is built here if needed.
-    if (super.getContext() == null && !contextFixed) {
+    // While the framework context is null, the wrapper is still returned when disableGetContextFix
+    // is true, and is built here if needed.
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContext();

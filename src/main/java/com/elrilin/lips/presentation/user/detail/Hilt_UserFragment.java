@@ -33,7 +33,7 @@ public abstract class Hilt_UserFragment extends Fragment implements GeneratedCom
   /**
    * When this is false, getContext() returns null while the framework context is null.
    */
-  private boolean contextFixed;
+  private boolean disableGetContextFix;
 
   /**
    * Set before the injector runs, so inject() runs once however many times onAttach is called.
@@ -64,7 +64,7 @@ public abstract class Hilt_UserFragment extends Fragment implements GeneratedCom
     // Only the first call sets the wrapper and flag; later calls keep both.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -102,8 +102,8 @@ public abstract class Hilt_UserFragment extends Fragment implements GeneratedCom
   @Override
   public Context getContext() {
     // With a null framework context, the wrapper is still returned, and built if needed, when
-    // contextFixed is true.
-    if (super.getContext() == null && !contextFixed) {
+    // disableGetContextFix is true.
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContext();

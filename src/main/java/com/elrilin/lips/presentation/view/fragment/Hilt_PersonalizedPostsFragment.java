@@ -19,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
 public abstract class Hilt_PersonalizedPostsFragment extends PostsBaseFragment {
   private ContextWrapper componentContext5;
 
-  private boolean contextFixed2;
+  private boolean disableGetContextFix;
 
   private boolean injected5 = false;
 
@@ -44,7 +44,7 @@ public abstract class Hilt_PersonalizedPostsFragment extends PostsBaseFragment {
   private void initializeContext() {
     if (componentContext5 == null) {
       componentContext5 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextFixed2 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -62,7 +62,7 @@ public abstract class Hilt_PersonalizedPostsFragment extends PostsBaseFragment {
 
   @Override
   public Context getContext() {
-    if (super.getContext() == null && !contextFixed2) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initializeContext();
