@@ -18,15 +18,12 @@ import com.elrilin.lips.legacy.databinding.ListItemPostBinding
 import com.elrilin.lips.presentation.posts.PostCellView
 import com.elrilin.lips.util.PostListItemTracker
 
-class ClipFolderPostAdapter protected constructor() : ListAdapter<ClipFolderPost, ClipFolderPostAdapter.ViewHolder>(
+/**
+ * The posts of a clip folder; [clickListener] gets every click and state change from the cells.
+ */
+class ClipFolderPostAdapter(private val clickListener: ClickListener) : ListAdapter<ClipFolderPost, ClipFolderPostAdapter.ViewHolder>(
     DIFF_CALLBACK,
 ) {
-    /**
-     * While null, every click and state change from the cells is dropped.
-     */
-    var clickListener: ClickListener? = null
-        private set
-
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val binding: ListItemPostBinding = ListItemPostBinding.bind(view)
     }
@@ -114,7 +111,7 @@ class ClipFolderPostAdapter protected constructor() : ListAdapter<ClipFolderPost
                         // The checked value comes from the cell at click time, not from postState,
                         // and wraps the callback's post rather than the bound item.
                         val isChecked = postCellView.isChecked()
-                        clickListener?.onStateChanged(
+                        clickListener.onStateChanged(
                             ClipFolderPost(
                                 post = post,
                                 state = ClipFolderItemState.Edit(isChecked),
@@ -122,7 +119,7 @@ class ClipFolderPostAdapter protected constructor() : ListAdapter<ClipFolderPost
                         )
                     } else {
                         // Passes the item as bound, with its current state.
-                        clickListener?.onFolderItemSelected(clipFolderPost)
+                        clickListener.onFolderItemSelected(clipFolderPost)
                     }
                 }
             },
@@ -131,7 +128,7 @@ class ClipFolderPostAdapter protected constructor() : ListAdapter<ClipFolderPost
             saveFolderEventListener = object : PostCellView.SaveFolderEventListener {
                 // Keeps the bound post and replaces only the state.
                 override fun onSaveStateChanged(state: ClipFolderItemState) {
-                    clickListener?.onStateChanged(
+                    clickListener.onStateChanged(
                         clipFolderPost.copy(
                             state = state,
                         ),
@@ -143,7 +140,7 @@ class ClipFolderPostAdapter protected constructor() : ListAdapter<ClipFolderPost
                 itemType = PostListItemType.CLIP_FOLDER,
             ),
             onPostClicked = {
-                clickListener?.onPostClicked(post)
+                clickListener.onPostClicked(post)
             },
         )
     }
