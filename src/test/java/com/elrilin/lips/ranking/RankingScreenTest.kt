@@ -18,6 +18,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import standin.long
 import standin.obj
+import standin.objects
+import standin.set
 
 /** The category ranking, as a link with a category id opens it. */
 class RankingScreenTest : ScreenTest() {
@@ -76,5 +78,26 @@ class RankingScreenTest : ScreenTest() {
         val clear = nodes(screen).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == screen.getString(R.string.negative_button) } }
         assertFalse("Clear enabled after a tick", SemanticsProperties.Disabled in clear.config)
         server.store.delete("ranking_filters", price.long("id"))
+    }
+
+    @Test
+    fun productTakenOutOfOneOfItsTwoFoldersStaysClipped() {
+        // This category's products are in both of はなこ's folders.
+        val folders = listOf(1L, 2L).map { server.store.get("clip_folders", it) }
+        val seeded = folders.map { it.objects("items") }
+        folders.forEach { it.set("items", it.objects("items") + listOf(3, 4).map { id -> obj("type" to "product", "id" to id) }) }
+        logIn()
+        val intent = ProductRankingActivity.buildSourceIntent(ProductRankingSourceType.RedirectableView, app, selectedCategoryId = 4)
+        val screen = launch(ProductRankingActivity::class.java, intent)
+        waitForText(screen, "モイストローション")
+        tap(screen, "Save")
+        waitForText(screen, "気になるリップ")
+        tap(screen, "ベストコスメ")
+        tap(screen, "Done")
+        waitUntil("the sheet closed") { !shows(screen, "Save to a folder") }
+        // Still in 気になるリップ, so its Save opens the folders again.
+        tap(screen, "Save")
+        waitForText(screen, "Save to a folder")
+        folders.zip(seeded).forEach { (folder, items) -> folder.set("items", items) }
     }
 }

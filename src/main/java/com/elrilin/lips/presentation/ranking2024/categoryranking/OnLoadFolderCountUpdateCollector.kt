@@ -2,6 +2,7 @@ package com.elrilin.lips.presentation.ranking2024.categoryranking
 
 import com.elrilin.lips.data.model.clipfolder.FolderCountUpdateEventEntity
 import com.elrilin.lips.domain.enums.ClippableType
+import com.elrilin.lips.domain.model.ranking.ProductRankingSectionItem
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -17,13 +18,12 @@ internal class OnLoadFolderCountUpdateCollector(
     private suspend fun collectFolderCountUpdate(folderCountUpdateEventEntity: FolderCountUpdateEventEntity) {
         val clippableObject = folderCountUpdateEventEntity.clippableObject
         when (clippableObject.clippableType) {
-            // The difference, floored at 0, is passed as the new folder count rather than added to
-            // the current one. For example, -2 becomes 0.
+            // The difference is added to the count the rankings show, floored at 0. For example, a
+            // product in 3 folders that leaves 2 of them gets 1. A product not shown is skipped.
             ClippableType.PRODUCT -> folderCountUpdateEventEntity.folderCountDifference()
-                .coerceAtLeast(0)
                 .let {
                     val productId = clippableObject.clippableId
-                    val newFolderCount = it
+                    val newFolderCount = ((shownFolderCount(productId) ?: return) + it).coerceAtLeast(0)
                     model.updateProductInRankings(
                         productId = productId,
                         newFolderCount = newFolderCount
@@ -44,5 +44,15 @@ internal class OnLoadFolderCountUpdateCollector(
                 // 정의되지 않은 타입은 처리하지 않음
             }
         }
+    }
+
+    /** The folder count of the product as the rankings show it, or null if they don't show it. */
+    private fun shownFolderCount(productId: Long): Int? {
+        val state = model.uiStateFlow.value as? CategoryRankingViewModel.ProductRankingUiState.ScreenSuccess ?: return null
+        return (state.trendingRanking + state.allCategoryProduct.rankings.flatMap { it.items })
+            .filterIsInstance<ProductRankingSectionItem.ProductRankingItemRow>()
+            .flatMap { it.items }
+            .firstOrNull { it.product.id == productId }
+            ?.product?.folderCount
     }
 }
