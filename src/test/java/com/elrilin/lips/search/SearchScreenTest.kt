@@ -131,6 +131,28 @@ class SearchScreenTest : ScreenTest() {
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         SearchActivity.launch(caller, SearchConditions(), SearchPagerPageType.PRODUCT)
         val screen = launch(SearchActivity::class.java, shadowOf(caller).nextStartedActivity)
+        pickLumiereInTheFilter(screen)
+        tap(screen, screen.getString(R.string.done))
+        waitUntil("Lumière's products only; seen ${texts(screen)}") { shows(screen, "グロウファンデーション") && !shows(screen, "ティントリップ") }
+        assertTrue(shows(screen, "ブライトセラム"))
+    }
+
+    @Test
+    fun filterSheetStillAppliesAfterTheScreenTurns() {
+        logIn()
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        SearchActivity.launch(caller, SearchConditions(), SearchPagerPageType.PRODUCT)
+        val controller = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(caller).nextStartedActivity).setup()
+        pickLumiereInTheFilter(controller.get())
+        // The screen is made anew (as on a turn) with the sheet open: the restored sheet's DONE applies the brand.
+        val screen = controller.recreate().get()
+        waitForText(screen, screen.getString(R.string.done))
+        tap(screen, screen.getString(R.string.done))
+        waitUntil("Lumière's products only; seen ${texts(screen)}") { shows(screen, "グロウファンデーション") && !shows(screen, "ティントリップ") }
+    }
+
+    /** Opens the products' filter sheet and picks Lumière in its brand picker. */
+    private fun pickLumiereInTheFilter(screen: SearchActivity) {
         waitForText(screen, "ティントリップ")
         tap(screen, screen.getString(R.string.Hd))
         waitForText(screen, screen.getString(R.string.search_filter_brand))
@@ -142,9 +164,6 @@ class SearchScreenTest : ScreenTest() {
         tap(brands, "Lumière")
         waitUntil("the brand picked") { brands.isFinishing }
         shadowOf(screen).receiveResult(request.intent, shadowOf(brands).resultCode, shadowOf(brands).resultIntent)
-        tap(screen, screen.getString(R.string.done))
-        waitUntil("Lumière's products only; seen ${texts(screen)}") { shows(screen, "グロウファンデーション") && !shows(screen, "ティントリップ") }
-        assertTrue(shows(screen, "ブライトセラム"))
     }
 
     @Test

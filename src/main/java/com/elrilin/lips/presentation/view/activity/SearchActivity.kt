@@ -175,6 +175,10 @@ class SearchActivity : Hilt_SearchActivity(), HasImpressionTargetActivity, ShowC
 
     override fun onCreate(savedInstanceState: Bundle?) {
         applyEdgeToEdge()
+        // Registered before `super.onCreate`, which restores the sheets of a recreated screen.
+        supportFragmentManager.addFragmentOnAttachListener { fragmentManager, fragment ->
+            onFragmentAttached(fragmentManager, fragment)
+        }
         super.onCreate(savedInstanceState)
         binding = ActivitySearchBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -192,10 +196,6 @@ class SearchActivity : Hilt_SearchActivity(), HasImpressionTargetActivity, ShowC
         observeCommerceStatus()
         setupCartListener()
         viewModel.fetchSuggestedSearchConditions()
-
-        supportFragmentManager.addFragmentOnAttachListener { fragmentManager, fragment ->
-            onFragmentAttached(fragmentManager, fragment)
-        }
     }
 
     private fun setupPager() {
