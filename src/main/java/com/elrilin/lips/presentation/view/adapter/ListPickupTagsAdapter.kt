@@ -22,7 +22,7 @@ class ListPickupTagsAdapter : RecyclerView.Adapter<ListPickupTagsAdapter.ViewHol
 
     /**
      * Starts with an empty list. Each value accepted here is forwarded to the nested adapter's
-     * relay by onTagsChanged.
+     * relay by onTagsChanged, which also refreshes the row.
      */
     val tagsRelay: BehaviorRelay<List<PickupTag>> = BehaviorRelay.createDefault(listOf())
     private val pickupTagsAdapter =
@@ -76,5 +76,6 @@ class ListPickupTagsAdapter : RecyclerView.Adapter<ListPickupTagsAdapter.ViewHol
 
     private fun onTagsChanged(tags: List<PickupTag>) {
         pickupTagsAdapter.tagsRelay.accept(tags)
+        notifyDataSetChanged()
     }
 }
