@@ -8,11 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elrilin.lips.legacy.databinding.ListHeaderSimpleSectionTitleBinding
 
 /**
- * Always shows exactly one header row; a null title leaves the text empty.
+ * Always shows exactly one header row with [title]; a null title leaves the text empty.
  */
-class SimpleSectionTitleAdapter : RecyclerView.Adapter<SimpleSectionTitleAdapter.ViewHolder>() {
-
-    private var title: String? = null
+class SimpleSectionTitleAdapter(private val title: String?) : RecyclerView.Adapter<SimpleSectionTitleAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ViewHolder {
         val binding = ListHeaderSimpleSectionTitleBinding.inflate(
