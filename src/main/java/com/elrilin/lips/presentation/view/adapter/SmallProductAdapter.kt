@@ -109,12 +109,14 @@ class SmallProductAdapter(
      */
     private val remainingItems = productRatingItems.minus(initialItems)
     /**
-     * True only with more than five items that have not been expanded yet.
+     * True only with the product pattern layout and more than five items that have not been
+     * expanded yet; the plain layout has no button and shows every item.
      */
-    private val hasRemainingItemButton get() = remainingItems.isNotEmpty() && !remainingItemsDisplayed
+    private val hasRemainingItemButton get() = isRatingProductPatternEnabled && remainingItems.isNotEmpty() && !remainingItemsDisplayed
 
     /**
-     * With 8 items: 6 rows (5 items plus the button) while collapsed, 8 once expanded.
+     * With the pattern layout and 8 items: 6 rows (5 items plus the button) while collapsed, 8 once
+     * expanded.
      */
     override fun getItemCount(): Int {
         return if (hasRemainingItemButton) {
