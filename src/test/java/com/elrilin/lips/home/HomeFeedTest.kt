@@ -8,6 +8,7 @@ import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.widget.VideoView
 import androidx.cardview.widget.CardView
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -21,6 +22,7 @@ import com.elrilin.lips.presentation.home2024.popular.FollowingHomeTabPostsFragm
 import com.elrilin.lips.presentation.home2024.popular.HomeTabPostListItemsFragment
 import com.elrilin.lips.presentation.view.activity.MainActivity
 import com.elrilin.lips.presentation.view.activity.PersonalizedPostsActivity
+import com.elrilin.lips.presentation.view.fragment.ArticlesFragment
 import com.elrilin.lips.presentation.view.fragment.UserRankingsFragment
 import com.elrilin.lips.presentation.viewmodel.MainViewModel
 import com.elrilin.lips.util.PrefUtils
@@ -100,6 +102,25 @@ class HomeFeedTest : ScreenTest() {
         waitForText(screen, "春のキャンペーン開催中")
         // The home's later tests start without it.
         server.store.all("home_floating_button_notifications").clear()
+    }
+
+    /** The article tab, reached by its tab, plays the newest article's eyecatch movie. */
+    @Test
+    fun articleTabPlaysTheNewestArticlesMovie() {
+        val article = server.store.get("articles", 3).set("eyecatch_movie", obj(
+            "url" to "/media/article-3.mp4", "thumb_url" to "/media/article-3.png", "thumb_movie_url" to "", "width" to 720, "height" to 720, "order" to 0,
+        ))
+        logIn()
+        val screen = launch(MainActivity::class.java, Intent(app, MainActivity::class.java))
+        waitForText(screen, "記事")
+        val tabs = fragments(screen.supportFragmentManager).filterIsInstance<HomePagerFragment>().single().requireView().findViewById<TabLayout>(R.id.tabLayout)!!
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == "記事" }.select()
+        waitUntil("the movie playing") {
+            fragments(screen.supportFragmentManager).filterIsInstance<ArticlesFragment>().flatMap { views(it.view ?: return@flatMap emptyList()) }
+                .any { it is VideoView && it.isPlaying }
+        }
+        // The home's later tests start without it.
+        article.remove("eyecatch_movie")
     }
 
     @Test

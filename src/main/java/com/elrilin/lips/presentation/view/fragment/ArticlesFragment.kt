@@ -25,6 +25,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 
 @AndroidEntryPoint
@@ -74,7 +75,11 @@ class ArticlesFragment : Hilt_ArticlesFragment(), ScreenTrackableView, TabSelect
         return binding.root
     }
 
-    private val visibilitySubject = PublishSubject.create<Boolean>()
+    /**
+     * Whether the pager shows this tab: set as the tab is selected or left. A new page counts as
+     * shown, as the pager resumes only the page it shows.
+     */
+    private val visibilitySubject = BehaviorSubject.createDefault(true)
     private val resumeSubject = PublishSubject.create<Boolean>()
 
     override fun onDestroyView() {
@@ -109,7 +114,13 @@ class ArticlesFragment : Hilt_ArticlesFragment(), ScreenTrackableView, TabSelect
         _binding?.recyclerView?.smoothScrollToPosition(0)
     }
 
-    override fun onTabSelected() {}
+    override fun onTabSelected() {
+        visibilitySubject.onNext(true)
+    }
+
+    override fun onTabUnselected() {
+        visibilitySubject.onNext(false)
+    }
 
     override fun onLogSent() {
         screenLogSent = true
