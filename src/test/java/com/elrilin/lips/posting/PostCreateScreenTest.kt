@@ -318,6 +318,17 @@ class PostCreateScreenTest : ScreenTest() {
         assertEquals(listOf("書きかけのレビュー"), runBlocking { DraftPostGateway().getAllDraftPosts() }.map { it.text })
     }
 
+    /** A post on X, given by its link, takes the text's place (the stand-in's X post has no text). */
+    @Test
+    fun postOnXIsImported() {
+        val screen = openPostCreate("書きかけのレビュー")
+        screen.findViewById<View>(R.id.importFromX)!!.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        views(dialog.window!!.decorView).filterIsInstance<EditText>().single().setText("https://x.com/lips/status/1")
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil("the X post's text in") { screen.findViewById<EditText>(R.id.editTextContent)!!.text.isEmpty() }
+    }
+
     @Test
     fun instagramImageAndAlbumAreImported() {
         val screen = openPostCreate("インスタから")

@@ -13,6 +13,7 @@ import com.elrilin.lips.data.model.SnsShareAttributes
 import com.elrilin.lips.data.model.TagFeatureGroup
 import com.elrilin.lips.data.model.instagram.InstagramMediaData
 import com.elrilin.lips.data.model.instagram.InstagramMediaType
+import com.elrilin.lips.data.model.postcreate.ContentFromXDto
 import com.elrilin.lips.domain.enums.MediaType
 import com.elrilin.lips.domain.enums.PostCreateSourceType
 import com.elrilin.lips.domain.enums.PostEditType
@@ -262,7 +263,7 @@ class PostCreateViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 when (val content = getContentFromXUseCase.getContentFromX(url)) {
-                    is String -> setText(content)
+                    is ContentFromXDto -> setText(content.text)
                     else -> events.setValue(Event.ImportFailed)
                 }
             } catch (e: CancellationException) {
