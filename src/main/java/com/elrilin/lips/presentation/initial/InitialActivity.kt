@@ -153,23 +153,23 @@ class InitialActivity : Hilt_InitialActivity(), ScreenTrackableView {
         sendScreenLog()
         // Added in onCreate so the observer sees every later lifecycle event of this activity.
         lifecycle.addObserver(notificationPermissionObserver)
+        viewModel.showOnboarding.observe(this) { show ->
+            if (show) {
+                onboardingLauncher.launch(OnboardingActivity.createIntent(this))
+            }
+        }
+        viewModel.loginError.observe(this) { error ->
+            showLoginError(error!!)
+        }
+        // Subscribed on the io scheduler and observed on the main thread, because opening
+        // the login screen must run on the main thread.
+        viewModel.webViewRequests()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { openWebView() }
+            .addTo(disposables)
         setContent {
             LipsTheme {
-                viewModel.showOnboarding.observe(this@InitialActivity) { show ->
-                    if (show) {
-                        onboardingLauncher.launch(OnboardingActivity.createIntent(this@InitialActivity))
-                    }
-                }
-                viewModel.loginError.observe(this@InitialActivity) { error ->
-                    showLoginError(error!!)
-                }
-                // Subscribed on the io scheduler and observed on the main thread, because opening
-                // the login screen must run on the main thread.
-                viewModel.webViewRequests()
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe { openWebView() }
-                    .addTo(disposables)
                 InitialRoute(
                     model = viewModel,
                     notificationPermissionObserver = notificationPermissionObserver,
