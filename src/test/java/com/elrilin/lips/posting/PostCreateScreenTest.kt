@@ -295,6 +295,26 @@ class PostCreateScreenTest : ScreenTest() {
         assertEquals(listOf(3L, registered.long("id")), post(screen, "保湿が続く").objects("product_tags").map { it.long("product_id") })
     }
 
+    /** With the server's pattern flag off, a listed product goes on to its rating all the same. */
+    @Test
+    fun productPickedWithThePatternFlagOffGoesOnToItsRating() {
+        val flag = synchronized(server.store) {
+            server.store.all("experiments").single { it.str("name") == "rating_product_pattern_android_wip" }.apply { addProperty("case", 1) }
+        }
+        try {
+            serverFlags()
+            val screen = openPostCreate("保湿が続く")
+            viewWithText(screen, screen.getString(R.string.post_create_add_product)).performClick()
+            val (_, search) = opened(screen, SelectProductActivity::class.java)
+            ActivitySelectProductBinding.bind(search.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)).editText.setText("モイスト")
+            waitForText(search, "モイストローション")
+            tap(search, "モイストローション")
+            opened(search, ProductRateActivity::class.java)
+        } finally {
+            synchronized(server.store) { flag.addProperty("case", 2) }
+        }
+    }
+
     @Test
     fun scheduledPostWaitsForItsTime() {
         val screen = openPostCreate("来週発売のリップ")

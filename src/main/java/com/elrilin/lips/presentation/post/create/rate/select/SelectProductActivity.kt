@@ -312,7 +312,7 @@ class SelectProductActivity : Hilt_SelectProductActivity(), OnProductSelectedLis
 
     override fun onProductSelected(product: Product) {
         when (selectType) {
-            // When the pattern flag is off, a POST_CREATE selection launches nothing.
+            // When the pattern flag is off, the rating screen itself offers the patterns.
             SelectType.POST_CREATE -> if (ratingPatternEnabled) {
                 // Products with patterns go to pattern selection first. Others go straight to
                 // rating with an empty pattern list.
@@ -333,6 +333,15 @@ class SelectProductActivity : Hilt_SelectProductActivity(), OnProductSelectedLis
                         )
                     )
                 }
+            } else {
+                rateLauncher.launch(
+                    ProductRateActivity.createRatingIntent(
+                        context = this,
+                        productId = product.id,
+                        selectedPatterns = persistentListOf(),
+                        ratingItem = ProductRatingItem(product)
+                    )
+                )
             }
 
             // Compare always goes through pattern selection, whatever the flag or hasPattern.
