@@ -399,9 +399,9 @@ private fun CarouselDotComponent(state: PagerState, dotState: DotPagerState) {
     // Steps the dot indicator once for every page moved since the last page change.
     LaunchedEffect(key1 = state.currentPage) {
         // The signed difference counts every page crossed, including arrow jumps and jumps driven
-        // by the selected pattern. For example, going from page 1 to page 4 gives 1 - 4 = -3,
+        // by the selected pattern. For example, going from page 1 to page 4 gives 4 - 1 = 3,
         // which is three steps. The sign picks previous() or next().
-        var page = previousPage.value - state.currentPage
+        var page = state.currentPage - previousPage.value
         while (page != 0) {
             if (page < 0) {
                 dotState.previous()
