@@ -38,11 +38,13 @@ import com.elrilin.lips.util.PrefUtils
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
@@ -210,6 +212,22 @@ class SettingTest : ScreenTest() {
         shadowOf(app).checkActivities(true)
         ActivitySettingBinding.bind(settings.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)).twentyFifthText.performClick()
         assertFalse(settings.isFinishing)
+    }
+
+    /** The profile shared once opens the share sheet once, also when the screen is made anew (as on a rotation). */
+    @Test
+    fun profileSharedOnceOpensTheShareSheetOnce() {
+        // Frames run freely: a screen set up while they are paused can't be made anew.
+        ShadowChoreographer.setPaused(false)
+        logIn()
+        val settings = Robolectric.buildActivity(SettingActivity::class.java, openSettings().intent).setup()
+        fun shareSheets() = generateSequence { shadowOf(app).nextStartedActivity }.count { it.action == Intent.ACTION_CHOOSER }
+        ActivitySettingBinding.bind(settings.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)).twentySeventhText.performClick()
+        var shown = 0
+        waitUntil("the share sheet") { shown += shareSheets(); shown > 0 }
+        settings.recreate()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(1, shown + shareSheets())
     }
 
     /** A new user, as the welcome screen's start makes one: known to the server, with no login. */

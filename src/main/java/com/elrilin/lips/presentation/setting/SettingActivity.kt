@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -424,11 +425,14 @@ class SettingActivity : Hilt_SettingActivity() {
             if (uiState.value?.isProgressVisible == true) {
                 LipsProgress()
             }
-            // The share sheet is opened from composition whenever the observed state holds a
-            // userShareUrl; the progress indicator is decided separately, so both can apply to the
+            // The share sheet is opened once for each userShareUrl the state holds, which is then
+            // cleared; the progress indicator is decided separately, so both can apply to the
             // same state.
             uiState.value?.userShareUrl?.let { userShareUrl ->
-                IntentUtils.shareUrl(this, userShareUrl.url)
+                LaunchedEffect(userShareUrl) {
+                    IntentUtils.shareUrl(this@SettingActivity, userShareUrl.url)
+                    viewModel.onShareUrlShown()
+                }
             }
         }
     }

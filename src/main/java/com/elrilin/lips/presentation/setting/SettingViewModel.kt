@@ -53,4 +53,11 @@ class SettingViewModel @Inject constructor(
             }
         }
     }
+
+    /**
+     * The share sheet for the URL has been opened; clearing it keeps it from opening again.
+     */
+    fun onShareUrlShown() {
+        mutableUiState.value = mutableUiState.value.copy(userShareUrl = null)
+    }
 }
