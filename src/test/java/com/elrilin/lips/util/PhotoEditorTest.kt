@@ -17,9 +17,11 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import ly.img.android.pesdk.backend.model.state.BrushSettings
 import ly.img.android.pesdk.backend.model.state.LayerListSettings
 import ly.img.android.pesdk.backend.model.state.layer.TextLayerSettings
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler
+import ly.img.android.pesdk.backend.views.EditorPreview
 import ly.img.android.pesdk.ui.activity.PhotoEditorActivity
 import ly.img.android.pesdk.ui.activity.PhotoEditorActivityResultContract
 import ly.img.android.pesdk.ui.adapter.DataSourceListAdapter
@@ -47,7 +49,8 @@ import org.robolectric.fakes.FakeMediaProvider
  * sticker and text tools show their own panels, an added text's options open their panels, a second
  * text stands beside the first, and the main menu's undo and redo take the texts back one at a time
  * and bring them back. Deleting a sticker from its options takes it off the image and brings the
- * menu back to the main menu, and the filter tool, opened on no filter, hides its intensity slider.
+ * menu back to the main menu, the filter tool, opened on no filter, hides its intensity slider, and a
+ * brush stroke that a second finger turns into a zoom is dropped.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -183,6 +186,28 @@ class PhotoEditorTest {
         tap(root, "Filter")
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         assertEquals(false, editor.findViewById<View>(ly.img.android.pesdk.ui.filter.R.id.seek_slider)!!.isShown)
+    }
+
+    @Test
+    fun brushFromPostCreation_dropsTheStrokeThatASecondFingerTurnsIntoAZoom() {
+        val editor = openEditorAsPostCreationDoes()
+        val root = editor.window.decorView
+        tap(root, "Brush")
+        // One finger starts a stroke on the image, a second joins it to zoom, and both lift.
+        val ground = views(root).first { it is EditorPreview }
+        val at = IntArray(2).also { ground.getLocationInWindow(it) }
+        val props = Array(2) { i -> MotionEvent.PointerProperties().apply { id = i } }
+        val coords = Array(2) { i -> MotionEvent.PointerCoords().apply { x = at[0] + ground.width / (3f - i); y = at[1] + ground.height / 2f } }
+        val time = SystemClock.uptimeMillis()
+        val second = 1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT
+        for ((action, fingers) in listOf(MotionEvent.ACTION_DOWN to 1, MotionEvent.ACTION_MOVE to 1, MotionEvent.ACTION_POINTER_DOWN or second to 2,
+                MotionEvent.ACTION_MOVE to 2, MotionEvent.ACTION_POINTER_UP or second to 2, MotionEvent.ACTION_UP to 1)) {
+            coords[0].x += 30f
+            root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, action, fingers, props, coords, 0, 0, 1f, 1f, 0, 0, 0, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        val brush = StateHandler.fromContext(editor).getSettingsModel(BrushSettings::class.java) as BrushSettings
+        assertEquals(0, brush.painting.chunks.size)
     }
 
     /** Starts the editor on a photo as PostCreateActivity.openEditor does: no sticker sets. */

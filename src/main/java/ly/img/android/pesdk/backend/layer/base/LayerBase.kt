@@ -33,7 +33,7 @@ abstract class LayerBase @Keep constructor(override var stateHandler: StateHandl
     override fun isSelectable(): Boolean {
         if (attached) {
             attached = false
-            stateHandler.addEventListener(this)
+            stateHandler.removeEventListener(this)
             onDetachedFromUI(stateHandler)
             return true
         }
@@ -53,7 +53,7 @@ abstract class LayerBase @Keep constructor(override var stateHandler: StateHandl
         if (!attached) {
             attached = true
             onAttachedToUI(stateHandler)
-            stateHandler.removeEventListener(this)
+            stateHandler.addEventListener(this)
             return true
         }
         return false
