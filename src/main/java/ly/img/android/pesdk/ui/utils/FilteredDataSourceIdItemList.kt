@@ -119,6 +119,35 @@ class FilteredDataSourceIdItemList<T : AbstractIdItem?> : DataSourceIdItemList<T
         removeMissing()
     }
 
+    /**
+     * This function is used to set the filter in the FilteredDataSourceIdItemList.
+     *
+     * @param filter
+     * The Filter that will filter the data
+     */
+    fun setFilter(filter: Filter<T>?) {
+        // A null filter accepts every source item.
+        this.filter = filter
+        applyFilter()
+    }
+
+    /**
+     * This will set the source of the FilteredDataSourceIdItemList.
+     *
+     * @param list
+     * The source list
+     */
+    fun setSource(list: DataSourceArrayList<T>) {
+        // The identity check stops the same source from being registered twice. This call doesn't
+        // refresh the contents; they change only through later callbacks or applyFilter.
+        if (source !== list) {
+            source?.removeCallback(this)
+
+            source = list
+            list.addCallback(this)
+        }
+    }
+
     override fun onItemRemoved(data: MutableList<*>, index: Int) {
         remove(source!![index])
     }
