@@ -19,7 +19,7 @@ private class RegisterProductToFolderParamsPreviewProvider :
         val searchQuery: String,
     )
 
-    private lateinit var product: Product
+    private val product = Product()
 
     /**
      * A getter, so the state is rebuilt on every read. It yields exactly one Params: one page
