@@ -10,7 +10,7 @@ import com.elrilin.lips.domain.enums.clipfolder.ClipFolderSelectState
  * pattern flag on, and the Loading state with it off.
  */
 class SelectClipFolderPreviewParameterProvider : PreviewParameterProvider<SelectClipFolderPreviewParameterProvider.Params> {
-    private lateinit var folder: ClipFolder
+    private val folder = ClipFolder(id = 1L, name = "test1")
 
     override val values: Sequence<Params>
         get() {
