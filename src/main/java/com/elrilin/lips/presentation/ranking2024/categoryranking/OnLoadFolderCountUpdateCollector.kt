@@ -2,6 +2,7 @@ package com.elrilin.lips.presentation.ranking2024.categoryranking
 
 import com.elrilin.lips.data.model.clipfolder.FolderCountUpdateEventEntity
 import com.elrilin.lips.domain.enums.ClippableType
+import com.elrilin.lips.domain.model.product.Product
 import com.elrilin.lips.domain.model.ranking.ProductRankingSectionItem
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -18,12 +19,13 @@ internal class OnLoadFolderCountUpdateCollector(
     private suspend fun collectFolderCountUpdate(folderCountUpdateEventEntity: FolderCountUpdateEventEntity) {
         val clippableObject = folderCountUpdateEventEntity.clippableObject
         when (clippableObject.clippableType) {
-            // The difference is added to the count the rankings show, floored at 0. For example, a
-            // product in 3 folders that leaves 2 of them gets 1. A product not shown is skipped.
+            // The difference is added to the count the rankings show, floored at 0 by
+            // Product.updateFolderCount. For example, a product in 3 folders that leaves 2 of them
+            // gets 1. A product not shown is skipped.
             ClippableType.PRODUCT -> folderCountUpdateEventEntity.folderCountDifference()
                 .let {
                     val productId = clippableObject.clippableId
-                    val newFolderCount = ((shownFolderCount(productId) ?: return) + it).coerceAtLeast(0)
+                    val newFolderCount = (shownProduct(productId) ?: return).updateFolderCount(it).folderCount
                     model.updateProductInRankings(
                         productId = productId,
                         newFolderCount = newFolderCount
@@ -46,13 +48,13 @@ internal class OnLoadFolderCountUpdateCollector(
         }
     }
 
-    /** The folder count of the product as the rankings show it, or null if they don't show it. */
-    private fun shownFolderCount(productId: Long): Int? {
+    /** The product as the rankings show it, or null if they don't show it. */
+    private fun shownProduct(productId: Long): Product? {
         val state = model.uiStateFlow.value as? CategoryRankingViewModel.ProductRankingUiState.ScreenSuccess ?: return null
         return (state.trendingRanking + state.allCategoryProduct.rankings.flatMap { it.items })
             .filterIsInstance<ProductRankingSectionItem.ProductRankingItemRow>()
             .flatMap { it.items }
             .firstOrNull { it.product.id == productId }
-            ?.product?.folderCount
+            ?.product
     }
 }
