@@ -12,14 +12,13 @@ import com.elrilin.lips.legacy.R
 import com.elrilin.lips.legacy.databinding.ListItemBrandBinding
 import com.elrilin.lips.util.ImageUtils
 
-class BrandAdapter : RecyclerView.Adapter<ViewHolder>() {
+class BrandAdapter(private val listener: Listener) : RecyclerView.Adapter<ViewHolder>() {
     interface Listener {
         fun onBrandSelected(brand: Brand)
     }
 
     private var showImages = false
-    private lateinit var listener: Listener
-    private lateinit var brands: List<Brand>
+    private var brands: List<Brand> = emptyList()
     private var reachedEnd = false
 
     private fun onBrandClick(brand: Brand, view: View) {
