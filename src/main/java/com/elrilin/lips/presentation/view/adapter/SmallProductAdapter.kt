@@ -154,8 +154,9 @@ class SmallProductAdapter(
                     // Set before notifying so the rebind sees the larger item count and no button
                     // row.
                     remainingItemsDisplayed = true
-                    @Suppress("MagicNumber")
-                    notifyItemRangeChanged(5, remainingItems.size)
+                    // The button row turns into an item and the items after it are inserted.
+                    notifyItemChanged(initialItems.size)
+                    notifyItemRangeInserted(initialItems.size + 1, productRatingItems.size - initialItems.size - 1)
                 }
         }
     }
