@@ -81,5 +81,7 @@ protected constructor(context: Context) : FrameLayout(context) {
             return
         }
         this.target = target
+        // Redraws so the cut-out moves to the new target.
+        invalidate()
     }
 }
