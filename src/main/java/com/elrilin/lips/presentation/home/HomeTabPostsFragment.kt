@@ -102,7 +102,7 @@ class HomeTabPostsFragment : Hilt_HomeTabPostsFragment(), ScreenTrackableView, T
 
         val basePaddingBottom = binding.b.paddingBottom
         homePagerViewModel.uiState.observe(viewLifecycleOwner) {
-            if (it.notification != null) {
+            if (it.homeFloatingButtonNotification != null) {
                 val recyclerView = binding.b
                 // Lets items scroll into the extra bottom padding instead of being cut off at its
                 // edge.
