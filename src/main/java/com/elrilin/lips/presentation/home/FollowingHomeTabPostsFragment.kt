@@ -189,7 +189,7 @@ class FollowingHomeTabPostsFragment : Hilt_FollowingHomeTabPostsFragment(),
 
         val basePaddingBottom = binding.recycler.paddingBottom
         homePagerViewModel.uiState.observe(viewLifecycleOwner) { uiState ->
-            if (uiState.notification != null) {
+            if (uiState.homeFloatingButtonNotification != null) {
                 // Leave space below the list for the floating button
                 val recycler = binding.recycler
                 val layoutManager = recycler.layoutManager
