@@ -181,6 +181,21 @@ class HomeFeedTest : ScreenTest() {
         }
     }
 
+    /** With no tabs from the server, the home tab offers its retry instead of loading for good. */
+    @Test
+    fun homeWithoutTabsOffersARetry() {
+        val tabs = server.store.all("tabs").toList()
+        server.store.all("tabs").clear()
+        try {
+            logIn()
+            val screen = launch(MainActivity::class.java, Intent(app, MainActivity::class.java))
+            val home = fragments(screen.supportFragmentManager).filterIsInstance<HomePagerFragment>().single()
+            waitUntil("the retry") { views(home.requireView()).any { it is TextView && it.text == app.getString(R.string.common_retry) } }
+        } finally {
+            server.store.all("tabs").addAll(tabs)
+        }
+    }
+
     private fun box(view: View): Rect =
         IntArray(2).also(view::getLocationOnScreen).let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
 }

@@ -38,9 +38,9 @@ class TabsViewModel @Inject constructor(private val getTabsUseCase: GetTabsUseCa
                 selectedIndex.postValue(1)
             } catch (e: Throwable) {
                 Timber.e(e, "TabsViewModel showError")
-                // The index changes to 2 only when tabs were already set to an empty list; if tabs
-                // were never set, it stays unchanged.
-                if (tabs.value?.isEmpty() == true) {
+                // The index changes to 2, the error view, when no tabs are shown yet (never set or
+                // empty); tabs already shown stay.
+                if (tabs.value.isNullOrEmpty()) {
                     selectedIndex.postValue(2)
                 }
             }
