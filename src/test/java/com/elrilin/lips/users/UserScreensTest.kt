@@ -133,6 +133,27 @@ class UserScreensTest : ScreenTest() {
         waitUntil("the block on the server") { server.store.has("block", 1, 4) }
     }
 
+    /** With the server unreachable, sharing a profile still shares the user's own page. */
+    @Test
+    fun profileSharedWhileTheServerIsDownSharesTheUsersPage() {
+        logIn()
+        val screen = launch(UserActivity::class.java, UserActivity.createIntentWithUserId(app, 3))
+        waitForText(screen, "みお")
+        server.maintenance = true
+        try {
+            ShadowChoreographer.setPaused(true)
+            clickables(screen.findViewById(R.id.N2)).single().config[SemanticsActions.OnClick].action!!.invoke()
+            tapInWindows("Share")
+            ShadowChoreographer.setPaused(false)
+            var sheet: Intent? = null
+            waitUntil("the share sheet") { sheet = shadowOf(app).nextStartedActivity; sheet != null }
+            val shared = sheet!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+            assertTrue(shared, "/users/3" in shared)
+        } finally {
+            server.maintenance = false
+        }
+    }
+
     @Test
     fun profileWithVideosShowsThemInTheVideosTab() {
         logIn()

@@ -134,9 +134,8 @@ class UserRepositoryImpl @Inject constructor(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            // On failure a share path built from the user ID is returned with no token, instead of
-            // an error.
-            UserShareUrl(shareUrl = LipsWebUri.createPostPath(userId), token = null)
+            // On failure the user's page path is returned with no token, instead of an error.
+            UserShareUrl(shareUrl = LipsWebUri.createUserPath(userId), token = null)
         }
     }
 
