@@ -133,7 +133,7 @@ class UserScreensTest : ScreenTest() {
         waitUntil("the block on the server") { server.store.has("block", 1, 4) }
     }
 
-    /** With the server unreachable, sharing a profile still shares the user's own page. */
+    /** With the server unreachable, sharing a profile still shares the user's own page, without the sharer's token. */
     @Test
     fun profileSharedWhileTheServerIsDownSharesTheUsersPage() {
         logIn()
@@ -148,7 +148,7 @@ class UserScreensTest : ScreenTest() {
             var sheet: Intent? = null
             waitUntil("the share sheet") { sheet = shadowOf(app).nextStartedActivity; sheet != null }
             val shared = sheet!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
-            assertTrue(shared, "/users/3" in shared)
+            assertTrue(shared, "/users/3" in shared && "auth_token" !in shared)
         } finally {
             server.maintenance = false
         }

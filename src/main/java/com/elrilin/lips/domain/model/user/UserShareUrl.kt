@@ -9,7 +9,7 @@ data class UserShareUrl(
     val shareUrl: LipsWebUri,
     val token: String?,
 ) {
-    /** The URL as text, as the share sheet sends it. */
+    /** The URL as text, as the share sheet sends it: without the sharer's auth_token. */
     val url: String
-        get() = shareUrl.toString()
+        get() = shareUrl.toUrlStringNoToken()
 }
