@@ -1,5 +1,7 @@
 package ly.img.android.pesdk.backend.views.abstracts;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
@@ -69,8 +71,8 @@ public abstract class ImgLyUILinearContainer extends LinearLayout implements Sta
 
     }
 
-    protected ImgLyUILinearContainer() {
-        super(null);
+    public ImgLyUILinearContainer(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 
 }
