@@ -82,6 +82,7 @@ public final class R {
         public static final int color_white = com.elrilin.lips.R.string.color_white;
         public static final int color_yellow = com.elrilin.lips.R.string.color_yellow;
         public static final int d = com.elrilin.lips.R.string.d;
+        public static final int done = com.elrilin.lips.R.string.done;
         public static final int e = com.elrilin.lips.R.string.e;
         public static final int f = com.elrilin.lips.R.string.f;
         public static final int g = com.elrilin.lips.R.string.g;

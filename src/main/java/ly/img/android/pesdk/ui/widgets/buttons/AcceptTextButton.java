@@ -1,11 +1,14 @@
 package ly.img.android.pesdk.ui.widgets.buttons;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
 import ly.img.android.pesdk.backend.model.state.LoadState;
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
+import ly.img.android.pesdk.ui.R;
 import ly.img.android.pesdk.ui.model.state.UiStateMenu;
 import ly.img.android.pesdk.ui.panels.AbstractToolPanel;
 
@@ -91,7 +94,18 @@ public class AcceptTextButton extends AppCompatTextView implements View.OnClickL
         menuState = null;
     }
 
-    protected AcceptTextButton() {
-        super(null);
+    /**
+     * Standard xml constructor.
+     *
+     * @param context The Context the view is running in, through which it can
+     *                access the current theme, resources, etc.
+     * @param attrs   The attributes of the XML tag that is inflating the view.
+     * @see android.view.View#View(android.content.Context, android.util.AttributeSet)
+     */
+    public AcceptTextButton(final Context context, AttributeSet attrs) {
+        super(context, attrs);
+
+        nextText = android.R.string.ok;
+        doneText = R.string.done;
     }
 }
