@@ -107,5 +107,7 @@ public class AcceptTextButton extends AppCompatTextView implements View.OnClickL
 
         nextText = android.R.string.ok;
         doneText = R.string.done;
+
+        setOnClickListener(this);
     }
 }
