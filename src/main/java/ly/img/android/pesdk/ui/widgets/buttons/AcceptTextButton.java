@@ -40,9 +40,9 @@ public class AcceptTextButton extends AppCompatTextView implements View.OnClickL
         setVisibility(currentTabController.isAcceptable() ? VISIBLE : GONE);
 
         if (menuState.getToolIdOrDefault().equals(menuState.getCurrentPanelData().getId())) {
-            setText(nextText);
-        } else {
             setText(doneText);
+        } else {
+            setText(nextText);
         }
     }
 
