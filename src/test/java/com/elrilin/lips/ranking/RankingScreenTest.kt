@@ -8,14 +8,17 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.elrilin.lips.ScreenTest
 import com.elrilin.lips.presentation.ranking2024.ProductRankingSourceType
+import com.elrilin.lips.presentation.ranking2024.UserFeatureFilter
 import com.elrilin.lips.presentation.view.activity.ProductRankingActivity
 import com.elrilin.lips.resource.R
 import kotlin.math.abs
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import standin.long
 import standin.obj
 import standin.objects
@@ -78,6 +81,36 @@ class RankingScreenTest : ScreenTest() {
         val clear = nodes(screen).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == screen.getString(R.string.negative_button) } }
         assertFalse("Clear enabled after a tick", SemanticsProperties.Disabled in clear.config)
         server.store.delete("ranking_filters", price.long("id"))
+    }
+
+    @Test
+    fun profileSheetReportsAFailedUpdateOnceAfterAPick() {
+        // はなこ with no age, skin type or personal colour: the profile switch asks for them.
+        val hanako = server.store.get("users", 1)
+        val seeded = listOf("age_type", "skin_type", "personal_color").associateWith { hanako.get(it) }
+        seeded.keys.forEach { hanako.addProperty(it, 0) }
+        logIn()
+        val intent = ProductRankingActivity.buildSourceIntent(ProductRankingSourceType.RedirectableView, app, selectedCategoryId = 4)
+        val screen = launch(ProductRankingActivity::class.java, intent)
+        waitForText(screen, "モイストローション")
+        val switch = nodes(screen).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+        switch.config[SemanticsActions.OnClick].action!!.invoke()
+        waitForText(screen, screen.getString(R.string.ok))
+        tapView(screen, screen.getString(R.string.ok))
+        // An age picked on the sheet's age page brings the sheet back; its Done then fails on a
+        // server that is down, and the failure is told once.
+        waitForText(screen, screen.getString(UserFeatureFilter.AGE_TYPE.title))
+        tap(screen, screen.getString(UserFeatureFilter.AGE_TYPE.title))
+        waitForText(screen, screen.getString(R.string.age_type_thirties))
+        tap(screen, screen.getString(R.string.age_type_thirties))
+        waitForText(screen, screen.getString(R.string.done))
+        server.maintenance = true
+        tap(screen, screen.getString(R.string.done))
+        waitUntil("the failure told") { ShadowToast.shownToastCount() > 0 }
+        server.maintenance = false
+        seeded.forEach { (key, value) -> hanako.add(key, value) }
+        runLeftOvers()
+        assertEquals(1, ShadowToast.shownToastCount())
     }
 
     @Test

@@ -11,7 +11,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
@@ -20,6 +20,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.Observer
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.elrilin.lips.core.ui.common.LipsDivider
 import com.elrilin.lips.core.ui.common.bottomsheet.CtaButtons
@@ -65,11 +66,11 @@ fun RegisterUserFeatureTopRoute(
   val lifecycleOwner = LocalLifecycleOwner.current
   val events by model.uiStateLiveData.observeAsState()
   // Report the result of the profile update back to the caller
-  LaunchedEffect(Unit) {
-    // Keyed on Unit, so the observer is registered once when this route enters composition, not on
-    // every recomposition. Success and error are handled as one-off callbacks rather than as drawn
-    // state.
-    model.events.observe(lifecycleOwner) {
+  DisposableEffect(lifecycleOwner) {
+    // The observer is registered when this route enters composition and removed when it leaves,
+    // as it does while the detail screen shows, so only one is ever registered. Success and error
+    // are handled as one-off callbacks rather than as drawn state.
+    val observer = Observer<RegisterUserFeatureViewModel.Event> {
       when (it) {
         is RegisterUserFeatureViewModel.OnSuccessProfileUpdate -> {
           onCompleteUpdateProfile(true)
@@ -83,6 +84,8 @@ fun RegisterUserFeatureTopRoute(
         is RegisterUserFeatureViewModel.None -> Unit
       }
     }
+    model.events.observe(lifecycleOwner, observer)
+    onDispose { model.events.removeObserver(observer) }
   }
   // observeAsState starts as null, so nothing is drawn until the view model publishes its first
   // UiState.
