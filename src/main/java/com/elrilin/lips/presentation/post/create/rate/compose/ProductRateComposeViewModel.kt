@@ -63,7 +63,7 @@ constructor(
     val stateLiveData: LiveData<ProductRateComposeUiState> = uiState.asLiveData()
 
     // Rating defaults to 0 when absent. Patterns are read from a JSON array of Pattern stored as a
-    // string under PATTERNS_KEY.
+    // string under PATTERNS_KEY; with no entry there are none.
     private val initialProductRatingItem =
         ProductRatingItem(
             rating = savedStateHandle.get<Float>(PRODUCT_RATING_KEY) ?: 0F,
@@ -78,7 +78,7 @@ constructor(
                         .fromJson<List<Pattern>?>(
                             savedStateHandle.get<String?>(PATTERNS_KEY).orEmpty(),
                             object : TypeToken<List<Pattern>>() {}.type,
-                        ) as List<Pattern>
+                        ) ?: emptyList()
                 )
                     .toImmutableList(),
         )

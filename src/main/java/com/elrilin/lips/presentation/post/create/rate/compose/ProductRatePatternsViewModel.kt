@@ -89,7 +89,7 @@ class ProductRatePatternsViewModel @Inject constructor(
         val fromSelectedPatterns = (gson.fromJson<List<Pattern>?>(
             savedStateHandle.get<String>("selected_patterns") ?: "",
             patternListType
-        ) as List<Pattern>)
+        ) ?: emptyList())
             .map { ProductRatingItem(it, productId) }
             .sortedBy { it.patternId }.ifEmpty {
                 // === 選択されたパターンがない場合は、未指定の項目のみを使用 ===
