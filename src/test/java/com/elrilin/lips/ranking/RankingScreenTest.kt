@@ -30,8 +30,7 @@ class RankingScreenTest : ScreenTest() {
     @Test
     fun categoryRankingShowsThatCategorysProducts() {
         logIn()
-        val intent = ProductRankingActivity.buildSourceIntent(ProductRankingSourceType.RedirectableView, app, selectedCategoryId = 4)
-        val screen = launch(ProductRankingActivity::class.java, intent)
+        val screen = openCategoryRanking()
         waitForText(screen, "モイストローション")
         waitForText(screen, "ブライトセラム")
         assertFalse(shows(screen, "グロウファンデーション"))
@@ -43,8 +42,7 @@ class RankingScreenTest : ScreenTest() {
     fun profileSwitchAppliesTheUsersAge() {
         // はなこ is in her late twenties (age type 3), with dry skin.
         logIn()
-        val intent = ProductRankingActivity.buildSourceIntent(ProductRankingSourceType.RedirectableView, app, selectedCategoryId = 4)
-        val screen = launch(ProductRankingActivity::class.java, intent)
+        val screen = openCategoryRanking()
         waitForText(screen, "モイストローション")
         // The first rank's number reads on its badge: under its text, pixels far from the badge's fill (the digits).
         val rank = views(screen.window.decorView).filterIsInstance<RootForTest>().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
@@ -72,8 +70,7 @@ class RankingScreenTest : ScreenTest() {
             obj("name" to "プチプラ", "key" to "price_low", "items" to listOf(obj("value" to "1", "name" to "〜1,000円"), obj("value" to "2", "name" to "〜2,000円"))),
         )))
         logIn()
-        val intent = ProductRankingActivity.buildSourceIntent(ProductRankingSourceType.RedirectableView, app, selectedCategoryId = 4)
-        val screen = launch(ProductRankingActivity::class.java, intent)
+        val screen = openCategoryRanking()
         waitForText(screen, "モイストローション")
         tap(screen, "価格帯")
         waitForText(screen, "〜1,000円")
@@ -90,8 +87,7 @@ class RankingScreenTest : ScreenTest() {
         val seeded = listOf("age_type", "skin_type", "personal_color").associateWith { hanako.get(it) }
         seeded.keys.forEach { hanako.addProperty(it, 0) }
         logIn()
-        val intent = ProductRankingActivity.buildSourceIntent(ProductRankingSourceType.RedirectableView, app, selectedCategoryId = 4)
-        val screen = launch(ProductRankingActivity::class.java, intent)
+        val screen = openCategoryRanking()
         waitForText(screen, "モイストローション")
         val switch = nodes(screen).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
         switch.config[SemanticsActions.OnClick].action!!.invoke()
@@ -120,8 +116,7 @@ class RankingScreenTest : ScreenTest() {
         val seeded = folders.map { it.objects("items") }
         folders.forEach { it.set("items", it.objects("items") + listOf(3, 4).map { id -> obj("type" to "product", "id" to id) }) }
         logIn()
-        val intent = ProductRankingActivity.buildSourceIntent(ProductRankingSourceType.RedirectableView, app, selectedCategoryId = 4)
-        val screen = launch(ProductRankingActivity::class.java, intent)
+        val screen = openCategoryRanking()
         waitForText(screen, "モイストローション")
         tap(screen, "Save")
         waitForText(screen, "気になるリップ")
@@ -133,4 +128,8 @@ class RankingScreenTest : ScreenTest() {
         waitForText(screen, "Save to a folder")
         folders.zip(seeded).forEach { (folder, items) -> folder.set("items", items) }
     }
+
+    /** The ranking of category 4, as a ranking link opens it. */
+    private fun openCategoryRanking(): ProductRankingActivity =
+        launch(ProductRankingActivity::class.java, ProductRankingActivity.buildSourceIntent(ProductRankingSourceType.RedirectableView, app, selectedCategoryId = 4))
 }
