@@ -74,9 +74,9 @@ abstract class TextDesignRow(
       // next.
       canvas.save()
 
-      val text = it.text
+      val text = it.getText()
       val baseFontSize = 1000f
-      val font = DrawableFont(it.font)
+      val font = DrawableFont(it.getFont())
       val paint = TextPaint().apply {
         typeface = font.typeface
         isAntiAlias = true
@@ -94,7 +94,7 @@ abstract class TextDesignRow(
         text,
         paint,
         getElementFrame(it, baseFontSize),
-        it.isFixOffset
+        it.isFixOffset()
       )
       canvas.restore()
     }
@@ -106,7 +106,7 @@ abstract class TextDesignRow(
    */
   open fun getElementFrame(element: TextDesignElement, fontSize: Float): MultiRect {
     // Returns a copy so callers may change it without moving element.frame.
-    return MultiRect.obtain(element.frame)
+    return MultiRect.obtain(element.getFrame())
   }
 
   companion object
