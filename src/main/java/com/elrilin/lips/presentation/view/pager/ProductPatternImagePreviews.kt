@@ -1,7 +1,9 @@
 package com.elrilin.lips.presentation.view.pager
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
 import com.elrilin.lips.domain.enums.LabelStyleType
 import com.elrilin.lips.domain.model.product.FeatureLabel
 import com.elrilin.lips.domain.model.product.Pattern
@@ -14,11 +16,12 @@ import com.elrilin.lips.domain.model.product.Product
 @Composable
 @Preview(widthDp = 600, showBackground = true)
 private fun previewPatternImage() {
-    // The last argument is passed positionally as null. The callbacks are no-ops, so taps do
-    // nothing in the preview.
-    productPatternImageCarousel(
-        maxWidthDp = 600,
-        imageWidthDp = 200,
+    // Each page is 200dp with 200dp of padding on either side, so its neighbours show beside it.
+    // No pattern is current, so the pager stays on its first page. The callbacks are no-ops, so
+    // taps do nothing in the preview.
+    ProductPatternImageCarousel(
+        sizePx = LocalDensity.current.run { 200.dp.roundToPx() },
+        paddingPx = LocalDensity.current.run { 200.dp.roundToPx() },
         product = Product(
             brand = "SUQQU",
             category = "シグニチャー カラー アイズ",
@@ -54,9 +57,9 @@ private fun previewPatternImage() {
                 )
             )
         ),
-        recommendations = {},
-        selectReview = {},
-        null
+        onClickImage = {},
+        onReviewButtonClicked = {},
+        currentPattern = null,
     )
 }
 
