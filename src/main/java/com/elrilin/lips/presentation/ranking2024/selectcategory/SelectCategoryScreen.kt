@@ -136,7 +136,7 @@ fun SelectCategoryRoute(
 }
 
 @Composable
-private fun SelectCategoryScreen(
+internal fun SelectCategoryScreen(
     onBackClick: () -> Unit,
     uiState: SelectCategoryViewModel.SelectCategoryUiState,
     modifier: Modifier = Modifier,
