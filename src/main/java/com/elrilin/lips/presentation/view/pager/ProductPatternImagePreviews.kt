@@ -67,7 +67,7 @@ private fun previewPatternImage() {
 @Preview(showBackground = true)
 private fun previewViewReviewsButton() {
     // The trailing lambda is the click handler, left empty for the preview.
-    productReviewButton("1317件のクチコミを見る") {
+    ProductReviewButton("1317件のクチコミを見る") {
 
     }
 }

@@ -267,7 +267,7 @@ private fun BoxScope.ProductImageAndTitle(
 }
 
 @Composable
-private fun ProductReviewButton(text: String, onClick: () -> Unit) {
+internal fun ProductReviewButton(text: String, onClick: () -> Unit) {
     // Modifier order matters here: padding before background insets the gray fill by 4dp on each
     // side, and clickable after padding keeps taps on the padding from firing.
     Row(
