@@ -10,12 +10,12 @@ import com.elrilin.lips.domain.model.product.Pattern
 import com.elrilin.lips.domain.model.product.Product
 
 /**
- * Design-time preview only, and private, so app code never calls it. A 600dp width fits three
- * 200dp images side by side.
+ * Design-time preview only, internal so that the themed preview beside the carousel can show it;
+ * app code never calls it. A 600dp width fits three 200dp images side by side.
  */
 @Composable
 @Preview(widthDp = 600, showBackground = true)
-private fun previewPatternImage() {
+internal fun previewPatternImage() {
     // Each page is 200dp with 200dp of padding on either side, so its neighbours show beside it.
     // No pattern is current, so the pager stays on its first page. The callbacks are no-ops, so
     // taps do nothing in the preview.
@@ -65,7 +65,7 @@ private fun previewPatternImage() {
 
 @Composable
 @Preview(showBackground = true)
-private fun previewViewReviewsButton() {
+internal fun previewViewReviewsButton() {
     // The trailing lambda is the click handler, left empty for the preview.
     ProductReviewButton("1317件のクチコミを見る") {
 

@@ -304,7 +304,7 @@ internal fun ProductReviewButton(text: String, onClick: () -> Unit) {
 @Composable
 private fun PreviewProductImageCarousel() {
     Theme(
-        content = previewPatternImage,
+        content = { previewPatternImage() },
     )
 }
 
@@ -312,6 +312,6 @@ private fun PreviewProductImageCarousel() {
 @Composable
 private fun PreviewProductReviewButton() {
     Theme(
-        content = previewViewReviewsButton,
+        content = { previewViewReviewsButton() },
     )
 }
