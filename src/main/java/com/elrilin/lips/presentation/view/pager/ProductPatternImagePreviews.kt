@@ -1,24 +1,27 @@
 package com.elrilin.lips.presentation.view.pager
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
 import com.elrilin.lips.domain.enums.LabelStyleType
 import com.elrilin.lips.domain.model.product.FeatureLabel
 import com.elrilin.lips.domain.model.product.Pattern
 import com.elrilin.lips.domain.model.product.Product
 
 /**
- * Design-time preview only, and private, so app code never calls it. A 600dp width fits three
- * 200dp images side by side.
+ * Design-time preview only, internal so that the themed preview beside the carousel can show it;
+ * app code never calls it. A 600dp width fits three 200dp images side by side.
  */
 @Composable
 @Preview(widthDp = 600, showBackground = true)
-private fun previewPatternImage() {
-    // The last argument is passed positionally as null. The callbacks are no-ops, so taps do
-    // nothing in the preview.
-    productPatternImageCarousel(
-        maxWidthDp = 600,
-        imageWidthDp = 200,
+internal fun previewPatternImage() {
+    // Each page is 200dp with 200dp of padding on either side, so its neighbours show beside it.
+    // No pattern is current, so the pager stays on its first page. The callbacks are no-ops, so
+    // taps do nothing in the preview.
+    ProductPatternImageCarousel(
+        sizePx = LocalDensity.current.run { 200.dp.roundToPx() },
+        paddingPx = LocalDensity.current.run { 200.dp.roundToPx() },
         product = Product(
             brand = "SUQQU",
             category = "シグニチャー カラー アイズ",
@@ -54,17 +57,17 @@ private fun previewPatternImage() {
                 )
             )
         ),
-        recommendations = {},
-        selectReview = {},
-        null
+        onClickImage = {},
+        onReviewButtonClicked = {},
+        currentPattern = null,
     )
 }
 
 @Composable
 @Preview(showBackground = true)
-private fun previewViewReviewsButton() {
+internal fun previewViewReviewsButton() {
     // The trailing lambda is the click handler, left empty for the preview.
-    productReviewButton("1317件のクチコミを見る") {
+    ProductReviewButton("1317件のクチコミを見る") {
 
     }
 }

@@ -267,7 +267,7 @@ private fun BoxScope.ProductImageAndTitle(
 }
 
 @Composable
-private fun ProductReviewButton(text: String, onClick: () -> Unit) {
+internal fun ProductReviewButton(text: String, onClick: () -> Unit) {
     // Modifier order matters here: padding before background insets the gray fill by 4dp on each
     // side, and clickable after padding keeps taps on the padding from firing.
     Row(
@@ -304,7 +304,7 @@ private fun ProductReviewButton(text: String, onClick: () -> Unit) {
 @Composable
 private fun PreviewProductImageCarousel() {
     Theme(
-        content = previewPatternImage,
+        content = { previewPatternImage() },
     )
 }
 
@@ -312,6 +312,6 @@ private fun PreviewProductImageCarousel() {
 @Composable
 private fun PreviewProductReviewButton() {
     Theme(
-        content = previewViewReviewsButton,
+        content = { previewViewReviewsButton() },
     )
 }
