@@ -20,6 +20,7 @@ import androidx.compose.ui.state.ToggleableState
 import androidx.recyclerview.widget.RecyclerView
 import com.elrilin.lips.R
 import com.elrilin.lips.ScreenTest
+import com.elrilin.lips.data.database.LipsDatabase
 import com.elrilin.lips.data.gateway.DraftPostGateway
 import com.elrilin.lips.domain.enums.PostCreateSourceType
 import com.elrilin.lips.domain.model.product.Product
@@ -336,6 +337,18 @@ class PostCreateScreenTest : ScreenTest() {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil("the draft kept") { screen.isFinishing }
         assertEquals(listOf("書きかけのレビュー"), runBlocking { DraftPostGateway().getAllDraftPosts() }.map { it.text })
+    }
+
+    /** A draft the draft store cannot keep leaves the screen open, with its text, and says so. */
+    @Test
+    fun draftTheStoreCannotKeepIsNotReportedKept() {
+        val screen = openPostCreate("書きかけのレビュー")
+        // The draft store takes no writes, as on storage that has become read-only.
+        LipsDatabase.getInstance().openHelper.writableDatabase.execSQL("PRAGMA query_only = ON")
+        screen.onBackPressedDispatcher.onBackPressed()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil("the failure told") { ShadowToast.getTextOfLatestToast() == screen.getString(com.elrilin.lips.resource.R.string.error_generic) }
+        assertFalse(screen.isFinishing)
     }
 
     /** A post on X, given by its link, takes the text's place (the stand-in's X post has no text). */

@@ -303,6 +303,7 @@ class PostCreateActivity :
             }
             PostCreateViewModel.Event.PostFailed -> ToastUtils.showToastResource(R.string.post_create_failed)
             PostCreateViewModel.Event.DraftSaved -> finish()
+            PostCreateViewModel.Event.DraftFailed -> ToastUtils.showToastResource(R.string.error_generic)
             is PostCreateViewModel.Event.RateProduct -> openRating(event.item)
             PostCreateViewModel.Event.ImportFailed -> ToastUtils.showToastResource(R.string.post_create_import_failed)
         }

@@ -80,6 +80,8 @@ class PostCreateViewModel @Inject constructor(
 
         object DraftSaved : Event
 
+        object DraftFailed : Event
+
         /** A product is to be rated, as when the post is opened for a product. */
         data class RateProduct(val item: ProductRatingItem) : Event
 
@@ -370,13 +372,14 @@ class PostCreateViewModel @Inject constructor(
                     postFormat = if (seed.getFullScreenItems().isEmpty()) PostFormatType.NORMAL_POST else PostFormatType.MOVIE_POST,
                     referencedPostId = targetPostId,
                 )
+                clearProductRateItemsStoreUseCase()
+                events.setValue(Event.DraftSaved)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
                 Timber.e(e)
+                events.setValue(Event.DraftFailed)
             }
-            clearProductRateItemsStoreUseCase()
-            events.setValue(Event.DraftSaved)
         }
     }
 
